@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.uma.plus.ui.redesign.SettingsBlockView;
+
+import unnamed.SettingsAdapter.SwitchViewHolder;
+
+/**
+ * Turns switch changes into login or logout, based on the current logged-in flag.
+ */
+final class AccountSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    private final SwitchViewHolder viewHolder;
+    private final ScrobbleManager controller;
+    private final SettingsBlockView settingsBlock;
+
+    AccountSwitchListener(SwitchViewHolder viewHolder, ScrobbleManager controller, SettingsBlockView settingsBlock) {
+        this.viewHolder = viewHolder;
+        this.controller = controller;
+        this.settingsBlock = settingsBlock;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SwitchViewHolder viewHolder = this.viewHolder;
+        ScrobbleManager controller = this.controller;
+        SettingsBlockView settingsBlock = this.settingsBlock;
+
+        boolean loggedIn = controller.loggedIn.get();
+
+        // Unchecking while logged in clears the stored session before the service call is issued.
+        if (!isChecked && loggedIn) {
+            ScrobbleManager.logger.log("Logout");
+            controller.preferences.lastFmSession.set(null);
+            LastFmApi api = controller.api;
+            lxw.e(lyf.h((kyd) api.services.create(LastFmService.class).get()))
+                    .a(error -> api.handleError(error))
+                    .a(lyu.auT(), ScrobbleManager::logError);
+        } else if (isChecked && !loggedIn) {
+            // Checking while logged out opens the login dialog and unchecks the switch again. That
+            // uncheck re-enters here and matches neither branch.
+            viewHolder.adapter.presenter.navigate(new SoftInputDialog());
+            settingsBlock.setSwitchChecked(false);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * When run, clears action states for the tracks captured at construction.
+ */
+final class ActionStatesClearer implements Action {
+    private final SavedMusicManager manager;
+    private final Collection tracks;
+
+    @Override
+    public final void run() {
+        SavedMusicManager manager = this.manager;
+        Collection tracks = this.tracks;
+        manager.trackActionStatesService.clearStates(tracks);
+    }
+
+    ActionStatesClearer(SavedMusicManager manager, Collection tracks) {
+        this.manager = manager;
+        this.tracks = tracks;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.my.target.nativeads.NativeAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.val;
+
+/**
+ * Posts loader that fills a page's AD entries with native ads fetched for that same page.
+ */
+public final class AdMixedPageLoader extends PostsLoadTaskBase {
+
+    final Context context;
+
+    public AdMixedPageLoader(luo<String> refChangeable, FeedRepository dataSource, Context context) {
+        super(refChangeable, dataSource);
+        this.context = context;
+    }
+
+    @Override
+    public final lyb<PageResult<FeedOrAd>> b(lvu<String> valueHolder) {
+        return lyf.g(repository.getPosts(buildRequest(valueHolder))
+                .D(new AdPrefetchFunction(this))
+                .G(result -> {
+                    final lwz pair = (lwz) result;
+                    final ReferencedPosts posts = (ReferencedPosts) pair.first;
+                    final List ads = (List) pair.second;
+                    List<FeedOrAd> promoBlocks = new ArrayList<>(posts.items.size());
+                    int i = 0;
+                    for (Feed feed: posts.items) {
+                        // Each AD entry takes the next ad in order, and AD entries left over once
+                        // the ads run out are dropped. For example, posts [P, AD, P, AD] with one
+                        // ad become [P, ad, P].
+                        if (feed.getFeedType().id == Feed.FeedType.AD.id) {
+                            if (i < ads.size()) {
+                                val ad = (NativeAd) ads.get(i);
+                                promoBlocks.add(new FeedOrAd(null, ad));
+                                i++;
+                            }
+                            continue;
+                        }
+
+                        promoBlocks.add(FeedOrAd.of(feed));
+                    }
+
+                    // A response without a reference keeps the one already held in refChangeable.
+                    String reference = posts.reference != null ? posts.reference : refChangeable.get();
+
+                    // The flag is false only for a non-null empty reference.
+                    return new PageResult<>(promoBlocks,
+                            reference,
+                            reference == null || !reference.isEmpty());
+                })
+                .m(this::onPageLoaded));
+    }
+
+    @Override
+    protected final Object createRequest(lvu<String> value) {
+        return buildRequest(value);
+    }
+
+    private FeedRequest buildRequest(lvu<String> page) {
+        return new FeedRequest(resolveReference(page), page.fMl);
+    }
+}

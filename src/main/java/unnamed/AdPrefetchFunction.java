@@ -1,0 +1,39 @@
+package unnamed;
+
+import lombok.val;
+
+/**
+ * Counts a page's AD entries, requests ads based on that count and pairs the posts with the ad
+ * list. AdMixedPageLoader unpacks this pair as first and second.
+ */
+final class AdPrefetchFunction implements lyx {
+        private final AdMixedPageLoader loader;
+
+        @Override
+        public final Object bJ(final Object value) {
+            val loader = this.loader;
+            val posts = (ReferencedPosts) value;
+            int adPosts = 0;
+            for (val feed: posts.items) {
+                if (feed.action.intValue() == Feed.FeedType.AD.id) {
+                    adPosts++;
+                }
+            }
+
+            // In the H step EmptyListFunction yields an empty ad list, and the merge step then
+            // drops every AD entry.
+            return lyb.bL(0, adPosts)
+                    .s(new AdBufferFunction(loader))
+                    .auM().auA()
+                    .H(EmptyListFunction.INSTANCE)
+                    .G(ads -> new lwz<>(posts, ads));
+        }
+
+        /**
+         * Constructs AdPrefetchFunction.
+         */
+        AdPrefetchFunction(final AdMixedPageLoader loader) {
+            super();
+            this.loader = loader;
+        }
+    }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Collection;
+
+final class AddAllTracks implements Function2 {
+
+	private final SavedMusicManager savedMusicManager;
+	private final String playlistId;
+
+	@Override
+	public final Object call(Object o) {
+		SavedMusicManager m = savedMusicManager;
+		String playlistId = this.playlistId;
+		Collection items = (Collection)o;
+		// Inserts every received item into the playlist, passing true as the third argument.
+		return m.insertTracks(playlistId, items, true);
+	}
+
+	AddAllTracks(SavedMusicManager savedMusicManager, String playlistId) {
+		this.savedMusicManager = savedMusicManager;
+		this.playlistId = playlistId;
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class AddToFavoritesAction implements lyp {
+    private final TrackStateBinder2 owner;
+    private final TrackSource source;
+    private final TrackItem item;
+
+    AddToFavoritesAction(TrackStateBinder2 owner, TrackSource source, TrackItem item) {
+        this.owner = owner;
+        this.source = source;
+        this.item = item;
+    }
+
+    @Override
+    public final void WC() {
+        // The saved-track check runs on the supplied item first. Success and error handlers both
+        // get owner, source and item.
+        owner.subscriptions.subscribeSingle(lyf.h(
+                new TrackItemSupplier(owner)).F(new SavedTrackCheckFunction(owner, item)),
+                              new AddTrackSuccessAction(owner, source, item),
+                              new AddTrackErrorHandler(owner, source, item));
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Records the analytics event first, then opens the add-to-playlist screen. The source is this
+ * online playlist and the new-playlist name is prefilled with its title.
+ */
+final class AddToPlaylistTask implements Task {
+    private final PlaylistPresenter presenter;
+    private final Playlist playlist;
+    private final Navigator navigator;
+
+    @Override
+    public final void run() {
+        Playlist playlist = this.playlist;
+        Navigator navigator = this.navigator;
+        Analytics.getInstance().track(new AddToPlaylistEvent(AnalyticsSource.Playlist));
+        TrackSource source = new TrackSource(TrackSourceType.ONLINE_PLAYLIST, PlaylistPresenter.playlistId(playlist));
+        AddToPlaylistArgs.Builder builder = new AddToPlaylistArgs.Builder(source);
+        builder.newPlaylistName = playlist.title;
+        builder.openFavoritesTab = false;
+        navigator.open(AddToPlaylistFragment.class, builder.build());
+    }
+
+    AddToPlaylistTask(PlaylistPresenter presenter, Playlist playlist, Navigator navigator) {
+        this.presenter = presenter;
+        this.playlist = playlist;
+        this.navigator = navigator;
+    }
+}

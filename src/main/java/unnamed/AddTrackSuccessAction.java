@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Logs a successful add of the source track, tagged with the list's source. isPlaylist is always
+ * false from this constructor.
+ */
+final class AddTrackSuccessAction implements Action {
+    private final TrackStateBinder2 controller;
+    private final TrackList trackItem;
+    private final TrackContainer source;
+    private final boolean isPlaylist;
+
+    @Override
+    public final void run() {
+        TrackStateBinder2 instance = this.controller;
+        TrackList trackItem = this.trackItem;
+        CacheAnalytics.logCacheAction(instance.app, trackItem.source.tag, this.source, "add", "success", this.isPlaylist);
+    }
+
+    AddTrackSuccessAction(TrackStateBinder2 TrackStateBinder2, TrackList TrackListCollection, TrackContainer TrackContainer) {
+        this.controller = TrackStateBinder2;
+        this.trackItem = TrackListCollection;
+        this.source = TrackContainer;
+        this.isPlaylist = false;
+    }
+}

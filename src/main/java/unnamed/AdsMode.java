@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * No custom toString, so the constant names are their string form. Renaming one changes that
+ * output.
+ */
+public enum AdsMode {
+    no_ads,
+    with_ads
+}

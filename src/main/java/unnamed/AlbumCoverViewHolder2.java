@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.ui.redesign.AlbumCoverHorizontalBlockView;
+
+public final class AlbumCoverViewHolder2 extends AbstractBlockViewHolder {
+    private final TrackActionsController trackingBlock;
+
+    final AlbumCoverHorizontalBlockView albumCover;
+    private lyj subscription;
+
+    public AlbumCoverViewHolder2(final BindingContext bindingContext, final View itemView, MainActivity activity) {
+        super(bindingContext, itemView);
+        // Starts with mgn.awk(), so bind can call atf() on the field without a null check.
+        this.subscription = mgn.awk();
+        this.albumCover = (AlbumCoverHorizontalBlockView) itemView.findViewById(2131296521);
+
+        this.trackingBlock = new TrackActionsController(bindingContext, itemView, activity);
+    }
+
+    @Override
+    public final void bind(final PlaylistInfo album, final ScreenAnalyticData screenAnalyticData, final lyb<User> currentUserObservable) {
+        this.albumCover.setInfo(album.getTitle(), null, album.isSubscribed());
+        this.albumCover.setImage(album);
+
+        // Without an artist name, the subtitle comes from the current user. The previous
+        // subscription gets atf() before it is replaced.
+        if (TextUtils.isEmpty(album.getArtistName()) && currentUserObservable != null) {
+            this.subscription.atf();
+            this.subscription = subscribe(currentUserObservable, new SubtitleCallback(this));
+        } else {
+            this.albumCover.setSubtitle(album.getArtistName());
+        }
+        this.trackingBlock.showItem(album, screenAnalyticData, null);
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * umaReleaseId and lyricsId are boxed and may be null. explicit and isExplicit are two separate
+ * fields.
+ */
+public class AlbumDetailsBase {
+    String artistTitle;
+    String albumId;
+    String albumName;
+    String id;
+    String title;
+    String subtitle;
+    String image;
+    long audioId;
+    long releaseTime;
+    Integer umaReleaseId;
+    Integer lyricsId;
+    boolean isExplicit;
+    boolean isAvailable;
+    boolean availableInFavorites;
+    String favoriteId;
+    List<Artist2> mainArtists;
+    List<Artist2> featuredArtists;
+    long ownerId;
+    long playCount;
+    long addedAt;
+    long duration;
+    boolean explicit;
+    long likesCount;
+}

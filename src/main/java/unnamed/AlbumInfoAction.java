@@ -1,0 +1,26 @@
+package unnamed;
+
+final class AlbumInfoAction implements lyp {
+    private final AlbumPlaylistFragment presenter;
+
+    @Override
+    public final void WC() {
+        AlbumPlaylistFragment presenter = this.presenter;
+        // Only album screens subscribe. Other types do nothing.
+        if ((presenter.stateHolder.get().type == Playlist3.PlaylistType.ALBUM)) {
+            // HeaderActionHandler receives only the albumInfoChangeable values that pass
+            // isPresent.
+            presenter.subscribe(presenter.stateHolder.get()
+                            .albumInfoChangeable
+                            .relay
+                            .auG()
+                            .q(AlbumPlaylistFragment::isPresent)
+                            .auH(),
+                    new HeaderActionHandler(presenter));
+        }
+    }
+
+    AlbumInfoAction(AlbumPlaylistFragment presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only fixes the ModelList element type to Album.
+ */
+public final class AlbumList extends ModelList<Album> {
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.uma.plus.views.LoadingContentView;
+
+import java.util.List;
+
+public class AlbumListScreen extends StatefulFragment2<AlbumListArgs> {
+
+    /**
+     * Field initializers run after the super constructor returns, so the container must exist by
+     * then. The constructor body looks up the recycler inside this view.
+     */
+    final LoadingContentView albumsView = (LoadingContentView) ViewUtils2.inflateInto(2131427572, getContainer());
+
+    final AlbumsAdapter albumsAdapter;
+
+    @Override
+    protected CharSequence getTitle() {
+        // An explicit title wins. Otherwise the string depends on whether a current album is set.
+        final String title = appState.getArgs().title;
+        if (title != null) {
+            return title;
+        } else {
+            return getString(appState.getArgs().currentAlbumId != null ? 2131755082 : 2131755335);
+        }
+    }
+
+    public AlbumListScreen(@NonNull final BaseScreen.ScreenFactory screenFactory, @NonNull final Bundle arguments) {
+        super(screenFactory, arguments);
+        albumsView.setOnRefreshClickListener(new AlbumListRefreshListener(this));
+        final RecyclerView recycler = albumsView.findViewById(2131296881);
+        albumsAdapter = new AlbumsAdapter(this, (LinearLayoutManager) recycler.getLayoutManager(), activity);
+        recycler.setAdapter(albumsAdapter);
+        // A non-empty held list is reused instead of requesting the first page again.
+        loadAlbums(!ObjectUtils.isNullOrEmpty(appState.getArgs().albumsChangeable.get()));
+    }
+
+    /**
+     * True takes albums from the args' value holder rather than the content service. False always
+     * requests offset 0.
+     */
+    final void loadAlbums(final boolean refresh) {
+        bindSingle(lyf.i(() -> {
+            if (refresh) {
+                return appState.getArgs().albumsChangeable.valueSubject.auG().auH().auA();
+            } else if (appState.getArgs().mainArtistAlbums) {
+                return getAppComponent().dataComponent
+                        .contentService.getArtistAlbums(appState.getArgs().artistId, appState.getArgs().currentAlbumId, appState.getArgs().withSingles, 10, 0)
+                        .p(albumsView::showLoading);
+            } else {
+                return getAppComponent().dataComponent.contentService.getSecondaryAlbums(appState.getArgs().artistId, 0).p(albumsView::showLoading);
+            }
+        }), new AlbumListLoadedCallback(this), albumsView::showError);
+    }
+
+    final lyb<LimitedAlbumList> loadMoreAlbums(final LoadResult loadResult) {
+        // A null reference means the first page, at offset 0.
+        final int offset = loadResult.reference == null ? 0 : (Integer) loadResult.reference;
+        final lyf<List<Album>> loading;
+        if (appState.getArgs().mainArtistAlbums) {
+            loading = getAppComponent().dataComponent
+                    .contentService.getArtistAlbums(appState.getArgs().artistId, appState.getArgs().currentAlbumId, appState.getArgs().withSingles, 10, offset);
+        } else {
+            loading = getAppComponent().dataComponent.contentService.getSecondaryAlbums(appState.getArgs().artistId, offset);
+        }
+        // pages hold 10 albums; a full page means more may follow
+        return lyf.g(loading.m(new AlbumListAppendCallback(this))
+                .G(albums -> new LimitedAlbumList(albums, offset + 10, albums.size() == 10)));
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+final class AlbumMenuAction implements lyp {
+    private final TrackMenuBuilder controller;
+    private final TrackItem item;
+
+    AlbumMenuAction(TrackMenuBuilder controller, TrackItem item) {this.controller = controller;
+        this.item = item;
+    }
+
+    @Override
+    public final void WC() {
+        // The open is tracked first, with Menu as the source, before any panel or menu changes.
+        EventTracker.getInstance().track(new AlbumOpenedEvent(item.getTrack().albumId, AlbumOpenSource.Menu));
+        controller.activity.playerPanel.collapse();
+        UiHelper.closeMenus(controller.activity);
+        // Title, artist subtitle and image are copied from the track into the album catalog
+        // arguments.
+        CatalogArgs.Builder builder = new CatalogArgs.Builder(CatalogArgs.Type.ALBUM, item.getTrack().albumId);
+        builder.title = item.getTrack().albumName;
+        builder.subtitle = item.getTrack().artistTitle;
+        builder.imageObject = item.getTrack().getImageObject();
+        CatalogArgs args = builder.build();
+        controller.activity.navigator.open(AlbumFragment.class, args, new NavigationOptions());
+    }
+}

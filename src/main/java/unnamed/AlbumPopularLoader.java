@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A result use case capable of loading popular albums, given the right {@link AlbumPopularParams}.
+ *
+ * @see AlbumPopularParams
+ */
+public final class AlbumPopularLoader extends ResultUseCase {
+    /**
+     * The repository that deals with music, i.e. that talks to the local database
+     */
+    private final MusicCacheRepository musicRepository;
+    /**
+     * The service that deals with music, i.e. that talks to the VK APIs
+     */
+    private final VkMusicApiClient musicApi;
+    private final String genreId;
+    /**
+     * Converts API albums into database rows before they are saved.
+     */
+    private final ListMapper<Album, AlbumWithArtists> albumDbMapper = new ListMapper<>(new AlbumWithArtistsMapper());
+    /**
+     * Converts cached rows back into album objects on the cache path.
+     */
+    private final ListMapper<Album2, Album> albumApiMapper = new ListMapper<>(new AlbumFromDbMapper());
+
+    public AlbumPopularLoader(MusicCacheRepository musicRepository, VkMusicApiClient musicApi, String genreId) {
+        this.musicRepository = musicRepository;
+        this.musicApi = musicApi;
+        this.genreId = genreId;
+    }
+
+    public static final AlbumPopularCompanion Companion = new AlbumPopularCompanion((byte) 0);
+
+    @Override
+    public final lyf buildUseCase(Object params) {
+        return prepareUseCase((AlbumPopularParams) params);
+    }
+
+    /**
+     * The cache path returns every stored album as one page from 0 up to the requested offset. The
+     * network path fetches one page and stores it.
+     */
+    public final lyf<OffsetPageResult<List<Album>>> prepareUseCase(AlbumPopularParams searchParams) {
+        // The retry keeps cacheUuid, so the reloaded page is saved under the same key. Offset 0
+        // makes it start from the first page.
+        if (searchParams.isFromCache) {
+            // Read the cached page; on failure, reload from the network starting at offset 0
+            lyf observable = musicRepository.getCachedRelatedItems(searchParams.cacheUuid)
+                    .G(cachedAlbums -> new OffsetPageResult<>(albumApiMapper.mapAll((List) cachedAlbums), 0, searchParams.offset, true))
+                    .I(ignored -> prepareUseCase(new AlbumPopularParams(false, 0, searchParams.cacheUuid)));
+
+            lel.h(observable, "searchRepository.getAlbu…e = false, offset = 0)) }");
+            return observable;
+        } else {
+            // The saveAlbums flag is true only for the first page (offset 0). The page spans
+            // offset to offset + 100; for example, offset 200 yields a next offset of 300.
+            lyf observable = musicApi.getArtistTracks(genreId, searchParams.offset)
+                    .D(remoteAlbumList ->
+                            musicRepository.saveAlbums(
+                                    new AlbumSync(searchParams.cacheUuid, albumDbMapper.mapAll((List) remoteAlbumList)),
+                                    searchParams.offset == 0
+                            ).dd(new OffsetPageResult<>((List) remoteAlbumList, searchParams.offset, searchParams.offset + 100, false)));
+
+            lel.h(observable, "vkMusicApi.popularAlbums…false))\n                }");
+            return observable;
+        }
+    }
+
+    public static final class AlbumPopularCompanion {
+        private AlbumPopularCompanion() {}
+
+        public AlbumPopularCompanion(byte marker) {
+            this();
+        }
+    }
+}

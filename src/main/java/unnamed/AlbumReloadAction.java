@@ -1,0 +1,62 @@
+package unnamed;
+
+final class AlbumReloadAction implements lyp {
+    private final AlbumPlaylistFragment presenter;
+
+    @Override
+    public final void WC() {
+        AlbumPlaylistFragment presenter = this.presenter;
+        lxw loadTracks;
+        // Branches follow the declaration order of PlaylistType. Reordering its constants changes
+        // which loader runs.
+        switch (presenter.stateHolder.get().type.ordinal()) {
+            case 0: {
+                loadTracks = new PlaylistLoader3(presenter.activity).loadPlaylist(
+                        new AlbumRequest(
+                                presenter.stateHolder
+                                        .get()
+                                        .getId())
+                );
+                break;
+            }
+            case 1:
+                loadTracks = new AlbumTracksUseCase(presenter.activity).loadAlbumTracks(
+                        new AlbumParams(
+                                presenter.stateHolder
+                                        .get()
+                                        .getId()
+                        )
+                );
+                break;
+            case 2: {
+                PlaylistFetcherBase fetcher = new PlaylistFetcherBase(presenter.activity);
+                AlbumTracksRequest request = new AlbumTracksRequest(
+                        presenter.stateHolder
+                                .get()
+                                .getId()
+                );
+                lyf<PlaylistData> playlist = fetcher.playlistRepository.getPlaylist(request.playlistId, null);
+                // Track loading is chained after fetcher.syncManager.sync().
+                loadTracks = fetcher.syncManager.sync().auA().F(new PlaylistTracksLoader(fetcher, playlist));
+                break;
+            }
+            default:
+                // Unknown types are reported and nothing is loaded.
+                Logger.report("Invalid AlbumState.Type: " + presenter.stateHolder.get().type);
+                return;
+        }
+        // ProgressStarter and ProgressStopper bracket the load. On completion the screen reloads,
+        // and errors go to SubscriptionErrorHandler.
+        presenter.subscribe(
+                loadTracks
+                        .g(new ProgressStarter(presenter))
+                        .k(new ProgressStopper(presenter)),
+                () -> presenter.reload(),
+                new SubscriptionErrorHandler(presenter)
+        );
+    }
+
+    AlbumReloadAction(AlbumPlaylistFragment presenter) {
+        this.presenter = presenter;
+    }
+}

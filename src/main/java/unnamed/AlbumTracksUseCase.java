@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Loads an album's tracks into the saved music manager.
+ */
+public final class AlbumTracksUseCase extends UseCase<AlbumParams> {
+
+    final SavedMusicManager albumLoader;
+    private final VkMusicApiClient trackRepository;
+    private final AppComponent appComponent;
+
+    public AlbumTracksUseCase(MainActivity activity) {
+        // All dependencies come from the activity's component.
+        this.appComponent = ((CoreComponent) activity.atN()).dataComponent.appComponent;
+        this.trackRepository = ((CoreComponent) activity.atN()).dataComponent.trackRepository;
+        this.albumLoader = ((CoreComponent) activity.atN()).playlistManager;
+    }
+
+    public Completable loadAlbumTracks(AlbumParams params) {
+        final Single<PlaylistTracks> albumFuture;
+        // The request is built when this method is called, not when the Completable is subscribed.
+        albumFuture = trackRepository.addFavoriteTrack(params.albumId, null);
+
+        // Each emitted id passes through the mapper with this same request.
+        return appComponent.getSchedulers().io()
+                .flatMapCompletable(new AlbumTracksMapper(this, albumFuture));
+    }
+}

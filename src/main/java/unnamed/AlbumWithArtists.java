@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds main and featured artist link entities for one album at construction time.
+ */
+public final class AlbumWithArtists {
+    public final Album2 album;
+
+    //The list of every single <code>Artist</code> in this <code>Album</code>.
+    public final List<Artist2> mainArtists;
+    public final List<Artist2> featuredArtists;
+
+    //The objects that link every <code>Artist</code> and <code>Album</code> together.
+    public final List<AlbumMainArtist> mainArtistLinks = new ArrayList<>();
+    public final List<AlbumFeaturedArtist> featuredArtistLinks = new ArrayList<>();
+
+    public AlbumWithArtists(Album2 album, List<Artist2> mainArtists, List<Artist2> featuredArtists) {
+        this.album = album;
+        this.mainArtists = mainArtists;
+        this.featuredArtists = featuredArtists;
+
+        //Build the joining objects.
+        for(Artist2 artist : mainArtists) {
+            AlbumMainArtist album_artist = new AlbumMainArtist();
+            album_artist.entity.set(AlbumMainArtist.albumIdColumn, album.getId());
+            album_artist.entity.set(AlbumMainArtist.artistIdColumn, artist.getId());
+            mainArtistLinks.add(album_artist);
+        }
+
+        // Featured artists get their own link type. An artist in both lists gets one link of each
+        // kind.
+        for(Artist2 artist : featuredArtists) {
+            AlbumFeaturedArtist album_artist = new AlbumFeaturedArtist();
+            album_artist.entity.set(AlbumFeaturedArtist.albumIdColumn, album.getId());
+            album_artist.entity.set(AlbumFeaturedArtist.artistIdColumn, artist.getId());
+            featuredArtistLinks.add(album_artist);
+        }
+    }
+
+    public final Album2 getAlbum() {
+        return album;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+public final class AlbumWithArtistsMapper extends Mapper {
+   private final AlbumMapper2 albumConverter = new AlbumMapper2();
+   private final ListMapper<Artist, Artist2> artistMapper = new ListMapper<>(new ArtistMapper2());
+
+   @Override
+   public final Object map(Object obj) {
+      return toAlbumWithArtists((Album)obj);
+   }
+
+   /**
+    * Converts the album and both artist lists. getRelatedArtists and getArtists must not return
+    * null, because mapAll reads their size.
+    */
+   public final AlbumWithArtists toAlbumWithArtists(Album album) {
+      Album2 dbAlbum = AlbumMapper2.toAlbumModel(album);
+      List<Artist2> dbRelatedArtists = artistMapper.mapAll(album.getRelatedArtists());
+      List<Artist2> dbArtists = artistMapper.mapAll(album.getArtists());
+      return new AlbumWithArtists(dbAlbum, dbRelatedArtists, dbArtists);
+   }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.uma.plus.views.LoadingContentView;
+
+public class AlbumsSearchFragment extends StatefulFragment2<AlbumsSearchState> {
+    final LoadingContentView loadingView;
+    final AlbumsAdapter2 adapter;
+
+    public AlbumsSearchFragment(Screen.Factory factory, Bundle bundle) {
+        super(factory, bundle);
+        this.loadingView = (LoadingContentView) ViewUtils2.findInContainer(2131427572, this.getContainer());
+        RecyclerView recyclerView = (RecyclerView) this.loadingView.findViewById(2131296881);
+        // Position numbering and the divider decoration apply only to TOP lists.
+        this.adapter = new AlbumsAdapter2(this, (LinearLayoutManager) recyclerView.getLayoutManager(), this.activity, this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP);
+        if (this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP) {
+            Drawable divider = DrawableLoader.getDrawable(this.activity, 2131165403);
+            recyclerView.addItemDecoration(new DrawableDividerDecoration(divider, 2131296477));
+        }
+
+        recyclerView.setAdapter(this.adapter);
+        // Runs on every session emission; a null scope shows the empty view instead of loading.
+        this.subscribe(this.getAppComponent().services.sessionRepository.observeAll().observeValue(), (scopeId) -> {
+            if (scopeId == null) {
+                this.getPresenter().showEmpty();
+            } else {
+                SearchPageLoader dataSource;
+                // SEARCH needs a non-null query; without one it falls to the last branch, which
+                // shows the empty view and logs an error.
+                if (this.stateHolder.getState().type == AlbumsSearchState.Type2.SEARCH && this.stateHolder.getState().searchQuery != null) {
+                    AlbumSearchLoader searchLoader = new AlbumSearchLoader(this.getAppComponent().scopeFor(scopeId).get(MusicCacheRepository.class), this.getAppComponent().services.musicApi);
+                    dataSource = new SearchAlbumsDataSource(this.stateHolder.getState().searchQuery, this.stateHolder.getState().offset, this.stateHolder.getState().cacheUuid, searchLoader);
+                    this.loadList(dataSource);
+                } else if (this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP) {
+                    AlbumPopularLoader popularLoader = new AlbumPopularLoader(this.getAppComponent().scopeFor(scopeId).get(MusicCacheRepository.class), this.getAppComponent().services.musicApi, this.stateHolder.getState().genreId);
+                    dataSource = new TopAlbumsDataSource(this.stateHolder.getState().offset, this.stateHolder.getState().cacheUuid, popularLoader);
+                    this.loadList(dataSource);
+                } else {
+                    this.getPresenter().showEmpty();
+                    Logger.error("Unknown AlbumsSearchResultsState.Type");
+                }
+
+            }
+        });
+    }
+
+    @Override
+    protected final CharSequence getTitle() {
+        String title = this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP ? this.getString(2131755468) : this.getString(2131755335);
+        return title;
+    }
+
+    final void loadList(SearchPageLoader resultsLoader) {
+        // The refresh listener keeps this loader, so a retry reuses it after a reset.
+        this.loadingView.setOnRefreshClickListener(new RefreshAlbumsListener(this, resultsLoader));
+        // The first request starts at offset 0 with no previous result.
+        this.bindSubscription(resultsLoader.load(new LoadResult<>(null, 0)).doOnTerminate(this.loadingView::showLoading), new AlbumsLoadedCallback(this, resultsLoader), this.loadingView::showError);
+    }
+
+}

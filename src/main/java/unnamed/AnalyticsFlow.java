@@ -1,0 +1,19 @@
+package unnamed;
+
+final class AnalyticsFlow implements lyx {
+    private final AnalyticsCore core;
+
+    AnalyticsFlow(AnalyticsCore core) {
+        this.core = core;
+    }
+
+    /**
+     * Reads the current passkey and hands it, with the event, to EventSubmitter.
+     */
+    @Override
+    public final Object bJ(Object event) {
+        AnalyticsCore core = this.core;
+        TrackEvent trackEvent = (TrackEvent) event;
+        return core.vkMusicApiClient.passKeyStore.observe().auA().D(new EventSubmitter(core, trackEvent));
+    }
+}

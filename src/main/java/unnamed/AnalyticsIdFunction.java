@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Passes the fetched id to the cache call and emits that id, not the cache result, for each cache
+ * emission.
+ */
+final class AnalyticsIdFunction implements Function2 {
+    private final AnalyticsSender service;
+
+    @Override
+    public final Object apply(Object o) {
+        AnalyticsSender service = this.service;
+        String analyticsId = (String) o;
+        return service.analyticsIdCache.get(analyticsId).flatMap(new JustIdFunction(analyticsId));
+    }
+
+    AnalyticsIdFunction(AnalyticsSender service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Opens the tapped artist and tags the action with the Search placement.
+ */
+final class ArtistClickListener implements View.OnClickListener
+{
+    private final SearchArtistsBlock owner;
+    private final Artist             artist;
+
+    @Override
+    public final void onClick(View view)
+    {
+        SearchArtistsBlock owner = this.owner;
+        Artist artist = this.artist;
+
+        new PlaylistNavigator(owner.activityRef)
+            .openArtist(artist, ActionPlacement.Search);
+    }
+
+    ArtistClickListener(SearchArtistsBlock owner, Artist artist)
+    {
+        this.owner = owner;
+        this.artist = artist;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
+import com.uma.plus.ui.redesign.HeaderBlockView;
+
+/**
+ * Block which shows artist's featured album cover
+ */
+public final class ArtistFeaturedAlbumBlock implements BlockView {
+
+    @NonNull
+    final HeaderBlockView header;
+    @NonNull
+    final AlbumCoverPresenter coverPresenter;
+    @NonNull
+    final AlbumCoverVerticalBlockView coverBlock;
+
+    /**
+     * Constructs new block
+     * @param parentView - parent layout
+     * @param activity - activity, to start actions upon
+     */
+    public ArtistFeaturedAlbumBlock(@NonNull final View parentView, @NonNull final MainActivity activity) {
+        header = parentView.findViewById(2131296989);
+        coverBlock = parentView.findViewById(2131296988);
+        // The presenter wraps the cover view, but no album is bound here. Callers bind one through
+        // coverPresenter.
+        coverPresenter = new AlbumCoverPresenter(coverBlock, activity);
+    }
+
+    @Override
+    public final void setTitle(@NonNull final String title) {
+        header.setHeader(title);
+    }
+
+}

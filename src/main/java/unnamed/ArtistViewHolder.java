@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.ui.redesign.ProfileBlockView;
+
+public final class ArtistViewHolder extends SectionItem.BaseViewHolder {
+    final PlaylistNavigator profilePresenter;
+    final ProfileBlockView profileView;
+
+    public ArtistViewHolder(BindingContext context, View view, MainActivity activity) {
+        super(context, view);
+        // Built from the activity's router when the holder is created.
+        this.profilePresenter = new PlaylistNavigator(activity.router);
+        this.profileView = (ProfileBlockView) view.findViewById(2131296649);
+    }
+}

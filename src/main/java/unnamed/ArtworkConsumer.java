@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.uma.plus.R;
+
+/**
+ * With enable set, the builder is seeded with the view's current controller and given a collage
+ * data source at artworkSize square, and the scale_container tag is cleared. Otherwise the regular
+ * loader binds the request.
+ */
+final class ArtworkConsumer implements lyq {
+    
+    @Override
+    public final void bK(Object o) {
+        FullPlayerView player = this.player;
+        boolean enable = this.enable;
+        ArtworkRequest artwork = this.artwork;
+        if (enable) {
+            final ImageRequestData requestData = new ImageRequestData(artwork, 
+                    new ImageTargetSize(player.artworkSize, player.artworkSize));
+            final adv builder = (ade) adc.nE().a(player.artworkView.getController());
+            builder.aHi = new CollageDataSourceSupplier(requestData, player.artworkView.getContext());
+            adu controller = ((ade) builder).nY();
+            player.artworkView.setController(controller);
+            player.artworkView.setTag(R.id.scale_container, null);
+        } else {
+            ArtworkLoader.bind(player.artworkView, artwork, player.artworkSize, player.artworkSize);
+        }
+    }
+
+    private final FullPlayerView player;
+    
+    private final boolean enable;
+
+    private final ArtworkRequest artwork;
+
+    ArtworkConsumer(FullPlayerView fullPlayerView, boolean enable, ArtworkRequest artwork) {
+        this.player = fullPlayerView;
+        this.enable = enable;
+        this.artwork = artwork;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import lombok.val;
+
+/**
+ * Posted to the image view, so the URL is chosen for the view's size when this runs, not at bind
+ * time.
+ */
+final class ArtworkLoader implements Runnable {
+        private final PromoViewHolder viewHolder;
+        private final PromoContent item;
+
+        @Override
+        public final void run() {
+            val viewHolder = this.viewHolder;
+            val item = this.item;
+            viewHolder.imageView.setImageURI(item.getImageObject().urlForSize(
+                    viewHolder.imageView.getWidth(), viewHolder.imageView.getHeight()));
+        }
+
+        /**
+         * Constructs ArtworkLoader.
+         */
+        ArtworkLoader(final PromoViewHolder viewHolder, final PromoContent item) {
+            super();
+            this.viewHolder = viewHolder;
+            this.item = item;
+        }
+    }

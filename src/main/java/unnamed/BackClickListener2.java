@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The toolbar arrow acts like the system back key on the activity.
+ */
+final class BackClickListener2 implements View.OnClickListener {
+    private final WebViewFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ((BaseApiActivity) fragment.context).onBackPressed();
+    }
+
+    BackClickListener2(WebViewFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class BackStackCollapseListener implements FragmentManagerBase.BackStackListener {
+
+    private final BottomSheetController controller;
+
+    @Override
+    public final void onBackStackChanged() {
+        // Any back stack change, whether a push or a pop, collapses the sheet (state 4).
+        this.controller.sheetBehavior.setState(4);
+    }
+
+    public BackStackCollapseListener(BottomSheetController controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * No custom toString, so the constant names are their string form. Renaming one changes that
+ * output.
+ */
+public enum CacheMode {
+
+    online,
+    cache
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CachePurgeAction implements Action {
+
+    private final DialogManager manager;
+
+    public CachePurgeAction(DialogManager manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * Puts null into the users repository cache.
+     */
+    @Override
+    public final void perform() {
+        ((CoreComponent) manager.activity.getComponent()).dataComponent.usersInteractor.repository.cache.put(null);
+    }
+}

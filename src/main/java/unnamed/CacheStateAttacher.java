@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Hands the single CacheState instance to each emitter it receives.
+ */
+final class CacheStateAttacher implements lyq {
+
+    CacheStateAttacher(CachedTrackLists.CacheState cacheState) {
+        this.state = cacheState;
+    }
+
+    @Override
+    public final void bK(Object o) {
+        final CachedTrackLists.CacheState state = this.state;
+        ((lxz) o).cP(state);
+    }
+
+    private final CachedTrackLists.CacheState state;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+final class CacheWriteTask implements Action {
+    private final CacheWriter writeTask;
+
+    @Override
+    public final void run() {
+        CacheWriter writeTask = this.writeTask;
+        try {
+            writeTask.init();
+            writeTask.write();
+            return;
+        }
+        catch (Exception e) {
+            throw ErrorHandler3.propagate(e);
+        }
+    }
+
+    CacheWriteTask(CacheWriter writeTask) {
+        this.writeTask = writeTask;
+    }
+}

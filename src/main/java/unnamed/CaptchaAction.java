@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+public final class CaptchaAction implements lyq {
+
+    private final MainActivity activity;
+
+    public CaptchaAction(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void bK(final Object o) {
+        final ErrorResponse errorResponse = (ErrorResponse) o;
+        final DialogManager dialogManager = activity.dialogManager;
+        // An existing captcha dialog is dismissed on a null response and kept otherwise. With no
+        // dialog, only a non-null response registers one.
+        if (dialogManager.dialogs.containsKey(DialogMessage.CAPTCHA)) {
+            if (errorResponse == null) {
+                dialogManager.dismissDialog(DialogMessage.CAPTCHA);
+            }
+        } else if (errorResponse != null) {
+            dialogManager.registerDialog(DialogMessage.CAPTCHA,
+                    new CaptchaDialog(dialogManager.activity,
+                            FormatUtils.getButtonText(DialogMessage.CAPTCHA, dialogManager.activity, true),
+                            FormatUtils.getButtonText(DialogMessage.CAPTCHA, dialogManager.activity, false),
+                            errorResponse,
+                            new CaptchaDialogCallback(dialogManager)
+                    )
+            );
+
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.EditText;
+
+final class CaptchaConfirmAction implements Action {
+   private final CaptchaDialog dialog;
+   private final EditText input;
+
+   @Override
+   public final void run() {
+      CaptchaDialog captchaDialog = this.dialog;
+      EditText captchaInput = this.input;
+      CoreComponent host = captchaDialog.host;
+      // The typed text is read when the action runs, not when it is built. It may be an empty
+      // string.
+      Pair<String, String> reply = new Pair<String, String>(captchaDialog.captchaData.captchaSignature, captchaInput.getText().toString());
+      host.dataComponent.captchaModule.captchaReplies.post(reply);
+   }
+
+   CaptchaConfirmAction(CaptchaDialog dialog, EditText input) {
+      this.dialog = dialog;
+      this.input = input;
+   }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.ui.redesign.HeaderBlockView;
+
+/**
+ * Shows a captcha image with a text input. Both buttons post a reply keyed by the captcha
+ * signature.
+ */
+public final class CaptchaDialog extends HeaderedDialog {
+   final CoreComponent host;
+   final ErrorResponse captchaData;
+
+   public CaptchaDialog(MainActivity activity, String positiveText, String negativeText, ErrorResponse captchaData, Action completer) {
+      // captchaData is dereferenced before any field is set, so null captcha data throws here.
+      super(activity, captchaData.message, null, positiveText, negativeText, null, null, completer, null);
+      this.host = activity.getCoreComponent();
+      this.captchaData = captchaData;
+   }
+
+   @Override
+   public final void show() {
+      // Each call inflates a fresh view and builds a new dialog around it.
+      View view = LayoutInflater.from(this.activity).inflate(2131427381, null);
+      this.bindContent(view);
+   }
+
+   @Override
+   protected final void bindContent(View view) {
+      HeaderBlockView header = (HeaderBlockView)view.findViewById(2131296303);
+      SimpleDraweeView captchaImage = (SimpleDraweeView)view.findViewById(2131296341);
+      EditText captchaInput = (EditText)view.findViewById(2131296342);
+      // Requesting focus here, together with soft input mode 4 below, brings the keyboard up when
+      // the dialog appears.
+      captchaInput.setFocusable(true);
+      captchaInput.requestFocus();
+      // Both actions are assigned before bindButtons runs further down in this method.
+      Action positiveAction = new CaptchaConfirmAction(this, captchaInput);
+      Action negativeAction = new CaptchaSkipAction(this);
+      this.positiveAction = positiveAction;
+      this.negativeAction = negativeAction;
+      header.setHeader(this.header);
+      captchaImage.setAspectRatio(2.6F);
+      captchaImage.setImageURI(this.captchaData.captchaUrl);
+      // The dialog is not cancelable, so the back key cannot close it without an answer.
+      this.dialog = new CompatAlertDialog.Builder(this.activity).setCancelable(false).setView(view).create();
+      if (this.dialog != null) {
+         this.dialog.setOnDismissListener(new HeaderedDialogCloseListener(this));
+      }
+
+      this.bindButtons(view);
+      if (this.dialog != null) {
+         Window window = this.dialog.getWindow();
+         window.setSoftInputMode(4);
+         this.dialog.show();
+      }
+
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class CaptchaSkipAction implements Action {
+   private final CaptchaDialog dialog;
+
+   @Override
+   public final void run() {
+      CaptchaDialog captchaDialog = this.dialog;
+      CoreComponent host = captchaDialog.host;
+      // Skipping posts the same signature with a null answer instead of the typed text.
+      Pair<String, String> reply = new Pair<String, String>(captchaDialog.captchaData.captchaSignature, null);
+      host.dataComponent.captchaModule.captchaReplies.post(reply);
+   }
+
+   CaptchaSkipAction(CaptchaDialog dialog) {
+      this.dialog = dialog;
+   }
+}

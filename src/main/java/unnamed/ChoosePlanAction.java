@@ -1,0 +1,21 @@
+package unnamed;
+
+final class ChoosePlanAction implements Action {
+
+    private final DialogManager manager;
+
+    ChoosePlanAction(DialogManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void perform() {
+        FlurryReporter flurry = ((CoreComponent) manager.activity.getComponent()).dataComponent.flurry;
+        FlurryReporter.logEvent(AppEvent.CHOOSE_PLAN, "alert_no_tariff");
+        // Dialog fragments are closed and navigation prepared before the router opens the screen.
+        UiHelper.dismissDialogFragments(manager.activity);
+        manager.activity.prepareNavigation();
+        // Always uses PurchaseCache as the source, whichever favorite dialog triggered it.
+        manager.activity.router.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseCache));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+public final class ClearPendingAction implements lyq {
+
+    private final MainActivity activity;
+
+    public ClearPendingAction(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void bK(final Object o) {
+        // Clears the pending reference, whatever value was emitted.
+        activity.pendingReference.set(null);
+    }
+
+}

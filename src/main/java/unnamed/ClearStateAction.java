@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Pushes null to mark that no progress stream is active.
+ */
+final class ClearStateAction implements Action {
+   private final TrackDownloader2 downloader;
+
+   @Override
+   public final void run() {
+      this.downloader.stateSubject.onNext((Observable)null);
+   }
+
+   ClearStateAction(TrackDownloader2 downloader) {
+      super();
+      this.downloader = downloader;
+   }
+}

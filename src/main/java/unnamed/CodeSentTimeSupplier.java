@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Ignores its argument and returns codeSentTime again, so a replaced CodeSentInfo is picked up.
+ */
+final class CodeSentTimeSupplier implements lyx<Object, lyb<CodeSentInfo>> {
+    private final CodeEntryScreen screen;
+
+    @Override
+    public final lyb<CodeSentInfo> bJ(Object ignored) {
+        CodeEntryScreen screen = this.screen;
+        return screen.fragment.getState().codeSentTime.subject.auG();
+    }
+
+    CodeSentTimeSupplier(CodeEntryScreen screen) {
+        this.screen = screen;
+    }
+}

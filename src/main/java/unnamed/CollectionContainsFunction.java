@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionContainsFunction implements Function2<Collection<String>, Boolean> {
+    private final String id;
+
+    public CollectionContainsFunction(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public Boolean transform(Collection<String> sources) {
+        // True when the collection holds this id, compared with equals.
+        return sources.contains(id);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * ids and names are held by reference, not copied, and joined afresh on every call.
+ */
+public final class CollectionPairQuery implements lyx {
+   private final MusicApiClient service;
+   private final Collection ids;
+   private final Collection names;
+
+   @Override
+   public final Object bJ(Object params) {
+      MusicApiClient service = this.service;
+      Collection ids = this.ids;
+      Collection names = this.names;
+      String signedParams = (String)params;
+      // clearTracks() is called while bJ builds the chain, not after the post completes; no
+      // handleResult step follows.
+      return service.userApi.postCollections(signedParams, new JoinedList<String>(ids), new JoinedList<Integer>(names))
+         .g(lxw.n(service.localStorage.clearTracks()))
+         .akV();
+   }
+
+   public CollectionPairQuery(MusicApiClient service, Collection ids, Collection names) {
+      this.service = service;
+      this.ids = ids;
+      this.names = names;
+   }
+}

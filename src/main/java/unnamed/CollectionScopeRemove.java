@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * ids is held by reference, not copied; unlike CollectionScopeUuidSave, no UUID or accent color is
+ * sent.
+ */
+public final class CollectionScopeRemove implements lyy {
+   private final MusicApiClient service;
+   private final Collection ids;
+   private final String scope;
+
+   @Override
+   public final Object C(Object rawType, Object rawInfo) {
+      MusicApiClient service = this.service;
+      Collection ids = this.ids;
+      String scope = this.scope;
+      String playlistType = (String)rawType;
+      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      // A new JoinedList is built from ids on every call, with scope and the signature fields.
+      return service.feedApi.removeForCollection(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.signatureParam)
+         .a(result -> service.handleResult(result));
+   }
+
+   public CollectionScopeRemove(MusicApiClient service, Collection ids, String scope) {
+      this.service = service;
+      this.ids = ids;
+      this.scope = scope;
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.UUID;
+
+/**
+ * ids is held by reference, not copied, and joined into a new JoinedList on every call.
+ */
+public final class CollectionScopeUuidSave implements lyy {
+   private final MusicApiClient service;
+   private final Collection ids;
+   private final String scope;
+
+   @Override
+   public final Object C(Object rawType, Object rawInfo) {
+      MusicApiClient service = this.service;
+      Collection ids = this.ids;
+      String scope = this.scope;
+      String playlistType = (String)rawType;
+      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      return service.feedApi
+         .saveCollectionWithUuid(playlistType, new JoinedList(ids), scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.signatureParam)
+         .a(result -> service.handleResult(result));
+   }
+
+   public CollectionScopeUuidSave(MusicApiClient service, Collection ids, String scope) {
+      this.service = service;
+      this.ids = ids;
+      this.scope = scope;
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * ids is held by reference, not copied, so later changes to it show in the next call.
+ */
+public final class CollectionScopedFetch implements lyy {
+   private final MusicApiClient service;
+   private final Collection ids;
+   private final String scope;
+
+   @Override
+   public final Object C(Object rawType, Object rawInfo) {
+      MusicApiClient service = this.service;
+      Collection ids = this.ids;
+      String scope = this.scope;
+      String playlistType = (String)rawType;
+      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      // A new JoinedList is built from ids on every call and sent with scope and the signature
+      // fields.
+      return service.feedApi.fetchForCollection(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.signatureParam).a(result -> service.handleResult(result));
+   }
+
+   public CollectionScopedFetch(MusicApiClient service, Collection ids, String scope) {
+      this.service = service;
+      this.ids = ids;
+      this.scope = scope;
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Takes a type String and a PlaylistInfo whose signature and signatureParam are forwarded with the
+ * ids.
+ */
+public final class CollectionSignatureQuery implements lyy {
+   private final MusicApiClient service;
+   private final Collection ids;
+
+   @Override
+   public final Object C(Object rawType, Object rawInfo) {
+      MusicApiClient service = this.service;
+      Collection ids = this.ids;
+      String playlistType = (String)rawType;
+      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      // Each element is reduced to its key through Track3::getTrackKey before the list is joined.
+      return service.userApi.querySigned(playlistType, new JoinedList(ids, Track3::getTrackKey), playlistInfo.signature, playlistInfo.signatureParam).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+   }
+
+   public CollectionSignatureQuery(MusicApiClient service, Collection ids) {
+      this.service = service;
+      this.ids = ids;
+   }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds per-user caches of saved tracks and playlists. They reload at start, whenever sync stops,
+ * and on refresh.
+ */
+public final class CollectionsRepository {
+    public final Scheduler collection;
+    public final TrackFileRepository trackFileController;
+    public final TrackActionStatesService trackActionStatesService;
+    public final PaymentOptionRepository settingsService;
+    public final Observable<Boolean> collectionsInitialized;
+    public final Observable<ObservableCollection<MediaItem>> stateItemsCache;
+    public final Observable<ObservableCollection<AudioTrackModel>> viewModelsCache;
+    public final Observable<String> favoriteIds;
+    public final EmptyRelay<Boolean> refreshSignal = EmptyRelay.create();
+    private final EmptyRelay<Boolean> forceRefreshSignal = EmptyRelay.create();
+    final SyncController syncController;
+    final TracksDatabase trackRepository;
+    final ChangeRelay<Completable> setDatabaseChanged;
+
+    // Preference key telling whether the user's collections have been initialized
+    public static String initializedKey(String userId) {
+        // For user "42" this gives "42|IS_COLLECTIONS_INITIALIZED".
+        return userId + "|IS_COLLECTIONS_INITIALIZED";
+    }
+
+    public CollectionsRepository(Context context, TracksDatabase trackRepository, SyncController syncController, PaymentOptionRepository settingsController, Observable<String> activeAccountId, TrackActionStatesService stateService, Observable<Boolean> accessChecker, SharedPreferences preferences, ChangeRelay<Completable> relay, TrackFileRepository fileRepository) {
+        this.trackRepository = trackRepository;
+        this.syncController = syncController;
+        collection = syncController.scheduler;
+        settingsService = settingsController;
+        this.favoriteIds = activeAccountId;
+        trackActionStatesService = stateService;
+        trackFileController = fileRepository;
+        // This cache holds the user's tracks in playlist "0", ordered by offset.
+        viewModelsCache = createCache(new InitialCollectionsQuery(trackRepository), new SyncTracksConsumer(this));
+        // This cache holds the user's playlists.
+        stateItemsCache = createCache(trackRepository::getPlaylistsByUser, new SyncFileItemsConsumer(this));
+        setDatabaseChanged = relay;
+        // replay(1).refCount() gives late subscribers the last value at once and shares one
+        // upstream. switchMap drops the lookup of a previous account.
+        collectionsInitialized = ReplayOperator.replay(activeAccountId.switchMap(new CollectionsInitializedLoader(preferences)).switchMap(new ConfirmAccessFunction(this, accessChecker)), 1).refCount();
+        // Building a repository also removes the saved image URL preference.
+        new ImageUrlCacheClearer(context);
+    }
+
+    private <TModel, TViewModel extends DbModelOperation<TModel>> Observable<ObservableCollection<TViewModel>> createCache(Function2<String, Single<List<TModel>>> loader, RxBiConsumer<ObservableCollection<TViewModel>, List<TModel>> updater) {
+        ObservableCollection cache = new ObservableCollection<>();
+        // The same ObservableCollection is updated in place and re-emitted on every load. An error
+        // emits the fallback value and ends the stream.
+        return ReplayOperator.replay(loadingState(false).switchMap(new GetEntityListFunction(this)).switchMapSingle(new LoadFromCache(loader)).doOnNext(items -> updater.accept(cache, items)).map(new ConstantListFunction(cache)).onErrorReturn(ErrorToEmptyListFunction.INSTANCE), 1).refCount();
+    }
+
+    // Reuses existing view models with matching keys, creating new ones for the rest
+    static <TModel, TViewModel extends DbModelOperation<TModel>, TId> void updateViewModels(ObservableCollection<TViewModel> cache, List<TModel> list, Function2<TViewModel, TId> viewModelKey, Function2<TModel, TId> modelKey, Function2<TModel, TViewModel> createViewModel) {
+        // Result order follows list. View models whose key is missing from list are dropped. With
+        // cache A,B and list B',C, B is reused with B', C is created and A is gone.
+        Map byKey = new HashMap<>(list.size());
+        for (TViewModel viewModel : cache.getItems()) {
+            byKey.put(viewModelKey.apply(viewModel), viewModel);
+        }
+        List result = new ArrayList<>();
+        for (TModel o : list) {
+            DbModelOperation item = (DbModelOperation) byKey.get(modelKey.apply(o));
+            if (item != null) {
+                // Reuse keeps the same view model instance; only its dbModel is replaced.
+                item.dbModel = o;
+            } else {
+                item = createViewModel.apply(o);
+            }
+            result.add(item);
+        }
+        cache.setItems(result);
+    }
+
+    private Observable<Boolean> loadingState(boolean isLoading) {
+        // Emits on start, each time sync stops, and on each refresh signal. isLoading picks
+        // forceRefreshSignal instead of refreshSignal.
+        return Observable.merge(syncController.syncInProgress.distinctUntilChanged().startWith(Boolean.valueOf(false)).distinctUntilChanged().filter(BooleanNegation.INSTANCE), isLoading ? forceRefreshSignal : refreshSignal);
+    }
+
+    public final Observable<Collection<PlaylistInfo>> getStateItems() {
+        return stateItemsCache.switchMap(new TrackListLoader2(this));
+    }
+
+    public final Observable<Collection<AudioTrackModel>> getViewModels() {
+        return viewModelsCache.switchMap(ItemValueExtractor.INSTANCE);
+    }
+
+    public final Single<Collection<MediaItem>> getTracks() {
+        // Takes only the first cache emission, so later loads do not trigger this Single again.
+        return stateItemsCache.first().map(ObservableCollection::getItems).toSingle();
+    }
+
+    final Observable<AudioTrackModel> findFavorite(String favoriteId) {
+        return getViewModels().map(new FindByFavoriteIdFunction(favoriteId)).distinctUntilChanged();
+    }
+
+    /**
+     * Without a favoriteId only the state lookup is used. combineLatest emits only after both
+     * sources have emitted.
+     */
+    public final Observable<AudioTrackModel> getItemState(TrackContainer container) {
+        String favoriteId = container.getTrack().favoriteId;
+        if (favoriteId == null) {
+            return loadItemState(container);
+        }
+        return Observable.combineLatest(findFavorite(favoriteId), loadItemState(container), PreferNonNullBinaryOperator.INSTANCE);
+    }
+
+    private Observable<AudioTrackModel> loadItemState(TrackContainer container) {
+        return trackActionStatesService.states.map(new FavoriteIdLookup(container.getId())).distinctUntilChanged().switchMap(new LoadTrackByIdFunction(this));
+    }
+
+    public final Observable<AudioTrackModel> getItem(TrackContainer container) {
+        // Ends after the first state; if the source ends empty, first() fails with
+        // NoSuchElementException.
+        return getItemState(container).first();
+    }
+
+    public final Single<List<AudioTrackModel>> getViewModelsFor(Collection<Track> collection) {
+        // concatMap waits for each item in turn and keeps input order; empty input gives an empty
+        // list.
+        return Observable.from(collection).concatMap(this::getItem).toList().toSingle();
+    }
+
+    public final Observable<List<Track>> findPlaylists(String trackId) {
+        // Follows forceRefresh rather than refresh; an error emits the fallback and ends the
+        // stream.
+        return loadingState(true).switchMap(new GetPlaylistFunction(this)).switchMapSingle(new SearchTracksFunction(this, trackId)).onErrorReturn(LogErrorToEmptyFunction.INSTANCE);
+    }
+
+    public final Observable<List<ImageObject>> findArtists(String query) {
+        // Same triggers and error handling as findPlaylists.
+        return loadingState(true).switchMap(new GetSearchResultsFunction(this)).switchMapSingle(new SearchAllTracksFunction(this, query)).onErrorReturn(LogErrorToEmptyListFunction.INSTANCE);
+    }
+
+    public final Completable addTracks(List<SavedTrack> tracks) {
+        // Merges into the view model cache on the collection scheduler, then submits action states
+        // from the updated view models; the whole chain subscribes on io.
+        return Completable.fromObservable(viewModelsCache.observeOn(collection).first().flatMapCompletable(new MergeTrackListFunction(this, tracks))).andThen(Completable.fromObservable(getViewModels().first().flatMapCompletable(new SubmitActionStatesFunction(this)))).subscribeOn(Schedulers.io());
+    }
+
+    final Completable storeFiles(Collection<AudioTrackModel> list, SortOrder order) {
+        return trackFileController.storeTracks(ListStream.of(list).map(AudioTrackAdapter::new).toList(), order);
+    }
+
+    public final Completable saveTracks(Collection<Track> tracks, Function2<List<String>, Completable> or) {
+        return Observable.from(tracks).concatMap(new PairWithTrackFunction(this)).toList().map(SplitPairsFunction.INSTANCE).toSingle().flatMap(new SaveNewTracksFunction(this)).flatMapCompletable(new ExtractFirstFunction(or));
+    }
+
+    public final void refresh() {
+        // Reloads both caches; forceRefresh reaches only findPlaylists and findArtists.
+        refreshSignal.emit(true);
+    }
+
+    public final void forceRefresh() {
+        forceRefreshSignal.emit(true);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Pairs the collected SyncState with the current TrackSyncState from queryProvider.
+ * CommitStateMachine then decides how to finish.
+ */
+final class CommitStarter implements Function {
+    private final SyncController syncer;
+    private final String playlistKey;
+
+    @Override
+    public final Object apply(Object obj) {
+        SyncController syncer = this.syncer;
+        String playlistKey = this.playlistKey;
+        SyncController.SyncState state = (SyncController.SyncState) obj;
+        return syncer.queryProvider.observe().get().flatMapCompletable(new CommitStateMachine(syncer, state, playlistKey));
+    }
+
+    CommitStarter(SyncController syncController, String playlistKey) {
+        this.syncer = syncController;
+        this.playlistKey = playlistKey;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Chooses how to finish a sync based on the TrackSyncState. Either the queued steps are committed,
+ * or only the server sequence numbers are stored.
+ */
+final class CommitStateMachine implements Function {
+    private final SyncController syncer;
+    private final SyncController.SyncState callback;
+    private final String playlistId;
+
+    @Override
+    public final Object apply(Object obj) {
+        Completable completable;
+        SyncController syncer = this.syncer;
+        SyncController.SyncState callback = this.callback;
+        String playlistId = this.playlistId;
+        TrackSyncState state = (TrackSyncState) obj;
+        SyncController.logger.debug("state before commit %s", state);
+        // If tracks changed during the sync, the queued steps are never run. Only mainSeqNumbers
+        // is applied in one transaction, and the state moves to CHANGED_WHILE_NOT_SYNCING.
+        if (state == TrackSyncState.CHANGED_WHILE_SYNCING) {
+            TracksDatabase tracksDatabase = syncer.database;
+            Map map = callback.mainSeqNumbers;
+            completable = Completable.fromSingle(tracksDatabase.store.withTransaction(given -> TracksDatabase.applySeqNumbers(map, given))).subscribeOn(tracksDatabase.worker).andThen(syncer.stateMapper.apply(TrackSyncState.CHANGED_WHILE_NOT_SYNCING));
+        } else {
+            TracksDatabase tracksDatabase2 = syncer.database;
+            List<Completable> list = callback.pendingSteps;
+            // The transaction object is created as soon as apply runs, but it is opened only on
+            // subscription.
+            StorageTransaction transaction = tracksDatabase2.store.beginTransaction();
+            // All pending steps run between opening and committing one transaction
+            Completable steps = Completable.fromCallable(() -> TracksDatabase.openTransaction(transaction));
+            Completable commit = Completable.fromCallable(() -> TracksDatabase.commitTransaction(transaction));
+            // Steps chained with andThen run one by one in list order. An error skips the
+            // remaining steps and the commit.
+            for (Completable step : list) {
+                steps = steps.andThen(step);
+            }
+            // doOnEvent fires on both completion and error, so finishSync runs either way.
+            completable = steps.andThen(commit).subscribeOn(tracksDatabase2.worker).observeOn(Schedulers.io()).doOnSubscribe(SyncController::onCommitStart).doOnEvent(SyncEndFinisher.FINISH_LISTENER).observeOn(syncer.scheduler).doOnComplete(SyncController::onSyncStarted);
+            TracksDatabase tracksDatabase3 = syncer.database;
+            // After the commit, saved tracks whose USER_ID equals playlistId and that have a
+            // playlist link go to LinkedTracksSaver. Then the state becomes SYNCED, and the chain
+            // completes when the tracker observable completes.
+            completable = completable.andThen(((QueryResult) ((Query) tracksDatabase3.store.from(SavedTrack.class).join(PlaylistTrackJunction.class).on(PlaylistTrackJunction.trackIdKey.eq(SavedTrack.TRACK_ID)).where(SavedTrack.USER_ID.equalTo(playlistId)).and(PlaylistTrackJunction.playlistIdKey.isNotNull())).get()).getResults().toObservable().get().subscribeOn(tracksDatabase3.worker).observeOn(syncer.scheduler).flatMapCompletable(new LinkedTracksSaver(syncer)).observeOn(syncer.scheduler))
+                    .doOnComplete(SyncController::onTracksSaved).andThen(syncer.stateMapper.apply(TrackSyncState.SYNCED)).andThen(Completable.fromObservable(syncer.prefs.tracker.observe().select(FetchState.INSTANCE)));
+        }
+        return completable;
+    }
+
+    CommitStateMachine(SyncController syncController, SyncController.SyncState callback, String playlistId) {
+        this.syncer = syncController;
+        this.callback = callback;
+        this.playlistId = playlistId;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import unnamed.SettingsAdapter.CacheViewHolder;
+
+final class ConfirmDeleteAll implements lyp {
+
+    private final CacheViewHolder presenter;
+
+    ConfirmDeleteAll(CacheViewHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void WC() {
+        CacheViewHolder presenter = this.presenter;
+
+        // The loading dialog is created before "clear" is sent and before the favourites reload is
+        // subscribed.
+        Dialog dialog = UiHelper.createLoadingDialog(presenter.adapter.presenter.host);
+
+        CacheViewHolder.sendCacheAction("clear");
+
+        // The dialog goes both to DismissDialogAction and to dialog::dismiss in the chain.
+        presenter.adapter.presenter.subscribe(
+                presenter.playlistSettings.favoriteIds.auH()
+                        .auA()
+                        .F(new LoadTracksByIdFunction2(presenter.playlistSettings))
+                        .g(new DismissDialogAction(dialog))
+                        .k(dialog::dismiss));
+    }
+}

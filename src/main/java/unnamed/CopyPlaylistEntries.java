@@ -1,0 +1,29 @@
+package unnamed;
+
+final class CopyPlaylistEntries implements Function2 {
+
+	private final SavedMusicManager savedMusicManager;
+	private final String playlistId;
+	private final String title;
+
+	@Override
+	public final Object call(Object source) {
+		SavedMusicManager m = savedMusicManager;
+		String playlistId = this.playlistId;
+		String title = this.title;
+		SavedMusicManager.PendingChanges pendingChanges = (SavedMusicManager.PendingChanges)source;
+		// The constructor's targetId is stored in title, while the local targetId is the fixed
+		// "0". The steps run in order: add, delete, then remove from "0" and then from title.
+		String targetId = "0";
+		return m.addTracksAt(playlistId, pendingChanges.tracksToRemoveFromFiles, targetId, title)
+			.andThen(m.savedMusicRepository.deleteTracks(pendingChanges.tracksToRemove))
+			.andThen(m.removeTracksFromFiles(pendingChanges.tracksToAdd, targetId))
+			.andThen(m.removeTracksFromFiles(pendingChanges.tracksToAdd, title));
+	}
+
+	CopyPlaylistEntries(SavedMusicManager savedMusicManager, String sourceId, String targetId) {
+		this.savedMusicManager = savedMusicManager;
+		playlistId = sourceId;
+		title = targetId;
+	}
+}

@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+import android.webkit.CookieManager;
+
+import com.uma.plus.BaseVkMusicApp;
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.logic.tariff.TariffPurchaseService;
+import com.uma.plus.services.BackgroundTasksService;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Application-scope component that builds the playback, download, tariff and account objects on
+ * top of DataComponent. Logout also lives here.
+ */
+public final class CoreComponent extends ComponentBase {
+    /**
+     * Fixed app and build numbers followed by the device's Android release. On an Android 13
+     * device, for example, it ends in "(Android 4.2.4436 13)".
+     */
+    public static final String USER_AGENT = "VK_Music/4.1.3 (Android 4.2.4436 " + Build.VERSION.RELEASE + ")";
+
+    public final BaseDownloadController notificationManager;
+
+    public final SavedMusicManager playlistManager;
+    public final BackgroundRestrictionManager trackDownloadManager;
+    public final TariffPurchaseService tariffPurchaseService;
+    public final CachedTrackLists trackFilter;
+    private final lyb<BackgroundTasksService> backgroundServiceObservable;
+    public final TestDeviceCoordinator deviceInfoProvider;
+    public final TrackTranslationSettings sessionManager;
+    public final WumpusDatabase downloadQueue;
+    public final AudioStatusManager audioStatusManager;
+    public final SyncStateHolder searchHistoryHolder;
+    public final IPkWidgetProvider appComponent;
+    public final PermanentStateService playbackController;
+    public final ConfigFlag<String, SearchHistory, String> recentQueriesSetting;
+    public final ConfigFlag<String, KeyedItemsHolder, String> remoteTextsSetting;
+    public final StatsReporter statsReporter;
+    public final PlaybackController trackRepository;
+    public final ScrobbleManager audioFocusHelper;
+    public final EqualizerSource userSettings;
+    public final PlaybackStopController trackCleaner;
+    public final CoreDatabase offlineCache;
+    public final DataComponent dataComponent;
+    final InstallIdStore remoteTextsStore;
+    /**
+     * Both per-vkId caches are guarded by serviceCache's monitor in getClient, so read or write
+     * them only under that lock.
+     */
+    private final je<String, AppDatabase> serviceCache = new je<>();
+    private final je<String, ComponentProvider> clientCache = new je<>();
+
+    public CoreComponent(Context context) {
+        super(context);
+        // This must be assigned first, because every field below reads from dataComponent.
+        dataComponent = get(context, DataComponent.class);
+        searchHistoryHolder = new SyncStateHolder();
+        remoteTextsStore = new InstallIdStore(dataComponent.prefsStore, dataComponent.sharedPreferences);
+        recentQueriesSetting = SettingFactory.create("RECENT_QUERIES", SearchHistory.class, dataComponent.sharedPreferences, new SearchHistory(Collections.emptyList()));
+        remoteTextsSetting = SettingFactory.create("REMOTE_TEXTS", KeyedItemsHolder.class, dataComponent.sharedPreferences, new KeyedItemsHolder(Collections.emptyMap()));
+        // The application object must be a BaseVkMusicApp; any other Application class makes this
+        // cast throw ClassCastException.
+        appComponent = ((BaseVkMusicApp) context.getApplicationContext()).appComponent;
+        trackDownloadManager = new BackgroundRestrictionManager(context, appComponent.observeForeground(), dataComponent.accountStore, dataComponent.cacheStore, dataComponent.prefsStore);
+
+        TracksDatabase boomDatabase = dataComponent.boomDatabase;
+        VkMusicApiClient cacheStore = dataComponent.cacheStore;
+        lyw databaseCallable = DatabaseCallable.create(dataComponent.boomController);
+        lye scheduler = dataComponent.boomController.scheduler;
+        PaymentOptionRepository accountStore = dataComponent.accountStore;
+        lyf<String> userKey = dataComponent.prefsStore.observeUserKey().auA();
+        TrackActionStatesService trackActionStatesService = dataComponent.trackActionStatesService;
+        CollectionsRepository collectionsRepository = dataComponent.playerController;
+
+        lyw dataComponentCallable = DataComponentCallable.create(dataComponent);
+        TrackFileRepository trackFileController = dataComponent.trackFileController;
+        FileStorage fileStorage = dataComponent.tokenStore;
+
+        playlistManager = new SavedMusicManager(boomDatabase, cacheStore, databaseCallable, scheduler, accountStore, userKey, trackActionStatesService, collectionsRepository, dataComponentCallable, trackFileController, fileStorage);
+
+        audioStatusManager = new AudioStatusManager(dataComponent.boomDatabase, dataComponent.cacheStore);
+        // trackRepository must exist before trackFilter, playbackController, audioFocusHelper,
+        // trackCleaner, sessionManager, downloadQueue, statsReporter's neighbours and
+        // AnalyticsService, which all take it.
+        trackRepository = new PlaybackController(context, dataComponent.playerController,
+                dataComponent.sharedPreferences, dataComponent.playlistStore, trackDownloadManager.observeRestricted(),
+                dataComponent.trackFileController,
+                dataComponent.accountStore,
+                dataComponent.cacheStore.localStorage);
+        userSettings = new EqualizerSource(context, dataComponent.sharedPreferences);
+        tariffPurchaseService = new TariffPurchaseService(context,
+                dataComponent.accountStore,
+                dataComponent.cacheStore,
+                dataComponent.settingsStore,
+                dataComponent.prefsStore,
+                dataComponent.sharedPreferences);
+        trackFilter = new CachedTrackLists(trackRepository);
+        // isLoggedIn() reads dataComponent, which is already assigned at this point.
+        playbackController = new PermanentStateService(dataComponent.sharedPreferences,
+                trackRepository,
+                dataComponent.trackFileController,
+                dataComponent.trackActionStatesService,
+                trackFilter,
+                isLoggedIn());
+        audioFocusHelper = new ScrobbleManager(dataComponent.syncManager, trackRepository, context);
+        trackCleaner = new PlaybackStopController(trackRepository);
+        deviceInfoProvider = new TestDeviceCoordinator(dataComponent.cacheStore);
+
+        backgroundServiceObservable = mbk.a(ServiceBinder.bind(context, BackgroundTasksService.class), 1).avJ();
+        // One shared pair with no account and no user. It is the default given to
+        // ProfileWithUserFunction and also the value handed to ConstantFunction.
+        Pair4<SocialAccount, User> emptyPair = new Pair4<>(null, null);
+        lyb userPairs = mbk.a(dataComponent.prefsStore.socialAccountSetting.value.A(
+                new ProfileWithUserFunction(dataComponent.prefsStore, emptyPair)
+        ).y(new ConstantFunction(emptyPair)).A(o -> {
+            // An account whose user is not loaded yet: load the user, retrying a minute after each failure
+            Pair4<SocialAccount, User> input = (Pair4<SocialAccount, User>) o;
+            // A pair without an account, or one that already has its user, is returned as it is.
+            // Only an account lacking a user triggers the load.
+            if (input.first == null || input.second != null) {
+                return lyb.df(input);
+            } else {
+                // pairWith keeps the account from input and fills in the user that was loaded.
+                return lyf.g(dataComponent.cacheStore.getCurrentTrack()
+                        .J(CoreComponent::applyTimeout)
+                        .G(given0 -> pairWith(input, given0)))
+                        .dh(input);
+            }
+        }), 1).avJ();
+
+        // These trackers are created only for what their constructors set up; no reference to them
+        // is kept.
+        new UserProfileTracker(context, userPairs);
+        new AccountStatusTracker(context, dataComponent.accountStore, userPairs);
+        new AnalyticsService(dataComponent.eventStore, dataComponent.libraryStore, trackRepository, dataComponent.accountStore);
+        sessionManager = new TrackTranslationSettings(trackRepository, dataComponent.cacheStore, dataComponent.sharedPreferences);
+        notificationManager = new BaseDownloadController(context, dataComponent.accountStore, appComponent);
+        downloadQueue = new WumpusDatabase(context, dataComponent.downloadTracker, trackRepository,
+                dataComponent.trackFileController,
+                dataComponent.networkClient);
+        offlineCache = new CoreDatabase(context,
+                dataComponent.boomDatabase,
+                dataComponent.networkClient,
+                dataComponent.downloadTracker);
+        statsReporter = new StatsReporter(dataComponent.playerController, dataComponent.trackCache);
+    }
+
+    /**
+     * The one-minute value behind the retry wait in the constructor's user load.
+     */
+    static final lyb oneMinuteTimeout() {
+        return lyb.i(1L, TimeUnit.MINUTES);
+    }
+
+    /**
+     * TimeoutMapper ignores its argument, so every item maps to the same oneMinuteTimeout() value.
+     */
+    static final lyb applyTimeout(lyb observable) {
+        return observable.A(TimeoutMapper.INSTANCE);
+    }
+
+    /**
+     * Keeps pair's account and replaces only the user; pair itself is left unmodified.
+     */
+    static final Pair4<SocialAccount, User> pairWith(Pair4<SocialAccount, User> pair, User user) {
+        return new Pair4<>(pair.first, user);
+    }
+
+    public final lyb<BackgroundTasksService> getBackgroundService() {
+        // The predicate rejects null services, so only a bound BackgroundTasksService gets
+        // through.
+        return backgroundServiceObservable.q(service -> service != null);
+    }
+
+    public final AppComponent getDataStore() {
+        return dataComponent.prefsStore;
+    }
+
+    public final VkMusicApiClient getCacheStore() {
+        return dataComponent.cacheStore;
+    }
+
+    public final lyb<User> getCurrentUserObservable() {
+        return dataComponent.prefsStore.observeUser().auH().auA().E(new CurrentUserLoader(this));
+    }
+
+    /**
+     * Logged in means both a social account and a pass key are set. If either one is null, the
+     * result is false.
+     */
+    public final lyb<Boolean> isLoggedIn() {
+        return lyb.a(
+                dataComponent.prefsStore.socialAccountSetting.value,
+                dataComponent.cacheStore.passKeyStore.value,
+                (socialAccount, s) -> socialAccount != null && s != null
+        ).auG();
+    }
+
+    /**
+     * Used by DialogDismisser.
+     */
+    static final void showDialog(Dialog dialog) {
+        dialog.show();
+    }
+
+    /**
+     * Used by LogoutErrorListener.
+     */
+    static final void showLogoutSyncError(MainActivity activity) {
+        activity.errorController.show(ErrorType.LOGOUT_SYNC_ERROR);
+    }
+
+    /**
+     * Local cleanup comes first in the chain: the log-out event, cookies and notifications. Saved
+     * playback state and settings are reset next. The pass key and the social account are set to
+     * null at the very end.
+     */
+    public final lxw logout(Context context) {
+        return lxw.i(
+                () -> {
+                    FlurryReporter.logSimpleEvent(AnalyticsEvent.LOG_OUT);
+                    // removeAllCookies only exists from API 21 on; older releases offer just the
+                    // deprecated removeAllCookie. The null argument means no completion callback.
+                    if (Build.VERSION.SDK_INT >= 21) {
+                        CookieManager.getInstance().removeAllCookies(null);
+                    } else {
+                        //noinspection deprecation
+                        CookieManager.getInstance().removeAllCookie();
+                    }
+                    ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+                }
+        )
+                .g(lxw.n(trackRepository.getPlaybackErrors().y(e -> {
+                    // Playback errors met here are only logged by this handler.
+                    InstallIdStore.logException(e);
+                    return null;
+                })))
+                .g(lxw.n(lyb.a(playbackController.firstSaveable.set(null), playbackController.secondSaveable.set(null),
+                        playbackController.thirdSaveable.set(null), playbackController.fourthSaveable.set(null))))
+                .g(lxw.n(sessionManager.enabledSetting.set(Boolean.valueOf(false))))
+                .g(lxw.n(dataComponent.trackActionStatesService.statesSetting.set(null)))
+                .auv()
+                .g(lxw.n(dataComponent.cacheStore.passKeyStore.set(null)))
+                .g(lxw.n(dataComponent.prefsStore.socialAccountSetting.set(null)));
+    }
+
+    /**
+     * Returns one ComponentProvider per vkId, creating its AppDatabase and provider on first use.
+     * Both lookups run under a single lock, so two threads never build two providers for the same
+     * id.
+     */
+    public final ComponentProvider getClient(String vkId) {
+        AppDatabase service;
+        synchronized (serviceCache) {
+            service = serviceCache.get(vkId);
+            if (service == null) {
+                service = new AppDatabase(context, vkId);
+                serviceCache.put(vkId, service);
+            }
+            // Checked separately from the AppDatabase cache; a new provider always wraps the
+            // cached AppDatabase for the same id.
+            ComponentProvider client = clientCache.get(vkId);
+            if (client == null) {
+                client = new ComponentProvider(service);
+                clientCache.put(vkId, client);
+            }
+            return client;
+        }
+    }
+}

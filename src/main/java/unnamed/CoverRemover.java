@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Clears the header cover. savePlaylist then sees a null cover and, for MY playlists, reports it
+ * as removed.
+ */
+final class CoverRemover implements lyp {
+
+    private final PlaylistEditFragment fragment;
+
+    @Override
+    public final void WC() {
+        PlaylistEditFragment fragment = this.fragment;
+        final TrackListAdapter.PlaylistDetails details =
+                ((PlaylistEditSettings) fragment.appState.getSettings()).getHeader();
+        if (details != null) {
+            ((PlaylistEditSettings) fragment.appState.getSettings()).setHeader(details.withCover(null));
+        }
+    }
+
+    CoverRemover(PlaylistEditFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class DataSourceSupplier implements abm {
+
+    private final ImageRequestData requestParams;
+    private final Context context;
+
+    public DataSourceSupplier(final ImageRequestData imageRequestData, final Context context) {
+        requestParams = imageRequestData;
+        this.context = context;
+    }
+
+    /**
+     * A single-image request is used when there are no collage items or the cover has images of
+     * its own. Otherwise a collage is built from the collage items at the target size.
+     */
+    public acu<acc<aid>> createDataSource() {
+        final ImageRequestData imageRequestData = requestParams;
+
+        final ThumbnailSizes thumbnailSizes = ThumbnailSizes.getInstance(context);
+
+        if (ObjectUtils.isEmpty(imageRequestData.imageObject.getCollageItems())
+                || (imageRequestData.imageObject.getCover() != null && imageRequestData.imageObject.getCover().hasImages())) {
+            CoreComponent coreComponent = Components.get(context, CoreComponent.class);
+            return new ImageRequestProducer(imageRequestData, thumbnailSizes, coreComponent.dataComponent.fileStorage, coreComponent.dataComponent.imageCache);
+        } else {
+            return new CollageBitmapDataSource(imageRequestData.targetSize.width, imageRequestData.targetSize.height,
+                    imageRequestData.imageObject.getCollageItems(), context, thumbnailSizes);
+        }
+    }
+
+    @Override
+    public Object get() {
+        return createDataSource();
+    }
+}

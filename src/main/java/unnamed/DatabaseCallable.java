@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Defers loadDatabase() until call(), so creating this object starts no loading.
+ */
+final class DatabaseCallable implements lyw {
+    private final SyncController database;
+
+    private DatabaseCallable(SyncController database) {
+        this.database = database;
+    }
+
+    static lyw create(SyncController database) {
+        return new DatabaseCallable(database);
+    }
+
+    @Override
+    public final Object call() {
+        return database.loadDatabase();
+    }
+}

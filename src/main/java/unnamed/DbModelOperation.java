@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Wraps a model and builds the completable that acts on it. toString and hashCode use the model,
+ * so a null model throws.
+ */
+public abstract class DbModelOperation<TDbModel> {
+
+    public TDbModel dbModel;
+
+    protected DbModelOperation(TDbModel dbModel) {
+        this.dbModel = dbModel;
+    }
+
+    protected abstract Function2<TDbModel, Completable> createOperation();
+
+    /**
+     * Builds a new operation on each call, using whatever dbModel holds at that moment.
+     */
+    protected final Completable runOperation() {
+        return createOperation().map(dbModel);
+    }
+
+    @Override
+    public String toString() {
+        return dbModel.toString();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MediaItem)) {
+            return false;
+        }
+        return ObjectUtils.equals(dbModel, ((MediaItem) other).dbModel);
+    }
+
+    @Override
+    public int hashCode() {
+        return dbModel.hashCode();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class DeadTrackClickAction implements lyp {
+    private final TrackStateBinder2 owner;
+
+    DeadTrackClickAction(TrackStateBinder2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void WC() {
+        // Row click for DEAD tracks, which shows a fixed message resource.
+        owner.activity.showMessage(2131755210);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+final class DeleteClickAction implements lyr<PlaylistItem, Integer> {
+    private final PlaylistEditFragment fragment;
+
+    DeleteClickAction(PlaylistEditFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    /**
+     * Asks for confirmation first. The item and position captured at click time are used when the
+     * user confirms.
+     */
+    @Override
+    public final void D(final PlaylistItem item, final Integer position) {
+        ((MainActivity) fragment.activity).dialogManager.showConfirmation(DialogMessage2.DELETE_PLAYLIST,
+                null, () -> fragment.deletePlaylist(item, position));
+    }
+}

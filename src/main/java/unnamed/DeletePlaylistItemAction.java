@@ -1,0 +1,23 @@
+package unnamed;
+
+final class DeletePlaylistItemAction implements lyp {
+    private final TrackMenuBuilder controller;
+    private final TrackSource source;
+    private final TrackItem item;
+
+    DeletePlaylistItemAction(TrackMenuBuilder controller, TrackSource source,
+                             TrackItem item) {
+        this.controller = controller;
+        this.source = source;
+        this.item = item;
+    }
+
+    @Override
+    public final void WC() {
+        CoreComponent appContainer = controller.appContainer;
+        // The delete is logged under the source tag before the helper runs. It is therefore
+        // recorded even if the deletion fails.
+        CacheAnalytics.logCacheAction(appContainer, source.source.tag, item, "delete", null, false);
+        TrackDeleteHelper.delete(controller.activity, controller.host, appContainer, source, item);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class DialogDismissListener
+implements DialogInterface.OnDismissListener {
+    private final DialogLifecycleObserver val$observer;
+
+    DialogDismissListener(DialogLifecycleObserver dialogLifecycleObserver) {
+        this.val$observer = dialogLifecycleObserver;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        DialogLifecycleObserver observer = this.val$observer;
+        // Dismissal drives stop and then destroy, the reverse of the order used on show.
+        observer.onStop();
+        observer.onDestroy();
+    }
+}

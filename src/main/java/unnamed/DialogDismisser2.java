@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Dialog;
+
+/**
+ * Ignores the emitted value and hands the dialog to AlbumPlaylistFragment.showDialog.
+ */
+final class DialogDismisser2 implements Consumer<Object> {
+
+    private final Dialog dialog;
+
+    DialogDismisser2(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        AlbumPlaylistFragment.showDialog(dialog);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Dialog;
+
+final class DialogDismisser3 implements lyq
+{
+    private final Dialog dialog;
+
+
+    /**
+     * Ignores the emitted value and passes the dialog to showDialog.
+     */
+    DialogDismisser3(final Dialog dialog)
+    {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void bK(Object o)
+    {
+        PlaylistEditFragment.showDialog(this.dialog);
+    }
+}

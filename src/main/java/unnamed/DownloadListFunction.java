@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DownloadListFunction implements Function2 {
+   private final TrackDownloader2 downloader;
+   private final SortOrder config;
+
+   @Override
+   public final Object apply(Object o) {
+      TrackDownloader2 downloader = this.downloader;
+      SortOrder config = this.config;
+      List tracks = (List)o;
+      DownloadQueue downloadStore = downloader.downloadStore;
+      // The loader service is consulted only after the tracks are added successfully on the
+      // downloader's scheduler.
+      return Completable.fromAction(new AddTracksTask(downloadStore, tracks, config)).subscribeOn(downloader.scheduler).doOnComplete(() -> downloader.watchLoaderService());
+   }
+
+   public DownloadListFunction(TrackDownloader2 downloader, SortOrder config) {
+      this.downloader = downloader;
+      this.config = config;
+   }
+}

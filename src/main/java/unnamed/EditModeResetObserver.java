@@ -1,0 +1,19 @@
+package unnamed;
+
+final class EditModeResetObserver implements lyq {
+    private final MainPagerFragment pagerHolder;
+
+    /**
+     * Sheet collapsed or hidden: leave edit mode and jump back to the player page without
+     * animation.
+     */
+    @Override public final void bK(Object value) {
+        MainPagerFragment target = pagerHolder;
+        target.appState.getState().editMode = false;
+        target.pager.f(1, false);
+    }
+
+    EditModeResetObserver(MainPagerFragment pagerHolder) {
+        this.pagerHolder = pagerHolder;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class EmptyStateConsumer implements lyq<PlaylistItem> {
+    private final PlaylistEditFragment fragment;
+
+    EmptyStateConsumer(PlaylistEditFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    // a missing first item means the list is empty
+    @Override
+    public final void bK(final PlaylistItem head) {
+        if (head == null) {
+            // This is the same message id that deletePlaylist shows when the last item is removed.
+            fragment.contentView.showMessage(2131755604, 0, null);
+        } else {
+            fragment.contentView.showContent();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class EmptySupplier implements Supplier<Object> {
+    static final Supplier<Object> INSTANCE = new EmptySupplier();
+
+    private EmptySupplier() {
+    }
+
+    /**
+     * Stateless shared instance whose supplied value is always null.
+     */
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import unnamed.SettingsAdapter.EqualizerViewHolder;
+
+/**
+ * Whenever it is invoked, it calls reportError(true) and reads no state.
+ */
+final class EnableOnAction implements lyp {
+
+    private final EqualizerViewHolder presenter;
+
+    EnableOnAction(EqualizerViewHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void WC() {
+        presenter.reportError(true);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class EqualizerSettingsListAction implements Action {
+    private final FullPlayerView owner;
+    private final FullPlayerView.PlaybackParams state;
+
+    @Override
+    public final void run() {
+        final FullPlayerView fullPlayerView = owner;
+        final FullPlayerView.PlaybackParams ps = state;
+        final List<OptionItem> options = new ArrayList<>();
+        // Without a stored equalizer entry the item opens the choice list and stays unchecked.
+        options.add(new ActionTextToggleEvent(fullPlayerView.getString(2131755394), 2131165449, ps.equalizerState.applicationFlag == null ? new EffectOptionsListAction(fullPlayerView, () -> fullPlayerView.useAppEqualizer(), () -> fullPlayerView.useSystemEqualizer()) : ps.equalizerState.action, ps.equalizerState.applicationFlag != null));
+        // The second item toggles playback speed. It is shown checked only while the speed mode is
+        // FAST.
+        options.add(new ActionTextToggleEvent(fullPlayerView.getString(2131755597), 2131165471, () -> fullPlayerView.togglePlaybackSpeed(ps), ps.speedMode == PlaybackSpeed.FAST));
+        // Both items read the state captured when this action was built, so the dialog reflects
+        // that snapshot and not later changes.
+        UiHelper.showListDialog((BaseApiActivity)fullPlayerView.activity, options);
+    }
+
+    EqualizerSettingsListAction(FullPlayerView owner, FullPlayerView.PlaybackParams state) {
+        this.owner = owner;
+        this.state = state;
+    }
+}

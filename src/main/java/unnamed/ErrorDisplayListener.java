@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Forwards a failed load's Throwable to the hosting MainActivity's error display.
+ */
+final class ErrorDisplayListener implements Consumer {
+  private final SearchScreen presenter;
+
+  @Override
+  public final void accept(Object value) {
+    SearchScreen presenter = this.presenter;
+    Throwable error = (Throwable) value;
+    ((MainActivity) presenter.activity).showError(error);
+  }
+
+  ErrorDisplayListener(SearchScreen presenter) {
+    this.presenter = presenter;
+  }
+}

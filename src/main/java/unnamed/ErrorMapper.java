@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ErrorMapper implements Function {
+    private final ScrobbleManager manager;
+
+    /**
+     * Every error goes through the service's shared handler; nothing is handled here.
+     */
+    @Override
+    public final Object apply(Object value) {
+        ScrobbleManager manager = this.manager;
+        Throwable e = (Throwable) value;
+        return manager.lastFmService.handleError(e);
+    }
+
+    public ErrorMapper(ScrobbleManager manager) {
+        this.manager = manager;
+    }
+}

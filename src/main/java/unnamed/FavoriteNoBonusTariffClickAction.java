@@ -1,0 +1,14 @@
+package unnamed;
+
+final class FavoriteNoBonusTariffClickAction implements lyp {
+    private final TrackStateBinder2 owner;
+
+    FavoriteNoBonusTariffClickAction(TrackStateBinder2 owner) {this.owner = owner;
+    }
+
+    @Override
+    public final void WC() {
+        // Favorites row click for SAVED_NO_BONUS_TARIFF, which shows the no-bonus-tariff error.
+        owner.activity.errorPresenter.show(ErrorType.FAVORITE_WITH_NO_BONUS_TARIFF);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class FavoriteNoTariffClickAction implements lyp {
+    private final TrackStateBinder2 owner;
+
+    FavoriteNoTariffClickAction(TrackStateBinder2 owner) {this.owner = owner;
+    }
+
+    @Override
+    public final void WC() {
+        // Favorites row click for SAVED_NO_TARIFF, which shows the no-tariff error.
+        owner.activity.errorPresenter.show(ErrorType.FAVORITE_WITH_NO_TARIFF);
+    }
+}

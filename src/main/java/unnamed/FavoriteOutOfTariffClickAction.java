@@ -1,0 +1,14 @@
+package unnamed;
+
+final class FavoriteOutOfTariffClickAction implements lyp {
+    private final TrackStateBinder2 owner;
+
+    FavoriteOutOfTariffClickAction(TrackStateBinder2 owner) {this.owner = owner;
+    }
+
+    @Override
+    public final void WC() {
+        // Favorites row click for SAVED_OUT_OF_TARIFF, which shows the out-of-tariff error.
+        owner.activity.errorPresenter.show(ErrorType.FAVORITE_OUT_OF_TARIFF);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Maps the loading flag to the header button: true gives LOADING with no action, false gives
+ * BUTTON wired to removal.
+ */
+final class FavoriteStateMapper implements Function2 {
+    private final PlaylistHeaderPresenter presenter;
+    private final String deeplink;
+    private final BindingContext lifecycle;
+    private final BehaviorSubject state;
+    private final MainActivity activity;
+
+    @Override
+    public final Object apply(Object o) {
+        PlaylistHeaderPresenter presenter = this.presenter;
+        String deeplink = this.deeplink;
+        BindingContext lifecycle = this.lifecycle;
+        BehaviorSubject state = this.state;
+        MainActivity activity = this.activity;
+        // A new removal action is built on each emission. It shares the same subject, so its
+        // loading updates come back through this mapper.
+        return ((Boolean) o) ?
+                new Pair2<>(HeaderState.ButtonType.LOADING, null)
+                : new Pair2<>(HeaderState.ButtonType.BUTTON, new RemoveTrackAction4(presenter, deeplink, lifecycle, state, activity));
+    }
+
+    FavoriteStateMapper(PlaylistHeaderPresenter presenter, String deeplink, BindingContext lifecycle, BehaviorSubject state, MainActivity activity) {
+        this.presenter = presenter;
+        this.deeplink = deeplink;
+        this.lifecycle = lifecycle;
+        this.state = state;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FavoritesFetch implements lyx {
+   private final MusicApiClient service;
+
+   @Override
+   public final Object bJ(Object params) {
+      MusicApiClient service = this.service;
+      String signedParams = (String)params;
+      // Passes null where MyItemsByTag passes its tag, then 0 and Integer.MAX_VALUE (2147483647).
+      return service.feedApi
+         .getPlaylists(signedParams, PlaylistQuery.PlaylistType.FAVORITES, null, Integer.valueOf(0), Integer.valueOf(2147483647))
+         .a(result -> service.handleResult(result))
+         .a(new FavoritesResultMapper(service));
+   }
+
+   public FavoritesFetch(MusicApiClient service) {
+      this.service = service;
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * List and object fields stay null until assigned. startTime and endTime default to 0, and every
+ * boolean flag defaults to false.
+ */
+public abstract class FeedItemBase {
+    String id;
+    long timestamp;
+    String title;
+    String originalText;
+    String backgroundColor;
+    String buttonText;
+    String buttonLink;
+    String specialDescription;
+    String specialButtonText;
+    String text;
+
+    List<Track2> tracks;
+    List<Playlist2> playlists;
+    List<Promo> trackItems;
+    Promo track;
+    ItemList2 action;
+    Album2 source;
+    Playlist2 playlist;
+    Profile cover;
+    Profile image2;
+
+    long startTime;
+    long endTime;
+    boolean hasAction;
+    boolean pinned;
+    boolean bookmarked;
+    boolean bookmarkable;
+}

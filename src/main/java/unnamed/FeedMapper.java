@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.List;
+
+public final class FeedMapper extends Mapper {
+   private final FeedToDbMapper feedToDbMapper = new FeedToDbMapper();
+   private final ListMapper<Track, TrackWithArtists> playlistMapper = new ListMapper<>((Mapper) new TrackWithLinksMapper());
+   private final PlaylistMapper2 playlistInfoMapper = new PlaylistMapper2();
+   private final ListMapper<Playlist, PlaylistEntry> playlistInfoListMapper = new ListMapper<>((Mapper) playlistInfoMapper);
+   private final DbPromoMapper specialProjectMapper = new DbPromoMapper();
+   private final ListMapper<PromoContent, Promo2> specialProjectListMapper =
+         new ListMapper<>((Mapper) specialProjectMapper);
+   private final AlbumWithArtistsMapper albumMapper = new AlbumWithArtistsMapper();
+
+   @Override
+   public final Object map(Object obj) {
+      return toFeedDomain((Feed)obj);
+   }
+
+   /**
+    * Builds the record stored for one feed item: the Feed2 row plus converted tracks, playlists,
+    * playlist, promos, album and special project.
+    */
+   public final OwnerRecord toFeedDomain(Feed feed) {
+      Feed2 dbFeed = FeedToDbMapper.toDb(feed);
+      // For an unsupported action, the record keeps only the row, with every list empty and every
+      // single reference null. This matches the bare row FeedToDbMapper wrote.
+      if (dbFeed.getAction() == Feed.FeedType.UNKNOWN.getId()) {
+         return new OwnerRecord(dbFeed, (List)EmptyListHolder.INSTANCE, (List)EmptyListHolder.INSTANCE, null, (List)EmptyListHolder.INSTANCE, null, null);
+      } else {
+         // The same list variable is reused for tracks, playlists and promos in turn. A null list
+         // becomes the shared empty list instead of reaching mapAll.
+         List list = feed.getTracks();
+         List<TrackWithArtists> track = list != null ? playlistMapper.mapAll(list) : (List) EmptyListHolder.INSTANCE;
+         list = feed.getPlaylists();
+         List<PlaylistEntry> playlistInfos = list != null ? playlistInfoListMapper.mapAll(list) : (List)EmptyListHolder.INSTANCE;
+         Playlist playlist = feed.getPlaylist();
+         PlaylistEntry playlistWithAlbum = null;
+         if (playlist != null) {
+            playlistWithAlbum = playlistInfoMapper.toPlaylistWithAlbum(playlist);
+         }
+
+         list = feed.getPromos();
+         List<Promo2> promos = list != null ? specialProjectListMapper.mapAll(list) : (List)EmptyListHolder.INSTANCE;
+         AlbumWithArtists album = feed.getAlbum() != null ? albumMapper.toAlbumWithArtists(feed.getAlbum()) : null;
+         Promo2 specialProject = null;
+         if (feed.getSpecialProject() != null) {
+            PromoContent promoContent = feed.getSpecialProject();
+            specialProject = specialProjectMapper.convert(promoContent);
+         }
+
+         return new OwnerRecord(dbFeed, track, playlistInfos, playlistWithAlbum, promos, album, specialProject);
+      }
+   }
+}

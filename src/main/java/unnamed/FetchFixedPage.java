@@ -1,0 +1,21 @@
+package unnamed;
+
+final class FetchFixedPage implements Function2 {
+    private final VkMusicApiClient service;
+    private final String accountId;
+    private final int pageSize;
+
+    @Override
+    public final Object apply(Object raw) {
+        // The literal 200 is sent third and the constructor's value fourth. Items pass through
+        // applyErrorMapping.
+        return service.newsApi.fetchFixedPage((String) raw, accountId, 200, pageSize)
+                .a(item -> service.applyErrorMapping(item));
+    }
+
+    FetchFixedPage(VkMusicApiClient service, String accountId, int pageSize) {
+        this.service = service;
+        this.accountId = accountId;
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public final class FetchIdFunction implements Function2 {
+    private final AnalyticsSender service;
+
+    @Override
+    public final Object apply(Object o) {
+        AnalyticsSender service = this.service;
+        String analyticsId = (String) o;
+        // A null or empty id is requested from the server by device id and passed through the
+        // cache. Any other id is emitted as is, with no request.
+        return TextUtils.isEmpty(analyticsId) ? service.api.apiService.requestAnalyticsId(DeviceIdHelper.getDeviceId(service.context).toString()).compose((Observable.Transformer<Object, Object>) upstream -> service.api.recoverFromErrors(upstream)).map(DataResponse::getData).map(AnalyticsIdGetter.ANALYTICS_ID).flatMap(new AnalyticsIdFunction(service)) : AnalyticsSender.just(analyticsId);
+    }
+
+    public FetchIdFunction(AnalyticsSender service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public final class FileDownloader {
+    /**
+     * Copies the response body to outputFile in 1 MiB chunks until read returns no more bytes.
+     * Failures are only logged, so the caller gets no signal.
+     */
+    public static void downloadToFile(String url, File outputFile) {
+        try {
+            URL u = new URL(url);
+            HttpURLConnection c = (HttpURLConnection) u.openConnection();
+            c.connect();
+            InputStream in = c.getInputStream();
+            FileOutputStream out = new FileOutputStream(outputFile);
+            byte[] buffer = new byte[1024*1024];
+            int len1;
+            while ((len1 = in.read(buffer)) > 0) {
+                out.write(buffer, 0, len1);
+            }
+            out.close();
+        } catch (FileNotFoundException e) {
+            Logger.logException(e);
+        } catch (MalformedURLException e) {
+            Logger.logException(e);
+        } catch (IOException e) {
+            Logger.logException(e);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * For one track, builds a check on its file state that lets only DOWNLOADED through.
+ */
+final class FilterDownloadedTracks implements lyx {
+
+    private final TrackAdapter adapter;
+
+    FilterDownloadedTracks(TrackAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Object bJ(Object o) {
+        TrackAdapter adapter = this.adapter;
+        Track track = (Track) o;
+
+        return adapter.appComponent
+                .dataComponent
+                .trackFileController
+                .getState(track.getId())
+                .w(DownloadedStateFilter.instance)
+                .kb(1)
+                .auA();
+    }
+}

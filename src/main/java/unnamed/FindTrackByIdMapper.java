@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Completes with the action of the first item whose playlist id equals the given id. An empty
+ * collection or no match completes.
+ */
+final class FindTrackByIdMapper implements Function2<Collection<MediaItem>, Completable> {
+
+    private final String trackId;
+
+    FindTrackByIdMapper(String trackId) {
+        this.trackId = trackId;
+    }
+
+    @Override
+    public Completable map(final Collection<MediaItem> mediaItems) {
+        String str = trackId;
+        for (MediaItem item : mediaItems) {
+            if (ObjectUtils.equals(item.getPlaylistId(), str)) {
+                return item.completeAction();
+            }
+        }
+        return Completable.complete();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class FirstSelector implements Function2 {
+
+    static final Function2 INSTANCE = new FirstSelector();
+
+    private FirstSelector() {
+    }
+
+    @Override
+    public final Object apply(final Object p) {
+        // Unwraps the item that passed the filter.
+        return ((Pair3) p).first;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class FlattenTariffStatus implements lyx {
+
+    public static final lyx INSTANCE = new FlattenTariffStatus();
+
+    @Override
+    public final Object bJ(final Object setting) {
+        final lwi typedSetting = (lwi) setting;
+        // Maps aug() through a TariffCopyMapper bound to that same element.
+        return typedSetting.aug().A(new TariffCopyMapper(typedSetting));
+    }
+
+    private FlattenTariffStatus() {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class FolderItemsFetch implements lyx {
+   private final MusicApiClient service;
+   private final String tag;
+   private final Integer folderId;
+   private final int pageSize;
+
+   @Override
+   public final Object bJ(Object params) {
+      MusicApiClient service = this.service;
+      String tag = this.tag;
+      Integer folderId = this.folderId;
+      int pageSize = this.pageSize;
+      String signedParams = (String)params;
+      // pageSize goes in the fourth argument and a fixed 200 in the fifth; folderId is an Integer,
+      // so null is forwarded unchanged.
+      return service.feedApi.getFolderItems(signedParams, tag, folderId, Integer.valueOf(pageSize), Integer.valueOf(200)).a(result -> service.handleResult(result));
+   }
+
+   public FolderItemsFetch(MusicApiClient service, String tag, Integer folderId, int pageSize) {
+      this.service = service;
+      this.tag = tag;
+      this.folderId = folderId;
+      this.pageSize = pageSize;
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class FolderItemsFetchAlt implements lyx {
+   private final MusicApiClient service;
+   private final String tag;
+   private final Integer folderId;
+   private final int pageSize;
+
+   @Override
+   public final Object bJ(Object params) {
+      MusicApiClient service = this.service;
+      String tag = this.tag;
+      Integer folderId = this.folderId;
+      int pageSize = this.pageSize;
+      String signedParams = (String)params;
+      // Same as FolderItemsFetch but calls getFolderItemsAlt; pageSize is fourth, a fixed 200
+      // fifth, and a null folderId is forwarded.
+      return service.feedApi.getFolderItemsAlt(signedParams, tag, folderId, Integer.valueOf(pageSize), Integer.valueOf(200)).a(result -> service.handleResult(result));
+   }
+
+   public FolderItemsFetchAlt(MusicApiClient service, String tag, Integer folderId, int pageSize) {
+      this.service = service;
+      this.tag = tag;
+      this.folderId = folderId;
+      this.pageSize = pageSize;
+   }
+}

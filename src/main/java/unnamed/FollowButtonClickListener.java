@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Passes a follow button tap to the block's click handler. The row view, position and page are
+ * captured at bind time, so the handler sees those values, not the current ones.
+ */
+final class FollowButtonClickListener implements View.OnClickListener
+{
+    private final SearchUsersBlock              owner;
+    private final View                          itemView;
+    private final int                           position;
+    private final PagedResponse<User> items;
+
+    @Override
+    public final void onClick(View v)
+    {
+        SearchUsersBlock owner = this.owner;
+        View itemView = this.itemView;
+        int position = this.position;
+        PagedResponse<User> items = this.items;
+
+        owner.clickHandler.c(
+                itemView,
+                position,
+                items,
+                owner
+        );
+    }
+
+    FollowButtonClickListener(SearchUsersBlock owner, View itemView, int position, PagedResponse<User> items)
+    {
+        this.owner = owner;
+        this.itemView = itemView;
+        this.position = position;
+        this.items = items;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Runs after a follow or unfollow request succeeds: it updates the playlist and rebuilds the
+ * header button, so its label and action flip.
+ */
+final class FollowToggleAction3 implements lyp {
+  private final AlbumCoverPresenter2 presenter;
+  private final Playlist playlist;
+  private final boolean follow;
+  private final HeaderState headerState;
+  private final BindingContext subscriber;
+
+  @Override
+  public final void WC() {
+    AlbumCoverPresenter2 albumCoverPresenter = presenter;
+    Playlist playlist = this.playlist;
+    boolean follow = this.follow;
+    HeaderState headerState = this.headerState;
+    BindingContext subscriber = this.subscriber;
+    // Local update only; the playlist is not fetched again.
+    playlist.setFollowing(follow);
+    albumCoverPresenter.bindFollowButton(headerState, playlist, subscriber);
+  }
+
+  FollowToggleAction3(AlbumCoverPresenter2 albumCoverPresenter, Playlist playlist, boolean follow,
+      HeaderState headerState, BindingContext subscriber) {
+    presenter = albumCoverPresenter;
+    this.playlist = playlist;
+    this.follow = follow;
+    this.headerState = headerState;
+    this.subscriber = subscriber;
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+final class FollowToggleAction4 implements lyp {
+    private final UserSearchFragment presenter;
+    private final ProfileItem item;
+    private final User user;
+
+    @Override
+    public final void WC() {
+        // The new ProfileItem then replaces the old one at the same index, with both account flags
+        // worked out again.
+        UserSearchFragment fragment = this.presenter;
+        ProfileItem oldItem = this.item;
+        User target = this.user;
+        int index = fragment.adapter.indexOf(oldItem);
+        target.followed = (!target.followed);
+        fragment.adapter.setItem(index, new ProfileItem(target, lwu.equals(target.id, ((MainActivity)fragment.activity).account.userId), (((MainActivity)fragment.activity).account.networkStatus == AccountState.Network2.OK)));
+    }
+
+    FollowToggleAction4(UserSearchFragment presenter, ProfileItem item, User user) {
+        super();
+        this.presenter = presenter;
+        this.item = item;
+        this.user = user;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Dialog;
+
+final class FollowUserAction implements lyq {
+    private final UserSearchFragment presenter;
+
+    @Override
+    public final void bK(Object value) {
+        UserSearchFragment fragment = this.presenter;
+        ProfileItem item = ((ProfileItem)value);
+        User user = item.profile;
+        Dialog dialog = UiHelper.createLoadingDialog(fragment.activity);
+        // On success FollowToggleAction4 redraws the row, and failures go to ShowErrorConsumer2.
+        fragment.subscribe(fragment.headerAdapter.request(new SubscriptionRequest2(user)).g(new DismissDialogConsumer(dialog)).k(dialog::dismiss), new FollowToggleAction4(fragment, item, user), new ShowErrorConsumer2(fragment));
+    }
+
+    FollowUserAction(UserSearchFragment presenter) {
+        super();
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Exposes weight and italic of resource font entries so selectBestMatch can score them.
+ */
+final class FontInfoStyleAccessor implements FontResolver.FontStyleAccessor<FontResourceParser.FontFileEntry> {
+   final FontResolver resolver;
+
+   @Override
+   public final boolean isItalic(FontResourceParser.FontFileEntry item) {
+      return item.italic;
+   }
+
+   @Override
+   public final int getWeight(FontResourceParser.FontFileEntry item) {
+      return item.weight;
+   }
+
+   FontInfoStyleAccessor(FontResolver resolver) {
+      this.resolver = resolver;
+   }
+}

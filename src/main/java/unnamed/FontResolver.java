@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+class FontResolver implements TypefaceLoader.TypefaceProvider {
+   // Lowest score wins: weight distance counts double, an italic mismatch adds one.
+   private static <T> T selectBestMatch(T[] items, int desiredStyle, FontResolver.FontStyleAccessor<T> accessor) {
+      // Bit 1 of the style picks weight: 400 when clear, 700 when set. Bit 2 asks for italic.
+      int desiredWeight = (desiredStyle & 1) == 0?400:700;
+      boolean desiredItalic = (desiredStyle & 2) != 0;
+      T selectedItem = null;
+      // Example: desired 700 upright. A 600 italic font scores 100*2+1 = 201, a 400 upright font
+      // scores 300*2 = 600, so the 600 italic wins.
+      int failCount = Integer.MAX_VALUE;
+      T[] candidates = items;
+      int count = items.length;
+
+      for(int index = 0; index < count; ++index) {
+         T currentItem = candidates[index];
+         int score = Math.abs(accessor.getWeight(currentItem) - desiredWeight) * 2 + (accessor.isItalic(currentItem) == desiredItalic?0:1);
+         // The strict comparison keeps the earliest item on a tie. An empty array returns null.
+         if(selectedItem == null || failCount > score) {
+            selectedItem = currentItem;
+            failCount = score;
+         }
+      }
+
+      return selectedItem;
+   }
+
+   protected final FontContract.FontFile findBestFontInfo(FontContract.FontFile[] entries, int styleValue) {
+      return selectBestMatch(entries, styleValue, new FontResolver.FontStyleAccessor<FontContract.FontFile>() {
+         @Override
+         public final boolean isItalic(FontContract.FontFile item) {
+            return item.italic;
+         }
+
+         @Override
+         public final int getWeight(FontContract.FontFile item) {
+            return item.weight;
+         }
+      });
+   }
+
+   /**
+    * Returns null when there is no temp file, the write fails, or typeface creation throws a
+    * RuntimeException. The temp file is deleted on every path once it exists.
+    */
+   protected static Typeface createFromStream(Context context, InputStream is) {
+      File tmpFile = FontFileUtils.getTempFile(context);
+      if(tmpFile == null) {
+         return null;
+      } else {
+         Typeface typeface;
+         try {
+            if(!FontFileUtils.writeToFile(tmpFile, is)) {
+               return null;
+            }
+
+            typeface = Typeface.createFromFile(tmpFile.getPath());
+         } catch (RuntimeException e) {
+            return null;
+         } finally {
+            tmpFile.delete();
+         }
+
+         return typeface;
+      }
+   }
+
+   @Override
+   public Typeface createFromFontInfoEntries(Context context, FontContract.FontFile[] entries, int styleValue) {
+      // Empty entries return null before selection, so bestInfo below is never null.
+      if(entries.length <= 0) {
+         return null;
+      } else {
+         FontContract.FontFile bestInfo = this.findBestFontInfo(entries, styleValue);
+
+         try {
+            // The stream goes to closeQuietly even when createFromStream fails. An IOException
+            // while opening it returns null.
+            InputStream stream = context.getContentResolver().openInputStream(bestInfo.uri);
+
+            Typeface typeface;
+            try {
+               typeface = createFromStream(context, stream);
+            } finally {
+               FontFileUtils.closeQuietly(stream);
+            }
+
+            return typeface;
+         } catch (IOException e) {
+            return null;
+         }
+      }
+   }
+
+   @Override
+   public Typeface createFromFamilyEntry(Context context, FontResourceParser.FontFileFamily entry, Resources resources, int styleValue) {
+      FontResourceParser.FontFileEntry bestFont = selectBestMatch(entry.fonts, styleValue, new FontInfoStyleAccessor(this));
+      // Null when the family lists no fonts.
+      return bestFont == null?null:TypefaceLoader.createFromResources(context, resources, bestFont.resourceId, bestFont.fileName, styleValue);
+   }
+
+   @Override
+   public Typeface createFromResourcesFamily(Context context, Resources resources, int id, String path, int style) {
+      File tmpFile = FontFileUtils.getTempFile(context);
+      if(tmpFile == null) {
+         return null;
+      } else {
+         Typeface result;
+         try {
+            // A failed write leaves result null. The temp file is deleted in every case once
+            // created.
+            if(FontFileUtils.writeResourceToFile(tmpFile, resources, id)) {
+               Typeface typeface = Typeface.createFromFile(tmpFile.getPath());
+               return typeface;
+            }
+
+            result = null;
+         } catch (RuntimeException e) {
+            return null;
+         } finally {
+            tmpFile.delete();
+         }
+
+         return result;
+      }
+   }
+
+   interface FontStyleAccessor<T> {
+      boolean isItalic(T item);
+
+      int getWeight(T item);
+   }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.UUID;
+
+public final class FriendWallFragment extends PagingListScreen<FriendWallArgs> {
+
+    @Override
+    protected final Observable<Pair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> fetchPosts(String ref,
+                                                                                                    boolean isInitialLoad) {
+        // No ref means nothing to query: loading ends at once with an empty stream.
+        if (ref == null) {
+            getLoadingController().finishLoading();
+            return Observable.empty();
+        }
+        Repository repository = getLogic().getClient(ref).get(MusicCacheRepository.class);
+        FriendWallDataSource paginationDataSource =
+                new FriendWallDataSource((MusicCacheRepository) repository, getLogic().getCacheStore());
+
+        String userId = ((FriendWallArgs) getState()).userId;
+        // cacheUuid is fixed per state instance, so every request from this screen sends the same
+        // one.
+        UUID cacheUuid = ((FriendWallArgs) getState()).cacheUuid;
+        ValueHolder<String> refChangeable = ((FriendWallArgs) getState()).refChangeable;
+        FriendWallLoader loader = new FriendWallLoader(userId, cacheUuid, refChangeable, paginationDataSource);
+        // Only non-initial loads clear the loader cache.
+        if (!isInitialLoad) {
+            loader.resetCache();
+        }
+        return loader.load(new LoadResult<>(null, 0)).map((Function2) new FriendWallResultMapper<>(loader));
+    }
+
+    @Override
+    protected final int getNotFoundErrorResId() {
+        // Group and user walls each show their own not-found error text.
+        return ((FriendWallArgs) getState()).group ? 2131755218 : 2131755221;
+    }
+
+    @Override
+    protected final CharSequence getHideMusicMessage() {
+        // Group hints depend on the current user's type; user walls use one fixed string.
+        return ((FriendWallArgs) getState()).group ?
+                getString(getActivity().getSimpleUserInfo().getUserType().getGroupMusicEmptyWallHint()) :
+                getString(2131755230);
+    }
+
+    @Override
+    protected final CharSequence getNotFoundMessage() {
+        return ((FriendWallArgs) getState()).group ?
+                getString(getActivity().getSimpleUserInfo().getUserType().getGroupHidePostsHint()) :
+                getString(2131755220);
+    }
+
+    @Override
+    public final String getTag() {
+        return ScreenType.FRIEND_WALL.toString();
+    }
+
+    public FriendWallFragment(ScreenHost.ScreenFactory screenFactory, Bundle bundle) {
+        super(screenFactory, bundle);
+        // Analytics tell group and user walls apart under the same screen type.
+        ScreenAnalyticData screenAnalyticData = ((FriendWallArgs) getState()).group ?
+                new ScreenAnalyticData(ScreenType.FRIEND_WALL, EventName.group_wall) :
+                new ScreenAnalyticData(ScreenType.FRIEND_WALL, EventName.user_wall);
+        adapter.setScreenAnalyticData(screenAnalyticData);
+        adapter.setProfileUserId(((FriendWallArgs) getState()).userId);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Pairs each page result with the loader that produced it.
+ */
+final class FriendWallResultMapper<T, R> implements Function2<T, R> {
+    final FriendWallLoader loader;
+
+    @Override
+    public final Object call(Object value) {
+        PageResult result = (PageResult) value;
+        return new Pair<>(result, loader);
+    }
+
+    FriendWallResultMapper(FriendWallLoader loader) {
+        this.loader = loader;
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.uma.plus.activities.MainActivity;
+
+import java.util.List;
+
+/**
+ * Genre-screen feed. This adapter builds the promo carousel, recommendation and new-album rows
+ * itself and leaves every other feed type to FeedAdapter.
+ */
+public final class GenreAdapter extends FeedAdapter {
+
+    private final CarouselViewHolder.CarouselCallback promoMode;
+    private final String sourceTitle;
+    private final boolean showHeader2;
+
+    /**
+     * @see FeedAdapter#FeedAdapter(MainActivity, CoreComponent, LinearLayoutManager,
+     * ActivityHolder, ParentController, boolean, boolean, boolean, String, boolean, String, Action)
+     */
+    public GenreAdapter(final MainActivity activity,
+                        final CoreComponent coreComponent,
+                        final LinearLayoutManager layoutManager,
+                        final ActivityHolder<MainActivity> activityHolder,
+                        final ParentController parentController,
+                        final CarouselViewHolder.CarouselCallback promoMode,
+                        final boolean showHeader2, final String sourceId,
+                        final String sourceTitle,
+                        final Action deactivationAction) {
+        // showHeader2 and sourceTitle go to the superclass and are also kept here, because the
+        // holders created in this class take them directly.
+        super(
+                activity, coreComponent, layoutManager, activityHolder, parentController, false,
+                false, false, sourceId, showHeader2, sourceTitle, deactivationAction
+        );
+        this.showHeader2 = showHeader2;
+        this.promoMode = promoMode;
+        this.sourceTitle = sourceTitle;
+    }
+
+    @Override
+    public final BaseViewHolder2 onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        // viewType holds a Feed.FeedType id. Types not handled below fall through to the
+        // superclass.
+        final Feed.FeedType type = Feed.FeedType.fromId(viewType);
+        switch (type) {
+            case PROMO: {
+                return new CarouselViewHolder(
+                        parentController, parent, activity, promoMode, showHeader2, sourceTitle
+                );
+            }
+            case RECOMMENDATION: {
+                return new DateBlockViewHolder(
+                        parentController, parent, activity, DateBlockViewHolder.CardSize.MEDIUM
+                );
+            }
+            case NEW_ALBUMS: {
+                final View view = ViewUtils2.inflate(R.layout.grid_item_8, parent);
+                return new SinglesSectionHolder(view, parentController, activity, showHeader2, sourceTitle);
+            }
+            default: {
+                return super.onCreateViewHolder(parent, viewType);
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(final BaseViewHolder2 holder, final int position) {
+        final FeedOrAd item = getItem(position);
+        // Only a carousel holder whose item, feed and promo list are all non-null takes the custom
+        // path. Any other case, including a carousel item without promos, uses the superclass
+        // bind.
+        if (holder instanceof CarouselViewHolder && item != null && item.feed != null && item.feed.promos != null) {
+            final CarouselViewHolder carousel = (CarouselViewHolder) holder;
+            final List<PromoItem> promos = item.feed.promos;
+            // Holders are recycled, so the earlier binding is released before a new listener and
+            // subscription are attached. onViewRecycled calls release() too.
+            carousel.release();
+            final PromoAdapter promoAdapter = carousel.promoAdapter;
+            // The adapter is notified only when CollectionUtils.isSame reports a different list,
+            // so rebinding the same promos does not redraw the carousel.
+            if (!CollectionUtils.isSame(promoAdapter.items, promos)) {
+                promoAdapter.items = promos;
+                promoAdapter.notifyDataSetChanged();
+            }
+            final RecyclerView promoList = carousel.promoList;
+            final int startPosition;
+            // With no promos the modulo below would divide by zero, so the list starts at 0
+            // instead.
+            if (carousel.promoAdapter.getRealItemCount() == 0) {
+                startPosition = 0;
+            } else {
+                // start in the middle of the endless list, aligned to the first promo
+                final int middle = 1073741823 - 1073741823 % carousel.promoAdapter.getRealItemCount();
+                // 1073741823 is Integer.MAX_VALUE / 2. For example, with 5 promos, 1073741823 % 5
+                // = 3, so middle = 1073741820, a multiple of 5 that lands on promo 0. The
+                // callback's offset is then added to it.
+                startPosition = carousel.callback.getStartOffset() + middle;
+            }
+            promoList.scrollToPosition(startPosition);
+            // Without removing the previous listener, every rebind would add another one to the
+            // same list.
+            if (carousel.scrollListener != null) {
+                carousel.promoList.removeOnScrollListener(carousel.scrollListener);
+            }
+            carousel.scrollListener = carousel.new PromoScrollListener(promos, carousel.itemView, carousel.pageIndicator);
+            carousel.promoList.addOnScrollListener(carousel.scrollListener);
+            // The scroll above ran before this listener was attached, so the page indicator is
+            // synced once here for the new position.
+            carousel.scrollListener.syncPosition(carousel.promoList, 0, 0);
+            carousel.hasPromos.setValue(!promos.isEmpty());
+            // distinctUntilChanged passes only real changes of the combined state, and auto-scroll
+            // stops whenever the subscription is dropped.
+            carousel.subscription = carousel.bindSubscription(
+                    Observable.combineLatest(carousel.hasPromos, carousel.attachedState, CarouselViewHolder::combineStates)
+                            .distinctUntilChanged()
+                            .doOnUnsubscribe(() -> carousel.stopAutoScroll()),
+                    new CarouselStateConsumer(carousel)
+            );
+            // Returning here keeps the superclass from binding the carousel a second time.
+            return;
+        }
+        super.onBindViewHolder(holder, position);
+    }
+
+    @Override
+    public final void onViewRecycled(final BaseViewHolder2 holder) {
+        // Carousel holders are also released, so their listener and subscription do not outlive
+        // the row.
+        super.onViewRecycled(holder);
+
+        if (holder instanceof CarouselViewHolder) {
+            ((CarouselViewHolder) holder).release();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class GetPlaylistFunction implements lyx<Object, ItemHolder> {
+    private final CollectionsRepository repository;
+
+    GetPlaylistFunction(CollectionsRepository repository) {
+        this.repository = repository;
+    }
+
+    // Object
+    @Override
+    public final ItemHolder bJ(Object o) {
+        // The argument is ignored. The favoriteIds field is read fresh on each call.
+        return repository.favoriteIds;
+    }
+}

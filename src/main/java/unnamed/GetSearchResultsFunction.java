@@ -1,0 +1,15 @@
+package unnamed;
+
+final class GetSearchResultsFunction implements lyx<Object, ItemHolder> {
+    private final CollectionsRepository repository;
+
+    GetSearchResultsFunction(CollectionsRepository repo) {
+        this.repository = repo;
+    }
+
+    @Override
+    public final ItemHolder bJ(Object _unused) {
+        // The argument is ignored. The favoriteIds field is read fresh on each call.
+        return repository.favoriteIds;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.ViewGroup;
+
+final class GroupOverlayHelper {
+
+    private static GroupOverlayImpl implementation;
+
+    static {
+        // Chosen once per process. ViewGroup.getOverlay exists from API 18; older versions use the
+        // base implementation.
+        if (Build.VERSION.SDK_INT >= 18) {
+            implementation = new GroupOverlayImplApi18();
+        } else {
+            implementation = new GroupOverlayImplBase();
+        }
+    }
+
+    static OverlayHost getOverlay(ViewGroup viewGroup) {
+        return implementation.getOverlay(viewGroup);
+    }
+
+    static void setOverlayEnabled(ViewGroup viewGroup, boolean enabled) {
+        implementation.setOverlayEnabled(viewGroup, enabled);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Adds the playlist with the interactor created in bind, toggling the shared loading flag at start
+ * and end.
+ */
+final class HeaderAddTask implements Task {
+    private final PlaylistHeaderButtonBinder binder;
+    private final String playlistId;
+    private final SubscriptionManager subscriptions;
+    private final ValueSubject loading;
+    private final MainActivity activity;
+
+    @Override
+    public final void run() {
+        PlaylistHeaderButtonBinder binder = this.binder;
+        String playlistId = this.playlistId;
+        SubscriptionManager subscriptions = this.subscriptions;
+        ValueSubject loading = this.loading;
+        MainActivity activity = this.activity;
+        // Before bind the interactor is null, and a tap does nothing.
+        if (binder.addPlaylistInteractor != null) {
+            // Success is ignored, and errors go to AddErrorReceiver.
+            subscriptions.subscribe(binder.addPlaylistInteractor.execute(new AddPlaylistRequest(playlistId)).doOnStart(new StartLoadingReceiver(loading)).doOnEnd(new StopLoadingTask(loading)), EmptyTask.INSTANCE, new AddErrorReceiver(binder, activity));
+        }
+    }
+
+    HeaderAddTask(PlaylistHeaderButtonBinder binder, String playlistId, SubscriptionManager subscriptions, ValueSubject loading, MainActivity activity) {
+        this.binder = binder;
+        this.playlistId = playlistId;
+        this.subscriptions = subscriptions;
+        this.loading = loading;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.uma.plus.ui.redesign.HeaderBlockView;
+
+/**
+ * The inflated root must itself be a HeaderBlockView. The label and callback are passed as given,
+ * with no null clearing.
+ */
+public final class HeaderHolder extends SimpleViewHolder {
+
+  private final HeaderBlockView headerView;
+
+  public HeaderHolder(ViewGroup parent) {
+    super(ViewUtils.inflate(2131427504, parent));
+    headerView = (HeaderBlockView) itemView;
+  }
+
+  public final void bindHeader(String header, String action, Action clickAction) {
+    headerView.setHeader(header);
+    headerView.setAction(action, clickAction);
+  }
+}

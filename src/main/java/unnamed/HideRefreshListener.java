@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Passed to the load chain in loadFeed to turn the swipe indicator off.
+ */
+final class HideRefreshListener implements lyp {
+    private final FeedFragment2 fragment;
+
+    @Override
+    public final void WC() {
+        fragment.refreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * Constructs HideRefreshListener.
+     */
+    HideRefreshListener(final FeedFragment2 fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Maps a playback item to its buffered-position stream, shown as secondary progress.
+ */
+final class InnerSourceMapper implements lyx {
+    
+    @Override
+    public final Object bJ(Object o) {
+        return ((PlaybackItem<?, ?>) o).bufferedPosition.auG();
+    }
+
+    static final lyx INSTANCE = new InnerSourceMapper();
+
+    private InnerSourceMapper() {}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Logs the playlist id and title, then inserts the descriptor as a playlist record. The incoming
+ * value is ignored.
+ */
+final class InsertPlaylistRecord implements Function2 {
+
+	private final SavedMusicManager savedMusicManager;
+	private final SavedPlaylist descriptor;
+
+	@Override
+	public final Object call(Object o) {
+		SavedMusicManager m = savedMusicManager;
+		SavedPlaylist descriptor = this.descriptor;
+		SyncController.LOG.debug("insertPlaylist %s %s",
+			descriptor.getPlaylistId(), descriptor.getTitle());
+		return m.trackRepository.insertPlaylist(descriptor);
+	}
+
+	InsertPlaylistRecord(SavedMusicManager savedMusicManager, SavedPlaylist descriptor) {
+		this.savedMusicManager = savedMusicManager;
+		this.descriptor = descriptor;
+	}
+}

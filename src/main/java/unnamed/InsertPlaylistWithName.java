@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class InsertPlaylistWithName implements Function2 {
+
+	private final SavedMusicManager savedMusicManager;
+	private final String id;
+	private final String title;
+
+	@Override
+	public final Object call(Object playlist) {
+		SavedMusicManager m = savedMusicManager;
+		String id = this.id;
+		String title = this.title;
+		SavedPlaylist pl = (SavedPlaylist)playlist;
+		// The playlist row is inserted before renamePlaylistTrack uses its id. Listeners are
+		// notified only after the database is marked changed.
+		return m.trackRepository.insertPlaylist(pl)
+			.andThen(m.trackRepository.renamePlaylistTrack(id, title, pl.getPlaylistId()))
+			.andThen(m.setDatabaseChanged.call())
+			.doOnComplete(m.savedMusicRepository::notifyChanged);
+	}
+
+	public InsertPlaylistWithName(SavedMusicManager savedMusicManager, String id, String title) {
+		this.savedMusicManager = savedMusicManager;
+		this.id = id;
+		this.title = title;
+	}
+}

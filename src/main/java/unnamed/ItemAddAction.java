@@ -1,0 +1,27 @@
+package unnamed;
+
+final class ItemAddAction implements Function2 {
+    private final SavedMusicManager manager;
+    private final String playlistId;
+    private final boolean refresh;
+
+    @Override
+    public final Object apply(Object o) {
+        SavedMusicManager manager = this.manager;
+        String playlistId = this.playlistId;
+        boolean refresh = this.refresh;
+        Pair3 pair = (Pair3) o;
+        SavedMusicManager.PendingChanges pending = (SavedMusicManager.PendingChanges) pair.first;
+        Playlist playlist = (Playlist) pair.second;
+        // Each step waits for the previous one, and any error skips the rest, the refresh
+        // included. The "0" file step runs before the one under playlist.id, which follows the
+        // removeTrack step.
+        return manager.buildChanges(playlistId, pending.tracksToRemoveFromFiles, new String[]{"0"}).andThen(manager.savedMusicRepository.addTracks(pending.tracksToRemove)).andThen(manager.removeTracksFromFiles(pending.tracksToAdd, "0")).andThen(manager.trackRepository.getMinPlaylistOffset().map(new LoadPageForIndex(playlist, playlistId)).flatMapCompletable(playlistEntity -> manager.removeTrack((SavedPlaylist) playlistEntity))).andThen(manager.removeTracksFromFiles(pending.tracksToAdd, playlist.id)).doOnCompleted(new DeferredRefresh(manager, refresh));
+    }
+
+    ItemAddAction(SavedMusicManager manager, String playlistId, boolean refresh) {
+        this.manager = manager;
+        this.playlistId = playlistId;
+        this.refresh = refresh;
+    }
+}

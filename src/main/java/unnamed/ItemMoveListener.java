@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Mirrors each drag step into whichever list backs the screen, keeping the data order in step with
+ * the rows.
+ */
+final class ItemMoveListener implements lyr<Integer, Integer> {
+    private final PlaylistEditFragment fragment;
+
+    ItemMoveListener(PlaylistEditFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void D(Integer fromPosition, Integer toPosition) {
+        if (fragment.loadingList != null) {
+            fragment.loadingList.bs(fromPosition, toPosition);
+        } else if (fragment.playlistItems != null) {
+            fragment.playlistItems.bs(fromPosition, toPosition);
+        }
+    }
+}

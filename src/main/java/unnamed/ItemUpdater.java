@@ -1,0 +1,24 @@
+package unnamed;
+
+final class ItemUpdater implements Function2 {
+    private final SavedMusicManager manager;
+    private final String playlistId;
+    private final String userId;
+
+    @Override
+    public final Object apply(Object o) {
+        SavedMusicManager manager = this.manager;
+        String playlistId = this.playlistId;
+        String userId = this.userId;
+        SavedMusicManager.PendingChanges pending = (SavedMusicManager.PendingChanges) o;
+        // Steps are chained, so each starts after the previous one completes and any failure skips
+        // the rest. The file step runs for "0" first, then for userId.
+        return manager.buildChanges(playlistId, pending.tracksToRemoveFromFiles, "0", userId).andThen(manager.savedMusicRepository.addTracks(pending.tracksToRemove)).andThen(manager.removeTracksFromFiles(pending.tracksToAdd, "0")).andThen(manager.removeTracksFromFiles(pending.tracksToAdd, userId));
+    }
+
+    ItemUpdater(SavedMusicManager manager, String playlistId, String userId) {
+        this.manager = manager;
+        this.playlistId = playlistId;
+        this.userId = userId;
+    }
+}

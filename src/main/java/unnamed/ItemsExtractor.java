@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ItemsExtractor implements Function2 {
+    /**
+     * Shared stateless instance that unwraps the items of a feed page.
+     */
+    static final Function2 INSTANCE = new ItemsExtractor();
+
+    private ItemsExtractor() { }
+
+    @Override
+    public Object apply(final Object o1) {
+        return ((ItemList<Feed>) o1).items;
+    }
+}

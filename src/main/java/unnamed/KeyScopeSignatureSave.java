@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Takes the playlist id String and a PlaylistInfo; forwards id, tag, scope, signature and
+ * signatureParam to saveSigned.
+ */
+public final class KeyScopeSignatureSave implements lyy {
+   private final MusicApiClient service;
+   private final String tag;
+   private final String scope;
+
+   @Override
+   public final Object C(Object rawId, Object rawInfo) {
+      MusicApiClient service = this.service;
+      String tag = this.tag;
+      String scope = this.scope;
+      String playlistId = (String)rawId;
+      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      return service.feedApi.saveSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.signatureParam).a(result -> service.handleResult(result));
+   }
+
+   public KeyScopeSignatureSave(MusicApiClient service, String tag, String scope) {
+      this.service = service;
+      this.tag = tag;
+      this.scope = scope;
+   }
+}

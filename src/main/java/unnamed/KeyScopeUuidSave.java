@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.UUID;
+
+final class KeyScopeUuidSave implements lyy {
+   private final MusicApiClient service;
+   private final String tag;
+   private final String scope;
+
+   @Override
+   public final Object C(Object rawId, Object rawInfo) {
+      MusicApiClient service = this.service;
+      String tag = this.tag;
+      String scope = this.scope;
+      String playlistId = (String)rawId;
+      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      // UUID.randomUUID() and randomAccentColor() run on every call of C, so repeating the call
+      // sends a new UUID each time.
+      return service.feedApi.saveWithUuid(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.signatureParam)
+         .a(result -> service.handleResult(result));
+   }
+
+   KeyScopeUuidSave(MusicApiClient service, String tag, String scope) {
+      this.service = service;
+      this.tag = tag;
+      this.scope = scope;
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Separate database "last_fm_db" at version 1 with logging switched on. Its work runs on the
+ * "LastFmDatabaseThread" worker.
+ */
+public final class LastFmDatabase extends BaseDatabase {
+
+    private static final DatabaseModel SCHEMA = new DatabaseModelBuilder("last_fm_db")
+            .addType(ScrobbledTrack.descriptor)
+            .build();
+    private final StoreConfiguration dataStore;
+    public final ReactiveStore<UserTrackInfo> store;
+
+    public LastFmDatabase(Context context) {
+        super(context, SCHEMA, 1, "LastFmDatabaseThread");
+        StoreConfigurationBuilder builder = new StoreConfigurationBuilder(this, SCHEMA);
+        builder.cache = new CacheBuilder(SCHEMA).build();
+        this.dataStore = builder.build();
+        this.store = ReactiveStores.wrap(new DataStore<>(this.dataStore));
+        this.loggingEnabled = true;
+    }
+
+    /**
+     * Deletes the row with this id and completes. Errors go through logErrors.
+     */
+    public final Completable getLastFmTrack(final long trackId) {
+        return Completable.fromSingle(
+                Single.fromCallable((ScalarResult) this.store
+                        .delete(UserTrackInfo.class)
+                        .where(ScrobbledTrack.idColumn.eq(trackId))
+                        .get()))
+                .compose((Completable.Transformer) this::logErrors);
+    }
+}

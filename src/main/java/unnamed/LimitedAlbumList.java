@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class LimitedAlbumList extends LimitedList {
+    private final boolean countEnabled;
+
+    public LimitedAlbumList(Collection<Album> collection, int limit, boolean countEnabled) {
+        super(collection, limit, false);
+        this.countEnabled = countEnabled;
+    }
+
+    /**
+     * Reports 0 whenever counting is disabled, regardless of contents.
+     */
+    @Override
+    public final int getSize() {
+        if (countEnabled) {
+            return super.getSize();
+        }
+        return 0;
+    }
+
+    @Override
+    public final Object getReference() {
+        // A null reference is logged and replaced by 0 rather than thrown. Any other value is
+        // assumed to be an Integer.
+        if (super.getReference() == null) {
+            Logger.error("Reference is null");
+            return 0;
+        }
+        return (Integer) super.getReference();
+    }
+}

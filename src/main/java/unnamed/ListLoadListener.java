@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ListLoadListener implements Consumer {
+  private final SearchScreen presenter;
+  private final PagedResponse results;
+
+  @Override
+  public final void accept(Object value) {
+    SearchScreen presenter = this.presenter;
+    PagedResponse results = this.results;
+    // The flag is true when the captured response had no items, whatever block is emitted.
+    presenter.updateItemList((SearchTrackBlock) value, results.items.isEmpty(), results);
+  }
+
+  ListLoadListener(SearchScreen presenter, PagedResponse results) {
+    this.presenter = presenter;
+    this.results = results;
+  }
+}

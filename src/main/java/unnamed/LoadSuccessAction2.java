@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Whatever the name suggests, this shows the loading state. It is invoked from LoadStartAction
+ * when loading starts.
+ */
+final class LoadSuccessAction2 implements lyp {
+    private final RecentTracksFragment fragment;
+
+    @Override
+    public final void WC() {
+        fragment.loadingView.showLoading();
+    }
+
+    LoadSuccessAction2(final RecentTracksFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+final class LoadTrackAction implements lyp {
+    private final TrackStateBinder2 owner;
+    private final TrackSource source;
+    private final TrackItem item;
+    private final PlaybackSelection selection;
+
+    LoadTrackAction(TrackStateBinder2 owner, TrackSource source, TrackItem item,
+                    PlaybackSelection selection) {
+        this.owner = owner;
+        this.source = source;
+        this.item = item;
+        this.selection = selection;
+    }
+
+    @Override
+    public final void WC() {
+        // The filter result is given a 3-second argument via e(). Selection is reported right
+        // after subscribing, without waiting for that result.
+        owner.subscriptions.subscribeSingle(
+                (owner.app.trackFilter.apply(source, item)).e(3L, TimeUnit.SECONDS),
+                new PlayFromStatsAction(owner, item, source), lyu.auT());
+        owner.notifySelection(item.getTrack(), selection);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Play all action: maps the post's tracks into playlists via TrackListMapper2. A null track list
+ * does nothing, and errors go to the tariff-aware handler.
+ */
+final class LoadTracksAction implements lyp {
+    private final FeedPostHolder host;
+    private final Feed post;
+
+    LoadTracksAction(FeedPostHolder host, Feed post) {
+        this.host = host;
+        this.post = post;
+    }
+
+    @Override
+    public void WC() {
+        if (post.tracks != null) {
+            host.rxHelper.subscribeSafe(((CoreComponent) host.
+                            activity.
+                            getComponent()).
+                            dataComponent.trackService
+                            .mapTracks(post.tracks, new TrackListMapper2(host)),
+                    lyu.auT(), host::handleError);
+        }
+    }
+}

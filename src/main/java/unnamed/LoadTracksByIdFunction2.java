@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class LoadTracksByIdFunction2 implements lyx<String, lxw> {
+    private final CollectionsRepository repository;
+
+    public LoadTracksByIdFunction2(CollectionsRepository repository) {
+        this.repository = repository;
+    }
+
+    // String
+    @Override
+    public final lxw bJ(final String id) {
+        // A null id does nothing. Otherwise the playlist's tracks go to
+        // RemoveAllUserTracksFunction with the same id.
+        if(id == null) return lxw.aut();
+        else return repository.tracksDatabase.getTracksByPlaylist(id)
+                .F(new RemoveAllUserTracksFunction(repository, id));
+    }
+}

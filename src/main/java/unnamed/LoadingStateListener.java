@@ -1,0 +1,20 @@
+package unnamed;
+
+final class LoadingStateListener implements Consumer {
+	private final CachedTracksScreen screen;
+
+	@Override
+	public final void accept(Object o) {
+		CachedTracksScreen screen = this.screen;
+		// True shows the loading indicator; false shows the content.
+		if (((Boolean) o).booleanValue()) {
+			screen.loadingView.showLoading();
+			return;
+		}
+		screen.loadingView.showContent();
+	}
+
+	LoadingStateListener(CachedTracksScreen screen) {
+		this.screen = screen;
+	}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Maps the loading flag to a header state. True gives LOADING with no task; false gives BUTTON.
+ */
+final class LoadingToButtonMapper implements Mapper {
+    private final PlaylistHeaderButtonBinder binder;
+    private final String playlistId;
+    private final SubscriptionManager subscriptions;
+    private final ValueSubject loading;
+    private final MainActivity activity;
+
+    @Override
+    public final Object apply(Object o) {
+        PlaylistHeaderButtonBinder binder = this.binder;
+        String playlistId = this.playlistId;
+        SubscriptionManager subscriptions = this.subscriptions;
+        ValueSubject loading = this.loading;
+        MainActivity activity = this.activity;
+        if ((Boolean) o) {
+            return new ValuePair<>(HeaderButtonModel.Mode.LOADING, null);
+        }
+        // The task shares this loading subject, so its start and end flow back through this mapper
+        // into the button.
+        return new ValuePair<>(HeaderButtonModel.Mode.BUTTON, new HeaderAddTask(binder, playlistId, subscriptions, loading, activity));
+    }
+
+    LoadingToButtonMapper(PlaylistHeaderButtonBinder binder, String playlistId, SubscriptionManager subscriptions, ValueSubject loading, MainActivity activity) {
+        this.binder = binder;
+        this.playlistId = playlistId;
+        this.subscriptions = subscriptions;
+        this.loading = loading;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class LogErrorToEmptyFunction implements lyx<Throwable, lyb> {
+    static final lyx<Throwable, lyb> INSTANCE = new LogErrorToEmptyFunction();
+
+    private LogErrorToEmptyFunction() {}
+
+    @Override
+    public final lyb bJ(Throwable _throwable) {
+        // The error is logged first, so it stays recorded after being replaced by lyb.auC().
+        Logger.log(_throwable);
+        return lyb.auC();
+    }
+}

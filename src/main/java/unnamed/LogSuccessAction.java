@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Logs once per response emitted by the send request.
+ */
+final class LogSuccessAction implements Consumer {
+    static final Consumer instance = new LogSuccessAction();
+
+    @Override
+    public final void accept(Object o) {
+        AnalyticsSender.logSuccess();
+    }
+
+    private LogSuccessAction() {
+    }
+}

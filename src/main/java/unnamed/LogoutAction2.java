@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import com.uma.plus.activities.MainActivity;
+
+final class LogoutAction2 implements Action {
+
+    private final DialogManager manager;
+
+    LogoutAction2(DialogManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void perform() {
+        MainActivity activity = manager.activity;
+        CoreComponent coreComponent = (CoreComponent) manager.activity.getComponent();
+        MainActivity view = manager.activity;
+        Dialog d = UiHelper.createLoadingDialog(view);
+        // Clears queueDao first, with a loading dialog created here, then runs logout; errors go
+        // to LogoutErrorListener. The chain is handed to the activity through addSubscription.
+        activity.addSubscription(
+                coreComponent.dataComponent.queueDao.clear()
+                        .b(lym.auR())
+                        .g(new DialogDismisser(d))
+                        .k(d::dismiss)
+                        .g(coreComponent.logout(view))
+                        .f(new LogoutErrorListener(view))
+                        .auv());
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Starts shuffle. It reports analytics, runs the success action, collapses the menu and shows the
+ * loading dialog. It then tries random playable tracks until one loads or none remain.
+ */
+final class LogoutAction3 implements Action {
+
+  private final TariffSelectorBlock block;
+  private final Action onSuccess;
+  private final MainActivity activity;
+  private final TrackList source;
+  private final CoreComponent component;
+
+  LogoutAction3(TariffSelectorBlock block, Action onSuccess, MainActivity activity, TrackList source, CoreComponent component) {
+    this.block = block;
+    this.onSuccess = onSuccess;
+    this.activity = activity;
+    this.source = source;
+    this.component = component;
+  }
+
+  @Override
+  public final void run() {
+    final TariffSelectorBlock block = this.block;
+    final Action onSuccess = this.onSuccess;
+    final MainActivity activity = this.activity;
+    final TrackList source = this.source;
+    final CoreComponent component = this.component;
+    Analytics.getInstance().trackEvent(new ShuffleEvent(ShuffleAction.On));
+    if (onSuccess != null) {
+      onSuccess.run();
+    }
+
+    /* Collapse menu */
+    activity.collapseMenu();
+
+    /* Send statistics */
+    if (source.source.tag != null) {
+      component.dataComponent.flurryReporter.logPlaybackMode(PlaybackMode.SHUFFLE, source.source.tag);
+    }
+    activity.loadingDialog.show();
+
+    /* Perform searching of next track and handling request result */
+    block.subscribeCompletable(
+        Completable.fromObservable(
+            Observable.combineLatest(
+                Observable.from(source.getTracks()).filter(new AvailableTrackPredicate(block)).toList(),
+                component.trackRepository.trackChanges.observe(),
+                Pair2::new
+            ).flatMap(new RandomTrackSelector(block, component, source))),
+        /* Tell player that we'll play next track */
+        () -> TariffSelectorBlock.startPlayback(component),
+        new ErrorObserver(block, activity)
+    );
+  }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.logic.trackloading.exception.NotEnoughFreeSpaceException;
+import com.uma.plus.logic.trackloading.exception.SelectedPathNotAvailableException;
+import com.uma.plus.logic.trackloading.exception.WifiIsNotAvailableException;
+
+/**
+ * Maps track-loading exceptions to error types. The checks run in order, and the first match wins.
+ */
+public final class MainActivityErrorHandler
+implements Consumer {
+    private final MainActivity val$activity;
+
+    public MainActivityErrorHandler(MainActivity mainActivity) {
+        this.val$activity = mainActivity;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        MainActivity mainActivity = this.val$activity;
+        Throwable throwable = (Throwable)object;
+        if (throwable instanceof WifiIsNotAvailableException) {
+            mainActivity.errorNotifier.showError(ErrorType.SAVING_VIA_WIFI_ERROR);
+            return;
+        }
+        if (throwable instanceof NotEnoughFreeSpaceException) {
+            mainActivity.errorNotifier.showError(ErrorType.OUT_OF_MEMORY_ERROR);
+            return;
+        }
+        if (throwable instanceof SelectedPathNotAvailableException) {
+            mainActivity.errorNotifier.showError(ErrorType.STORAGE_NOT_AVAILABLE);
+            return;
+        }
+        // Any other throwable falls back to a message from a string resource.
+        mainActivity.showMessage(mainActivity.getString(2131755205));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class MapNamedResult implements Function2 {
+    private final VkMusicApiClient service;
+    private final String accountId;
+
+    @Override
+    public final Object apply(Object o) {
+        // Input must be a String; accountId is fixed per instance, and items pass through
+        // applyErrorMapping.
+        return service.feedApi.fetchNamed((String) o, accountId)
+                .a(item -> service.applyErrorMapping(item));
+    }
+
+    public MapNamedResult(VkMusicApiClient service, String accountId) {
+        this.service = service;
+        this.accountId = accountId;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class MapPairResult implements Function2 {
+    private final VkMusicApiClient service;
+    private final String accountId;
+    private final String playlistId;
+
+    @Override
+    public final Object apply(Object o) {
+        // The input String goes first, then the accountId and playlistId fixed at construction.
+        // Items pass through applyErrorMapping.
+        return service.searchApi.fetchPair((String) o, accountId, playlistId)
+                .a(item -> service.applyErrorMapping(item));
+    }
+
+    MapPairResult(VkMusicApiClient service, String accountId, String playlistId) {
+        this.service = service;
+        this.accountId = accountId;
+        this.playlistId = playlistId;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Keeps only junction rows whose playlist id matches, and returns their track ids as a set.
+ */
+final class MatchingIdFilter implements Function2 {
+    private final String playlistId;
+
+    @Override
+    public final Object apply(Object o) {
+        String playlistId = this.playlistId;
+        return (Set) ListStream.of((List) o).filter(new IdMatchPredicate(playlistId)).map(PlaylistTrackJunction::getTrackId).collect(StreamCollectors.toSet());
+    }
+
+    MatchingIdFilter(String playlistId) {
+        this.playlistId = playlistId;
+    }
+}

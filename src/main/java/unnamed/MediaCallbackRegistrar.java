@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Handler;
+import android.support.v4.media.session.MediaControllerCompat;
+
+import com.uma.plus.services.PlayerService;
+import com.uma.plus.services.PlayerService$1;
+
+public final class MediaCallbackRegistrar implements Consumer {
+    private final PlayerService playerService;
+
+    @Override
+    public final void accept(Object obj) {
+        PlayerService playerService = this.playerService;
+        MediaSubscriber mediaSubscriber = (MediaSubscriber) obj;
+        MediaControllerCompat.a callback = new PlayerService$1(playerService, mediaSubscriber);
+        MediaControllerCompat mediaControllerCompat = playerService.mediaSession.Ig;
+        // new Handler() binds to the calling thread's Looper, so accept must run on a thread that
+        // has one. Callbacks are delivered there.
+        Handler handler = new Handler();
+        callback.a(handler);
+        mediaControllerCompat.HN.a(callback, handler);
+        mediaControllerCompat.HO.add(callback);
+        // The cancellable is set before the last call, so disposing the subscriber unregisters
+        // this callback.
+        mediaSubscriber.setCancellable(new CallbackCanceller(playerService, callback));
+        callback.a(playerService.mediaSession.Ig.ej());
+    }
+
+    public MediaCallbackRegistrar(PlayerService playerService) {
+        this.playerService = playerService;
+    }
+}

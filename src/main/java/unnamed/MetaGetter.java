@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class MetaGetter implements lyx {
+   /**
+    * Stateless shared instance; input must be a PlaylistTracks, returns its meta.
+    */
+   public static final lyx INSTANCE = new MetaGetter();
+
+   @Override
+   public final Object bJ(Object input) {
+      return ((PlaylistTracks)input).meta;
+   }
+
+   private MetaGetter() {}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class MetaGetterFourth implements lyx {
+   /**
+    * Stateless shared instance; input must be a PlaylistTracks; meta is returned.
+    */
+   public static final lyx INSTANCE = new MetaGetterFourth();
+
+   @Override
+   public final Object bJ(Object input) {
+      return ((PlaylistTracks)input).meta;
+   }
+
+   private MetaGetterFourth() {}
+}

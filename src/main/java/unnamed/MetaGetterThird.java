@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class MetaGetterThird implements lyx {
+   /**
+    * Stateless shared instance; the input is cast to PlaylistTracks, returning meta.
+    */
+   public static final lyx INSTANCE = new MetaGetterThird();
+
+   @Override
+   public final Object bJ(Object input) {
+      return ((PlaylistTracks)input).meta;
+   }
+
+   private MetaGetterThird() {}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Returns the SavedTrack held by the view model; a null input throws.
+ */
+final class ModelExtractor implements Mapper2 {
+    static final Mapper2 INSTANCE = new ModelExtractor();
+
+    @Override
+    public final Object apply(Object o) {
+        return (SavedTrack) ((AudioTrackModel) o).dbModel;
+    }
+
+    private ModelExtractor() {
+    }
+}

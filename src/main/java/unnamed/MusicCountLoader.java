@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Loads recent tracks with a fixed small page size.
+ */
+public final class MusicCountLoader implements Function2 {
+    private final VkMusicApiClient service;
+    private final int pageSize = 10;
+
+    public MusicCountLoader(VkMusicApiClient s) {
+        service = s;
+    }
+
+    @Override
+    public Object apply(final Object o1) {
+        // The input is the pass key. The list of tracks is unwrapped from the response wrapper by
+        // recoverFromErrors.
+        return service.albumApi
+                .getRecentTracks(((String) o1), pageSize)
+                .flatMap(new Observable.FlatMapper<DataResponse<List<Track>>, List<Track>>() {
+                    @Override
+                    public Observable<List<Track>> call(final DataResponse<List<Track>> listDataResponse) {
+                        return service.recoverFromErrors(listDataResponse);
+                    }
+                });
+    }
+}

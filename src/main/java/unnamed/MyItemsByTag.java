@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Fetches MY playlists for the bound tag, starting at offset, with a fixed 200 as the last
+ * argument.
+ */
+final class MyItemsByTag implements lyx {
+   private final MusicApiClient service;
+   private final String tag;
+   private final int offset;
+
+   @Override
+   public final Object bJ(Object params) {
+      MusicApiClient service = this.service;
+      String tag = this.tag;
+      int offset = this.offset;
+      String signedParams = (String)params;
+      return service.feedApi.getPlaylists(signedParams, PlaylistQuery.PlaylistType.MY, tag, Integer.valueOf(offset), Integer.valueOf(200)).a(result -> service.handleResult(result));
+   }
+
+   MyItemsByTag(MusicApiClient service, String tag, int offset) {
+      this.service = service;
+      this.tag = tag;
+      this.offset = offset;
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class MyItemsPage implements lyx {
+   private final MusicApiClient service;
+   private final int page;
+
+   @Override
+   public final Object bJ(Object params) {
+      MusicApiClient service = this.service;
+      int page = this.page;
+      String signedParams = (String)params;
+      // Same call as MyItemsByTag with a null tag; page takes the offset position, then a fixed
+      // 200.
+      return service.feedApi.getPlaylists(signedParams, PlaylistQuery.PlaylistType.MY, null, Integer.valueOf(page), Integer.valueOf(200)).a(result -> service.handleResult(result));
+   }
+
+   MyItemsPage(MusicApiClient service, int page) {
+      this.service = service;
+      this.page = page;
+   }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.uma.plus.activities.MainActivity;
+
+import java.util.Collection;
+
+/**
+ * Searchable list of the user's online music. Track pages come from pager and are mirrored into
+ * filteredTracks in state.
+ */
+public final class MyMusicOnlineScreen extends SearchableListFragment {
+
+	private final PagedLoadingList<Track, Integer, SizedCollection> pager = new PagedLoadingList<Track, Integer, SizedCollection>(new PagedLoadingCallbacks() {
+		@Override
+		public final Observable<SizedCollection> loadFirstPage() {
+			// Tracks and playlists are both requested from offset 0. The combiner keeps only the
+			// track page; the playlist result matters only because its mapper stores
+			// filteredPlaylists.
+			return Observable.b(MyMusicOnlineScreen.this.getScreenContext().services.musicRepository.searchTracks(MyMusicOnlineScreen.this.appState.getState().query.get(), 0).w(new SearchResultMapper(MyMusicOnlineScreen.this)),
+					Single.g(MyMusicOnlineScreen.this.getScreenContext().services.musicRepository.searchPlaylists(MyMusicOnlineScreen.this.appState.getState().query.get(), ((MainActivity) MyMusicOnlineScreen.this.activity).session.userId, 0).G(new PlaylistResultMapper(MyMusicOnlineScreen.this))),
+					SearchResultCombiner.PASS_THROUGH);
+		}
+
+		@Override
+		public final Observable loadPage(LoadResult result) {
+			// The next offset is taken from the previous load result.
+			int d = ValueHolderUnwrapper.getValueOrDefault(result);
+			return MyMusicOnlineScreen.this.getScreenContext().services.musicRepository.searchTracks(MyMusicOnlineScreen.this.appState.getState().query.get(), d).w(new AppendTracksMapper(MyMusicOnlineScreen.this, d));
+		}
+
+		@Override
+        public final Observable loadPrevious(PageRequest request) {
+			return Observable.auB();
+		}
+	});
+
+	public MyMusicOnlineScreen(ScreenContext.ScreenFactory factory, Bundle bundle) {
+		super(factory, bundle);
+		adapter.userId = ((MainActivity) activity).session.userId;
+		Collection<Track> collection = appState.getState().filteredTracks.get();
+		// Tracks already held in state are shown at once as page 0 without a new request.
+		if (collection != null) {
+			pager.setPage(new SizedCollection(collection), 0, true);
+		}
+		TrackSource.Builder builder = new TrackSource.Builder<>(pager, new ListReorderer());
+		builder.trackActionStatesService = getScreenContext().services.trackActionStatesService;
+		builder.trackFileController = getScreenContext().services.trackFileController;
+		TrackSource.Builder analyticsBuilder = builder.withAnalytics(new ScreenAnalyticData(ScreenType.MY_MUSIC_ONLINE_SEARCH_RESULT, EventName.my_music_search));
+		analyticsBuilder.mine = true;
+		TrackSource trackSource = analyticsBuilder.build();
+		// The track source is attached while filteredTracks is non-null and detached when it
+		// becomes null.
+		subscribe(appState.getState().filteredTracks.changes.auG().w(NullCollectionPredicate.IS_NULL_CHECK).auG(), noTracks -> {
+			if (!noTracks) {
+				setTrackSource(trackSource);
+			} else {
+				setTrackSource((TrackSource) null);
+			}
+		});
+	}
+
+	@Override
+	protected final PagingLoader createSource(boolean initial, boolean forced) {
+		// The user is handed over as a supplier rather than as a value.
+		return new PagingLoader(getScreenContext().services.musicRepository, () -> getScreenContext().services.userRepository.getUser(), initial, forced, true);
+	}
+
+	@Override
+	protected final Observable<PlaylistsLoader> getPlaylistsLoader() {
+		return Observable.g(() -> new PlaylistsSource(MyMusicOnlineScreen.this.getScreenContext(), Playlist.PlaylistType.MY));
+	}
+
+	@Override
+	protected final CharSequence getEmptyTitle() {
+		return getString(R.string.your_music_online_message_notice);
+	}
+
+	@Override
+	public final String getTag() {
+		return ScreenType.MY_MUSIC_ONLINE.toString();
+	}
+
+	@Override
+	protected final PagedLoadingList<Track, Integer, ?> getFilteredLoader() {
+		return pager;
+	}
+
+	@Override
+	protected final ScreenAnalyticData getListTarget() {
+		return new ScreenAnalyticData(ScreenType.MY_MUSIC_ONLINE, EventName.my_music_online_list);
+	}
+
+	@Override
+	protected final ScreenAnalyticData getDefaultSection() {
+		return new ScreenAnalyticData(ScreenType.MY_MUSIC_ONLINE, EventName.my_music_online_playlist);
+	}
+
+	@Override
+	protected final boolean usesCustomContainer() {
+		return true;
+	}
+
+	@Override
+	protected final boolean isMineList() {
+		return true;
+	}
+
+	@Override
+	protected final boolean isSearchable() {
+		return true;
+	}
+
+	@Override
+	protected final boolean isEditable() {
+		return true;
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Pairs each page result with the same loader instance.
+ */
+final class MyWallResultMapper<T, R> implements Function2<T, R> {
+    final MyWallLoader loader;
+
+    @Override
+    public final Object call(Object value) {
+        PageResult result = (PageResult) value;
+        return new Pair<>(result, loader);
+    }
+
+    MyWallResultMapper(MyWallLoader loader) {
+        this.loader = loader;
+    }
+}

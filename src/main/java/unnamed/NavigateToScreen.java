@@ -1,0 +1,21 @@
+package unnamed;
+
+import unnamed.SettingsAdapter.EqualizerViewHolder;
+
+/**
+ * Each invocation navigates to a new stateless EqualizerFragment.
+ */
+final class NavigateToScreen implements lyp {
+
+    private final EqualizerViewHolder presenter;
+
+    NavigateToScreen(EqualizerViewHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void WC() {
+        presenter.adapter.presenter
+                .navigate(StatelessFragment.newInstance(EqualizerFragment.class));
+    }
+}

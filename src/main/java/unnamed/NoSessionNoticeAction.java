@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+final class NoSessionNoticeAction implements Action {
+    private final FullPlayerView owner;
+
+    @Override
+    public final void run() {
+        ((MainActivity)owner.activity).dialogs.show(DialogMessage2.EQUALIZER_APPLICATION_NO_SESSION);
+    }
+
+    NoSessionNoticeAction(FullPlayerView owner) {
+        this.owner = owner;
+    }
+}

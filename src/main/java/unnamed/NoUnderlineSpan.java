@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.text.TextPaint;
+import android.text.style.UnderlineSpan;
+
+/**
+ * Keeps the span type but always draws its text without underline.
+ */
+final class NoUnderlineSpan extends UnderlineSpan {
+    final PlaylistTracksAdapter.PlaylistHeaderHolder headerHolder;
+
+    NoUnderlineSpan(PlaylistTracksAdapter.PlaylistHeaderHolder playlistHeaderHolder) {
+        this.headerHolder = playlistHeaderHolder;
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        textPaint.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class NonNullFilter implements lyx
+{
+    static final lyx INSTANCE = new NonNullFilter();
+
+    @Override
+    public final Object bJ(final Object stream)
+    {
+        // True only for non-null elements; a null passes the cast.
+        return (lwi) stream != null;
+    }
+
+    private NonNullFilter()
+    {
+    }
+}

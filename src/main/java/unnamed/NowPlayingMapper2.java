@@ -1,0 +1,23 @@
+package unnamed;
+
+final class NowPlayingMapper2 implements Function {
+    private final ScrobbleManager manager;
+    private final TrackDetails details;
+
+    /**
+     * Builds the now-playing call from the emitted session's token and the captured track details.
+     * The request signs itself in its constructor.
+     */
+    @Override
+    public final Object apply(Object value) {
+        ScrobbleManager manager = this.manager;
+        TrackDetails details = this.details;
+        LastFmSession session = (LastFmSession) value;
+        return manager.api.updateNowPlaying(new NowPlayingRequest(session.accessToken, details.artist, details.title, details.album).getParams());
+    }
+
+    NowPlayingMapper2(ScrobbleManager manager, TrackDetails details) {
+        this.manager = manager;
+        this.details = details;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Logs the failure and replaces the stream with a single NOT_DOWNLOADED state for the track.
+ */
+final class ObserveErrorHandler implements Function2 {
+   private final String trackId;
+
+   @Override
+   public final Object apply(Object o) {
+      String trackId = this.trackId;
+      Logger.d("Track file state observing (%s)", (Throwable)o);
+      return Observable.just(new TrackCacheState(trackId, DownloadState.NOT_DOWNLOADED));
+   }
+
+   ObserveErrorHandler(String trackId) {
+      this.trackId = trackId;
+   }
+}

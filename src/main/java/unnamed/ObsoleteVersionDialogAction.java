@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.uma.plus.activities.StartupActivity;
+
+public final class ObsoleteVersionDialogAction implements lyq {
+
+    private final StartupActivity activity;
+
+    public ObsoleteVersionDialogAction(final StartupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void bK(final Object o) {
+        // Title and text come from remote texts. Only one button text is given, with
+        // RestartStartupAction as its action.
+        new HeaderedDialog(activity,
+                FormatUtils.getMessageTitle(DialogMessage.OBSOLETE_VERSION_ERROR, activity, ((AppComponent) activity.getComponent()).remoteTextsSetting),
+                FormatUtils.getMessageText(DialogMessage.OBSOLETE_VERSION_ERROR, activity, ((AppComponent) activity.getComponent()).remoteTextsSetting),
+                FormatUtils.getButtonText(DialogMessage.OBSOLETE_VERSION_ERROR, activity, true),
+                null,
+                new RestartStartupAction(activity),
+                null,
+                null,
+                DialogMessage.OBSOLETE_VERSION_ERROR.showEvent)
+                .show();
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Records only the AUTH ok success event. It changes no state and no view.
+ */
+final class OkSuccessAction implements lyp {
+    private final StartupNotifyFragment.OkAuthListener authCallback;
+
+    @Override
+    public final void WC() {
+        FlurryReporter settingsStore = authCallback.fragment().coreComponent().dataComponent.settingsStore;
+        FlurryReporter.logEvent(AppEvent.AUTH, "ok", "success");
+    }
+
+    OkSuccessAction(StartupNotifyFragment.OkAuthListener authCallback) {
+        this.authCallback = authCallback;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class OpenPlaylistAction implements Action {
+    private final PlaylistCoverHolder2 holder;
+    private final Playlist playlist;
+
+    @Override
+    public final void call() {
+        final PlaylistCoverHolder2 holder = this.holder;
+        final Playlist playlist = this.playlist;
+        // Runs on card tap; each call opens the playlist screen through the activity holder,
+        // passing no extra options.
+        new PlaylistNavigator(holder.activity.activityHolder).openPlaylist(
+                playlist,
+                null,
+                false);
+    }
+
+    OpenPlaylistAction(PlaylistCoverHolder2 holder, Playlist playlist) {
+        this.holder = holder;
+        this.playlist = playlist;
+    }
+}

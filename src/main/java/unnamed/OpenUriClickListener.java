@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Tracks the tap first, so it is counted even if openUrlIfValid does not open promo.targetUri.
+ */
+final class OpenUriClickListener implements View.OnClickListener {
+    final ProjectActionHolder holder;
+    final PromoContent promo;
+
+    OpenUriClickListener(ProjectActionHolder projectActionHolder, PromoContent promoContent) {
+        holder = projectActionHolder;
+        promo = promoContent;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProjectActionHolder projectActionHolder = holder;
+        Analytics.getInstance().trackEvent(new SpecialEvent(promo.getTitle(), SpecialTap.ActionButton));
+        UiHelper.openUrlIfValid(projectActionHolder.activity, promo.targetUri);
+    }
+}

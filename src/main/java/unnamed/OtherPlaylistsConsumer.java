@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+final class OtherPlaylistsConsumer implements lyq {
+    private final AlbumPlaylistFragment presenter;
+
+    @Override
+    public final void bK(Object otherPlaylists) {
+        // Expects a List. Any other type fails with ClassCastException at the cast.
+        ScreenHost presenter = this.presenter;
+        ((Playlist3) presenter.stateHolder.get())
+                .otherPlaylistsChangeable
+                .set((List) otherPlaylists);
+    }
+
+    OtherPlaylistsConsumer(AlbumPlaylistFragment presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import lombok.val;
+
+import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList;
+
+final class PageLoadConsumer implements lyq {
+    private final FeedFragment2 fragment;
+
+    @Override
+    public final void bK(final Object value) {
+        val fragment = this.fragment;
+        val pair = (lwz) value;
+        val page = (PageResult) pair.first;
+        // An empty page shows the empty state with a retry, and resetFeedOnLoad stays set for the
+        // next load.
+        if (page.items.isEmpty()) {
+            fragment.loadingView.showEmpty(2131755580, new RetryLoadListener(fragment));
+            return;
+        }
+        val activity = fragment.activity;
+        // One-shot flag: it is read, then cleared, so only this load clears expanded posts and
+        // scrolls to the top.
+        val resetOnLoad = activity.resetFeedOnLoad;
+        activity.resetFeedOnLoad = false;
+
+        if (resetOnLoad) {
+            fragment.adapter.clearExpandedPosts();
+        }
+
+        // Later loads read this reference back through the shared holder.
+        fragment.appStateHolder.getState().refChangeable.set(
+                page.getReference()
+        );
+        final LoadingMoreList list = new LoadingMoreList<>((lvt) pair.second, (lvf) pair.first);
+        fragment.adapter.setItems(list);
+        if (resetOnLoad) {
+            fragment.recyclerView.scrollToPosition(0);
+        }
+        fragment.loadingView.showContent();
+    }
+
+    /**
+     * Constructs PageLoadConsumer.
+     */
+    PageLoadConsumer(final FeedFragment2 fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.support.v4.view.ViewPager;
+
+import com.uma.plus.activities.MainActivity;
+
+public final class PagerListeners {
+    /**
+     * Shared marker instance. The byte constructor lets other code create a marker while the
+     * no-argument one stays private.
+     */
+    public static final PrivateConstructorMarker MARKER = new PrivateConstructorMarker((byte) 0);
+
+    public static final class PrivateConstructorMarker {
+        private PrivateConstructorMarker() {
+        }
+
+        public PrivateConstructorMarker(final byte unused) {
+            this();
+        }
+    }
+
+    /**
+     * Only page selection reacts, by calling agp on the activity. Scroll and state changes are
+     * ignored.
+     */
+    public static final class PageSelectedListener implements ViewPager.f {
+        private final MainActivity activity;
+
+        public PageSelectedListener(MainActivity _activity) {
+            this.activity = _activity;
+        }
+
+        @Override
+        public final void Z(int position) {
+            activity.agp();
+        }
+
+        @Override
+        public final void c(int position, float positionOffset) {
+
+        }
+
+        @Override
+        public final void Y(final int state) {
+
+        }
+    }
+}

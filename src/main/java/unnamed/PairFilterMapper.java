@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Passes the list and track on only when both exist. Otherwise it re-enables the like button,
+ * since no load follows.
+ */
+final class PairFilterMapper implements lyx {
+
+    @Override
+    public final Object bJ(Object o) {
+        FullPlayerView player = this.player;
+        Pair3 pair = ((Pair3) o);
+        if ((pair.first != null) && (pair.second != null))
+            return lyb.df(new Pair2<>(pair.first, pair.second));
+        else {
+            player.likeButton.setEnabled(true);
+            return lyb.auB();
+        }
+    }
+
+    private final FullPlayerView player;
+
+    PairFilterMapper(FullPlayerView fullPlayerView) {
+        this.player = fullPlayerView;
+    }
+}

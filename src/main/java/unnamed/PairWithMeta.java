@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Pairs the incoming pending changes with the fixed playlist meta.
+ */
+final class PairWithMeta implements Function2 {
+
+	private final PlaylistMeta meta;
+
+	@Override
+	public final Object call(Object pc) {
+		PlaylistMeta meta = this.meta;
+		SavedMusicManager.PendingChanges pendingChanges = (SavedMusicManager.PendingChanges)pc;
+		return new Pair3<>(pendingChanges, meta);
+	}
+
+	PairWithMeta(PlaylistMeta meta) {
+		this.meta = meta;
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.uma.plus.services.TrackMigrationService;
+
+public final class PathMigrationServiceMapper implements Function {
+  private final TrackFileMigrator migrator;
+
+  @Override
+  public final Object apply(Object input) {
+    final TrackFileMigrator migrator = this.migrator;
+    final TrackMigrationService service = (TrackMigrationService) input;
+
+    return Completable.from(migrator.migrationServiceSource.getService()).thenReturn(service);
+  }
+
+  public PathMigrationServiceMapper(TrackFileMigrator migrator) {
+    this.migrator = migrator;
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class PauseTrackAction implements lyp {
+    private final TrackStateBinder2 owner;
+    private final TrackItem item;
+    private final PlaybackSelection selection;
+
+    PauseTrackAction(TrackStateBinder2 owner, TrackItem item, PlaybackSelection selection) {
+        this.owner = owner;
+        this.item = item;
+        this.selection = selection;
+    }
+
+    @Override
+    public final void WC() {
+        // Pause goes to the repository first. The listener then gets the SELECTED_PLAYING
+        // selection this action was built with.
+        owner.app.trackRepository.pause();
+        owner.notifySelection(item.getTrack(), selection);
+    }
+}

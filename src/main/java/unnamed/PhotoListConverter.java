@@ -1,0 +1,87 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PhotoListConverter implements StringConverter {
+    @Override
+    public final Object deserialize(Class type, Object obj) {
+        return fromJson((String) obj);
+    }
+
+    @Override
+    public final Object serialize(Object obj) {
+        return toJson((ItemList2) obj);
+    }
+
+    @Override
+    public final Class<ItemList2> getEntityType() {
+        return ItemList2.class;
+    }
+
+    @Override
+    public final Class<String> getSerializedType() {
+        return String.class;
+    }
+
+    /**
+     * A null list serializes to null; an empty list gives "[]".
+     */
+    private static String toJson(ItemList2 list) {
+        if (list == null) {
+            return null;
+        }
+
+        JSONArray array = new JSONArray();
+
+        // A photo whose fields cannot be written is logged and left out, and the others are still
+        // serialized.
+        for (Photo photo : list) {
+            try {
+                JSONObject object = new JSONObject();
+                object.put("width", photo.width);
+                object.put("height", photo.height);
+                object.put("photo", photo.url);
+                object.put("large_photo", photo.largeUrl);
+
+                array.put(object);
+            } catch (final JSONException e) {
+                Logger.c(e, "JSON write failed");
+            }
+        }
+
+        return array.toString();
+    }
+
+    /**
+     * A null string gives null, not an empty list. A parse error or a missing or mistyped field is
+     * logged and stops reading, and photos read before the failing element are still returned.
+     */
+    private static ItemList2 fromJson(String json) {
+        if (json != null) {
+            final ItemList2 photos = new ItemList2();
+
+            try {
+                final JSONArray array = new JSONArray(json);
+
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject jsonObject = array.getJSONObject(i);
+
+                    photos.add(new Photo(jsonObject.getInt("width"), jsonObject.getInt("height"), jsonObject.getString("photo"), jsonObject.getString("large_photo")));
+                }
+            } catch (JSONException e) {
+                Logger.c(e, "JSON read failed");
+            }
+
+            return photos;
+        }
+
+        return null;
+    }
+
+    @Override
+    public final Integer getDefaultValue() {
+        return null;
+    }
+}

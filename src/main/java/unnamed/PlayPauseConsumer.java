@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Selected while playing. The click toggles from this emission's state, with a zero interval.
+ */
+final class PlayPauseConsumer implements lyq {
+    
+    @Override
+    public final void bK(Object o) {
+        FullPlayerView player = this.player;
+        Boolean playing = ((Boolean) o);
+        player.playPauseButton.setSelected(playing);
+        ViewUtils.setOnClickWithInterval(player.playPauseButton, () -> player.onPlayPauseChanged(playing), 0L);
+    }
+
+    private final FullPlayerView player;
+
+    PlayPauseConsumer(FullPlayerView fullPlayerView) {
+        this.player = fullPlayerView;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stateless mapper that calls toPlayable(true) on each item. One instance is shared.
+ */
+final class PlayableTrackMapper implements Function {
+    static final Function PLAYABLE_MAPPER = new PlayableTrackMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((AudioTrackModel) obj).toPlayable(true);
+    }
+
+    private PlayableTrackMapper() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+final class PlayerStateLoader implements lyx {
+    private final lyb fallback;
+    private final PermanentStateService service;
+
+    PlayerStateLoader(PermanentStateService service, lyb fallback) {
+        this.service = service;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public Object bJ(Object o) {
+        PermanentStateService service = this.service;
+        lyb fallback = this.fallback;
+        // NonNullCheck drops null tracks before getTrackId, so the id mapping never sees null.
+        return service.playbackService.currentTrackSubject.auG().j(1L, TimeUnit.SECONDS).q(NonNullCheck.INSTANCE).w(TrackContainer::getTrackId).A(new TrackStateCombiner(service, fallback));
+    }
+}

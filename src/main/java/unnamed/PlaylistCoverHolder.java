@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Holds only what the cover presenters need. PlaylistCoverAdapter reads these values back in
+ * onBindViewHolder.
+ */
+public final class PlaylistCoverHolder extends RecyclerView.ViewHolder {
+
+    public final ltt host;
+    public final String userId;
+    public final MainActivity activity;
+    public final lsr<MainActivity> activityProvider;
+
+    public PlaylistCoverHolder(
+            final ltt host,
+            final View itemView,
+            final String userId,
+            final MainActivity activity,
+            final lsr<MainActivity> activityProvider
+    ) {
+        super(itemView);
+        this.host = host;
+        this.userId = userId;
+        this.activity = activity;
+        this.activityProvider = activityProvider;
+    }
+}

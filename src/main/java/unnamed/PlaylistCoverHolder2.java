@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
+
+public final class PlaylistCoverHolder2 extends SectionItem.BaseViewHolder {
+
+    final AlbumCoverVerticalBlockView albumCover;
+    final MainActivity activity;
+
+    public PlaylistCoverHolder2(BindingContext bindingContext, ViewGroup itemsContainer,
+                                MainActivity activity) {
+        super(bindingContext, ViewUtils2.inflate(2131427428, itemsContainer));
+        this.activity = activity;
+        // The inflated root itself is the album cover view; the cast fails if the layout's root is
+        // another type.
+        this.albumCover = (AlbumCoverVerticalBlockView) itemView;
+    }
+}

@@ -1,0 +1,282 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.uma.plus.R;
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.views.LoadingContentView;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Playlist list screen with an edit mode for reordering and deleting. It is backed by
+ * playlistItems for creatable sources or by the paged loadingList otherwise, and at most one of
+ * them is set.
+ */
+public class PlaylistEditFragment extends StatefulFragment2<PlaylistEditViewModel> {
+
+    final RecyclerView recyclerView;
+    final LoadingContentView contentView;
+    final PlaylistNavigator itemActions;
+    final PlaylistAdapter3 adapter;
+
+    TrackLoadingList2 loadingList;
+    lve<PlaylistItem> playlistItems;
+    private lyj loadSubscription = mgn.awl();
+
+    public PlaylistEditFragment(final lsq.a screenFactory, final Bundle bundle) {
+        super(screenFactory, bundle);
+        itemActions = new PlaylistNavigator(((MainActivity) activity).navigator);
+        contentView = (LoadingContentView) ltv.a(2131427567, getContainer());
+        recyclerView = (RecyclerView) contentView.findViewById(R.id.playlist);
+
+        final TrackDragCallback itemMoveCallback = new TrackDragCallback(
+                new ItemMoveListener(this),
+                (item, from, to) -> {
+                    // Positions arrive boxed; the casts unbox them and throw if either is not an
+                    // Integer.
+                    final int fromPosition = (int) from;
+                    final int toPosition = (int) to;
+
+                    // Nothing is saved when no list is attached or the item was dropped where it
+                    // started.
+                    if (PlaylistEditFragment.this.adapter.atH() != null && fromPosition != toPosition) {
+                        final PlaylistInfo track = item.track;
+                        // Locally stored playlists: the whole order is written back as every
+                        // item's getCoverUrl() value, in current list order.
+                        if (appState.getValue().playlistListSource.isCreatable()) {
+                            // Relies on playlistItems having been set by PlaylistsLoadedConsumer;
+                            // there is no null check here.
+                            final List<String> urls = uq.a(playlistItems.XW())
+                                    .b(inst -> inst.track.getCoverUrl())
+                                    .kC();
+                            final Dialog dialog = UiHelper.createProgressDialog(activity);
+                            final SavedMusicManager savedMusicManager = getServices().savedMusicManager;
+
+                            bindToLifecycle(lxw.n(savedMusicManager.playlistStorage.observePlaylists()
+                                            .auH()
+                                            .d(savedMusicManager.scheduler)
+                                            .w(new PlaylistOrderMapper(urls))
+                                            .s(PlaylistOrderSaver.INSTANCE))
+                                            .b(mgc.awe())
+                                            .g(new ShowDialogConsumer2(dialog))
+                                            .k(dialog::dismiss),
+                                    lyu.auT());
+                        } else {
+                            // Online lists: the server gets the id of the item now preceding the
+                            // moved one. PlaylistItem does not override equals, so this matches by
+                            // identity, and previousItem stays null when the item is first.
+                            PlaylistItem previousItem = null;
+                            for (PlaylistItem loadedItem : PlaylistEditFragment.this.adapter.atH().XW()) {
+                                if (loadedItem.equals(item)) break;
+                                previousItem = loadedItem;
+                            }
+
+                            final Dialog dialog = UiHelper.createProgressDialog(activity);
+                            final VkMusicApiClient vkMusicApiClient = getServices().core.apiClient;
+                            final String newOffset = track.getCoverUrl();
+                            // A null offset means the item was moved to the top.
+                            final String offset = previousItem != null ? previousItem.track.getCoverUrl() : null;
+
+                            // If the request fails, RevertMoveAction moves the item back so the
+                            // list matches the server again.
+                            bind(lxw.e(vkMusicApiClient.withPassKeySingle(
+                                            new FetchAndDecode(vkMusicApiClient, newOffset, offset))
+                                            .D(vkMusicApiClient::withResult))
+                                            .g(new ShowDialogOnSuccess(dialog))
+                                            .k(dialog::dismiss),
+                                    lyu.auT(), new RevertMoveAction(PlaylistEditFragment.this, fromPosition, toPosition));
+                        }
+                    }
+                });
+
+        // Built before the adapter because TouchDownListener receives it.
+        final qv touchHelper = new qv(itemMoveCallback);
+        touchHelper.c(recyclerView);
+
+        adapter = new PlaylistAdapter3(this,
+                (LinearLayoutManager) recyclerView.getLayoutManager(),
+                new ItemSelectedConsumer(this),
+                new TouchDownListener(this, touchHelper),
+                new DeleteClickAction(this),
+                activity.getResources(),
+                appState.getValue().playlistListSource,
+                (MainActivity) activity,
+                getActivityReference());
+
+        recyclerView.setItemAnimator(new PlaylistItemAnimator());
+        recyclerView.setAdapter(adapter);
+
+        // Creatable sources rebuild the whole list from local storage on each emission. Other
+        // sources page from the network.
+        if (appState.getValue().playlistListSource.isCreatable()) {
+            bind(getServices().core.playlistStorage.observePlaylists(), new PlaylistsLoadedConsumer(this));
+        } else {
+            final Collection<PlaylistInfo> planned = appState.getValue().playlistListSource.getPlaylists();
+            if (planned != null) {
+                // User-based lists start empty and fetch their first page below. Other sources
+                // start from the playlists already on the source.
+                final Collection<PlaylistItem> items = appState.getValue().playlistListSource.isUserBased()
+                        ? Collections.emptyList()
+                        : uq.a(planned)
+                        .b(PlaylistItem::new)
+                        .kC();
+
+                // Page loader: position is the offset to fetch, with a default when it is absent.
+                // The initial size passed along is 0 for user-based lists.
+                loadingList = new TrackLoadingList2(position -> {
+                    int offset = ValueHolderUnwrapper.getValueOrDefault(position);
+
+                    lyf<List<PlaylistInfo>> singleObs;
+                    if (appState.getValue().playlistListSource.isQueryBased()
+                            && appState.getValue().playlistListSource.getQuery() != null) {
+                        singleObs = getServices().core.apiClient.getArtistSimilar(
+                                appState.getValue().playlistListSource.getQuery(),
+                                appState.getValue().playlistListSource.getUserId(),
+                                offset
+                        );
+                    } else if (appState.getValue().playlistListSource.isUserBased()) {
+                        singleObs = getServices().core.apiClient.getMyTracks(offset);
+                    } else if (appState.getValue().playlistListSource.isCatalogBased()) {
+                        if (appState.getValue().playlistListSource.getGenreId() != null) {
+                            VkMusicApiClient apiClient = getServices().core.apiClient;
+                            singleObs = apiClient.unwrapSingle(new FolderItemsFetch(
+                                    apiClient,
+                                    appState.getValue().playlistListSource.getGenreId(),
+                                    appState.getValue().playlistListSource.getBlockType(),
+                                    offset)
+                            );
+                        } else if (appState.getValue().playlistListSource.getArtistId() != null) {
+                            VkMusicApiClient apiClient = getServices().core.apiClient;
+                            singleObs = apiClient.unwrapSingle(new FolderItemsFetchAlt(
+                                    apiClient,
+                                    appState.getValue().playlistListSource.getArtistId(),
+                                    appState.getValue().playlistListSource.getBlockType(),
+                                    offset)
+                            );
+                        } else {
+                            // A catalog source with neither a genre id nor an artist id has
+                            // nothing to request.
+                            return lyb.auB();
+                        }
+                    } else {
+                        singleObs = getServices().core.apiClient.getTracksByArtistPage(
+                                appState.getValue().playlistListSource.getUserId(),
+                                offset);
+                    }
+
+                    // the next page starts 200 items further
+                    return lyf.g(
+                            singleObs
+                                    .G(tracks -> uq.a(tracks).b(PlaylistItem::new).kC())
+                                    .G(tracks -> new LoadingMoreTrackPage(tracks, offset + 200)));
+                }, items, items.size());
+
+                adapter.b(loadingList);
+                // User-based lists show loading until the first page's head arrives, and
+                // EmptyStateConsumer then chooses between the empty message and the content. Other
+                // sources already hold their items.
+                if (appState.getValue().playlistListSource.isUserBased()) {
+                    bind(loadingList.iz(0).m(contentView::showLoading),
+                            new EmptyStateConsumer(this),
+                            contentView::showError);
+                } else {
+                    contentView.showContent();
+                }
+            }
+        }
+
+        // Edit-mode changes switch the row view types; see EditModeConsumer.
+        lyb<Boolean> editModeObservable = appState.getValue().editState.subject.auG();
+        PlaylistAdapter3 adapter = PlaylistEditFragment.this.adapter;
+        bind(editModeObservable, new EditModeConsumer(adapter));
+    }
+
+    @Override
+    protected final void onToolbarReady(final Toolbar toolbar) {
+        super.onToolbarReady(toolbar);
+
+        // Both menus go into the same toolbar, and action_edit and action_save are looked up only
+        // after both are inflated.
+        toolbar.inflateMenu(2131492867);
+        toolbar.inflateMenu(2131492864);
+
+        MenuItem editMenuItem = toolbar.getMenu().findItem(R.id.action_edit);
+        MenuItem doneMenuItem = toolbar.getMenu().findItem(R.id.action_save);
+
+        // Each toolbar setup replaces the previous binding, and the old one goes through atf()
+        // first.
+        loadSubscription.atf();
+        loadSubscription = bind(appState.getValue().editState.subject.auG(),
+                new ToolbarEditConsumer(this, toolbar, editMenuItem, doneMenuItem));
+
+        toolbar.setOnMenuItemClickListener(new ToolbarMenuClickListener(this));
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        // Back leaves edit mode first and consumes the event. It falls through only outside edit
+        // mode.
+        if (appState.getValue().editState.get()) {
+            appState.getValue().editState.set(false);
+            return true;
+        }
+        return super.onBackPressed();
+    }
+
+    static final void showDialogNow(final Dialog dialog) {
+        dialog.show();
+    }
+
+    static final void showDialogLater(final Dialog dialog) {
+        dialog.show();
+    }
+
+    /**
+     * Runs after the user confirms. position is the adapter position captured at click time. The
+     * list changes only once the delete completes, so a failure leaves the list untouched and
+     * shows the error.
+     */
+    final void deletePlaylist(final PlaylistItem item, int position) {
+        ActionUtils.dispatchDeleteOrUnfollow(activity, appState.getValue().playlistListSource.isCreatable(), item.track.getSettings());
+        final Dialog dialog = UiHelper.createProgressDialog(activity);
+
+        String itemId = item.track.getCoverUrl();
+        // Creatable sources delete from local storage. Other sources call the server, with a
+        // progress dialog around the request.
+        lxw deleteCompletable = appState.getValue().playlistListSource.isCreatable()
+                ? getServices().savedMusicManager.findItemById(itemId).akV()
+                : getServices().core.apiClient.getMusicPlaylists(itemId)
+                .m(dialog::show)
+                .n(dialog::dismiss);
+
+        bindToLifecycle(deleteCompletable, lyu.auT(), ((MainActivity) activity)::showError,
+                () -> {
+                    boolean listIsEmpty = false;
+                    // Removes the item from whichever list backs the screen, and shows the empty
+                    // message if it was the last one.
+                    if (loadingList != null) {
+                        loadingList.remove(position);
+                        listIsEmpty = loadingList.isEmpty();
+                    } else if (playlistItems != null) {
+                        playlistItems.remove(position);
+                        listIsEmpty = playlistItems.isEmpty();
+                    }
+
+                    if (listIsEmpty) {
+                        contentView.showMessage(2131755604, 0, null);
+                    }
+                    // Logged only on success, tagged cache or online by source.
+                    getServices().core.analytics
+                            .logEvent(AppEvent.PLAYLIST, appState.getValue().playlistListSource.isCreatable()
+                                    ? "cache" : "online", "delete");
+                });
+    }
+}

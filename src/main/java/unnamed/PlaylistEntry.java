@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Pairs a playlist with an album bundle. Neither is checked for null here.
+ */
+public final class PlaylistEntry {
+    //The playlist object
+    public final Playlist2 playlist;
+
+    public final AlbumWithArtists album;
+
+    public PlaylistEntry(Playlist2 playlist, AlbumWithArtists album) {
+        this.playlist = playlist;
+        this.album = album;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Maps a PlaylistTracksUpdate to its playlist. It is stateless and shared through PLAYLIST_GETTER.
+ */
+final class PlaylistExtractor implements Mapper {
+    static final Mapper PLAYLIST_GETTER = new PlaylistExtractor();
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((PlaylistTracksUpdate) obj).playlist;
+    }
+
+    private PlaylistExtractor() {
+    }
+}

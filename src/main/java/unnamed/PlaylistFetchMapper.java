@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Turns the fetched tracks-by-playlist map into a Completable that diffs it against local data and
+ * saves the merged tracks.
+ */
+final class PlaylistFetchMapper implements Function {
+    private final SyncController syncer;
+    private final String playlistKey;
+    private final SyncController.SyncState callback;
+
+    @Override
+    public final Object apply(Object obj) {
+        SyncController syncer = this.syncer;
+        String playlistKey = this.playlistKey;
+        SyncController.SyncState callback = this.callback;
+        Map map = (Map) obj;
+        // An empty map means no playlist changed, so the chain completes without any database
+        // reads.
+        if (map.isEmpty()) {
+            return Completable.complete();
+        }
+        // All three reads are observed on the syncer's scheduler. ChangedTracksCollector combines
+        // them into the tracks that still need loading.
+        Single zipped = Single.zip(syncer.database.getTracksByPlaylist(playlistKey).observeOn(syncer.scheduler), syncer.database.getPlaylistTracks(playlistKey).observeOn(syncer.scheduler), syncer.database.getTracksOf(playlistKey, "0").observeOn(syncer.scheduler), new ChangedTracksCollector(syncer, map, callback));
+        return Completable.fromSingle(zipped.flatMap(SyncController::flattenTracks).doOnSuccess(new SavePlaylistsStep(syncer, callback, playlistKey)));
+    }
+
+    PlaylistFetchMapper(SyncController syncController, String playlistKey, SyncController.SyncState callback) {
+        this.syncer = syncController;
+        this.playlistKey = playlistKey;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Same wiring as PlaylistLoader3; the repositories are public and the cache package-visible so
+ * PlaylistFetchMapper2 can reach them.
+ */
+public final class PlaylistFetcherBase extends UseCase<AlbumTracksRequest> {
+    public final VkMusicApiClient playlistRepository;
+    final SavedMusicManager playlistCache;
+    public final UserProfileRepository libraryRepository;
+
+    public PlaylistFetcherBase(MainActivity activity) {
+        CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
+        libraryRepository = coreComponent.dataComponent.libraryRepository;
+        playlistRepository = coreComponent.dataComponent.playlistRepository;
+        playlistCache = coreComponent.playlistManager;
+    }
+}

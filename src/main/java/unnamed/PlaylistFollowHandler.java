@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * On a successful follow, marks the playlist as followed and stores its id.
+ */
+final class PlaylistFollowHandler implements Consumer<String> {
+
+    private final AlbumPlaylistFragment presenter;
+
+    PlaylistFollowHandler(AlbumPlaylistFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(String playlistId) {
+        // The state is cast to Playlist3; any other state type throws ClassCastException.
+        ScreenHost presenter = this.presenter;
+        ((Playlist3) presenter.appStateHolder.getState()).following.set(true);
+        ((Playlist3) presenter.appStateHolder.getState()).idOfPlaylistInMyMusic.set(playlistId);
+    }
+
+}

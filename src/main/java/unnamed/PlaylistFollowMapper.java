@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Marks the playlist followed in the local cache under the request's own id, then re-emits the
+ * resolved id.
+ */
+final class PlaylistFollowMapper implements lyx {
+    private final PlaylistIdResolver owner;
+    private final PlaylistRequest request;
+
+    @Override
+    public final Object bJ(Object other) {
+        PlaylistIdResolver owner = this.owner;
+        PlaylistRequest request = this.request;
+        String resolvedId = (String)other;
+        return owner.musicRepository.updateFollowedState(request.playlistId, resolvedId, true).dd(resolvedId);
+    }
+
+    PlaylistFollowMapper(PlaylistIdResolver owner, PlaylistRequest request) {
+        this.owner = owner;
+        this.request = request;
+    }
+}

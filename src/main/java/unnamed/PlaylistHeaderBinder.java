@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Binds title, subtitle and the enabled flag from a HeaderInfo value.
+ */
+final class PlaylistHeaderBinder implements lyq {
+
+    private final PlaylistHeaderViewHolder header;
+
+    PlaylistHeaderBinder(PlaylistHeaderViewHolder header) {
+        this.header = header;
+    }
+
+    @Override
+    public final void bK(Object value) {
+        PlaylistHeaderViewHolder header = this.header;
+        PlaylistHeader.HeaderInfo headerInfo = (PlaylistHeader.HeaderInfo) value;
+        header.headerBlock.bind(
+                headerInfo.title, headerInfo.subtitle, headerInfo.enabled);
+    }
+}

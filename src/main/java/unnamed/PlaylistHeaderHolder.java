@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.ui.redesign.HeaderBlockView;
+import com.uma.plus.ui.redesign.PlaylistHeaderBlock;
+
+/**
+ * Playlist header. The four binders are created for each holder and public for outside code.
+ */
+public final class PlaylistHeaderHolder extends SectionItem.BaseViewHolder {
+  public final SimpleDraweeView coverView;
+  public final HeaderBlockView headerView;
+  public final TextView titleView;
+  public final PlaylistHeaderBlock playlistHeader;
+  public final TrackActionsController playlistPresenter;
+  public final MainActivity activity;
+  private final int coverSize;
+  private final int cornerRadius;
+
+  public final PlaylistHeaderPresenter2 trackBinder = new PlaylistHeaderPresenter2();
+  public final PlaylistFollowPresenter albumBinder = new PlaylistFollowPresenter();
+  public final PlaylistHeaderPresenter artistBinder = new PlaylistHeaderPresenter();
+  public final PlaylistSubscriptionController genreBinder = new PlaylistSubscriptionController();
+
+  public PlaylistHeaderHolder(BindingContext context, ViewGroup parent, MainActivity activity) {
+    super(context, ViewUtils.inflate(2131427501, parent));
+    this.activity = activity;
+    coverView = (SimpleDraweeView) findViewById(R.id.coverView);
+    headerView = (HeaderBlockView) findViewById(2131296502);
+    titleView = (TextView) findViewById(R.id.titleView);
+    playlistHeader = (PlaylistHeaderBlock) findViewById(R.id.playlistHeader);
+    playlistPresenter = new TrackActionsController(context, playlistHeader, activity);
+    // The cover size and corner radius are read once, in pixels.
+    coverSize = itemView.getResources().getDimensionPixelSize(2131099778);
+    cornerRadius = itemView.getResources().getDimensionPixelSize(2131099785);
+    // View.setOutlineProvider exists only from API 21, so older devices get no outline provider.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+      coverView.setOutlineProvider(new RoundedOutlineProvider());
+  }
+
+  /**
+   * Requests a square image, coverSize on each side, with corners rounded by cornerRadius in a
+   * postprocessor.
+   */
+  public final void bindCover(HasImageObject imageObject) {
+    ImageBinder.bind(coverView, imageObject, coverSize, coverSize, new ImageRequestOptions(new RoundedCornersPostprocessor(
+        itemView.getContext(), cornerRadius)));
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ModelList of Playlist elements. It adds no members of its own.
+ */
+public final class PlaylistList extends ModelList<Playlist> {
+}

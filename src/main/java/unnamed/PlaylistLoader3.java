@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Combines the current user's id with the tracks source for the requested playlist and passes both
+ * to the saved-music cache.
+ */
+public final class PlaylistLoader3 extends UseCase<AlbumRequest> {
+    final SavedMusicManager playlistCache;
+    private final VkMusicApiClient playlistRepository;
+    private final UserProfileRepository libraryRepository;
+
+    public final lxw prepareUseCase(AlbumRequest albumRequest) {
+        String playlistId = albumRequest.playlistId;
+        // The source is only created here and handed to the mapper below.
+        lyf<PlaylistTracks> tracksObservable = playlistRepository.removeFavoriteTrack(playlistId, null);
+        lyf<String> userId = libraryRepository.getCurrentUser().getUserId();
+        return userId.F(new PlaylistLoadMapper(this, tracksObservable));
+    }
+
+    public PlaylistLoader3(MainActivity activity) {
+        CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
+        libraryRepository = coreComponent.dataComponent.libraryRepository;
+        playlistRepository = coreComponent.dataComponent.playlistRepository;
+        playlistCache = coreComponent.playlistManager;
+    }
+}

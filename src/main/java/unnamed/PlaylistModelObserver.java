@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Hands each new TrackList to the adapter, then registers an AdapterNotifier so later swaps and
+ * replacements inside that list reach the adapter.
+ */
+final class PlaylistModelObserver implements lyq {
+
+    private final TrackListAdapter adapter;
+
+    @Override
+    public final void bK(final Object o) {
+        TrackListAdapter trackAdapter = adapter;
+        final TrackList updated = (TrackList) o;
+        // Must run before items is replaced, since the callback reads the old items.
+        final mw.b diffResult = mw.a(new ItemDiffCallback(trackAdapter.items, updated));
+        trackAdapter.items = updated;
+        diffResult.a(new AdapterUpdateCallback(trackAdapter));
+
+        /*bind tracks observer to adapter*/
+        final AdapterNotifier notifier = new AdapterNotifier(trackAdapter);
+        synchronized (updated) {
+            updated.ensureObservers();
+            updated.observers.add(notifier);
+            return;
+        }
+    }
+
+    PlaylistModelObserver(TrackListAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

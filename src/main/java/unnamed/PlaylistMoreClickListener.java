@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Builds the overflow menu for one playlist card, with three entries all bound to the same holder
+ * and playlist.
+ */
+final class PlaylistMoreClickListener implements Consumer {
+    private final PlaylistCoverHolder2 holder;
+    private final Playlist playlist;
+
+    @Override
+    public final void accept(Object value) {
+        final PlaylistCoverHolder2 holder = this.holder;
+        final Playlist playlist = this.playlist;
+        // The value is the clicked view, which becomes the popup anchor and supplies its context.
+        View view = (View) value;
+        final PopupMenus.PopupMenuBuilder builder = new PopupMenus.PopupMenuBuilder(view);
+        builder.add(new PopupMenus.MenuEntry(holder.getString(2131755259), new PlaylistShareAction(holder, playlist)));
+        builder.add(new PopupMenus.MenuEntry(holder.getString(2131755166), new CreateEditablePlaylistAction(holder, playlist)));
+        builder.add(new PopupMenus.MenuEntry(holder.getString(2131755178), new RemovePlaylistAction(holder, playlist)));
+        Context context = builder.anchor.getContext();
+        new PopupMenuHelper(context, PopupMenus.PopupMenuBuilder.createMenu(context, builder.items), builder.anchor, true, 2130903070, 0).show();
+    }
+
+    PlaylistMoreClickListener(PlaylistCoverHolder2 holder, Playlist playlist) {
+        this.holder = holder;
+        this.playlist = playlist;
+    }
+}

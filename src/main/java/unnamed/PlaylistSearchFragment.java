@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.uma.plus.views.LoadingContentView;
+
+import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList;
+
+public class PlaylistSearchFragment extends StatefulFragment2<PlaylistSearchArgs> {
+    final LoadingContentView contentView;
+    final PlaylistsAdapter adapter;
+    /**
+     * Set by the loaded consumer and null until the first page arrives.
+     */
+    LoadingMoreList<Playlist, Integer, PageResult<Playlist, Integer>> playlists;
+
+    public PlaylistSearchFragment(ScreenHost.ScreenFactory factory, Bundle savedState) {
+        super(factory, savedState);
+        contentView = (LoadingContentView) ViewUtils2.inflateInto(R.layout.list_container, getContainer());
+        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.list);
+        adapter = new PlaylistsAdapter(this,
+                (LinearLayoutManager) recyclerView.getLayoutManager(), context,
+                removed -> {
+                    // Removals before the first page are ignored, since there is no list yet.
+                    if (playlists != null) {
+                        playlists.remove(removed);
+                        if (playlists.isEmpty()) {
+                            //ALL playlists are deleted, so just close this fragment
+                            getPresenter().closeScreen();
+                        }
+                    }
+                },
+                appStateHolder.getState().searchType == SearchType.MY_PLAYLISTS);
+        recyclerView.setAdapter(adapter);
+        // A null user id closes the screen. Each new id builds a new source and loader and
+        // reloads.
+        untilDestroy(getComponent().dependencies.userSession.userId().observe(), userId -> {
+            if (userId == null) {
+                getPresenter().closeScreen();
+                return;
+            }
+            // Only MY_PLAYLISTS filters by owner; other types pass null for a global search.
+            String ownerId = appStateHolder.getState().searchType == SearchType.MY_PLAYLISTS ?
+                    userId : null;
+            PlaylistSearchSource callTranslator =
+                    new PlaylistSearchSource(getComponent().forUser(userId).get(MusicCacheRepository.class),
+                            getComponent().dependencies.cache);
+            PlaylistSearchLoader loader = new PlaylistSearchLoader(ownerId,
+                    appStateHolder.getState().searchQuery,
+                    appStateHolder.getState().offset,
+                    appStateHolder.getState().cacheUuid, callTranslator);
+            loadSearch(loader);
+        });
+    }
+
+    @Override
+    protected final CharSequence getTitle() {
+        if (appStateHolder.getState().searchType == SearchType.MY_PLAYLISTS) {
+            return getString(R.string.in_profile_playlists);
+        } else {
+            return getString(R.string.library_playlists_only_title);
+        }
+    }
+
+    /**
+     * Points refresh at this loader and subscribes from an empty first result. Loading shows on
+     * each start, and errors go to the content view.
+     */
+    final void loadSearch(PlaylistSearchLoader loader) {
+        contentView.setOnRefreshClickListener(new RefreshPlaylistSearchAction(this, loader));
+        bindUntilDestroy(loader.observeFrom(new LoadResult<>(null, 0))
+                .doOnLoadStart(contentView::showLoading), new PlaylistSearchLoadedConsumer(this, loader), contentView::showError);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Calls changePlaylist with false. That flag is the only difference from PlaylistStateOnTask; all
+ * other arguments are passed through unchanged.
+ */
+final class PlaylistStateOffTask implements Task {
+    private final PlaylistPresenter presenter;
+    private final Playlist playlist;
+    private final HeaderButtonModel buttonModel;
+    private final SubscriptionManager subscriptions;
+
+    @Override
+    public final void run() {
+        presenter.changePlaylist(playlist, false, buttonModel, subscriptions);
+    }
+
+    PlaylistStateOffTask(PlaylistPresenter presenter, Playlist playlist, HeaderButtonModel buttonModel, SubscriptionManager subscriptions) {
+        this.presenter = presenter;
+        this.playlist = playlist;
+        this.buttonModel = buttonModel;
+        this.subscriptions = subscriptions;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class PlaylistTrackSelectionFragment extends PlaylistEditFragment {
+
+    public PlaylistTrackSelectionFragment(ScreenFactory parent, Bundle arguments) {
+        super(parent, arguments);
+        adapter.showFirstItem = false;
+    }
+
+    @Override
+    protected final void savePlaylist() {
+        final TrackList2 tracksList = stateHolder.getState().getTrackList();
+        // A null or empty list closes the screen without touching the repository.
+        if (tracksList == null || tracksList.isEmpty()) {
+            closeScreen();
+            return;
+        }
+        // Unselected tracks are deleted; their order does not matter.
+        final List<String> removedTracks = ListStream.of(tracksList.getTracks())
+                .filter(item -> !item.selected)
+                .map(SelectedTrackExtractor.INSTANCE)
+                .map(TrackIdExtractor2.INSTANCE)
+                .toList();
+        // Selected ids keep the on-screen order, which becomes the saved order.
+        final List<String> sortedTracks = ListStream.of(tracksList.getTracks())
+                .filter(SelectedPredicate.INSTANCE)
+                .map(item -> item.track.trackId)
+                .toList();
+        final SavedMusicManager playlistManager = createCoreComponent().playlistManager;
+        // Starts at 1 and is shared by every IdGenerator call in this save.
+        final AtomicInteger counter = new AtomicInteger(1);
+        final List orderedTracks = ListStream.of(sortedTracks)
+                .map(new IdGenerator(counter))
+                .toList();
+        // Repository steps are chained in this order: remove unselected tracks, remove entries,
+        // save ordered tracks, mark the database changed.
+        subscribe(
+                playlistManager.trackRepository
+                        .removeTracks(removedTracks)
+                        .g(playlistManager.trackRepository.removeEntries(Collections.singletonList("0")))
+                        .g(playlistManager.trackRepository.saveTracks(orderedTracks, false))
+                        .g(playlistManager.setDatabaseChanged.call())
+                        .c(lym.auR())
+                        .a(completable -> {
+                            return attachProgressDialog(completable);
+                        })
+                        .j(
+                                () -> {
+                                    createCoreComponent().dataComponent.cacheManager.changeTracker.setChanged(true);
+                                }),
+                () -> closeScreen(),
+                new PlaylistErrorConsumer(this));
+    }
+
+    @Override
+    protected final TrackList2 buildPlaylistEdit(Pair3<PlaylistInfo, Collection<Track>> playlist) {
+        // The header carries empty texts; the size passed is the incoming track count.
+        final TrackList2 tracks = new TrackList2(playlist.second.size(),
+                new EditablePlaylistAdapter.HeaderItem(
+                        "",
+                        "",
+                        null,
+                        null,
+                        false));
+        final List<EditablePlaylistAdapter.TrackItem> trackItems = ListStream.of(playlist.second)
+                .map(EditablePlaylistAdapter.TrackItem::new)
+                .toList();
+        tracks.addTracks(trackItems);
+        return tracks;
+    }
+}

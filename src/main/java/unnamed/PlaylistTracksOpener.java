@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+final class PlaylistTracksOpener implements Consumer {
+    private final PlaylistCoverHolder2 holder;
+    private final Playlist playlist;
+
+    @Override
+    public final void accept(Object value) {
+        final PlaylistCoverHolder2 holder = this.holder;
+        final Playlist playlist = this.playlist;
+        // The value is the fetched track list; it seeds the track list and also goes to
+        // PlaylistAddHelper, with later pages from PlaylistPagingFactory.
+        List list = (List) value;
+        TrackList.Builder builder = new TrackList.Builder<>(playlist.id, new ObservableCollection(list), new PlaylistPagingFactory(((CoreComponent) holder.activity.getLogic()).musicModule.api, playlist));
+        builder.trackActionStatesService = ((CoreComponent) holder.activity.getLogic()).musicModule.trackActionStatesService;
+        builder.trackFileController = ((CoreComponent) holder.activity.getLogic()).musicModule.trackFileController;
+        PlaylistAddHelper.open(list, builder.build(), holder.activity, ((CoreComponent) holder.activity.getLogic()).playerController, ((CoreComponent) holder.activity.getLogic()).queueController);
+    }
+
+    PlaylistTracksOpener(PlaylistCoverHolder2 holder, Playlist playlist) {
+        this.holder = holder;
+        this.playlist = playlist;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class PopularQueriesCallable implements lyw {
+    private final SearchPresenter presenter;
+
+    PopularQueriesCallable(SearchPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object call() {
+        SearchPresenter owner = this.presenter;
+        if(owner.popularQueries != null) {
+            return lyb.df(owner.popularQueries);
+        }
+
+        VkMusicApiClient api = owner.component.dataComponent.musicApi;
+        lyb queries = api.unwrapObservable(new MusicCountLoader(api)).w(ItemsOfPageExtractor.INSTANCE);
+        lyb tracks = lyf.g(api.getRandomTracks(21, 0));
+        VkMusicApiClient musicApi = owner.component.dataComponent.musicApi;
+        return lyb.a(queries, tracks, lyf.g(musicApi.unwrapSingle(new MusicLoader(musicApi))), ListsCombiner.instance).m(owner.view::showLoading);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+/**
+ * LoadingItem rows show the header and TextValue rows show a query. Any other item type throws.
+ */
+public final class PostsAdapter extends RecyclerAdapter {
+
+    private static final int VIEW_TYPE_HEADER = 616;
+    private static final int VIEW_TYPE_QUERY = 238;
+
+    public Action retryClickListener = Actions.empty();
+    public Consumer<String> queryClickListener = Actions.empty();
+
+    public PostsAdapter() {
+        super(new ItemDiffCallback2<>());
+        // Ids come from each item's getStableId, so they must be unique within the list.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((StableIdentity) getItem(position)).getStableId();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+
+        final StableIdentity stableIdentity = (StableIdentity) getItem(position);
+
+        if (stableIdentity instanceof LoadingItem) {
+            return VIEW_TYPE_HEADER;
+        } else if (stableIdentity instanceof TextValue) {
+            return VIEW_TYPE_QUERY;
+        } else {
+            // Only LoadingItem and TextValue are supported; onCreateViewHolder and
+            // onBindViewHolder reject everything else as well.
+            throw new IllegalArgumentException();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        if (viewType == VIEW_TYPE_HEADER) {
+            return new HeaderHolder(parent);
+        } else if (viewType == VIEW_TYPE_QUERY) {
+            return new TextViewHolder2(parent);
+        } else {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        final BaseViewHolder holder = (BaseViewHolder) viewHolder;
+        final StableIdentity stableIdentity = (StableIdentity) getItem(position);
+        if (holder instanceof HeaderHolder) {
+            final HeaderHolder headerHolder = (HeaderHolder) holder;
+            // The header shows both description strings, and its retry runs retryClickListener.
+            headerHolder.bindHeader(holder.getString(R.string.show_result_description),
+                    holder.getString(R.string.no_result_description), retryClickListener);
+        } else if (holder instanceof TextViewHolder2 && stableIdentity instanceof TextValue) {
+            final TextViewHolder2 textViewHolder = (TextViewHolder2) holder;
+            textViewHolder.bindText(((TextValue) stableIdentity).value, queryClickListener);
+        } else {
+            throw new IllegalArgumentException();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class PostsLoadTask extends PostsLoadTaskBase {
+
+    private final String searchQuery;
+    private final UUID cacheUuid;
+
+    public PostsLoadTask(String searchQuery, ValueHolder<String> refChangeable, FeedSearchSource feedSearchSource, UUID cacheUuid) {
+        super(refChangeable, feedSearchSource);
+        this.searchQuery = searchQuery;
+        this.cacheUuid = cacheUuid;
+    }
+
+    @Override
+    protected Object buildRequest(LoadResult lastResult) {
+        // Each request carries the query, the offset from the last result, its token and the
+        // state's cache UUID.
+        return new FeedSearchParams(searchQuery, getOffset(lastResult), (String) lastResult.token, cacheUuid);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList;
+
+final class PostsLoadedConsumer implements Consumer<Pair3> {
+
+    private final SearchResultsFragment2 fragment;
+
+    @Override
+    public void accept(Pair3 postsTotalCountPageResult) {
+        final SearchResultsFragment2 fragment = this.fragment;
+        final PageResult pageResult = (PageResult) postsTotalCountPageResult.first;
+
+        // An empty page shows the empty state with a retry, and the stored reference is left
+        // unchanged.
+        if (!pageResult.items.isEmpty()) {
+            // The page reference is kept in state for the next load task.
+            fragment.stateHolder.getState().refChangeable.set(pageResult.getReference());
+
+            // The list loads further pages through the same task that loaded this page.
+            final LoadingMoreList list = new LoadingMoreList<>((LoadableSource) postsTotalCountPageResult.second,
+                    (LoadedPage) postsTotalCountPageResult.first);
+            fragment.adapter.setList(list);
+            fragment.loadingView.showContent();
+        } else {
+            fragment.loadingView.showEmpty(R.string.no_content, new RetryLoadAction(fragment));
+        }
+    }
+
+    PostsLoadedConsumer(SearchResultsFragment2 fragment) {
+        this.fragment = fragment;
+    }
+}

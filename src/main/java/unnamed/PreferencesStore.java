@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.support.annotation.NonNull;
+
+@SuppressWarnings("StringConcatenation")
+public final class PreferencesStore {
+    @NonNull
+    public final PreferenceProperty<String, Boolean, Boolean> deepLinkDownloaded;
+    @NonNull
+    public final PreferenceProperty<String, Boolean, Boolean> darkTheme;
+    @NonNull
+    public final PreferenceProperty<String, Boolean, Boolean> systemNotification;
+    @NonNull
+    private final PreferenceProperty<String, Integer, Integer> tutorial;
+    @NonNull
+    public final Observable<PreferenceProperty<String, Boolean, Boolean>> databaseInitialized;
+
+    /**
+     * Builds a per-user key. For example, id "42" gives "42|IS_DATABASE_INITIALIZED", so each
+     * pseudonym has its own flag.
+     */
+    @NonNull
+    public static String databaseInitKey(@NonNull final String id) {
+        return id + "|IS_DATABASE_INITIALIZED";
+    }
+
+    public PreferencesStore(@NonNull final SharedPreferences preferences, @NonNull final Observable<String> pseudonyms) {
+        deepLinkDownloaded = PreferenceUtils.booleanProperty("DEEP_LINK_DOWNLOADED_ONCE", preferences, false);
+        darkTheme = PreferenceUtils.booleanProperty("DARK_THEME", preferences, false);
+        // Notifications default to on. The other boolean flags default to off.
+        systemNotification = PreferenceUtils.booleanProperty("SYSTEM_NOTIFICATION", preferences, true);
+        tutorial = PreferenceUtils.intProperty("TUTORIAL", preferences);
+        // Each pseudonym emitted maps to its own flag property through DatabaseInitCheck. A null
+        // pseudonym gets no property.
+        databaseInitialized = mbk.a(pseudonyms.A(new DatabaseInitCheck(preferences)), 1).avJ();
+    }
+
+    @NonNull
+    public final Observable<Boolean> observeDatabaseInitialized() {
+        return databaseInitialized
+                .A(FieldValueExtractor.FIELD_VALUE)
+                .auG();
+    }
+}

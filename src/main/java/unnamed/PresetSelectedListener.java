@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+final class PresetSelectedListener implements ValueConsumer {
+    private final EqualizerFragment owner;
+    private final List items;
+
+    PresetSelectedListener(EqualizerFragment owner, List items) {
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public void accept(Object o) {
+        int presetIndex = items.indexOf((String) o);
+        // Index 0 is the non-preset first item and -1 is an unknown name. Both are ignored.
+        if (presetIndex > 0) {
+            // Applies the preset, then rereads the levels so the seek bars move to the preset's
+            // values.
+            owner.subscribeCompletion(Completion.concat(Completion.from(owner.levelsSource.firstOrError().flatMap(equalizerManager -> EqualizerFragment.levelAt(presetIndex, equalizerManager))), owner.subscribeLevels()));
+        }
+    }
+}

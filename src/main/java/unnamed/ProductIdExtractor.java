@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Maps a Product to its id. Any other input type throws ClassCastException.
+ */
+final class ProductIdExtractor implements uu {
+
+    static final uu PRODUCT_ID_EXTRACTOR = new ProductIdExtractor();
+
+    private ProductIdExtractor() {
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        return ((Product) input).id;
+    }
+}

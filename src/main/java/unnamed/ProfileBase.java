@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * sexFlag is boxed, so null is distinct from any number.
+ */
+public abstract class ProfileBase {
+    String id;
+    String name;
+    String description;
+    String avatarUrl;
+    String avatarSmallUrl;
+    String profileLink;
+    boolean group;
+    boolean followed;
+    boolean online;
+    Integer sexFlag;
+    long lastSeenTime;
+}

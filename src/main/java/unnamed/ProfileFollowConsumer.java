@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Dialog;
+
+/**
+ * The value is a user id. A loading dialog is created per call and tied to the user request.
+ */
+final class ProfileFollowConsumer implements lyq {
+
+    private final ProfileHeaderViewHolder holder;
+    private final ScreenEvent source;
+
+    ProfileFollowConsumer(ProfileHeaderViewHolder holder, ScreenEvent source) {
+        this.holder = holder;
+        this.source = source;
+    }
+
+    @Override
+    public final void bK(Object value) {
+        ProfileHeaderViewHolder holder = this.holder;
+        ScreenEvent source = this.source;
+        String userId = (String) value;
+        Dialog loadingDialog = UiHelper.createLoadingDialog(holder.host);
+        holder.navigator.bind(
+                ((CoreComponent) holder.host.getComponent()).dataComponent
+                        .userRepository.getUser(userId)
+                .p(loadingDialog::show)
+                .q(loadingDialog::cancel),
+                new ProfileFollowResultConsumer(holder, source),
+                holder.host::showError
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Fills the profile block from each user emission.
+ */
+final class ProfileObserver implements Consumer<User> {
+
+  private final FeedPostProfileViewHolder holder;
+
+  ProfileObserver(FeedPostProfileViewHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public final void accept(User user) {
+    final FeedPostProfileViewHolder holder = this.holder;
+    // A missing avatar URL leaves whatever avatar was shown before.
+    if (user.avatarSmallUrl != null) {
+      holder.profileBlock.setAvatar(new AvatarImageObject(user.avatarSmallUrl));
+    }
+    holder.profileBlock.setTitle(user.name);
+    holder.profileBlock.setApprovedIconVisibility(user.isVerified());
+    holder.profileBlock.setSubtitle(user.profileLink.replace("vk://", ""));
+  }
+
+}

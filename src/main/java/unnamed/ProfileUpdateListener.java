@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Copies each emitted user into the page state's profileChangeable holder.
+ */
+final class ProfileUpdateListener implements Consumer {
+	private final LibraryScreen screen;
+
+	@Override
+	public final void accept(Object o) {
+		LibraryScreen screen = this.screen;
+		User user = (User) o;
+		((PageState) screen.appState.getState()).profileChangeable.set(user);
+	}
+
+	ProfileUpdateListener(LibraryScreen screen) {
+		this.screen = screen;
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Drops updates while the user drags, so the thumb stays under the finger.
+ */
+final class ProgressConsumer implements lyq {
+    
+    @Override
+    public final void bK(Object o) {
+        FullPlayerView player = this.player;
+        Pair2 pair = ((Pair2) o);
+        if (!player.userSeeking) {
+            player.updateProgress(
+                    (Integer) pair.first,
+                    (Integer) pair.second
+            );
+        }
+    }
+
+    private final FullPlayerView player;
+
+    ProgressConsumer(FullPlayerView fullPlayerView) {
+        this.player = fullPlayerView;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+final class PurchaseAudioAction implements Action {
+    private final FullPlayerView owner;
+    private final Boolean subscribed;
+
+    @Override
+    public final void run() {
+        final FullPlayerView fullPlayerView = owner;
+        // A subscribed user only gets the suspend dialog. Otherwise the subscription manager is
+        // dismissed before the subscription screen opens.
+        if (subscribed) {
+            ((MainActivity)fullPlayerView.activity).dialogs.show(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            return;
+        }
+        ((MainActivity)fullPlayerView.activity).subscriptionManager.dismiss();
+        ((MainActivity)fullPlayerView.activity).navigator.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseAudio));
+    }
+
+    PurchaseAudioAction(FullPlayerView owner, Boolean subscribed) {
+        this.owner = owner;
+        this.subscribed = subscribed;
+    }
+}

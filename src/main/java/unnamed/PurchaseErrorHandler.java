@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.uma.plus.logic.tariff.PurchaseErrorException;
+import com.uma.plus.logic.tariff.TariffPurchaseService;
+
+public final class PurchaseErrorHandler implements Function2<Throwable, Completable> {
+	private final TariffPurchaseService purchaseService;
+	private final Context context;
+	private final BillingService billingService;
+
+	@Override
+	public Completable apply(Throwable throwable) {
+		TariffPurchaseService purchaseService = this.purchaseService;
+		Context context = this.context;
+		BillingService billingService = this.billingService;
+		Throwable t = throwable;
+		boolean restore = false;
+		// Errors other than PurchaseErrorException pass through unchanged.
+		if (!(t instanceof PurchaseErrorException)) {
+			return Completable.aB(t);
+		}
+		PurchaseErrorException e = (PurchaseErrorException) t;
+		// Responses 7 and 0 trigger a purchase restore instead of an error.
+		if (e.response == 7 || e.response == 0) {
+			restore = true;
+		}
+		if (restore) {
+			Completable restoreCompletable = purchaseService.restorePurchases(context, billingService, false);
+			return Completable.e(restoreCompletable);
+		}
+		// Response 1 logs two cancellation events and fails with UserCancelSubscriptionException.
+		// Any other response fails with the original error.
+		if (e.response == 1) {
+			FlurryReporter.logSimpleEvent(AppEvent.CANCEL_PAYMENT);
+			FlurryReporter.logSimpleEvent(AppEvent.PURCHASE_CANCEL);
+			Throwable err = purchaseService.new UserCancelSubscriptionException();
+			return Completable.aB(err);
+		}
+		Completable err = Completable.aB(t);
+		return err;
+	}
+
+	public PurchaseErrorHandler(TariffPurchaseService purchaseService, Context context, BillingService billingService) {
+		this.purchaseService = purchaseService;
+		this.context = context;
+		this.billingService = billingService;
+	}
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Reads the PurchaseRequest stored under "PURCHASE_INFO|" + key. A null key returns
+ * Observable.auC() without reading.
+ */
+public final class PurchaseInfoLoader implements Function2<String, Observable<PurchaseRequest>> {
+    private final SharedPreferences prefs;
+
+    @Override
+    public final Observable<PurchaseRequest> apply(String key) {
+        SharedPreferences prefs = this.prefs;
+        if (key != null) {
+            return Observable.df(PrefsHelper.read("PURCHASE_INFO|" + key, PurchaseRequest.class, prefs));
+        } else {
+            return Observable.auC();
+        }
+    }
+
+    public PurchaseInfoLoader(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+}

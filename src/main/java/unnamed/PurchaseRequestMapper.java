@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.uma.plus.logic.tariff.TariffPurchaseService;
+
+/**
+ * Builds a PurchaseRequest from the SKU's sku and token plus the tariff and product, then submits
+ * it.
+ */
+public final class PurchaseRequestMapper implements Function2<SkuInfo, Completable> {
+
+	private final TariffPurchaseService purchaseService;
+	private final Subscription tariff;
+	private final Product product;
+
+	@Override
+	public Completable apply(SkuInfo skuInfo) {
+		TariffPurchaseService purchaseService = this.purchaseService;
+		Subscription tariff = this.tariff;
+		Product product = this.product;
+		PurchaseRequest request = new PurchaseRequest(skuInfo, tariff, product);
+		return purchaseService.submitPurchase(request);
+	}
+
+	public PurchaseRequestMapper(TariffPurchaseService purchaseService, Subscription tariff, Product product) {
+		this.purchaseService = purchaseService;
+		this.tariff = tariff;
+		this.product = product;
+	}
+}

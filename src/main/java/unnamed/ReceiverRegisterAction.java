@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ReceiverRegisterAction
+implements Consumer {
+    private final BroadcastReceiverObservable val$observable;
+
+    ReceiverRegisterAction(BroadcastReceiverObservable broadcastReceiverObservable) {
+        this.val$observable = broadcastReceiverObservable;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        BroadcastReceiverObservable observable = this.val$observable;
+        Emitter emitter = (Emitter)object;
+        // The emitter is set before registering, so the first broadcast already has a target.
+        observable.receiver.emitter = emitter;
+        observable.context.registerReceiver(observable.receiver, observable.intentFilter);
+    }
+}

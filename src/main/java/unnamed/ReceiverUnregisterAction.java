@@ -1,0 +1,24 @@
+package unnamed;
+
+final class ReceiverUnregisterAction
+implements Action {
+    private final BroadcastReceiverObservable val$observable;
+
+    ReceiverUnregisterAction(BroadcastReceiverObservable broadcastReceiverObservable) {
+        this.val$observable = broadcastReceiverObservable;
+    }
+
+    @Override
+    public final void run() {
+        BroadcastReceiverObservable observable = this.val$observable;
+        try {
+            // unregisterReceiver throws IllegalArgumentException for a receiver that is not
+            // registered, for example on a repeated unsubscribe.
+            observable.context.unregisterReceiver(observable.receiver);
+            return;
+        } catch (Exception e) {
+            // Failures to unregister are ignored.
+            return;
+        }
+    }
+}

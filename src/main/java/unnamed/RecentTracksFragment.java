@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.uma.plus.R;
+import com.uma.plus.views.LoadingContentView;
+
+/**
+ * Screen listing recently played tracks, with an edit mode for removing entries that is driven by
+ * the shared EditState.
+ */
+public class RecentTracksFragment extends StatefulFragment2<EditState> {
+
+    @NonNull
+    private final PlaylistAdapter2<Track> trackAdapter;
+    @NonNull
+    final LoadingContentView loadingView;
+    @NonNull
+    private lyj editSubscription = mgn.awl();
+
+    public RecentTracksFragment(@NonNull final lsq.a factory, @Nullable final Bundle serializedState) {
+        super(factory, serializedState);
+        final View root = ltv.a(R.layout.recent_tracks_fragment, getContainer());
+        final RecyclerView trackList = (RecyclerView) root.findViewById(R.id.track_list);
+        loadingView = (LoadingContentView) root.findViewById(R.id.loading_view);
+        final LinearLayoutManager layoutManager = (LinearLayoutManager) trackList.getLayoutManager();
+        trackAdapter = new PlaylistAdapter2<>(this, trackProvider.atN(), trackProvider, layoutManager,
+                lyu.auT(), (positionValue, adapter) -> {
+                    final int position = (int) positionValue;
+                    final TrackList trackLists = (TrackList) adapter.atH();
+                    if (trackLists != null && position >= 0 && position <= trackLists.size()) {
+                        final TrackListEntry removedTrack = trackLists.getEntry(position);
+                        // The removal request goes to the server first. The entry leaves the local
+                        // list only in the request's result callback, through TrackRemoveAction.
+                        final VkMusicApiClient client = aeS().component.apiClient;
+                        a(client.execute(new MapAudioResult(client, removedTrack.getId())),
+                                new TrackRemoveAction(trackLists, removedTrack), lyu.auT());
+                    }
+                }, false);
+        trackList.setAdapter(trackAdapter);
+        // Loads the first 100 tracks from offset 0. When the request starts, LoadStartAction leads
+        // to the loading view being shown.
+        b(lyf.g(aeS().component.apiClient.getRandomTracks(100, 0))
+                        .m(new LoadStartAction(this)),
+                list -> {
+                    // Both branches build the list the same way and differ only in its source: a
+                    // new lve, or a paged list seeded from this response.
+                    if (lwu.U(list)) {
+                        final TrackList.Builder<Track> builder = new TrackList.Builder<>(new lve(), new ListReorderer());
+                        builder.trackActionStatesService = aeS().component.trackActionStatesService;
+                        builder.trackFileController = aeS().component.trackFileController;
+                        trackAdapter.setTracks(builder
+                                .withAnalytics(ScreenType.RECENTLY_TRACKS, EventName.recently_tracks)
+                                .build()
+                        );
+                    } else {
+                        // The first response is handed to the paged list, which then fetches later
+                        // pages through RecentTracksPagedList.
+                        final RecentTracksPagedList list1 = new RecentTracksPagedList(aeS().component.apiClient,
+                                new SizedCollection(list, 20));
+                        final TrackList.Builder<Track> builder = new TrackList.Builder<>(list1, new ListReorderer());
+                        builder.trackActionStatesService = aeS().component.trackActionStatesService;
+                        builder.trackFileController = aeS().component.trackFileController;
+                        trackAdapter.setTracks(builder
+                                .withAnalytics(ScreenType.RECENTLY_TRACKS, EventName.recently_tracks)
+                                .build()
+                        );
+                    }
+                    // Content is shown only after the adapter has its tracks. Errors go to
+                    // showError instead.
+                    loadingView.showContent();
+                },
+                loadingView::showError);
+        // The adapter's edit mode follows the shared edit state for as long as the fragment lives.
+        b(fKf.aes().editState.fLn.auG(), trackAdapter::setEditMode);
+    }
+
+    static void removeTrack(@NonNull final TrackList tracks, @NonNull final TrackListEntry track) {
+        tracks.removeTrack(track);
+    }
+
+    // Back leaves edit mode first instead of closing the screen.
+    @Override
+    public boolean consumeEditBack() {
+        boolean consumed = false;
+        if (fKf.aes().editState.get()) {
+            fKf.aes().editState.set(false);
+            consumed = true;
+        }
+        // The parent handles Back only when edit mode was not active.
+        return consumed || super.consumeEditBack();
+    }
+
+    @Override
+    protected void onToolbarReady(@NonNull final Toolbar toolbar) {
+        super.onToolbarReady(toolbar);
+        toolbar.inflateMenu(R.menu.menu_recent_tracks);
+        toolbar.inflateMenu(R.menu.menu_edit_mode);
+        final MenuItem doneItem = toolbar.getMenu().findItem(R.id.done);
+        final MenuItem editItem = toolbar.getMenu().findItem(R.id.edit);
+        // onToolbarReady can run again, so the old subscription is dropped first. This leaves one
+        // observer updating the toolbar.
+        editSubscription.atf();
+        editSubscription = b(fKf.aes().editState.fLn.auG(),
+                new EditModeObserver(this, toolbar, doneItem, editItem));
+        toolbar.setOnMenuItemClickListener(new EditMenuClickListener(this));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The fragment is registered with trackProvider only while started. onStop undoes this.
+        trackProvider.a(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        trackProvider.b(this);
+    }
+}

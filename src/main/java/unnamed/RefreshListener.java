@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe handler that reloads with newFeed false, without switching the loading view back to
+ * loading.
+ */
+final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    private final FeedFragment2 fragment;
+
+    @Override
+    public final void onRefresh() {
+        fragment.loadFeed(false);
+    }
+
+    /**
+     * Constructs RefreshListener.
+     */
+    RefreshListener(final FeedFragment2 fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

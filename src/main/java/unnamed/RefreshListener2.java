@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh reloads from the start and clears expanded posts. The spinner is already
+ * visible.
+ */
+final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+
+    private final SearchResultsFragment2 fragment;
+
+    @Override
+    public void onRefresh() {
+        final SearchResultsFragment2 fragment = this.fragment;
+        fragment.loadPosts(false);
+    }
+
+    RefreshListener2(SearchResultsFragment2 fragment) {
+        this.fragment = fragment;
+    }
+}

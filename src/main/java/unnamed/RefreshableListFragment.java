@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import com.uma.plus.views.LoadingContentView;
+
+/**
+ * Base for list screens whose retry button calls refresh(). Subclasses fill recyclerView and drive
+ * loadingView themselves.
+ */
+public abstract class RefreshableListFragment<TState extends ScreenArgs> extends StatefulFragment2<TState> {
+    protected final LoadingContentView loadingView;
+    protected final RecyclerView recyclerView;
+
+    public RefreshableListFragment(ScreenFactory creator, Bundle args) {
+        super(creator, args);
+        loadingView = (LoadingContentView) ViewUtils2.inflate(2131427559, getContainer());
+        loadingView.setOnRefreshClickListener(this::refresh);
+        recyclerView = (RecyclerView) loadingView.findViewById(2131296356);
+    }
+
+    public abstract void refresh();
+}

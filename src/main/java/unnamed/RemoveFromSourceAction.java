@@ -1,0 +1,19 @@
+package unnamed;
+
+final class RemoveFromSourceAction implements lyp {
+    private final TrackMenuBuilder controller;
+    private final TrackSource source;
+    private final TrackItem item;
+
+    RemoveFromSourceAction(TrackMenuBuilder controller, TrackSource source, TrackItem item) {this.controller = controller;
+        this.source = source;
+        this.item = item;
+    }
+
+    @Override
+    public final void WC() {
+        CoreComponent appContainer = controller.appContainer;
+        // Removal receives the bare track and the source's id, not the track item.
+        TrackDeleteHelper.removeFromSource(controller.activity, appContainer, source, item.getTrack(), source.source.id);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import com.uma.plus.activities.MainActivity;
+
+final class RemovePlaylistAction implements Action {
+    private final PlaylistCoverHolder2 holder;
+    private final Playlist playlist;
+
+    @Override
+    public final void call() {
+        final PlaylistCoverHolder2 holder = this.holder;
+        final Playlist playlist = this.playlist;
+        Logger.getInstance().trackEvent(new NextTrackEvent());
+        Dialog loadingDialog = UiHelper.createLoadingDialog(holder.itemView.getContext());
+        MainActivity mainActivity = holder.activity;
+        VkMusicApiClient apiClient = ((CoreComponent) holder.activity.getLogic()).musicModule.api;
+        String playlistId = playlist.id;
+        Playlist.PlaylistType playlistType = Playlist.PlaylistType.MY;
+        // Fetches the playlist's tracks with type MY. The loading dialog shows on subscribe and is
+        // dismissed when the request completes or fails; tracks go to PlaylistTracksOpener, errors
+        // to showError.
+        mainActivity.subscribe(apiClient.execute(new GetPlaylistTracksRequest(apiClient, playlistId, playlistType))
+                        .doOnSubscribe(loadingDialog::show)
+                        .doOnTerminate(loadingDialog::dismiss),
+                new PlaylistTracksOpener(holder, playlist), holder.activity::showError);
+    }
+
+    RemovePlaylistAction(PlaylistCoverHolder2 holder, Playlist playlist) {
+        this.holder = holder;
+        this.playlist = playlist;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class RemoveTrackAction2 implements lyp {
+    private final ObservableCollection<AudioTrackModel> trackList;
+    private final CollectionsRepository repository;
+    private final int index;
+
+    RemoveTrackAction2(CollectionsRepository repository, ObservableCollection<AudioTrackModel> list, int index) {
+        this.repository = repository;
+        this.trackList = list;
+        this.index = index;
+    }
+
+    @Override
+    public final void WC() {
+        // The repository refresh starts before the entry at index leaves trackList.
+        repository.forceRefresh();
+        trackList.remove(this.index);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+final class RemoveTrackAction3 implements lyp {
+    private final TrackActionsController owner;
+    private final AnalyticsEvent callback;
+    private final BaseTrackLoader action;
+
+    /**
+     * Logs the callback event if there is one, then runs trackFilter.removeTrack for this loader
+     * under the lifecycle. Failures go to PlaybackErrorHandler.
+     */
+    @Override
+    public final void WC() {
+        TrackActionsController controller = this.owner;
+        AnalyticsEvent callback = this.callback;
+        BaseTrackLoader loader = this.action;
+        if (callback != null) {
+            Analytics.getInstance().trackEvent(callback);
+        }
+
+        controller.lifecycle.execute(controller.component.trackFilter.removeTrack(loader, true), lyu.auT(),
+            new PlaybackErrorHandler(controller));
+    }
+
+    RemoveTrackAction3(TrackActionsController owner, AnalyticsEvent callback, BaseTrackLoader loader) {
+        this.owner = owner;
+        this.callback = callback;
+        this.action = loader;
+    }
+}

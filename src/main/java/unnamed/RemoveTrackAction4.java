@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Removes the playlist found by deeplink for the current user.
+ */
+final class RemoveTrackAction4 implements Action {
+    private final PlaylistHeaderPresenter presenter;
+    private final String deeplink;
+    private final BindingContext lifecycle;
+    private final BehaviorSubject state;
+    private final MainActivity activity;
+
+    @Override
+    public final void run() {
+        PlaylistHeaderPresenter presenter = this.presenter;
+        String deeplink = this.deeplink;
+        BindingContext lifecycle = this.lifecycle;
+        BehaviorSubject state = this.state;
+        MainActivity activity = this.activity;
+        // getPlaylist runs when run() fires, as an argument, before the removal is subscribed.
+        lifecycle.subscribe(((CoreComponent) activity.getCoreComponent()).playlistManager
+                .removePlaylist(activity.account.userId, ((CoreComponent) activity.getCoreComponent()).dataComponent.trackRepository.getPlaylist(deeplink, null))
+                .doOnSubscribe(new SetLoadingOnListener(state))
+                .doFinally(new SetLoadingOffAction(state)), NoopAction.NO_OP,
+                new ErrorHandler(presenter, activity));
+    }
+
+    RemoveTrackAction4(PlaylistHeaderPresenter presenter, String deeplink, BindingContext lifecycle, BehaviorSubject state, MainActivity activity) {
+        this.presenter = presenter;
+        this.deeplink = deeplink;
+        this.lifecycle = lifecycle;
+        this.state = state;
+        this.activity = activity;
+    }
+}

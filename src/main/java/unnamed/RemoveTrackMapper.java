@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Runs three steps in sequence, each after the previous completes: resolve, add to
+ * savedMusicRepository, then removeTracksFromFiles.
+ */
+final class RemoveTrackMapper implements Function2<SavedMusicManager.PendingChanges, Completable> {
+
+    private final SavedMusicManager manager;
+    private final String trackId;
+
+    RemoveTrackMapper(SavedMusicManager manager, String trackId) {
+        this.manager = manager;
+        this.trackId = trackId;
+    }
+
+    @Override
+    public Completable map(final SavedMusicManager.PendingChanges changes) {
+        return manager.resolveTracks(trackId, changes.tracksToRemoveFromFiles, "0")
+                .andThen(manager.savedMusicRepository.addTracks(changes.tracksToRemove))
+                .andThen(manager.removeTracksFromFiles(changes.tracksToRemove, "0"));
+    }
+}

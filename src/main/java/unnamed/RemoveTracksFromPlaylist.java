@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class RemoveTracksFromPlaylist implements Function2 {
+
+	private final SavedMusicManager savedMusicManager;
+	private final String id;
+	private final String title;
+	private final Collection tracks;
+
+	@Override
+	public final Object call(Object source) {
+		SavedMusicManager m = savedMusicManager;
+		String id = this.id;
+		String title = this.title;
+		Collection tracks = this.tracks;
+		List items = (List)source;
+		// A null item means some tracks have no saved copy. Those tracks are fetched by id with
+		// the title, then inserted through ProcessTrackMap.
+		if(items.contains(null)) {
+			return m.observeSavedState()
+				.andThen(m.userIdObservable.call())
+				.andThen(m.dataCache.fetchTracks(ListStream.of(tracks)
+				.map(TrackIdSelector.MAPPER).toList(), title)
+				.flatMapCompletable(new ProcessTrackMap(m, id, title)));
+		} else {
+			// When every item is present, the mapped items go to removeTracksFromFiles with the
+			// title. The database is then marked changed and listeners are notified.
+			return m.removeTracksFromFiles(
+				ListStream.of(items).map(ItemPredicate.MAPPER).toList(), title)
+				.andThen(m.setDatabaseChanged.call())
+				.doOnComplete(m.savedMusicRepository::notifyChanged);
+		}
+	}
+
+	public RemoveTracksFromPlaylist(SavedMusicManager savedMusicManager, String id, String title, Collection tracks) {
+		this.savedMusicManager = savedMusicManager;
+		this.id = id;
+		this.title = title;
+		this.tracks = tracks;
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+final class RemoveUnnecessaryMapper implements lyx<List<Track>, lxw> {
+    private final SyncController controller;
+
+    @Override
+    public final lxw bJ(final List<Track> missingTracks) {
+        final SyncController controller = this.controller;
+        // The count is logged before any file is deleted.
+        Logger.log("removeUnnecessaryTracksAndFilesFast remove " + missingTracks.size());
+        return controller.trackFileController
+                .deleteTracks(missingTracks)
+                .g(controller.tracksDatabase.putTrackSet(missingTracks));
+    }
+
+    RemoveUnnecessaryMapper(final SyncController controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList;
+
+final class RepeatCheckLoader implements Function2<ItemHolder<TrackContainer>,
+            Observable<Boolean>> {
+
+    private final PlaybackController presenter;
+    private final RepeatPolicy repeatPolicy;
+
+    RepeatCheckLoader(final PlaybackController presenter, final RepeatPolicy repeatPolicy) {
+        this.presenter = presenter;
+        this.repeatPolicy = repeatPolicy;
+    }
+
+    @Override
+    public final Observable<Boolean> apply(final ItemHolder<TrackContainer> loadedTracks) {
+        final Observable<Boolean> loadMore = loadedTracks instanceof LoadingMoreList ?
+                ((LoadingMoreList) loadedTracks).auc() : Observable.df(false);
+
+        return Observable.a(presenter.currentTrackSubject,
+                loadedTracks.itemsObservable, presenter.repeatModeSetting.repeatModeValue,
+                presenter.trackListSubject,
+                loadMore, new CanRepeatFunction(presenter, repeatPolicy, loadedTracks));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Selected for any repeat mode and activated only for single-track repeat. The click advances from
+ * this emission's mode.
+ */
+final class RepeatModeConsumer implements lyq {
+
+    @Override
+    public final void bK(Object o) {
+        FullPlayerView player = this.player;
+        RepeatMode repeatMode = (RepeatMode) o;
+        player.repeatButton.setSelected(repeatMode != RepeatMode.NO_REPEAT);
+        player.repeatButton.setActivated(repeatMode == RepeatMode.REPEAT_SINGLE_TRACK);
+        ViewUtils.setOnClick(player.repeatButton, () -> player.onRepeatModeChanged(repeatMode));
+    }
+
+    private final FullPlayerView player;
+
+    RepeatModeConsumer(FullPlayerView fullPlayerView) {
+        this.player = fullPlayerView;
+    }
+}

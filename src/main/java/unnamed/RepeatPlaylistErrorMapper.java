@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.uma.plus.logic.tracklist.exceptions.RepeatPlaylistFakeException;
+
+final class RepeatPlaylistErrorMapper implements lyx {
+    static final lyx INSTANCE = new RepeatPlaylistErrorMapper();
+
+    private RepeatPlaylistErrorMapper() {
+    }
+
+    @Override
+    public final Object bJ(Object arg) {
+        // RepeatPlaylistFakeException maps to lyb.auB(); every other Throwable goes to lyb.aG
+        // unchanged.
+        Throwable error = (Throwable) arg;
+        if (error instanceof RepeatPlaylistFakeException) {
+            return lyb.auB();
+        }
+        return lyb.aG(error);
+    }
+}

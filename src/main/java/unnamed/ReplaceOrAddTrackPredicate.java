@@ -1,0 +1,24 @@
+package unnamed;
+
+final class ReplaceOrAddTrackPredicate implements uv<AudioTrackModel> {
+    private final ObservableCollection<AudioTrackModel> trackList;
+
+    ReplaceOrAddTrackPredicate(ObservableCollection<AudioTrackModel> trackList) {
+        this.trackList = trackList;
+    }
+
+    // a track already in the list replaces the entry with the same id and is filtered out
+    @Override
+    public final boolean test(AudioTrackModel track) {
+        // This is a linear scan, so each test costs one pass over trackList.
+        for(int i = 0; i < trackList.size(); ++i) {
+            if(track.getId().equals(trackList.get(i).getId())) {
+                // Only the first entry with a matching id is replaced. trackList is changed as a
+                // side effect of testing.
+                trackList.replaceAt(i, track);
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Screen that asks for a new confirmation code. Phone, service id and price come from the state
+ * and are passed on to the next screen.
+ */
+public class ResendCodeScreen extends ProviderScreen<ConfirmScreenState> {
+
+    /**
+     * Every entry must have a glyph in the info text's paint, otherwise none of them is used.
+     */
+    private static final String[] HEARTS = {"\uD83D\uDC99", "\uD83D\uDC9B"};
+
+    public ResendCodeScreen(ScreenContext.ScreenFactory f, Bundle savedInstanceState) {
+        super(f, savedInstanceState);
+
+        ViewUtils.inflate(2131427392, getContainer());
+
+        final View resendBtn = findViewById(2131296398);
+
+        // The request depends on the provider type. An unhandled type is logged and nothing is
+        // sent.
+        ViewUtils.setOnClick(resendBtn, () -> {
+            ApiCall<GetPhoneResponse2> response;
+            switch (getProviderType()) {
+                case Tele2:
+                    response = getApp().services.search.requestTele2Code(stateHolder.getState().phone, stateHolder.getState().serviceId);
+                    break;
+
+                case Megafon:
+                    response = getApp().services.search.requestMegafonCode(stateHolder.getState().phone, stateHolder.getState().serviceId);
+                    break;
+
+                default:
+                    Logger.logError("Unknown providerType " + getProviderType().value);
+                    return;
+            }
+            // Loading is switched on when the call starts and off in the finally step, so it is
+            // reset on success as well as on error.
+            subscribe(
+                    response
+                            .doOnStart(new ResendEnableCallback(this))
+                            .doFinally(new ResendDisableCallback(this)),
+                    result -> {
+                        // On success the code entry screen gets the resend timeout returned by the
+                        // server, plus the phone, service id and price carried over from this
+                        // state.
+                        if (result.isErrorFree()) {
+                            getPresenter().open(CodeEntryScreen.class, new CodeEntryState(
+                                    getProviderType(), stateHolder.getState().phone, stateHolder.getState().serviceId, result.codeResendTimeout, stateHolder.getState().price));
+                        } else if(result.errorKind == 1) {
+                            getPresenter().open(PhoneEntryScreen.class,
+                                    new ErrorScreenState2(getProviderType(), getErrorText(result)));
+                        } else {
+                            showError(getErrorText(result), getErrorTitle(result));
+                        }
+                    },
+                    throwable -> showError(getErrorMessage(throwable), getErrorTitle((ApiResponse) null))
+            );
+        });
+
+        final TextView resendInfo = (TextView) findViewById(2131296412);
+
+        TextPaint paint = resendInfo.getPaint();
+        // If any glyph is missing, "+" is replaced with " + " instead, whichever string is chosen.
+        boolean heartsSupported = true;
+        for (String heart : HEARTS) {
+            if (!PaintGlyphCompat.hasGlyph(paint, heart)) {
+                heartsSupported = false;
+                break;
+            }
+        }
+        // This cast requires the host activity to be MainActivity.
+        final boolean vkSocial = ((MainActivity) activity).session.network == SocialAccount.Network2.VK;
+        // The text is chosen by provider type first, then by the session network. String.replace
+        // changes every "+" in the chosen string.
+        resendInfo.setText(
+                stateHolder.getState().type == ProviderType.Tele2 ? getString(2131755681)
+                        :vkSocial ? getString(2131755567).replace("+", heartsSupported ? HEARTS[0] : " + ")
+                            : getString(2131755564).replace("+", heartsSupported ? HEARTS[1] : " + ")
+        );
+
+        final TextView title = (TextView) findViewById(2131296414);
+        title.setText(stateHolder.getState().title);
+
+        final TextView text = (TextView) findViewById(2131296413);
+        text.setText(stateHolder.getState().text);
+
+        final TypedValue typedValue = new TypedValue();
+
+        // The button background comes from a theme attribute that differs per provider type. Every
+        // type other than the first shares one attribute.
+        if (stateHolder.getState().type == ProviderType.Tele2) {
+            activity.getTheme().resolveAttribute(2130903608, typedValue, true);
+        } else {
+            // megafon && default
+            activity.getTheme().resolveAttribute(2130903598, typedValue, true);
+        }
+
+        // With resolveRefs set, a non-zero resourceId means the attribute points to a resource.
+        // Otherwise data holds a literal color.
+        if (typedValue.resourceId != 0) {
+            resendBtn.setBackgroundResource(typedValue.resourceId);
+        } else {
+            resendBtn.setBackgroundColor(typedValue.data);
+        }
+
+        bindSubmitClick();
+    }
+
+    @Override
+    protected final ProviderType getProviderType() {
+        return stateHolder.getState().type;
+    }
+
+    /**
+     * The retry data lets the error screen repeat the request for the same phone, service and
+     * price.
+     */
+    private void showError(String errorText, String errorTitle) {
+        openErrorScreen(errorText, errorTitle, new ErrorScreenState.ServiceRetryData(stateHolder.getState().phone, stateHolder.getState().serviceId,
+                stateHolder.getState().price));
+    }
+}

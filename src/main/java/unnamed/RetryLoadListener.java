@@ -1,0 +1,26 @@
+package unnamed;
+
+import lombok.val;
+
+/**
+ * Retry from the empty state: shows loading again, then reloads with newFeed false, which clears
+ * expanded posts.
+ */
+final class RetryLoadListener implements lyp {
+        private final FeedFragment2 fragment;
+
+        @Override
+        public final void WC() {
+            val fragment = this.fragment;
+            fragment.loadingView.showLoading();
+            fragment.loadFeed(false);
+        }
+
+        /**
+         * Constructs RetryLoadListener.
+         */
+        RetryLoadListener(final FeedFragment2 fragment) {
+            super();
+            this.fragment = fragment;
+        }
+    }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+final class SaveNewTracksFunction implements lyx<Pair3<List<String>, List<Object>>, Object> {
+    private final CollectionsRepository repository;
+
+    SaveNewTracksFunction(CollectionsRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object bJ(final Pair3<List<String>, List<Object>> tuple) {
+        // Only tuple.second is saved, with a null sort order. The whole tuple is passed to dd.
+        return repository.saveTracks(tuple.second, null).dd(tuple);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SavedMusicClickAction implements lyp {
+
+    private final PlaylistNavigator navigation;
+
+    /**
+     * Logs the edit event before navigating. The favorites list is opened with id "0".
+     */
+    @Override
+    public final void WC() {
+        final PlaylistNavigator navigation = this.navigation;
+        Analytics.getInstance().trackEvent(new EditListEvent(ListType.SavedMusic));
+        navigation.navigator.navigate(PlaylistTrackSelectionFragment.class, new PlaylistViewModel("0", Playlist.PlaylistType.FAVORITES));
+    }
+
+    public SavedMusicClickAction(final PlaylistNavigator navigation) {
+        this.navigation = navigation;
+    }
+}

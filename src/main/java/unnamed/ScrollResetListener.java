@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Given to the feed adapter; scrolls the feed list back to its first item.
+ */
+final class ScrollResetListener implements lyp {
+    private final FeedFragment2 fragment;
+
+    @Override
+    public final void WC() {
+        VisibilityUtils.scrollToTop(fragment.recyclerView);
+    }
+
+    /**
+     * Constructs ScrollResetListener.
+     */
+    ScrollResetListener(final FeedFragment2 fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

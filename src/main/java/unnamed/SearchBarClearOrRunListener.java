@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.uma.plus.ui.redesign.SearchBarView;
+
+/**
+ * One button with two roles; the role is read from the clicked view's state, not from the bar.
+ */
+public final class SearchBarClearOrRunListener
+implements View.OnClickListener {
+    private final Action val$clearButtonAction;
+    private final SearchBarView val$view;
+
+    public SearchBarClearOrRunListener(SearchBarView searchBarView, Action action) {
+        this.val$view = searchBarView;
+        this.val$clearButtonAction = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // An activated button clears the query; otherwise the action runs.
+        if (view.isActivated()) {
+            // Null text empties the field, and the action does not run.
+            this.val$view.inputField.setText(null);
+            return;
+        }
+        this.val$clearButtonAction.run();
+    }
+}

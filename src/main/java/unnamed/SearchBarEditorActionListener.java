@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.uma.plus.ui.redesign.SearchBarView;
+
+public final class SearchBarEditorActionListener
+implements TextView.OnEditorActionListener {
+    private final Consumer val$submitConsumer;
+
+    public SearchBarEditorActionListener(Consumer consumer) {
+        this.val$submitConsumer = consumer;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // The key event is not passed on; handleEditorAction alone decides whether the action
+        // counts as handled.
+        return SearchBarView.handleEditorAction(this.val$submitConsumer, textView, actionId);
+    }
+}

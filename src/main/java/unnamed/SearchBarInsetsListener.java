@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.uma.plus.ui.redesign.SearchBarView;
+
+public final class SearchBarInsetsListener
+implements OnApplyWindowInsetsListener {
+    private final SearchBarView val$view;
+
+    public SearchBarInsetsListener(SearchBarView searchBarView) {
+        this.val$view = searchBarView;
+    }
+
+    @Override
+    public final WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 windowInsets) {
+        // Pads only the top, by the system inset; other padding is reset to zero. Insets are
+        // returned unconsumed.
+        this.val$view.setPadding(0, windowInsets.getSystemWindowInsetTop(), 0, 0);
+        return windowInsets;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Binds tag, scope and token; bJ passes them with the signed String argument to removeByKey, then
+ * through handleResponse.
+ */
+public final class SearchByKeyRemove implements lyx {
+   private final MusicApiClient service;
+   private final String tag;
+   private final String scope;
+   private final String token;
+
+   @Override
+   public final Object bJ(Object params) {
+      MusicApiClient service = this.service;
+      String tag = this.tag;
+      String scope = this.scope;
+      String token = this.token;
+      String signedParams = (String)params;
+      return service.playlistApi.removeByKey(signedParams, tag, scope, token).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+   }
+
+   public SearchByKeyRemove(MusicApiClient service, String tag, String scope, String token) {
+      this.service = service;
+      this.tag = tag;
+      this.scope = scope;
+      this.token = token;
+   }
+}

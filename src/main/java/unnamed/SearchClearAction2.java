@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.EditText;
+
+import com.uma.plus.activities.MainActivity;
+
+final class SearchClearAction2 implements lyp
+{
+    private final TrackPickerScreen presenter;
+    private final EditText editText;
+
+
+    SearchClearAction2(final TrackPickerScreen presenter, final EditText editText)
+    {
+        this.presenter = presenter;
+        this.editText = editText;
+    }
+
+    @Override
+    public final void WC()
+    {
+        Screen screen = this.presenter;
+        EditText editText = this.editText;
+        SearchState2 searchState = ((SearchState2) screen.argsHolder.getArgs());
+        searchState.searchTermChangeable.set("");
+        editText.getEditableText().clear();
+        editText.clearFocus();
+        ((MainActivity) screen.activity).hideKeyboard();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+final class SearchEditorActionListener3 implements TextView.OnEditorActionListener
+{
+    private final TrackPickerScreen presenter;
+
+
+    SearchEditorActionListener3(final TrackPickerScreen presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event)
+    {
+        presenter.argsHolder.getArgs().searchTermChangeable.set(view.getText().toString());
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.uma.plus.ui.redesign.SearchBarView;
+
+public final class SearchFieldUnfocusAction
+implements Action {
+    private final SearchBarView val$view;
+
+    public SearchFieldUnfocusAction(SearchBarView searchBarView) {
+        this.val$view = searchBarView;
+    }
+
+    @Override
+    public final void run() {
+        SearchBarView searchBarView = this.val$view;
+        // Clears focus only when the field holds it, so running this on an unfocused field does
+        // nothing.
+        if (searchBarView.inputField.isFocused()) {
+            searchBarView.inputField.clearFocus();
+        }
+    }
+}

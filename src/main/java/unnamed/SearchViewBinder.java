@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+public final class SearchViewBinder
+{
+    /**
+     * Binds the search field: typing updates the live text, an editor action commits the search
+     * term.
+     */
+    public SearchViewBinder(final TrackPickerScreen searchable,
+                            final View view)
+    {
+        View clearButton = view.findViewById(R.id.componentLibrarySearchClear);
+        float elevation = view.getResources().getDimension(2131099785);
+
+        EditText editText = (EditText) view.findViewById(R.id.componentLibrarySearchEditText);
+        editText.setOnEditorActionListener(new SearchEditorActionListener3(searchable));
+        editText.addTextChangedListener(new SimpleTextWatcher()
+        {
+            // Runs on every edit; args must be a SearchState2 or the cast fails.
+            @Override
+            public void afterTextChanged(Editable s)
+            {
+                ((SearchState2) searchable.argsHolder.getArgs()).searchChangeable.set(editText.getText().toString());
+            }
+        });
+
+        // Starts unfocused; paired with the live text to drive elevation and clear-button
+        // visibility.
+        mge focusState = mge.dt(false);
+
+        editText.setOnFocusChangeListener(new FocusStateListener(focusState));
+
+        searchable.subscribe(lyb.a(focusState, searchable.argsHolder.getArgs().searchChangeable.subject.auG(), lwy::new), new SearchStateConsumer(view, elevation, clearButton));
+        ViewUtils2.setOnClickAction(clearButton, new SearchClearAction2(searchable, editText));
+        // Set after the watcher is installed, so the restored term also reaches the live text.
+        editText.setText(searchable.argsHolder.getArgs().searchTermChangeable.get());
+    }
+}

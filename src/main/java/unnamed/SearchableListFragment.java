@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+
+/**
+ * A paged track list with an optional search filter. Playlists and tracks come from one
+ * PlaylistsPagedList, and empty state is derived from both.
+ */
+public abstract class SearchableListFragment extends SwipeRefreshListFragment<Track, Integer, PlaylistRangeState> {
+    protected final TrackAdapter<Track> adapter;
+    private final TrackList<Track> listAdapter;
+    private final PlaylistsPagedList playlistSource;
+
+    public SearchableListFragment(ScreenFactory creator, Bundle args) {
+        super(creator, args);
+        recyclerView.setPadding(0, 0, 0, 0);
+        // createSource is abstract and called during construction, so implementations must not
+        // rely on subclass fields.
+        playlistSource = new PlaylistsPagedList(createSource(false, false));
+        adapter = new TrackAdapter<>(this, getApp(), context, isEditable(), isMineList() && context.session.network == SocialAccount.Network2.VK, false, isSearchable(), layoutManager, lyu.auT());
+        // On a filter change, row 0 is rebound. Turning the filter off drops the cached filtered
+        // results. Either way the list reloads with clear=true.
+        adapter.bindFilter(appState.state().query, appState.state().filterIsActive, () -> {
+            adapter.notifyItemChanged(0);
+            if (!appState.state().filterIsActive.get()) {
+                PlaylistRangeState state = appState.state();
+                state.filteredTracks.set(null);
+                state.filteredPlaylists.set(null);
+            }
+            load(true, false);
+        });
+        TrackList.Builder<Track> builder = new TrackList.Builder<>(playlistSource, new PlaylistReducer());
+        builder.trackActionStatesService = getApp().services.trackActionStatesService;
+        builder.trackFileController = getApp().services.trackFileController;
+        builder.mine = isMineList();
+        ScreenAnalyticData sectionHeader = getSectionHeader();
+        // Analytics data takes priority. Without it the source is tagged with getTag(), which is
+        // null by default.
+        if (sectionHeader != null) {
+            builder.analyticData(sectionHeader);
+        } else {
+            builder.sourceData(getTag(), null);
+        }
+        listAdapter = builder.build();
+        adapter.setTrackList(listAdapter);
+        playlistSource.playlistsLoader = getPlaylistsLoader();
+        adapter.state = appState.state();
+        recyclerView.setAdapter(adapter);
+        // EmptyStateCombiner takes tracks, filter flag and playlists in that order. Each value
+        // that passes on shows the empty view.
+        subscribe(lyb.a(playlistSource.changes, playlistSource.observeChanges(), playlistSource.playlistObservableList.changes, EmptyStateCombiner.instance).q(BooleanUnwrapper.instance), new ListRefreshCallback(this));
+        subscribe(lyb.a(playlistSource.playlistObservableList.changes, appState.state().filteredPlaylists.valueChanges.auG(), Pair2::new), pair -> {
+            // Filtered playlists are shown only while the filter is active and a result exists;
+            // otherwise the full playlist list is shown. Both are copied into a new ArrayList.
+            if (appState.state().filterIsActive.get() && pair.second != null) {
+                adapter.setItems(new ArrayList((Collection) pair.second), new ScreenAnalyticData(ScreenType.MY_MUSIC_ONLINE_SEARCH_RESULT, EventName.my_music_search));
+            } else {
+                adapter.setItems(new ArrayList((Collection) pair.first), getDefaultSection());
+            }
+        });
+    }
+
+    public abstract boolean isMineList();
+
+    public boolean isSearchable() {
+        return false;
+    }
+
+    public abstract lyb<PlaylistsPage> getPlaylistsLoader();
+
+    public abstract PlaylistsSource createSource(boolean clear, boolean network);
+
+    public ScreenAnalyticData getSectionHeader() {
+        return null;
+    }
+
+    public ScreenAnalyticData getDefaultSection() {
+        return null;
+    }
+
+    public abstract boolean isEditable();
+
+    /**
+     * Null restores the list built in the constructor.
+     */
+    protected final void setAdapterSource(TrackList<Track> source) {
+        adapter.setTrackList(source == null ? listAdapter : source);
+    }
+
+    final void onDataChanged() {
+        showEmptyView();
+    }
+
+    @Override
+    protected final PagedLoadingList<Track, Integer, ?> createLoader() {
+        return playlistSource;
+    }
+
+    /**
+     * Counts playlists only, so loaded tracks alone do not make the list non-empty.
+     */
+    @Override
+    protected final boolean isListEmpty() {
+        return playlistSource.playlistObservableList.isEmpty();
+    }
+
+    /**
+     * Rebuilds the paged list after an edit. Removing keeps the remaining items. Inserting null
+     * gives an empty network source. Inserting a track gives a one-item list with clear and
+     * network set.
+     */
+    final class PlaylistReducer implements ItemListOperations {
+        @Override
+        public final ItemHolder removeItem(ItemHolder current, Object item) {
+            return new PlaylistsPagedList(current.getItems(), createSource(false, false));
+        }
+
+        @Override
+        public final ItemHolder insertItem(ItemHolder current, Object item) {
+            Track track = (Track) item;
+            if (track == null) {
+                return new PlaylistsPagedList(createSource(false, true));
+            }
+            return new PlaylistsPagedList(Collections.singleton(track), createSource(true, true));
+        }
+
+        private PlaylistReducer() {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import unnamed.SettingsAdapter.EqualizerViewHolder;
+
+/**
+ * Same flow as the system choice, but for APPLICATION mode. The event is logged before the
+ * settings write is subscribed.
+ */
+final class SelectApplicationTheme implements lyp {
+
+    private final EqualizerViewHolder presenter;
+
+    SelectApplicationTheme(EqualizerViewHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void WC() {
+        EqualizerViewHolder presenter = this.presenter;
+
+        Analytics.getInstance()
+                .trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.Application));
+
+        presenter.adapter.presenter.subscribe(presenter.adapter.appComponent.userSettings
+                .setMode(EqualizerMode.APPLICATION));
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import unnamed.SettingsAdapter.EqualizerViewHolder;
+
+/**
+ * Turning the equalizer off logs an Off event with no type, then subscribes to saving DISABLED
+ * mode.
+ */
+final class SelectDisabledTheme implements lyp {
+
+    private final EqualizerViewHolder presenter;
+
+    SelectDisabledTheme(EqualizerViewHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void WC() {
+        EqualizerViewHolder presenter = this.presenter;
+
+        Analytics.getInstance()
+                .trackEvent(new EqualizerEvent(EqualizerAction.Off, null));
+
+        presenter.adapter.presenter.subscribe(presenter.adapter.appComponent.userSettings
+                .setMode(EqualizerMode.DISABLED));
+    }
+}

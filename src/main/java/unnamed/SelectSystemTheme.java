@@ -1,0 +1,26 @@
+package unnamed;
+
+import unnamed.SettingsAdapter.EqualizerViewHolder;
+
+/**
+ * Records the analytics event first, then subscribes the presenter to persisting SYSTEM mode.
+ */
+final class SelectSystemTheme implements lyp {
+
+    private final EqualizerViewHolder presenter;
+
+    SelectSystemTheme(EqualizerViewHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void WC() {
+        EqualizerViewHolder presenter = this.presenter;
+
+        Analytics.getInstance()
+                .trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.System));
+
+        presenter.adapter.presenter.subscribe(presenter.adapter.appComponent.userSettings
+                .setMode(EqualizerMode.SYSTEM));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class SessionErrorHandler implements Function {
+    private final ScrobbleManager manager;
+
+    /**
+     * Every error goes through the service's shared handler; nothing is handled here.
+     */
+    @Override
+    public final Object apply(Object value) {
+        ScrobbleManager manager = this.manager;
+        Throwable e = (Throwable) value;
+        return manager.lastFmService.handleError(e);
+    }
+
+    SessionErrorHandler(ScrobbleManager manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class SetDeferredFunction implements lyx<Boolean, Object> {
+    private final ConfigFlag deferred;
+
+    SetDeferredFunction(ConfigFlag _deferred) {
+        this.deferred = _deferred;
+    }
+
+    // Boolean
+    @Override
+    public final Object bJ(Boolean _unused) {
+        // The input is ignored. The flag is always set to true, never false.
+        return deferred.update(true);
+    }
+}

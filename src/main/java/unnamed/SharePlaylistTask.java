@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Hands the playlist id and its share info to the activity's share dialog.
+ */
+final class SharePlaylistTask implements Task {
+    private final PlaylistPresenter presenter;
+    private final Playlist playlist;
+
+    @Override
+    public final void run() {
+        PlaylistPresenter presenter = this.presenter;
+        Playlist playlist = this.playlist;
+        MenuDialogs.share(presenter.activity, PlaylistPresenter.playlistId(playlist), playlist.getShareInfo());
+    }
+
+    SharePlaylistTask(PlaylistPresenter presenter, Playlist playlist) {
+        this.presenter = presenter;
+        this.playlist = playlist;
+    }
+}

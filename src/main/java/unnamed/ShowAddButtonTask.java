@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Puts the header button back into BUTTON mode, reusing the same model, playlist and subscriptions
+ * for any repeated add.
+ */
+final class ShowAddButtonTask implements Task {
+    private final PlaylistPresenter presenter;
+    private final HeaderButtonModel buttonModel;
+    private final Playlist playlist;
+    private final SubscriptionManager subscriptions;
+
+    @Override
+    public final void run() {
+        PlaylistPresenter presenter = this.presenter;
+        HeaderButtonModel buttonModel = this.buttonModel;
+        Playlist playlist = this.playlist;
+        SubscriptionManager subscriptions = this.subscriptions;
+        // The button retries adding the playlist when pressed again
+        buttonModel.buttonState.set(new ValuePair<>(HeaderButtonModel.Mode.BUTTON, (Task) () -> presenter.addPlaylist(buttonModel, playlist, subscriptions)));
+    }
+
+    ShowAddButtonTask(PlaylistPresenter presenter, HeaderButtonModel buttonModel, Playlist playlist, SubscriptionManager subscriptions) {
+        this.presenter = presenter;
+        this.buttonModel = buttonModel;
+        this.playlist = playlist;
+        this.subscriptions = subscriptions;
+    }
+}

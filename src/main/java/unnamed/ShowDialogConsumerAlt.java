@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Shows the owner's shared loading dialog on any value.
+ */
+final class ShowDialogConsumerAlt implements Consumer {
+
+    private final AddToPlaylistFragment owner;
+
+    @Override
+    public final void accept(Object obj) {
+        owner.dialog.show();
+    }
+
+    ShowDialogConsumerAlt(AddToPlaylistFragment addtoplaylistfragment) {
+        owner = addtoplaylistfragment;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+import unnamed.SettingsAdapter.EqualizerViewHolder;
+
+/**
+ * Shows the no-session equalizer message. The presenter host must be a MainActivity, or the cast
+ * throws.
+ */
+final class ShowEqualizerHint implements lyp {
+
+    private final EqualizerViewHolder presenter;
+
+    ShowEqualizerHint(EqualizerViewHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void WC() {
+        ((MainActivity) presenter.adapter.presenter.host)
+                .dialogs
+                .show(DialogMessage2.EQUALIZER_APPLICATION_NO_SESSION);
+    }
+}

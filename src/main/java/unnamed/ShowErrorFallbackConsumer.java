@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ShowErrorFallbackConsumer implements Consumer {
+    private final FullPlayerView owner;
+
+    @Override
+    public final void accept(Object value) {
+        // Ignores the value and shows the same message as ShowErrorConsumer.
+        owner.activity.showMessage(owner.getString(2131755205));
+    }
+
+    ShowErrorFallbackConsumer(FullPlayerView owner) {
+        this.owner = owner;
+    }
+}

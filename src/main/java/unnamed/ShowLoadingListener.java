@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Puts the header button into LOADING with no action while the request runs.
+ */
+final class ShowLoadingListener implements Consumer {
+    private final HeaderState headerState;
+
+    @Override
+    public final void accept(Object o) {
+        headerState.buttonState.set(new Pair2<>(HeaderState.ButtonType.LOADING, null));
+    }
+
+    ShowLoadingListener(HeaderState headerState) {
+        this.headerState = headerState;
+    }
+}

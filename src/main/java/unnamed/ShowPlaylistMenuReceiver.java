@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds and shows the playlist menu. The received value is ignored.
+ */
+final class ShowPlaylistMenuReceiver implements Receiver {
+    private final PlaylistPresenter presenter;
+    private final Playlist playlist;
+    private final Navigator navigator;
+    private final HeaderButtonModel headerModel;
+    private final PlaylistOwner owner;
+
+    @Override
+    public final void accept(Object o) {
+        PlaylistPresenter presenter = this.presenter;
+        Playlist playlist = this.playlist;
+        Navigator navigator = this.navigator;
+        HeaderButtonModel headerModel = this.headerModel;
+        PlaylistOwner owner = this.owner;
+        // The header entry goes first, and the add-to-playlist entry is always present.
+        List<MenuEntry> list = new ArrayList<>();
+        list.add(new HeaderMenuEntry(headerModel, false, false, true));
+        list.add(new ActionMenuEntry(presenter.activity.getString(2131755166), 2131165461, new AddToPlaylistTask(presenter, playlist, navigator)));
+        // VK users always get the entry, OK users only for their own playlists
+        if (presenter.activity.session.network == AccountInfo.Network.VK
+                || presenter.activity.session.network == AccountInfo.Network.OK && owner != null && StringHelper.equals(owner.id, presenter.activity.session.userId)) {
+            // Because && binds tighter than ||, the owner and user-id checks apply only to OK. For
+            // OK, a null owner means no share entry.
+            list.add(new ActionMenuEntry(presenter.activity.getString(2131755259), 2131165469, new SharePlaylistTask(presenter, playlist)));
+        }
+        MenuDialogs.showMenu(presenter.activity, list);
+    }
+
+    ShowPlaylistMenuReceiver(PlaylistPresenter presenter, Playlist playlist, Navigator navigator, HeaderButtonModel headerModel, PlaylistOwner owner) {
+        this.presenter = presenter;
+        this.playlist = playlist;
+        this.navigator = navigator;
+        this.headerModel = headerModel;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+final class ShowQueueClickHandler implements lyp {
+    private final MainPagerFragment pagerHolder;
+
+    /**
+     * A tap on the title area asks the player sheet to show the queue.
+     */
+    @Override public final void WC() {
+        MainPagerFragment mphthis = pagerHolder;
+        ((MainActivity) mphthis.activity).playerSheet.showQueue();
+    }
+
+    ShowQueueClickHandler(MainPagerFragment pagerHolder) {
+        this.pagerHolder = pagerHolder;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Passed to the load chain in loadFeed to turn the swipe indicator on.
+ */
+final class ShowRefreshListener implements lyp {
+    private final FeedFragment2 fragment;
+
+    @Override
+    public final void WC() {
+        fragment.refreshLayout.setRefreshing(true);
+    }
+
+    /**
+     * Constructs ShowRefreshListener.
+     */
+    ShowRefreshListener(final FeedFragment2 fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Runs in doFinally. Its action only calls bindActionButton, so the first tap after a restore
+ * rechecks the release and broken rules instead of loading again.
+ */
+final class ShowRemoveButtonAction implements Action {
+    private final AlbumCoverPresenter presenter;
+    private final HeaderState headerState;
+    private final Album album;
+    private final BindingContext lifecycle;
+
+    @Override
+    public final void run() {
+        AlbumCoverPresenter presenter = this.presenter;
+        HeaderState headerState = this.headerState;
+        Album album = this.album;
+        BindingContext lifecycle = this.lifecycle;
+        headerState.buttonState.set(new Pair2<>(HeaderState.ButtonType.BUTTON, (Action) () -> presenter.bindActionButton(headerState, album, lifecycle)));
+    }
+
+    ShowRemoveButtonAction(AlbumCoverPresenter presenter, HeaderState headerState, Album album, BindingContext lifecycle) {
+        this.presenter = presenter;
+        this.headerState = headerState;
+        this.album = album;
+        this.lifecycle = lifecycle;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+final class ShowTrackDetailAction implements lyp {
+    private final TrackMenuBuilder controller;
+    private final TrackItem item;
+    private final TrackSource source;
+
+    ShowTrackDetailAction(TrackMenuBuilder controller, TrackItem item, TrackSource source) {this.controller = controller;
+        this.item = item;
+        this.source = source;
+    }
+
+    @Override
+    public final void WC() {
+        // The detail event is tracked before the player state subscription starts.
+        EventTracker.getInstance().track(new TrackDetailEvent());
+        BindingContext context = controller.activity;
+        TrackRepository trackRepository = ((CoreComponent) controller.activity.getComponent()).trackRepository;
+        TrackFilter trackFilter = ((CoreComponent) controller.activity.getComponent()).trackFilter;
+        // Detail handling is driven by the player state stream from the track repository. The
+        // handler receives item, source, context and filter.
+        context.subscribeWith(PlayerStates.observe(trackRepository),
+                new TrackDetailHandler(item, source, context, trackFilter));
+    }
+}

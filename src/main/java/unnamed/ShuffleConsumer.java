@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * activated mirrors shuffle, and the click flips the value from this emission.
+ */
+final class ShuffleConsumer implements lyq {
+
+    @Override
+    public final void bK(Object o) {
+        FullPlayerView player = this.player;
+        Boolean enable = ((Boolean) o);
+        player.shuffleButton.setActivated(enable);
+        ViewUtils.setOnClick(player.shuffleButton, () -> player.onShuffleChanged(enable));
+    }
+
+    private final FullPlayerView player;
+
+    ShuffleConsumer(FullPlayerView fullPlayerView) {
+        this.player = fullPlayerView;
+    }
+}

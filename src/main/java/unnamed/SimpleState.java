@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Simple state without any arguments.
+ */
+public final class SimpleState extends ScreenArgs {
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SpecialProjectFromDbMapper extends Mapper {
+   /**
+    * Converts each stored Track2 of the promo into a Track.
+    */
+   private final ListMapper<Track2, Track> playlistMapper = new ListMapper<>(new PlaylistFromDbMapper());
+
+   @Override
+   public final Object map(Object obj) {
+      // Rebuilds a PromoContent from a stored Promo. The type is narrowed to int.
+      Promo dbSpecialProject = (Promo)obj;
+      PromoContent promoContent = new PromoContent(
+            dbSpecialProject.getId(),
+            dbSpecialProject.entityState.get(Promo.overlayTextProperty, true),
+            dbSpecialProject.entityState.get(Promo.htmlProperty, true),
+            dbSpecialProject.entityState.get(Promo.imgUrlProperty, true),
+            dbSpecialProject.entityState.get(Promo.newImageProperty, true),
+            dbSpecialProject.entityState.get(Promo.typeProperty, true).intValue(),
+            dbSpecialProject.entityState.get(Promo.backgroundColorProperty, true),
+            dbSpecialProject.entityState.get(Promo.albumIdProperty, true),
+            dbSpecialProject.entityState.get(Promo.resourceUrlProperty, true),
+            (List<Track>)(dbSpecialProject.getTracks() != null ? this.playlistMapper.mapAll(dbSpecialProject.getTracks()) : null),
+            dbSpecialProject.entityState.get(Promo.titleProperty, true),
+            dbSpecialProject.entityState.get(Promo.fromProperty, true),
+            dbSpecialProject.entityState.get(Promo.playlistIdProperty, true),
+            dbSpecialProject.getSecondOverlayText(),
+            dbSpecialProject.entityState.get(Promo.overlayDescriptionProperty, true),
+            dbSpecialProject.getSecondOverlayText()
+      );
+      return promoContent;
+   }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import unnamed.SettingsAdapter.CacheViewHolder;
+
+/**
+ * Starts moving saved tracks from currentLocation to targetLocation.
+ */
+final class StartMigrationAction implements lyp {
+
+    private final CacheViewHolder presenter;
+    private final int index;
+    private final TrackSavePath currentLocation;
+    private final TrackSavePath targetLocation;
+
+    StartMigrationAction(CacheViewHolder presenter,
+                         int index,
+                         TrackSavePath currentLocation,
+                         TrackSavePath targetLocation) {
+        this.presenter = presenter;
+        this.index = index;
+        this.currentLocation = currentLocation;
+        this.targetLocation = targetLocation;
+    }
+
+    @Override
+    public void WC() {
+        CacheViewHolder presenter = this.presenter;
+        int index = this.index;
+        TrackSavePath currentLocation = this.currentLocation;
+        TrackSavePath targetLocation = this.targetLocation;
+
+        // index is the radio position the user picked in the location list.
+        Analytics.getInstance().trackEvent(new SaveToSdEvent(index));
+
+        DownloadQueue downloadQueue = presenter.adapter.appComponent.downloadQueue;
+
+        // An initial status for the target is published before the pending-work chain is built.
+        downloadQueue.migrationStatus.cP(lyb.auC()
+                .dh(new MigrationStatus(Integer.MAX_VALUE, 0, 0, targetLocation)));
+
+        // The chain runs PrepareMigration, then ContinueMigration. MigrationFailureHandler is
+        // passed alongside PerformMigration.
+        downloadQueue.pendingWork
+                .v(new PrepareMigration(downloadQueue))
+                .v(new ContinueMigration(downloadQueue))
+                .a(new PerformMigration(downloadQueue, currentLocation, targetLocation),
+                        new MigrationFailureHandler(downloadQueue));
+    }
+}

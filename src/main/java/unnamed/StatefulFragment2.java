@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * A toolbar screen whose content is a ScreenContainer for the given state on the main activity.
+ */
+public class StatefulFragment2<TState extends ScreenArgs> extends ToolbarFragment<TState, ScreenContainer<TState, MainActivity>> {
+    public StatefulFragment2(ScreenFactory creator, Bundle args) {
+        super(creator, args);
+    }
+}

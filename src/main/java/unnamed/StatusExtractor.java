@@ -1,0 +1,17 @@
+package unnamed;
+
+final class StatusExtractor implements lyx
+{
+    static final lyx INSTANCE = new StatusExtractor();
+
+    @Override
+    public final Object bJ(final Object statusStream)
+    {
+        // Returns the fMK field of each lwi, which feeds statusRecord.
+        return ((lwi) statusStream).fMK;
+    }
+
+    private StatusExtractor()
+    {
+    }
+}

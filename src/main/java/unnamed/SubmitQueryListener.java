@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Editor action in INPUT mode loads results for the typed query.
+ */
+final class SubmitQueryListener implements Consumer<CharSequence> {
+
+    private final SearchFragment fragment;
+
+    @Override
+    public void accept(final CharSequence query) {
+        final SearchFragment fragment = this.fragment;
+        fragment.presenter.loadResults(query);
+    }
+
+    SubmitQueryListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * The API request is only built when call() runs, so each subscription repeats the choice.
+ */
+final class SubscriptionCallable implements lyw {
+    private final boolean subscribe;
+    private final SubscriptionUpdater2 owner;
+    private final SubscriptionRequest2 request;
+
+    @Override
+    public final Object call() {
+        SubscriptionUpdater2 owner = this.owner;
+        boolean capturedSubscribe = this.subscribe;
+        SubscriptionRequest2 capturedRequest = this.request;
+        // True sends SearchLocalFunction and false sends SearchRemoteFunction, both with the same
+        // subscription id.
+        if (capturedSubscribe) {
+            VkMusicApiClient vkMusicApiClient = owner.musicApi;
+            String subscriptionId = capturedRequest.subscriptionId;
+            return vkMusicApiClient.requestCompletable(new SearchLocalFunction(vkMusicApiClient, subscriptionId));
+        } else {
+            VkMusicApiClient vkMusicApiClient = owner.musicApi;
+            String subscriptionId = capturedRequest.subscriptionId;
+            return vkMusicApiClient.requestCompletable(new SearchRemoteFunction(vkMusicApiClient, subscriptionId));
+        }
+    }
+
+    SubscriptionCallable(SubscriptionUpdater2 owner, boolean subscribe, SubscriptionRequest2 request) {
+        this.owner = owner;
+        this.subscribe = subscribe;
+        this.request = request;
+    }
+}

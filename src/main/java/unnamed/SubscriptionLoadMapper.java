@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+import java.net.UnknownHostException;
+import java.util.List;
+
+final class SubscriptionLoadMapper implements lyx {
+
+    private final MainActivity activity;
+    private final boolean useSubscription;
+    private final List<String> ids;
+
+    SubscriptionLoadMapper(final MainActivity activity, final boolean useSubscription, final List<String> ids) {
+        this.activity = activity;
+        this.useSubscription = useSubscription;
+        this.ids = ids;
+    }
+
+    @Override
+    public final Object bJ(final Object o) {
+        if ((Boolean) o) {
+            // Playlist mode saves only the first id. TariffCheckMapper runs only for a non-empty
+            // list, so ids.get(0) exists.
+            if (useSubscription) {
+                final lyf<PlaylistTracks> tracksSource =
+                        ((AppComponent) activity.getComponent()).dataComponent.dataCache.loadPlaylist(ids.get(0), null);
+                final SavedMusicManager playlistManager = ((AppComponent) activity.getComponent()).playlistManager;
+                return playlistManager.savePlaylist(activity.userInfo.userId, tracksSource,
+                                new AddTracks(playlistManager, activity.userInfo.userId),
+                                true)
+                        .toObservable();
+            } else {
+                return ((AppComponent) activity.getComponent()).playlistManager.saveTracks(ids).toObservable();
+            }
+        } else {
+            // A false result fails the chain with UnknownHostException, so the caller's error
+            // handler receives it.
+            return lyb.aG(new UnknownHostException());
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class SubscriptionSuspendClickAction implements lyp {
+    private final TrackStateBinder2 owner;
+
+    SubscriptionSuspendClickAction(TrackStateBinder2 owner) {this.owner = owner;
+    }
+
+    @Override
+    public final void WC() {
+        // Row click for SEIZED_BY_SUBSCRIPTION_SUSPEND, which shows that error type.
+        owner.activity.errorPresenter.show(ErrorType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A tapped suggestion loads results, the same as a submitted query.
+ */
+final class SuggestionClickListener implements Consumer<String> {
+
+    private final SearchFragment fragment;
+
+    @Override
+    public void accept(final String suggestion) {
+        final SearchFragment fragment = this.fragment;
+        fragment.presenter.loadResults(suggestion);
+    }
+
+    SuggestionClickListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+}

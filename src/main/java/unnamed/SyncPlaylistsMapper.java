@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+final class SyncPlaylistsMapper implements lyx<List, lyf> {
+    private final SyncController controller;
+    private final List<SavedPlaylistTrack> dbTracks;
+
+    /**
+     * Each playlist first passes through SyncPlaylistFileMapper, which may upload its pending
+     * cover. Its JSON is then built from the single dbTracks list captured at construction.
+     */
+    @Override
+    public final lyf bJ(final List playlists) {
+        final SyncController controller = this.controller;
+        final List<SavedPlaylistTrack> tracks = this.dbTracks;
+        return lyb.l(playlists)
+                .v(new SyncPlaylistFileMapper(controller))
+                .w(entry -> SyncController.buildPlaylistJson(tracks, (SyncController.PlaylistEntry) entry))
+                .auM()
+                .auA();
+    }
+
+    SyncPlaylistsMapper(final SyncController controller, final List<SavedPlaylistTrack> dbTracks) {
+        super();
+        this.controller = controller;
+        this.dbTracks = dbTracks;
+    }
+}

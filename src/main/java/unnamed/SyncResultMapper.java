@@ -1,0 +1,25 @@
+package unnamed;
+
+final class SyncResultMapper implements lyx<Boolean, lxw> {
+
+    private final SyncController controller;
+
+    /**
+     * true maps to syncObservable wrapped by lxw.n, false to lxw.aut(). A null Boolean throws
+     * NullPointerException.
+     */
+    @Override
+    public final lxw bJ(final Boolean it) {
+        final SyncController controller = this.controller;
+        if (it.booleanValue()) {
+            return lxw.n(controller.syncObservable);
+        } else {
+            return lxw.aut();
+        }
+    }
+
+    SyncResultMapper(final SyncController controller) {
+        super();
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+final class SyncTracksConsumer implements lyr<ObservableCollection<AudioTrackModel>, List<SavedTrack>> {
+    private final CollectionsRepository repository;
+
+    SyncTracksConsumer(CollectionsRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void D(ObservableCollection<AudioTrackModel> list, List<SavedTrack> _savedTracks) {
+        // AudioTrackModel::getId and SavedTrack::getTrackId supply the keys given to syncList. New
+        // entries come from CreateTrackFromModelFunction.
+        CollectionsRepository.syncList(list, _savedTracks, AudioTrackModel::getId, SavedTrack::getTrackId, new CreateTrackFromModelFunction(repository));
+    }
+}

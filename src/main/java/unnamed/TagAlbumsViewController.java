@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.uma.plus.R;
+import com.uma.plus.views.LoadingContentView;
+
+/**
+ * Screen listing all albums of a tag trend. Its offset and cache id come from the
+ * TagTrendCacheParams held by AppStateHolder.
+ */
+public class TagAlbumsViewController extends StatefulFragment2<TagTrendCacheParams> {
+
+    final LoadingContentView loadingView;
+    final AlbumsAdapter albumsAdapter;
+
+    /**
+     * Starts as mgn.awl() so the atf call in loadAlbums has a non-null target even before the
+     * first load.
+     */
+    private lyj subscription = mgn.awl();
+
+    public TagAlbumsViewController(@NonNull final ScreenFactory screenFactory, @NonNull final Bundle args) {
+        super(screenFactory, args);
+
+        loadingView = (LoadingContentView) ViewUtils2.inflateInto(2131427572, getContainer());
+        loadingView.setOnRefreshClickListener(new TagAlbumsRefreshListener(this));
+
+        final RecyclerView recyclerView = loadingView.findViewById(R.id.recycler);
+        albumsAdapter = new AlbumsAdapter(this, (LinearLayoutManager) recyclerView.getLayoutManager(), ConstantTrackProvider);
+        recyclerView.setAdapter(albumsAdapter);
+
+        // The first load keeps the saved offset. Refresh clicks pass false instead.
+        loadAlbums(true);
+    }
+
+    @Override
+    protected final CharSequence getTitle() {
+        return AppStateHolder.get().tagTrend.albumBlockTitle;
+    }
+
+    /**
+     * The previous subscription gets atf before the new one replaces it.
+     */
+    final void loadAlbums(boolean initialLoading) {
+        subscription.atf();
+        loadingView.showLoading();
+        subscription = subscribeUntilDestroy(((CoreComponent) ConstantTrackProvider.getComponent()).dataComponent.accountManager.observeToken().auA()
+                .h(lym.auR())
+                .E(s -> {
+                    // Without a token the screen is closed.
+                    if (s == null) {
+                        getNavigation().back();
+                        return lyb.auB();
+                    } else {
+                        AlbumTrendUseCase useCase = new AlbumTrendUseCase(getCoreComponent().getClient(s).getApi(MusicCacheRepository.class),
+                                getCoreComponent().dataComponent.cacheStorage);
+                        AlbumsRequestDataSource albumsRequestDataSource =
+                                new AlbumsRequestDataSource(AppStateHolder.get().tagTrend.id, AppStateHolder.get().offset, AppStateHolder.get().cacheUuid, useCase);
+                        // A refresh resets the offset so paging starts over. The initial load
+                        // resumes from the offset saved in screen state.
+                        if (!initialLoading) {
+                            albumsRequestDataSource.resetOffset();
+                        }
+                        // Each page is paired with its data source so TagAlbumsLoadListener can
+                        // build a list that fetches further pages.
+                        return albumsRequestDataSource.loadMore(new LoadResult<>(null, 0))
+                                .w(page -> new Pair3<>(page, albumsRequestDataSource));
+                    }
+                }), new TagAlbumsLoadListener(this), loadingView::showError);
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.uma.plus.R;
+import com.uma.plus.ui.ScrollLinearLayoutManager;
+import com.uma.plus.views.LoadingContentView;
+
+import java.util.List;
+
+/**
+ * Tag trend feed screen. A header of at most 10 albums and a paged feed are loaded together and
+ * reloaded by swipe or retry.
+ */
+public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
+    final TagFeedAdapter albumsAdapter;
+    final SwipeRefreshLayout refreshLayout;
+    final LoadingContentView loadingView;
+    private lyj subscription = mgn.awl();
+
+    public TagFeedViewController(@NonNull final ScreenFactory screenFactory, @NonNull final Bundle args) {
+        super(screenFactory, args);
+
+        final View contentView = ViewUtils2.inflateInto(2131427564, getContainer());
+        loadingView = contentView.findViewById(R.id.loadingView);
+        loadingView.setOnRefreshClickListener(new TagFeedRetryListener(this));
+        refreshLayout = contentView.findViewById(R.id.refreshLayout);
+        refreshLayout.setColorSchemeColors(ThemeUtils.resolveAttrLoose(ConstantTrackProvider, 2130903600));
+        refreshLayout.setOnRefreshListener(new TagFeedSwipeListener(this));
+
+        final RecyclerView recyclerView = contentView.findViewById(R.id.trends);
+        final ScrollLinearLayoutManager layoutManager = new ScrollLinearLayoutManager(ConstantTrackProvider);
+        recyclerView.setLayoutManager(layoutManager);
+        // The link opens the full album list with the same albumCacheUuid, so both screens use one
+        // album cache id. The last listener scrolls the feed to the top when FeedAdapter calls it.
+        this.albumsAdapter = new TagFeedAdapter(ConstantTrackProvider, getCoreComponent(), layoutManager, getNavigation(), this, AppStateHolder.get().tagTrend, () -> {
+            Analytics.getInstance().trackEvent(new TrendScreenTapEvent(TrendTab.News));
+            getNavigation().push(TagAlbumsViewController.class, new TagTrendCacheParams(AppStateHolder.get().tagTrend, AppStateHolder.get().albumCacheUuid));
+        }, () -> {
+            VisibilityUtils.scrollToTop(recyclerView);
+        });
+        // Expanded posts are restored from state here and written back in saveState.
+        albumsAdapter.setExpandedPosts(AppStateHolder.get().expandedPosts);
+        albumsAdapter.screenAnalyticData = new ScreenAnalyticData(AnalyticsScreenType.GENRES_FEED, EventName.genres_feed);
+
+        recyclerView.setAdapter(albumsAdapter);
+        loadingView.showLoading();
+        loadAlbums(true);
+    }
+
+    @Override
+    public final void saveState() {
+        // Copied first so the value is in place when super.saveState runs.
+        AppStateHolder.get().expandedPosts = albumsAdapter.expandedPosts;
+        super.saveState();
+    }
+
+    @Override
+    protected final CharSequence getTitle() {
+        return getString(2131755038);
+    }
+
+    final void loadAlbums(boolean initialLoading) {
+        // A reload collapses every expanded post. The first load keeps the ones restored from
+        // state.
+        if (!initialLoading) {
+            albumsAdapter.clearExpandedPosts();
+        }
+        // The previous subscription gets atf before the new one is stored. The m and n steps
+        // switch the swipe indicator on and off.
+        subscription.atf();
+        subscription = subscribeUntilDestroy(((CoreComponent) ConstantTrackProvider.getComponent()).dataComponent.accountManager.observeToken().auA()
+                .h(lym.auR())
+                .E(s -> {
+                    // Without a token the screen is closed.
+                    if (s == null) {
+                        getNavigation().back();
+                        return lyb.auB();
+                    } else {
+                        AlbumTrendUseCase useCase = new AlbumTrendUseCase(getCoreComponent().getClient(s).getApi(MusicCacheRepository.class),
+                                getCoreComponent().dataComponent.cacheStorage);
+                        AlbumsRequestDataSource albumsRequestDataSource =
+                                new AlbumsRequestDataSource(AppStateHolder.get().tagTrend.id, AppStateHolder.get().albumOffset, AppStateHolder.get().albumCacheUuid, useCase);
+                        // A reload restarts both sources: here the album offset, and below the
+                        // feed cursor. The first load resumes from the saved values.
+                        if (!initialLoading) {
+                            albumsRequestDataSource.resetOffset();
+                        }
+                        // Only the first 10 albums go into the feed header.
+                        lyb<List<Album>> albumsObservable = albumsRequestDataSource.loadMore(new LoadResult<>(null, 0))
+                                .w(page -> page.items.subList(0, Math.min(page.items.size(), 10)))
+                                .y(NullItemsFunction.INSTANCE);
+
+                        // The feed has its own cache id and cursor, separate from the album ones.
+                        FeedTrendUseCase feedTrendUseCase = new FeedTrendUseCase(getCoreComponent().getClient(s).getApi(MusicCacheRepository.class),
+                                getCoreComponent().dataComponent.cacheStorage);
+                        AlbumsCacheDataSource albumsCacheDataSource =
+                                new AlbumsCacheDataSource(AppStateHolder.get().tagTrend.id, AppStateHolder.get().cacheUuid, AppStateHolder.get().feedRef, feedTrendUseCase);
+                        if (!initialLoading) {
+                            albumsCacheDataSource.resetCursor();
+                        }
+                        lyb<Pair3<PageResult<FeedOrAd, String>, AlbumsCacheDataSource>> feedObservable
+                                = albumsCacheDataSource.loadMore(new LoadResult<>(null, 0))
+                                .w(page -> new Pair3<>(page, albumsCacheDataSource))
+                                .y(NullResultFunction4.INSTANCE);
+
+                        // Both loads are merged into one AlbumsResult. Each ends in a y step that
+                        // yields null, so either field can arrive as null.
+                        return lyb.a(albumsObservable, feedObservable, AlbumsResult::new);
+                    }
+                })
+                .m(new RefreshStartListener(this))
+                .n(new RefreshStopListener(this)), new TagFeedAlbumsConsumer(this), loadingView::showError);
+    }
+
+    /**
+     * Value passed from the combined load to TagFeedAlbumsConsumer. Either field may be null.
+     */
+    static final class AlbumsResult {
+        final List<Album> albums;
+        final Pair3<PageResult<FeedOrAd, String>, AlbumsCacheDataSource> feedResult;
+
+        public AlbumsResult(List<Album> albums, Pair3<PageResult<FeedOrAd, String>, AlbumsCacheDataSource> feedResult) {
+            this.albums = albums;
+            this.feedResult = feedResult;
+        }
+    }
+}

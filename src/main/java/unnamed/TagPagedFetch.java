@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Each instance covers one offset; build a new one for every page.
+ */
+final class TagPagedFetch implements lyx {
+   private final MusicApiClient service;
+   private final String tag;
+   private final int offset;
+   private final boolean includeAll;
+
+   @Override
+   public final Object bJ(Object params) {
+      MusicApiClient service = this.service;
+      String tag = this.tag;
+      int offset = this.offset;
+      boolean includeAll = this.includeAll;
+      String signedParams = (String)params;
+      // Passes a fixed 100 after the offset, not the 200 the playlist fetches use; includeAll is
+      // boxed to Boolean.
+      return service.feedApi.getTagPage(signedParams, tag, Integer.valueOf(offset), Integer.valueOf(100), Boolean.valueOf(includeAll)).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+   }
+
+   TagPagedFetch(MusicApiClient service, String tag, int offset, boolean includeAll) {
+      this.service = service;
+      this.tag = tag;
+      this.offset = offset;
+      this.includeAll = includeAll;
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Takes a type String and a PlaylistInfo; its signature and signatureParam are forwarded with the
+ * bound tag.
+ */
+final class TagSignatureFetch implements lyy {
+   private final MusicApiClient service;
+   private final String tag;
+
+   @Override
+   public final Object C(Object rawType, Object rawInfo) {
+      MusicApiClient service = this.service;
+      String tag = this.tag;
+      String playlistType = (String)rawType;
+      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      // Unlike the other signed fetches here, the feed result is first wrapped by lyf.g.
+      return lyf.g(service.feedApi.fetchByTagSigned(playlistType, tag, playlistInfo.signature, playlistInfo.signatureParam)).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+   }
+
+   TagSignatureFetch(MusicApiClient service, String tag) {
+      this.service = service;
+      this.tag = tag;
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.uma.plus.logic.tariff.TariffPurchaseService;
+
+/**
+ * Starts the purchase on a billing result. The listener gets the service, billing result, item and
+ * sku to complete it.
+ */
+public final class TariffPurchaseStarter implements Consumer<BillingResult> {
+
+	private final TariffPurchaseService purchaseService;
+	private final BillingService billingService;
+	private final PurchaseItem purchaseItem;
+	private final String purchaseSku;
+
+	@Override
+	public final void accept(BillingResult it) {
+		TariffPurchaseService purchaseService = this.purchaseService;
+		billingService.purchase(new TariffPurchaseService.PurchaseListenerImpl(purchaseService, billingService, it, purchaseItem, purchaseSku));
+	}
+
+	public TariffPurchaseStarter(TariffPurchaseService purchaseService, BillingService billingService, PurchaseItem purchaseItem, String purchaseSku) {
+		this.purchaseService = purchaseService;
+		this.billingService = billingService;
+		this.purchaseItem = purchaseItem;
+		this.purchaseSku = purchaseSku;
+	}
+}

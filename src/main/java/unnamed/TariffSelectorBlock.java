@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.View;
+
+import com.uma.plus.activities.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Shuffle-play control for a track list. It is enabled only when tariff access and the list allow
+ * at least one playable track. favoritesOnly limits this to tracks available in favorites.
+ */
+public final class TariffSelectorBlock<T extends TrackContainer> extends BaseViewHolder2 {
+
+  final boolean favoritesOnly;
+
+  private Subscription subscription;
+  final Random random;
+
+  public TariffSelectorBlock(View itemView, BindingContext binding, boolean favoritesOnly) {
+    super(binding, itemView);
+    this.favoritesOnly = favoritesOnly;
+    random = new Random();
+    // Starts disabled until the first combined state arrives.
+    if (favoritesOnly) {
+      /* By default we don't have any tracks and disable controls */
+      disableView();
+    }
+  }
+
+  /**
+   * Drops any earlier binding, so only the latest source drives the control.
+   */
+  public final void bindPlayback(CoreComponent coreComponent, MainActivity activityRef, Observable<TrackList<T>> playableSource, Action onSuccess) {
+    if (subscription != null && !subscription.isUnsubscribed()) {
+      subscription.unsubscribe();
+    }
+    subscription = subscribe(coreComponent.dataComponent.paymentOptionRepository.tariffState.combineWith(
+        playableSource.flatMap(new TariffLoader(this)),
+        Pair3::new
+    ), new TariffSelectionObserver(this, coreComponent, activityRef, playableSource, onSuccess));
+  }
+
+  /**
+   * Emits the given collection first, then every track of each block snapshot. switchMap drops a
+   * previous snapshot's tracks once a newer snapshot arrives.
+   */
+  static Observable collectTracks(TrackList trackList, Collection collection) {
+    return Observable
+        .concat(
+            Observable.from(collection),
+            trackList.observableCollection.observe().switchMap(trackBlocks -> {
+              final List<TrackContainer> tracks = new ArrayList<>();
+              for (TrackBlock trackBlock : trackBlocks.blocks) {
+                for (TrackContainer track : trackBlock.tracks) {
+                  tracks.add(track);
+                }
+              }
+              return Observable.from(tracks);
+            })
+        );
+  }
+
+  /**
+   * Marks the track repository as loading so the player knows a track is coming.
+   */
+  static final void startPlayback(CoreComponent coreComponent) {
+    coreComponent.trackRepository.setLoading(true);
+  }
+
+  /**
+   * Removes the click listener as well as dimming the view.
+   */
+  final void disableView() {
+    ViewUtils2.setClickListener(itemView, (View.OnClickListener) null);
+    setEnabledState(false);
+  }
+
+  final void setEnabledState(boolean isEnabled) {
+    // Disabled means half opacity and no clicks.
+    itemView.setAlpha(isEnabled ? 1F : 0.5F);
+    itemView.setClickable(isEnabled);
+  }
+
+  static final Collection asCollection(Collection collection) {
+    return collection;
+  }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.uma.plus.logic.tariff.TariffPurchaseService;
+
+/**
+ * Expects pair.first to be a PaymentMethod and pair.second a String. Otherwise a cast throws
+ * inside apply and the Single errors.
+ */
+final class TariffSkuPurchaseMapper implements Function<Pair2, Single<?>> {
+    private final TariffPurchaseScreen screen;
+    private final SubscriptionPayload selectedOption;
+
+    TariffSkuPurchaseMapper(TariffPurchaseScreen screen, SubscriptionPayload selectedOption) {
+        this.screen = screen;
+        this.selectedOption = selectedOption;
+    }
+
+    @Override
+    public Single<?> apply(Pair2 pair) {
+        TariffPurchaseService tariffPurchaseService = screen.tariffPurchaseService;
+        BaseApiActivity baseApiActivity = screen.activity;
+        PaymentMethod paymentMethod = (PaymentMethod) pair.first;
+        Sku sku = selectedOption.subscription;
+        Product product = selectedOption.account;
+        Subscription2 tariff = selectedOption.tariff;
+        String str = (String) pair.second;
+        // The purchase start runs lazily on subscription and then maps to the purchase request.
+        // PurchaseFinalizer runs only on success.
+        return Single.fromCallable(new TariffPurchaseStarter(tariffPurchaseService, paymentMethod, sku, str)).flatMap(new PurchaseRequestMapper(tariffPurchaseService, tariff, product)).doOnSuccess(new PurchaseFinalizer(tariffPurchaseService, baseApiActivity, paymentMethod));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class TariffSubscribeMapper implements Function<PurchaseSession, Completable> {
+    private final TariffPurchaseScreen screen;
+
+    TariffSubscribeMapper(TariffPurchaseScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public Completable apply(PurchaseSession purchaseSession) {
+        // Used by TariffRestoreAction. The normal purchase path goes through
+        // TariffSkuPurchaseMapper instead.
+        return screen.tariffPurchaseService.purchase(screen.activity, purchaseSession, true);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Row that shows a TextItem2 in a single text view.
+ */
+public final class TextItemDelegate implements RowRegistry.Row {
+
+  @Override public final boolean matches(SearchItem item) {
+    return item instanceof TextItem2;
+  }
+
+  @Override public final RecyclerView.x createViewHolder(ViewGroup parent) {
+    final View view = LayoutInflater.from(parent.getContext())
+        .inflate(2131427516, parent, false);
+    return new TextItemViewHolder(view);
+  }
+
+  @Override public final void bindViewHolder(RecyclerView.x baseHolder,
+                                             PositionedItem<SearchItem> searchItemPositionedItem) {
+    // A holder or item of another type is logged and left unbound instead of throwing.
+    try {
+      final TextItemViewHolder holder = (TextItemViewHolder) baseHolder;
+      final TextItem2 item = (TextItem2) searchItemPositionedItem.item;
+
+      holder.titleView.setText(item.text);
+    } catch (ClassCastException e) {
+      Logger.aw(e);
+    }
+  }
+
+  /**
+   * The layout resource id doubles as the view type, so it must differ from other rows' view
+   * types.
+   */
+  @Override public final int getViewType() {
+    return 2131427516;
+  }
+
+  public final class TextItemViewHolder extends RowViewHolder<TextItem2> {
+
+    final TextView titleView;
+
+    public TextItemViewHolder(View itemView) {
+      super(itemView);
+
+      titleView = (TextView) itemView.findViewById(R.id.text_view);
+    }
+  }
+}

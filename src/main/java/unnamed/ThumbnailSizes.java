@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+public final class ThumbnailSizes {
+
+  private static ThumbnailSizes instance;
+
+  /**
+   * Built once under the class lock from the first context's resources; later contexts are
+   * ignored.
+   */
+  public static ThumbnailSizes getInstance(Context context) {
+    synchronized (ThumbnailSizes.class) {
+      if (instance == null) {
+        instance = new ThumbnailSizes(context);
+      }
+      return instance;
+    }
+  }
+
+  private final List<ImageTargetSize> sizes;
+
+  private ThumbnailSizes(Context context) {
+    sizes = new ArrayList<>(8);
+    final Resources resources = context.getResources();
+
+    // Six square sizes kept in this order; both queries return results in list order or its
+    // reverse.
+    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(2131099822)));
+    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(2131099823)));
+    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(2131099824)));
+    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(2131099819)));
+    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(2131099820)));
+    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(2131099821)));
+  }
+
+  /**
+   * Keeps sizes strictly larger in both dimensions, in list order; an equal size is excluded.
+   */
+  public final Collection<ImageTargetSize> getLargerSizes(ImageTargetSize isize) {
+    final ArrayList<ImageTargetSize> selectedSizes = new ArrayList<>(sizes.size());
+
+    for (ImageTargetSize itSize : sizes) {
+      if (itSize.height > isize.height && itSize.width > isize.width) {
+        selectedSizes.add(itSize);
+      }
+    }
+    return selectedSizes;
+  }
+
+  public final Collection<ImageTargetSize> getSmallerSizes(ImageTargetSize isize) {
+    final ArrayList<ImageTargetSize> selectedSizes = new ArrayList<>(sizes.size());
+
+    for (ImageTargetSize itSize : sizes) {
+      // Strictly smaller in both dimensions; equal sizes are excluded.
+      if (itSize.height < isize.height && itSize.width < isize.width) {
+        selectedSizes.add(itSize);
+      }
+    }
+    // Reversed so results run opposite to list order.
+    Collections.reverse(selectedSizes);
+    return selectedSizes;
+  }
+}

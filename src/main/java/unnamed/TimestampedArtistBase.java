@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds a header, an artist and a timestamp; nothing here validates them.
+ */
+public abstract class TimestampedArtistBase {
+    SessionCache header;
+    Artist2 artist;
+    long timestamp;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds a header, a source album and a timestamp; nothing here validates them.
+ */
+public abstract class TimestampedEntityBase {
+    SessionCache header;
+    Album2 source;
+    long timestamp;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Holds a payload, a header and a timestamp; nothing here validates them.
+ */
+public abstract class TimestampedPayloadBase {
+
+    Feed2 payload;
+    SessionCache header;
+    long timestamp;
+}

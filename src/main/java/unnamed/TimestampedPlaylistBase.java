@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds a playlist, a header and a timestamp; nothing here validates them.
+ */
+public abstract class TimestampedPlaylistBase {
+    long timestamp;
+    SessionCache header;
+    Playlist2 playlist;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Unlike the other events, these fields are mutable and stay null until assigned.
+ */
+public final class TitleEvent implements Event {
+   public String title;
+   public String subtitle;
+}

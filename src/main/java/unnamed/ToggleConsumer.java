@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The click keeps this emission's value, so a tap flips the setting as last seen.
+ */
+final class ToggleConsumer implements lyq {
+    
+    @Override
+    public final void bK(Object o) {
+        FullPlayerView player = this.player;
+        Boolean enable = ((Boolean) o);
+        player.sleepTimerButton.setActivated(enable);
+        ViewUtils.setOnClick(player.sleepTimerButton, () -> player.onAutoPlayChanged(enable));
+    }
+
+    private final FullPlayerView player;
+
+    ToggleConsumer(FullPlayerView fullPlayerView) {
+        this.player = fullPlayerView;
+    }
+}

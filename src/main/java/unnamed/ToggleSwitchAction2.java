@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.uma.plus.ui.redesign.SettingsBlockView;
+
+/**
+ * A tap on the row flips the mode switch, the same as tapping the switch itself.
+ */
+final class ToggleSwitchAction2 implements Action {
+    private final SettingsBlockView view;
+
+    ToggleSwitchAction2(SettingsBlockView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        view.switchView.toggle();
+    }
+}

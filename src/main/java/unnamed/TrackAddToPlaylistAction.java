@@ -1,0 +1,23 @@
+package unnamed;
+
+final class TrackAddToPlaylistAction implements lyp {
+    private final TrackMenuBuilder controller;
+    private final TrackSource source;
+    private final TrackItem item;
+
+    TrackAddToPlaylistAction(TrackMenuBuilder controller, TrackSource source,
+                             TrackItem item) {
+        this.controller = controller;
+        this.source = source;
+        this.item = item;
+    }
+
+    @Override
+    public final void WC() {
+        CoreComponent appContainer = controller.appContainer;
+        // lyu.auT() is passed in both middle slots, and the item's own id is passed last.
+        TrackDeleteHelper.addToPlaylist(
+                controller.activity, appContainer, controller.host, source,
+                item, lyu.auT(), lyu.auT(), item.getId());
+    }
+}

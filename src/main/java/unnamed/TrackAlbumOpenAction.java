@@ -1,0 +1,26 @@
+package unnamed;
+
+final class TrackAlbumOpenAction implements lyp {
+
+    private final TrackHeaderViewHolder holder;
+
+    TrackAlbumOpenAction(TrackHeaderViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void WC() {
+        TrackHeaderViewHolder holder = this.holder;
+        // onDone runs before the album is opened, unlike the share action.
+        holder.onDone.WC();
+        // The album playlist is built from the track: album id and name, artist as subtitle, and
+        // the track's image.
+        Playlist3.Builder builder = new Playlist3.Builder(Playlist3.PlaylistType.ALBUM, holder.track.albumId);
+        builder.title = holder.track.albumName;
+        builder.subtitle = holder.track.artistTitle;
+        builder.imageObject = holder.track.getImageObject();
+        Playlist3 playlist = builder.build();
+        holder.activity.router
+                .open(AlbumPlaylistFragment.class, playlist, new IdentityCastFunction());
+    }
+}

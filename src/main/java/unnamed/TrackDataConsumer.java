@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Opens the emitted playlist item through a new navigator, passing the adapter's source name.
+ */
+final class TrackDataConsumer implements lyq {
+
+    private final TrackAdapter adapter;
+
+    TrackDataConsumer(TrackAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void bK(Object o) {
+        TrackAdapter adapter = this.adapter;
+        PlaylistInfo playlistInfo = (PlaylistInfo) o;
+
+        PlaylistNavigator navigator = new PlaylistNavigator(adapter.host.activity);
+
+        navigator.openPlaylistItem(playlistInfo, adapter.sourceName);
+    }
+}

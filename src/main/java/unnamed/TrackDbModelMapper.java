@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Input that is not an AudioTrackModel, or a dbModel that is not a SavedTrack, throws
+ * ClassCastException.
+ */
+public final class TrackDbModelMapper implements Mapper2 {
+    public static final Mapper2 instance = new TrackDbModelMapper();
+
+    @Override
+    public Object apply(Object trackItem) {
+        return (SavedTrack)((AudioTrackModel)trackItem).dbModel;
+    }
+
+    private TrackDbModelMapper() {
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.io.IOException;
+
+final class TrackDownloadStep implements Function2<Pair2<TrackList, TrackCacheState>,
+        Observable<TrackUrlResponse>> {
+
+    private final PlaybackController presenter;
+    private final TrackContainer track;
+    private final AudioTrackModel downloadedTrack;
+
+    TrackDownloadStep(final PlaybackController presenter,
+            final TrackContainer track,
+            final AudioTrackModel downloadedTrack) {
+        this.presenter = presenter;
+        this.track = track;
+        this.downloadedTrack = downloadedTrack;
+    }
+
+    @Override
+    public final Observable<TrackUrlResponse> apply(final Pair2<TrackList, TrackCacheState> pair) {
+        final TrackList t = pair.first;
+        final TrackCacheState cacheState = pair.second;
+        if (t.favoriteList && !track.getTrack().availableInFavorites) {
+            return presenter.favoriteStatesService.favoriteStatesRelay.auH().auH().s(
+                    new TariffInfoMapper(presenter, track));
+        } else if (downloadedTrack != null && cacheState != null &&
+                cacheState.state == DownloadState.DOWNLOADED && downloadedTrack.getTrack()
+                .availableInFavorites) {
+            return Observable.df(new TrackUrlResponse(track, PlaybackController.DOWNLOADED_URI));
+        } else if (!NetworkUtils.isOnline(presenter.context)) {
+            return Observable.df(
+                    new TrackUrlResponse(track,
+                            new IOException("No network!"))
+            );
+        } else {
+            final Observable<TrackList> values =
+                    presenter.trackListObservable.w(PlaybackController::wrapTrackList);
+
+            return presenter.trackUrlLoader.load(values, new DefaultTrack(track))
+                    .w(TrackUrlResponse::new);
+        }
+    }
+}

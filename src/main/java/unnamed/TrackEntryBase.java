@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class TrackEntryBase {
+    String userId;
+    String trackId;
+    Integer sortKey;
+    Track track;
+    OfflineState artistRef;
+    ByteRangeList albumRef;
+}

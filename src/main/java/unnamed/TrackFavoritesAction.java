@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Collections;
+
+final class TrackFavoritesAction implements lyp {
+    private final TrackMenuBuilder controller;
+    private final TrackItem item;
+    private final TrackSource source;
+    private final boolean openFavorites;
+
+    TrackFavoritesAction(TrackMenuBuilder controller, TrackItem item, TrackSource source, boolean openFavorites) {this.controller = controller;
+        this.item = item;
+        this.source = source;
+        this.openFavorites = openFavorites;
+    }
+
+    @Override
+    public final void WC() {
+        // Player panel and menus close before the picker is shown.
+        controller.activity.playerPanel.collapse();
+        UiHelper.closeMenus(controller.activity);
+        EventTracker.getInstance().track(new AddToPlaylistEvent(AddToPlaylistTarget.Track));
+        Navigator navigator = controller.activity.navigator;
+        // Built as a picker builder but held as its base type to set trackListTag. The cast below
+        // always succeeds because it is the same object.
+        TrackListArgs.Builder builder = new PlaylistPickerArgs.Builder(
+                new TrackSelection(Collections.singleton(item.getTrack())));
+        builder.trackListTag = source.source.tag;
+        PlaylistPickerArgs.Builder pickerBuilder = (PlaylistPickerArgs.Builder) builder;
+        // When true, the picker opens on its favorites tab.
+        pickerBuilder.openFavoritesTab = openFavorites;
+        navigator.show(PlaylistPickerFragment.class, pickerBuilder.build());
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+final class TrackFileInfoStep implements Function2<TrackList, Observable<Pair2<TrackList,
+        TrackCacheState>>> {
+    private final PlaybackController presenter;
+    private final AudioTrackModel trackFile;
+
+    TrackFileInfoStep(final PlaybackController presenter, final AudioTrackModel trackFile) {
+        this.presenter = presenter;
+        this.trackFile = trackFile;
+    }
+
+    @Override
+    public final Observable<Pair2<TrackList, TrackCacheState>> apply(final TrackList t) {
+        if (trackFile != null) {
+            return presenter.trackFileController.getTrackFile(trackFile.getId())
+                    .w(state -> PlaybackController.createTrackPair(t, state));
+        } else {
+            return Observable.df(new Pair2<>(t, null));
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class TrackFileRepository {
+    public final TrackDownloader2 trackStore;
+
+    public TrackFileRepository(TrackDownloader2 trackStore) {
+        this.trackStore = trackStore;
+    }
+
+    public final lyb<TrackCacheState> observeFiles(String trackId) {
+        lyb newObservable = trackStore.observeState(trackId);
+        // StateChangeComparator reports a change only when the state field differs.
+        Throttle throttle = new Throttle<>(mgc.awe(), StateChangeComparator.INSTANCE);
+        newObservable = newObservable.a(new mas(throttle));
+        return newObservable;
+    }
+
+    public final lxw storeTracks(Collection<? extends ImageTrack> tracks, SortOrder sortOrder) {
+        TrackDownloader2 store = trackStore;
+        // Empty input returns lxw.aut() at once, with no scheduler work.
+        if (tracks.isEmpty()) {
+            return lxw.aut();
+        }
+
+        lyb observable = lyb.l(tracks);
+        // Each track passes TrackStateCombiner3, IsNotDownloadedPredicate and PairFirstFunction
+        // before the collected result reaches DownloadListFunction with sortOrder.
+        return lxw.n(observable.f(store.scheduler)
+                .s(new TrackStateCombiner3(store))
+                .q(IsNotDownloadedPredicate.INSTANCE)
+                .w(PairFirstFunction.INSTANCE)
+                .auM()
+                .t(new DownloadListFunction(store, sortOrder)));
+    }
+
+    public final lxw deleteTrack(AudioTrackModel atm) {
+        return trackStore.downloadTrack(atm.getTrackId());
+    }
+
+    public final lxw deleteTracks(Collection<SavedTrack> tracks) {
+        // Empty input returns lxw.aut() without building a stream.
+        if (tracks.isEmpty()) {
+            return lxw.aut();
+        }
+        return lxw.n(lyb.l(tracks)
+                .t(new TrackDeleteMapper(this)));
+    }
+
+    public final lxw clearAll() {
+        TrackDownloader2 downloader = this.trackStore;
+        return downloader.loadAll().c(downloader.scheduler);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.File;
+
+final class TrackFileStateFunction implements Function2 {
+   private final TrackDownloader2 downloader;
+   private final String trackId;
+
+   @Override
+   public final Object apply(Object o) {
+      TrackDownloader2 downloader = this.downloader;
+      String trackId = this.trackId;
+      TrackFileLocation location = (TrackFileLocation)o;
+      FileStateTracker fileState = downloader.fileState;
+      File file = location.file;
+      // The initial null reads the state once immediately. Later nulls, which mean a reload, also
+      // match. distinctUntilChanged relies on TrackCacheState equality.
+      return fileState.changes.hide().filter(changed -> FileStateTracker.matchesFilter(file, changed)).startWith((File)null).map(new FileStateLoader(fileState, file, trackId)).distinctUntilChanged();
+   }
+
+   TrackFileStateFunction(TrackDownloader2 downloader, String trackId) {
+      this.downloader = downloader;
+      this.trackId = trackId;
+   }
+}

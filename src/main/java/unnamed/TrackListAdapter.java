@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.uma.plus.activities.MainActivity;
+
+public abstract class TrackListAdapter<T extends TrackContainer> extends LoadingFooterAdapter {
+    private final CounterTextFormatter counterFormatter;
+    protected final CoreComponent      component;
+    protected final MainActivity   activity;
+    private final boolean          showIndex;
+
+    /**
+     * Binding null on recycle makes the recycled holder drop its previous track.
+     */
+    public void releaseViewHolder(BaseViewHolder baseViewHolder) {
+        super.onViewRecycled(baseViewHolder);
+        if (baseViewHolder instanceof TrackViewHolder) {
+            ((TrackViewHolder) baseViewHolder).trackBinder.bind(null);
+        }
+    }
+
+    public TrackListAdapter(BindingContext bindingContext, CoreComponent coreComponent, MainActivity mainActivity, boolean showIndex, LinearLayoutManager linearLayoutManager) {
+        super(bindingContext, linearLayoutManager);
+        this.showIndex = showIndex;
+        this.component = coreComponent;
+        this.activity = mainActivity;
+        this.counterFormatter = new CounterTextFormatter(ContentType.TRACKS, mainActivity.getResources());
+    }
+
+    /**
+     * Assumes every holder in this adapter is a BaseViewHolder.
+     */
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        releaseViewHolder((BaseViewHolder) viewHolder);
+    }
+
+    /**
+     * Plain setCollection is refused and only logs an error. The collection must come through
+     * setTrackObservableCollection as a typed TrackList.
+     */
+    @Override
+    @Deprecated
+    public final void setCollection(ItemHolder itemHolder) {
+        Logger.logError("Illegal call. Use setTrackObservableCollection");
+    }
+
+    public final void setTrackObservableCollection(TrackList<T> observableCollection) {
+        super.setCollection(observableCollection);
+    }
+
+    @Override
+    protected final String getFooterText(int position) {
+        // The footer shows a formatted track count only when showIndex is set, and null otherwise.
+        return this.showIndex ? this.counterFormatter.format(position) : null;
+    }
+
+    @Override
+    protected final void bindItem(SectionItem.ItemViewHolder itemViewHolder, int position, Object object) {
+        ((TrackViewHolder) itemViewHolder).bindTrack((TrackContainer) object, position);
+    }
+}

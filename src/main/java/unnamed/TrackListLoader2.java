@@ -1,0 +1,20 @@
+package unnamed;
+
+final class TrackListLoader2 implements lyx<ObservableCollection<MediaItem>, Object> {
+    private final CollectionsRepository repository;
+
+    TrackListLoader2(CollectionsRepository _repository) {
+        this.repository = _repository;
+    }
+
+    @Override
+    public final Object bJ(ObservableCollection<MediaItem> _collection) {
+        // Deleted items and items with playlist id "0" are dropped before any thumbnail lookup
+        // runs.
+        return lyb.l(_collection.getItems())
+                .q(IsNotZeroIdFunction.INSTANCE) // not zero
+                .v(new LoadThumbnailsSingleFunction(repository)) // load thumbs
+                .ap(PlaylistInfo.class)
+                .auM();
+    }
+}

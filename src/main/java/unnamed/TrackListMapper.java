@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Collection;
+
+final class TrackListMapper implements Function2 {
+    private final CachedTracksScreen presenter;
+
+    TrackListMapper(CachedTracksScreen presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        final CachedTracksScreen presenter = this.presenter;
+        Collection<Track> trackList = (Collection<Track>) o;
+        // Each track becomes its own cache-state source; the list is passed to lyb.a together with
+        // FirstNotDownloadedFunction.
+        return lyb.a(ListStream.of(trackList)
+                .map(item -> presenter.observeCacheState(item))
+                .toList(), FirstNotDownloadedFunction.INSTANCE);
+    }
+}

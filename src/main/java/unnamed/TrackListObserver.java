@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * An empty list disables the control. Otherwise the control is enabled and shuffle runs.
+ */
+final class TrackListObserver implements Consumer<TrackList<? extends TrackContainer>> {
+
+  private final TariffSelectorBlock block;
+  private final Action onSuccess;
+  private final MainActivity activity;
+  private final CoreComponent component;
+
+  TrackListObserver(TariffSelectorBlock block, Action onSuccess, MainActivity activity, CoreComponent component) {
+    this.block = block;
+    this.onSuccess = onSuccess;
+    this.activity = activity;
+    this.component = component;
+  }
+
+  @Override
+  public final void accept(TrackList<? extends TrackContainer> trackLists) {
+    final TariffSelectorBlock block = this.block;
+    final Action onSuccess = this.onSuccess;
+    final MainActivity activity = this.activity;
+    final CoreComponent component = this.component;
+    if (trackLists.isEmpty()) {
+      /* Disable view if there's no items to play */
+      block.disableView();
+    } else {
+      block.setEnabledState(true);
+      // Shuffle starts as soon as the view has been laid out, with no click needed.
+      ViewUtils2.whenLaidOut(
+          block.itemView,
+          new LogoutAction3(block, onSuccess, activity, trackLists, component)
+      );
+    }
+  }
+
+}

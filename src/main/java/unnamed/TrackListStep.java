@@ -1,0 +1,15 @@
+package unnamed;
+
+final class TrackListStep implements Function2<Object, Observable<?>> {
+
+    private final PlaybackController presenter;
+
+    TrackListStep(final PlaybackController presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Observable<?> apply(final Object object) {
+        return presenter.isPlayingSubject.auG().q(PlaybackController::identity);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Starts the action for the track within its source. SelectViewConsumer and EnableViewConsumer
+ * receive the outcome callbacks.
+ */
+final class TrackLoadConsumer implements lyq {
+    
+    @Override
+    public final void bK(Object o) {
+        FullPlayerView playerView = this.player;
+        Pair2 pair = ((Pair2) o);
+        playerView.playbackController.startAction(
+                ((TrackSource) pair.first),
+                ((Track) pair.second),
+                true,
+                new SelectViewConsumer(playerView),
+                lyu.auT(),
+                new EnableViewConsumer(playerView),
+                null
+        );
+    }
+
+    private final FullPlayerView player;
+
+    TrackLoadConsumer(FullPlayerView fullPlayerView) {
+        this.player = fullPlayerView;
+    }
+
+}

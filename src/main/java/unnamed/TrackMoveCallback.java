@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Collection;
+
+final class TrackMoveCallback implements lyq {
+    private final Collection tracks;
+    private final TrackSource source;
+    private final ltt loader;
+    private final CachedTrackLists callback;
+
+    /**
+     * The argument must be a TrackMove. Every element of the raw tracks collection must be a
+     * Track, or iteration throws ClassCastException.
+     */
+    @Override
+    public final void bK(final Object source) {
+        final Collection<? extends Track> tracks = this.tracks;
+        final TrackSource<? extends Track> trackSource = this.source;
+        final ltt binder = loader;
+        final CachedTrackLists trackLists = callback;
+        PlaylistAddHelper.addTracksFrom((PlaylistAddHelper.TrackMove) source, tracks, trackSource, binder, trackLists);
+    }
+
+    TrackMoveCallback(final Collection tracks,
+                      final TrackSource source,
+                      final ltt loader,
+                      final CachedTrackLists callback) {
+        this.tracks = tracks;
+        this.source = source;
+        this.loader = loader;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class TrackPagedSource extends BasePagingFactory {
+    final String trackId;
+    final MusicApiClient tracksApi;
+
+    public TrackPagedSource(String trackId, MusicApiClient client) {
+        this.trackId = trackId;
+        this.tracksApi = client;
+    }
+
+
+    @Override
+    protected final SizedCollection toPage(luw<Track> collection) {
+        // The next offset is fixed at 20 here, whatever the collection size.
+        return new SizedCollection(collection.XW(), 20);
+    }
+
+    @Override
+    protected final BasePageSource createRemoteSource() {
+        // Remote source passes false, cached source true, as the last getGroupMembers argument.
+        return new BasePageSource(false) {
+            @Override
+            protected final lyb<SizedCollection> loadPage(int offset) {
+                // Next offset is offset plus 20, computed in LocalPageMapper.
+                return lyf.g(tracksApi.getGroupMembers(trackId, offset, false)
+                        .G(new LocalPageMapper(offset)));
+            }
+        };
+    }
+
+    @Override
+    protected final BasePageSource createCachedSource() {
+        return new BasePageSource(true) {
+            @Override
+            protected final lyb<SizedCollection> loadPage(int offset) {
+                return lyf.g(tracksApi.getGroupMembers(trackId, offset, true)
+                        .G(new RemotePageMapper(offset)));
+            }
+        };
+    }
+}

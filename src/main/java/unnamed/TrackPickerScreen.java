@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.views.LoadingContentView;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Экран выбора треков для добавления в плейлист или для загрузки.
+ * Показывает список избранных треков или поиск по своим трекам.
+ */
+public final class TrackPickerScreen extends BottomBarFragment<SearchState2, ScreenStateHolder<SearchState2, PlaylistViewModel, MainActivity>> {
+
+    /**
+     * Checked tracks in both lists are driven by the shared predicate and handler created below.
+     */
+    final RecyclerView recyclerView;
+    final SelectableTrackAdapter<Track> searchAdapter;
+    final SelectableTrackAdapter<AudioTrackModel> playlistsAdapter;
+    final LoadingContentView loadingView;
+    /**
+     * Favorites as last loaded, with the current search filter applied; backs playlistsAdapter.
+     */
+    final FilterableList<AudioTrackModel> trackList = new FilterableList<>();
+    /**
+     * Starts without a value and receives true once, on the first favorites load; it is paired
+     * with trackList changes to drive the empty state.
+     */
+    final ValueRelay<Boolean> hasTracksSubject = ValueRelay.empty();
+    private final LinearLayoutManager layoutManager;
+    private final View contentView;
+    /**
+     * Paged search results for the current search term, requested from trackRepository by offset.
+     */
+    private final PagedLoadingList<Track, Integer, SizedCollection> searchResults = new PagedLoadingList<>(new PageLoader() {
+        @Override
+        public lyb<SizedCollection> loadFirstPage() {
+            // The first page always starts at offset 0.
+            return getDependencies().component.trackRepository
+                    .searchTracks(appState.getState().searchTermChangeable.get(), 0)
+                    .w(FirstPageMapper.INSTANCE);
+        }
+
+        @Override
+        public lyb loadNextPage(LoadResult loadResults) {
+            // The offset for the next request is taken from the previous load result.
+            int offset = ValueHolderUnwrapper.getValueOrDefault(loadResults);
+            return getDependencies().component.trackRepository.searchTracks(appState.getState().searchTermChangeable.get(), offset)
+                    .w(new PageOffsetMapper(offset));
+        }
+
+        @Override
+        public lyb loadNewer(LoadedItemsPage pagedLoadingListStates) {
+            return lyb.auB();
+        }
+    });
+    /**
+     * Set only for the MY playlist type; otherwise it stays null and reloadMyTracks does nothing.
+     */
+    PlaylistsPagedList myTracksSource;
+
+    public TrackPickerScreen(final ScreenHost.ScreenFactory screenFactory, final Bundle screenArguments) {
+        super(screenFactory, screenArguments);
+
+        final View root = ViewUtils2.inflate(2131427566, getContainer());
+
+        loadingView = (LoadingContentView) root.findViewById(2131296636);
+        recyclerView = (RecyclerView) loadingView.findViewById(2131296637);
+        layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        // Both adapters share one predicate and one handler, so a track shows the same checked
+        // state in either list.
+        final TrackSelectedPredicate selectedPredicate = new TrackSelectedPredicate(this);
+        final TrackSelectionHandler2 selectionHandler = new TrackSelectionHandler2(this);
+        searchAdapter = new SelectableTrackAdapter<>(this, layoutManager, selectedPredicate, selectionHandler, context.getResources());
+        // Only the search adapter takes its selection mode from download mode.
+        searchAdapter.selectionMode = appState.getState().downloadMode;
+        playlistsAdapter = new SelectableTrackAdapter<>(this, layoutManager, selectedPredicate, selectionHandler, context.getResources());
+        contentView = root.findViewById(2131296639);
+
+        new SearchViewBinder(this, contentView);
+
+        // FAVORITES filters a loaded list locally, while MY shows a paged list and searches
+        // through trackRepository for non-empty terms. Any other type binds nothing.
+        final Playlist.PlaylistType playlistType = appState.getState().playlistType;
+        if (playlistType == Playlist.PlaylistType.FAVORITES) {
+            bindWithErrors(getDependencies().component.playlistsRepository.observeFavorites()
+                            .m(new MyTracksLoadingStarted(this)),
+                    new PlaylistsLoadedHandler(this),
+                    new PlaylistsErrorHandler(this));
+            bind(appState.getState().searchTermChangeable.valueObservable.auG(),
+                    new SearchFilterHandler(this));
+            bind(lyb.a(trackList.changesObservable, hasTracksSubject, Pair3::new),
+                    new EmptyStateHandler(this));
+        } else if (playlistType == Playlist.PlaylistType.MY) {
+            if (myTracksSource == null) {
+                myTracksSource = new PlaylistsPagedList(
+                        new TrackListLoader(
+                                getDependencies().component.trackRepository,
+                                () -> getDependencies().component.playlistRepository.getMyTracks(),
+                                false,
+                                false,
+                                true
+                        )
+                );
+            }
+            if (searchAdapter.getItemsSource() != myTracksSource) {
+                searchAdapter.setItemsSource(myTracksSource);
+            }
+            if (recyclerView.getAdapter() != searchAdapter) {
+                recyclerView.setAdapter(searchAdapter);
+            }
+            reloadMyTracks();
+        }
+    }
+
+    @Override
+    protected final CharSequence getTitle() {
+        // The title differs between download mode and add-to-playlist mode.
+        return getString(appState.getState().downloadMode ? 2131755175 : 2131755190);
+    }
+
+    @Override
+    protected final void onToolbarReady(final Toolbar toolbar) {
+        super.onToolbarReady(toolbar);
+        toolbar.inflateMenu(2131492864);
+        toolbar.setOnMenuItemClickListener(item -> {
+            // Only the action item does work, but the listener returns true for every item.
+            if (item.getItemId() == 2131296313) {
+                // Download mode downloads the checked ids. Otherwise the checked tracks are handed
+                // to the parent playlist state before going back.
+                if (appState.getState().downloadMode) {
+                    final Set<String> tracks = Collections.unmodifiableSet(appState.getState().addedTrackIds);
+                    Analytics.getInstance().trackEvent(new SaveAllTracksEvent(tracks.size()));
+                    // With nothing checked, the screen closes without starting a download.
+                    if (tracks.isEmpty()) {
+                        getPresenter().goBack();
+                    } else {
+                        final Dialog dialog = UiHelper.createLoadingDialog(context);
+                        // DialogShowAction2 shows the dialog and the second action hides it.
+                        // Success goes back, and errors are shown by the activity.
+                        bindCompletion(getDependencies().trackDownloader.downloadTracks(tracks).g(
+                                new DialogShowAction2(dialog)).k(() -> {
+                                    dialog.hide();
+                                }),
+                                () -> getPresenter().goBack(),
+                                new ErrorDisplayHandler(this));
+                    }
+                } else {
+                    ((PlaylistViewModel) ((ScreenStateHolder) appState).getParentHolder().getState()).pendingToAddTracks =
+                            Collections.unmodifiableSet(appState.getState().addedTracks);
+                    getPresenter().goBack();
+                }
+            }
+            return true;
+        });
+        final MenuItem item = toolbar.getMenu().findItem(2131296313);
+        final Drawable drawable = item.getIcon();
+        // The counter must be layer 1, because updateSelectionBadge reads it from that index.
+        item.setIcon(new LayerDrawable(new Drawable[]{drawable, new CounterDrawable(context, (byte) 0)}));
+        // Shows the count of tracks already checked when the toolbar appears.
+        updateSelectionBadge();
+    }
+
+    /**
+     * A track matches when the filter accepts either its title or its artist title.
+     */
+    final static Boolean matchesTrack(TextFilter textFilter, AudioTrackModel audio) {
+        return textFilter.matches(audio.getTrack().title) || textFilter.matches(audio.getTrack().artistTitle);
+    }
+
+    final void reloadMyTracks() {
+        if (myTracksSource == null) {
+            return;
+        }
+        // After a successful load, SearchTermObserver starts following the search term.
+        bindWithErrors(myTracksSource.loadPage(true, layoutManager)
+                        .m(new SearchRefreshStarted(this)),
+                new SearchTermObserver(this),
+                new MyTracksErrorHandler(this));
+    }
+
+    final void reloadSearchResults() {
+        bindWithErrors(searchResults.loadPage(true, layoutManager)
+                        .m(new SearchLoadingStarted(this)),
+                new SearchResultHandler(this),
+                new SearchErrorHandler(this));
+        // Points the search adapter at the search results in place of the my-tracks list.
+        searchAdapter.setItemsSource(searchResults);
+    }
+
+    final void showContent() {
+        loadingView.showContent();
+        // Makes the content view visible as well as showing the loading view's content.
+        contentView.setVisibility(View.VISIBLE);
+    }
+
+    final void showEmptyMessage() {
+        loadingView.showMessage(2131755345, 0, null);
+    }
+
+    static final void showDialog(final Dialog dialog) {
+        dialog.show();
+    }
+
+    /**
+     * Does nothing until the toolbar exists. A count of zero shows an empty counter, and 3 checked
+     * tracks show "3".
+     */
+    final void updateSelectionBadge() {
+        if (toolbar == null) {
+            return;
+        }
+        final int checkedGroupsCount = Collections.unmodifiableSet(appState.getState().addedTrackIds).size();
+        final Drawable drawable = toolbar.getMenu().findItem(2131296313).getIcon();
+        // Only an icon wrapped by onToolbarReady has the counter layer.
+        if (drawable instanceof LayerDrawable) {
+            final Drawable countBackground = ((LayerDrawable) drawable).getDrawable(1);
+            ((CounterDrawable) countBackground).counterText.setValue(checkedGroupsCount == 0 ? "" : String.valueOf(checkedGroupsCount));
+        }
+    }
+
+}

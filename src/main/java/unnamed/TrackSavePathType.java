@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum TrackSavePathType {
+
+    INTERNAL,
+
+    EXTERNAL,
+
+    UNKNOWN
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A track counts as checked when its id is in addedTrackIds.
+ */
+final class TrackSelectedPredicate implements lyx {
+    private final TrackPickerScreen screen;
+
+    @Override
+    public Object bJ(Object obj) {
+        return ((SearchState2) screen.appState.getState()).addedTrackIds.contains((String) obj);
+    }
+
+    TrackSelectedPredicate(TrackPickerScreen screen) {
+        this.screen = screen;
+    }
+}

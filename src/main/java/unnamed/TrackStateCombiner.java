@@ -1,0 +1,21 @@
+package unnamed;
+
+final class TrackStateCombiner implements lyx {
+    private final lyb fallback;
+    private final PermanentStateService service;
+
+    TrackStateCombiner(PermanentStateService service, lyb fallback) {
+        this.service = service;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public Object bJ(Object o) {
+        PermanentStateService service = this.service;
+        lyb fallback = this.fallback;
+        String trackId = (String) o;
+        // Pairs the selected-track-id and position settings for the current track id, then
+        // continues in TrackPositionLoader.
+        return lyb.b(service.selectedTrackIdState.get(trackId).dg(null), service.trackPositionState.get(null).dg(null)).A(new TrackPositionLoader(service, fallback));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class TrackStateCombiner3 implements Function {
+  private final TrackDownloader2 cacheComponent;
+
+  @Override
+  public final Object apply(Object input) {
+    final TrackDownloader2 cacheComponent = this.cacheComponent;
+    final ImageTrack imageTrack = (ImageTrack) input;
+
+    // Takes only the first state emitted for the track and pairs it with the track.
+    return cacheComponent.observeState(imageTrack.getTrackKey())
+      .firstElement().map((trackState) -> new Pair2<>(imageTrack, trackState));
+  }
+
+  public TrackStateCombiner3(TrackDownloader2 cacheComponent) {
+    this.cacheComponent = cacheComponent;
+  }
+}

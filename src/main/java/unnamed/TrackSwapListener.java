@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Collections;
+
+/**
+ * Handles a move between two positions by swapping them in the stored TrackList and reporting the
+ * same two positions to its observers.
+ */
+final class TrackSwapListener implements lyr {
+
+    private final PlaylistEditFragment fragment;
+
+    @Override
+    public final void D(final Object from, final Object to) {
+        PlaylistEditFragment fragment = this.fragment;
+        int fromPosition = (int) from, toPosition = (int) to;
+        final TrackList trackList = ((PlaylistEditSettings) fragment.appState.getSettings()).getTracksValue();
+
+        if (trackList != null) {
+            try {
+                // The swap happens before observers are told. An out-of-range position throws
+                // here, before any notification, and the move is ignored.
+                Collections.swap(trackList, fromPosition, toPosition);
+                /* notify registered observers about the move */
+                synchronized (trackList) {
+                    trackList.ensureObservers();
+                    for (mx observer : trackList.observers) {
+                        observer.D(fromPosition, toPosition);
+                    }
+                    return;
+                }
+            } catch (IndexOutOfBoundsException ignored) {
+
+            }
+        }
+    }
+
+    TrackSwapListener(PlaylistEditFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Only the SavedTrack in the pair is wrapped; the second value is dropped.
+ */
+final class TrackWrapper implements Mapper2 {
+    static final Mapper2 INSTANCE = new TrackWrapper();
+
+    @Override
+    public final Object apply(Object o) {
+        Pair3 pair = (Pair3) o;
+        return new PlaylistTrackAdapter((SavedTrack) pair.first);
+    }
+
+    private TrackWrapper() {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Puts the preloaded images into the header and keeps every other header field. With no header
+ * yet, the images are dropped.
+ */
+final class TracksLoadedListener implements lyq {
+
+    private final PlaylistEditFragment fragment;
+
+    @Override
+    public final void bK(final Object o) {
+        PlaylistEditFragment fragment = this.fragment;
+        List images = (List) o;
+
+        final TrackListAdapter.PlaylistDetails prev = ((PlaylistEditSettings) fragment.appState.getSettings()).getHeader();
+
+        if (prev != null) {
+            ((PlaylistEditSettings) fragment.appState.getSettings()).setHeader(new TrackListAdapter.PlaylistDetails(
+                    prev.header, prev.description, prev.cover, images, prev.showEditDescription));
+        }
+    }
+
+    TracksLoadedListener(PlaylistEditFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.view.ViewGroup;
+
+/**
+ * Trend cards that count as the same when their ids match and as unchanged when they are equal.
+ */
+public final class TrendsAdapter extends ms<AlbumBlock, TrendItemViewHolder> {
+    @NonNull
+    private final lyq<AlbumBlock> clickListener;
+
+    public TrendsAdapter(@NonNull final lyq<AlbumBlock> clickListener) {
+        super(new mw.c<AlbumBlock>() {
+            @Override
+            public boolean g(AlbumBlock oldItem, AlbumBlock newItem) {
+                return lwu.equals(oldItem.id, newItem.id);
+            }
+
+            @Override
+            public boolean h(AlbumBlock oldItem, AlbumBlock newItem) {
+                return oldItem.equals(newItem);
+            }
+        });
+        setHasStableIds(true);
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public long getItemId(final int position) {
+        // The stable id is the id's hash code, so distinct ids with equal hashes share a stable
+        // id.
+        return getItem(position).id.hashCode();
+    }
+
+    @Override
+    @NonNull
+    public TrendItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new TrendItemViewHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull TrendItemViewHolder holder, int position) {
+        final AlbumBlock item = getItem(position);
+        final lyq<AlbumBlock> clickListener = this.clickListener;
+        holder.titleView.setText(item.title);
+        holder.descriptionView.setText(item.description);
+        // Unlike banners, colors that fail to parse still go into the gradient as 0. With other
+        // than two colors, a recycled background is kept.
+        if (item.getColors().size() == 2) {
+            final int startColor = ColorParser.parse((String) item.getColors().get(0), 0);
+            final int endColor = ColorParser.parse((String) item.getColors().get(1), 0);
+            // A new gradient drawable is created on every bind.
+            holder.itemView.setBackground(GradientBackgrounds.create(holder.itemView.getContext(), new int[]{startColor, endColor}));
+        }
+        ltv.a(holder.itemView, () -> TrendItemViewHolder.dispatchClick(clickListener, item));
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Process;
+
+/**
+ * Used by createLooper when highFocus is true.
+ */
+public final class UrgentLooperThread extends LooperThread {
+    public UrgentLooperThread(String name) {
+        super(name);
+        setPriority(MIN_PRIORITY);
+    }
+
+    @Override
+    public final void run() {
+        // Set here because Process.setThreadPriority changes only the calling thread.
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+        super.run();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Builds a ProfileItem for one User, flagging whether it is the signed-in account and whether that
+ * account's network is OK.
+ */
+final class UserItemMapper implements uu {
+    private final UserSearchFragment presenter;
+
+    @Override
+    public final Object apply(Object value) {
+        ScreenHost host = this.presenter;
+        User user = ((User)value);
+        // The casts need the fragment to be hosted by MainActivity.
+        return new ProfileItem(user, lwu.equals(user.id, ((MainActivity)host.activity).account.userId), (((MainActivity)host.activity).account.networkStatus == AccountState.Network2.OK));
+    }
+
+    UserItemMapper(UserSearchFragment presenter) {
+        this.presenter = presenter;
+    }
+}

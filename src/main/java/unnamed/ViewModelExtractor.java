@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Same as ModelExtractor: returns the view model's SavedTrack; a null input throws.
+ */
+final class ViewModelExtractor implements Mapper2 {
+    static final Mapper2 INSTANCE = new ViewModelExtractor();
+
+    @Override
+    public final Object apply(Object o) {
+        return (SavedTrack) ((AudioTrackModel) o).dbModel;
+    }
+
+    private ViewModelExtractor() {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class ViewModelFactory implements Function2 {
+    private final Track track;
+    private final String playlistId;
+
+    @Override
+    public final Object apply(Object o) {
+        Track track = this.track;
+        String playlistId = this.playlistId;
+        DbModelOperation model = (AudioTrackModel) o;
+        // With no stored model a new record is built and flagged true. An existing one is reused
+        // and flagged false.
+        if (model == null) {
+            return new Pair3<>(TracksDatabase.buildTrackRecord(track, playlistId), true);
+        }
+        return new Pair3<>((SavedTrack) model.dbModel, false);
+    }
+
+    ViewModelFactory(Track track, String playlistId) {
+        this.track = track;
+        this.playlistId = playlistId;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stores a SocialAccount built from the response's socialId, the given authSource and Network2.VK,
+ * replacing any earlier account.
+ */
+public final class VkAccountBinder implements lyx {
+    private final CoreComponent app;
+    private final String authSource;
+
+    @Override
+    public final Object bJ(Object o) {
+        return lxw.n(app.dataComponent.prefsStore.socialAccountSetting.set(new SocialAccount(((AuthResponse) o).socialId.toString(), authSource, SocialAccount.Network2.VK)));
+    }
+
+    public VkAccountBinder(CoreComponent app, String authSource) {
+        this.app = app;
+        this.authSource = authSource;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Moves the search bar and the content below the top system window inset.
+ */
+final class WindowInsetsListener2 implements OnApplyWindowInsetsListener {
+
+    private final SearchFragment fragment;
+    private final ViewGroup.MarginLayoutParams layoutParams;
+    private final int topMargin;
+    private final View view;
+
+    @Override
+    public WindowInsets2 onApplyWindowInsets(final View v, WindowInsets2 insets) {
+        final SearchFragment fragment = this.fragment;
+        final ViewGroup.MarginLayoutParams layoutParams = this.layoutParams;
+        final int topMargin = this.topMargin;
+        final View view = this.view;
+        fragment.searchBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        fragment.searchBar.requestLayout();
+        // The margin is rebuilt from the value captured at creation, so repeated passes do not add
+        // up. For example, 16 + 24 gives 40 every time.
+        layoutParams.topMargin = topMargin + insets.getSystemWindowInsetTop();
+        fragment.loadingView.setLayoutParams(layoutParams);
+        view.requestLayout();
+        // The insets are consumed, so views below this one receive none.
+        return insets.consumeSystemWindowInsets();
+    }
+
+    WindowInsetsListener2(SearchFragment fragment, ViewGroup.MarginLayoutParams layoutParams, int topMargin, View view) {
+        this.fragment = fragment;
+        this.layoutParams = layoutParams;
+        this.topMargin = topMargin;
+        this.view = view;
+    }
+}

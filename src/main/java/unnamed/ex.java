@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.util.SparseArray;
+import android.view.View;
+
+/**
+ * Four collections, all final and created eagerly, so none is ever null.
+ */
+final class ex {
+
+    final je<View, ew> yn = new je<>();
+    final SparseArray<View> yo = new SparseArray<>();
+    final jk<View> yp = new jk<>();
+    final je<String, View> yq = new je<>();
+}
