@@ -10,7 +10,7 @@ final class AdGateStep implements Function {
     @Override
     public final Object apply(Object obj) {
         DailyAdLimiter dailyAdLimiter = this.owner;
-        Pair pair = (Pair) obj;
+        SafePair pair = (SafePair) obj;
         if (!((Boolean) pair.first).booleanValue() && ((Integer) pair.second).intValue() < 0) {
             return dailyAdLimiter.lastShownDay.asObservable().filter(new DayCheckStep(dailyAdLimiter));
         }

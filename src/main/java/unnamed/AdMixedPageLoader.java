@@ -26,7 +26,7 @@ public final class AdMixedPageLoader extends PostsLoadTaskBase {
         return lyf.g(repository.getPosts(buildRequest(valueHolder))
                 .D(new AdPrefetchFunction(this))
                 .G(result -> {
-                    final lwz pair = (lwz) result;
+                    final SafePair pair = (SafePair) result;
                     final ReferencedPosts posts = (ReferencedPosts) pair.first;
                     final List ads = (List) pair.second;
                     List<FeedOrAd> promoBlocks = new ArrayList<>(posts.items.size());

@@ -26,7 +26,7 @@ final class AdPrefetchFunction implements lyx {
                     .s(new AdBufferFunction(loader))
                     .auM().auA()
                     .H(EmptyListFunction.INSTANCE)
-                    .G(ads -> new lwz<>(posts, ads));
+                    .G(ads -> new SafePair<>(posts, ads));
         }
 
         /**

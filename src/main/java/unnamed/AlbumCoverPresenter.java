@@ -61,7 +61,7 @@ public final class AlbumCoverPresenter {
         headerState.description.set(FormatUtils.genresAndYear(album));
         // The action stays null for albums without artists, so the subtitle then has no click
         // target.
-        headerState.subtitle.set(new Pair4<>(album.artist, UiHelper.hasArtists(album) ? UiHelper.buildArtistAction(album, activity, ActionPlacement.Header) : action));
+        headerState.subtitle.set(new SafePair<>(album.artist, UiHelper.hasArtists(album) ? UiHelper.buildArtistAction(album, activity, ActionPlacement.Header) : action));
         bindSubscriptionItem(headerState, album, lifecycle);
         bindActionButton(headerState, album, lifecycle);
         coverView.setMoreViewVisibility(true);
@@ -101,10 +101,10 @@ public final class AlbumCoverPresenter {
     final void bindActionButton(HeaderState headerState, Album album, BindingContext lifecycle) {
         if (!album.isReleased() || ((album.isBrokenOk()) && activity.account.network == SocialAccount.Network2.OK)
                 || ((album.isBrokenVk()) && activity.account.network == SocialAccount.Network2.VK)) {
-            headerState.buttonState.set(new Pair2<>(HeaderState.ButtonType.HIDDEN, null));
+            headerState.buttonState.set(new SafePair<>(HeaderState.ButtonType.HIDDEN, null));
             return;
         }
-        headerState.buttonState.set(new Pair2<>(HeaderState.ButtonType.BUTTON, new RemoveAlbumAction(this, headerState, album, lifecycle)));
+        headerState.buttonState.set(new SafePair<>(HeaderState.ButtonType.BUTTON, new RemoveAlbumAction(this, headerState, album, lifecycle)));
     }
 
     /**

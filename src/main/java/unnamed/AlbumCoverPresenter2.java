@@ -49,7 +49,7 @@ public final class AlbumCoverPresenter2 {
       action = ObjectUtils.equals(user.id, activity.session.userId) ? activity::openOwnProfile :
           new OpenScreenAction(screenAnchor, user);
     }
-    headerState.subtitle.set(new Pair4(playlist.author, action));
+    headerState.subtitle.set(new SafePair(playlist.author, action));
     bindFollowButton(headerState, playlist, subscriber);
     bindMoreButton(headerState, playlist, subscriber);
     // This overrides the visibility set above: the more button is hidden only for MY_PLAYLISTS.
@@ -102,7 +102,7 @@ public final class AlbumCoverPresenter2 {
 
   final void bindMoreButton(HeaderState headerState, Playlist playlist,
       BindingContext subscriber) {
-    headerState.buttonState.set(new Pair2<>(HeaderState.ButtonType.BUTTON,
+    headerState.buttonState.set(new SafePair<>(HeaderState.ButtonType.BUTTON,
         new PlaylistLoadAction2(this, headerState, playlist, subscriber)));
   }
 

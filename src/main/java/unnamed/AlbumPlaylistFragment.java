@@ -78,15 +78,15 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
             shuffleVisibility
                 .a(
                     lyb.bL(1, Integer.MAX_VALUE),
-                    ValuePair::new)
+                    SafePair::new)
                 .A(visibilityPair -> {
                     // For offline playlists the shuffle visibility is paired with the
                     // access-granted state; every other type pairs it with true.
                     if (screenState.get().type == Playlist.PlaylistType.OFFLINE_PLAYLIST) {
                         return getServices().data.accessChecker.accessGranted
-                            .w(loaded -> new ValuePair<>(visibilityPair, loaded));
+                            .w(loaded -> new SafePair<>(visibilityPair, loaded));
                     }
-                    return lyb.df(new ValuePair<>(visibilityPair, true));
+                    return lyb.df(new SafePair<>(visibilityPair, true));
                 }),
             new ShuffleVisibilityAction(this));
         // The second argument is true only for a compilation deep link. For ONLINE_PLAYLIST this
@@ -106,7 +106,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
                 bind(lyb.a(
                     screenState.get().subtitle.valueSubject.auG(),
                     screenState.get().owner.valueSubject.auG(),
-                    ObjectPair::new
+                    SafePair::new
                 ), new OnlineSubtitleAction(this, item)
                     );
                 break;
@@ -119,7 +119,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
                 break;
             case PROMO_PLAYLIST:
                 // Promo playlists have a subtitle but no owner, so the second value is null.
-                bind(screenState.get().subtitle.valueSubject.auG(), next -> item.subtitle.set(new ObjectPair<>(next, null)));
+                bind(screenState.get().subtitle.valueSubject.auG(), next -> item.subtitle.set(new SafePair<>(next, null)));
                 break;
             default:
                 break;
@@ -268,7 +268,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
             lyb.a(
                 screenState.get().trackCount.valueSubject.auG(),
                 shuffleVisibility,
-                ObjectPair::new
+                SafePair::new
             ).w(
                 pair -> pair.second == ShuffleVisibility.HIDE_ALL ? null : pair.first
             ),
@@ -278,7 +278,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
             lyb.a(
                 screenState.get().contractorName.valueSubject.auG(),
                 shuffleVisibility,
-                ObjectPair::new
+                SafePair::new
             ).w(
                 pair -> pair.second == ShuffleVisibility.HIDE_ALL ? null : pair.first
             ),
@@ -311,8 +311,8 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
                 lyf.a(
                     screenState.get().albumInfoChangeable.valueSubject.auG().q(AlbumPlaylistFragment::isPresent).auH().auA(),
                     screenState.get().otherAlbumsChangeable.valueSubject.auG().auH().auA(),
-                    DataPair::new)
-                    .E((DataPair<Album, List> pair) -> {
+                    SafePair::new)
+                    .E((SafePair<Album, List> pair) -> {
                         Album album = pair.first;
                         // Compilations get no other-albums row.
                         if (album.isCompilation()) {
@@ -532,7 +532,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
             bind(lyb.a(
                 screenState.get().following.valueSubject.auG(),
                 observableCollection.itemsSubject.w(Collection::isEmpty).auG(),
-                ValuePair::new),
+                SafePair::new),
                 new FollowingStateAction(this)
             );
         } else {
@@ -652,7 +652,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
                             .q((Track track) -> !track.hasState())
                             .auM(),
                         getServices().player.currentTrack.auH(),
-                        DataPair::new
+                        SafePair::new
                     )
                         .kb(1)
                         .auA()

@@ -15,7 +15,7 @@ final class ArtistTracksLoader implements lyx {
         // directly with the shuffle value.
         return trackList.trackListService
                        .getNotifications((trackList.key).artistId, 0, shuffleMode)
-                       .G(tracks -> new lwy<>(shuffleMode, tracks));
+                       .G(tracks -> new SafePair<>(shuffleMode, tracks));
     }
 
     private final ArtistTrackList artistList;

@@ -13,7 +13,7 @@ final class CaptchaConfirmAction implements Action {
       CoreComponent host = captchaDialog.host;
       // The typed text is read when the action runs, not when it is built. It may be an empty
       // string.
-      Pair<String, String> reply = new Pair<String, String>(captchaDialog.captchaData.captchaSignature, captchaInput.getText().toString());
+      SafePair<String, String> reply = new SafePair<String, String>(captchaDialog.captchaData.captchaSignature, captchaInput.getText().toString());
       host.dataComponent.captchaModule.captchaReplies.post(reply);
    }
 

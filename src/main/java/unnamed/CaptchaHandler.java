@@ -19,9 +19,9 @@ public final class CaptchaHandler {
     @NonNull
     public final mgf<ErrorResponse> captchaSubject = mgf.awi();
     @NonNull
-    final mgf<Pair2<String, String>> signatureSubject = mgf.awi();
+    final mgf<SafePair<String, String>> signatureSubject = mgf.awi();
 
-    public final void emitSignature(@NonNull final Pair2<String, String> value) {
+    public final void emitSignature(@NonNull final SafePair<String, String> value) {
         signatureSubject.cP(value);
     }
 
@@ -51,7 +51,7 @@ public final class CaptchaHandler {
      * a null answer throws a wrapped TimeoutException. Otherwise the answer is stored on the
      * request for the retry.
      */
-    static final void verifySignature(@NonNull final CaptchaRequest request, @NonNull final Pair2 pair2) {
+    static final void verifySignature(@NonNull final CaptchaRequest request, @NonNull final SafePair pair2) {
         final String signature = (String) pair2.first;
         final boolean correctSignature = signature.equals(request.signature);
         if (!correctSignature) {

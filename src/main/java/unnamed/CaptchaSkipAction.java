@@ -8,7 +8,7 @@ final class CaptchaSkipAction implements Action {
       CaptchaDialog captchaDialog = this.dialog;
       CoreComponent host = captchaDialog.host;
       // Skipping posts the same signature with a null answer instead of the typed text.
-      Pair<String, String> reply = new Pair<String, String>(captchaDialog.captchaData.captchaSignature, null);
+      SafePair<String, String> reply = new SafePair<String, String>(captchaDialog.captchaData.captchaSignature, null);
       host.dataComponent.captchaModule.captchaReplies.post(reply);
    }
 

@@ -16,7 +16,7 @@ public final class CollectDataFunction implements Function2 {
     @Override
     public final Object apply(Object o) {
         AnalyticsSender service = this.service;
-        Pair3 pair = (Pair3) o;
+        SafePair pair = (SafePair) o;
         List<AnalyticEvent> events = (List<AnalyticEvent>) pair.second;
         String baseUrl = (String) pair.first;
         if (events.isEmpty()) {

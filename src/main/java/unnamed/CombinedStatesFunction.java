@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-final class CombinedStatesFunction implements Function2<Pair2<String, TrackListSource>, Observable<PermanentStateService.RestoredState>> {
+final class CombinedStatesFunction implements Function2<SafePair<String, TrackListSource>, Observable<PermanentStateService.RestoredState>> {
     private final PermanentStateService stateService;
     private final Observable fallback;
 
@@ -12,7 +12,7 @@ final class CombinedStatesFunction implements Function2<Pair2<String, TrackListS
     }
 
     @Override
-    public Observable<PermanentStateService.RestoredState> transform(Pair2<String, TrackListSource> data) {
+    public Observable<PermanentStateService.RestoredState> transform(SafePair<String, TrackListSource> data) {
         // Each source starts with null so combineLatest can emit before every stored value
         // arrives; PlayerStateLoader must accept nulls in any slot.
         return Observable.combineLatest(stateService.trackListState.observe(data.first)

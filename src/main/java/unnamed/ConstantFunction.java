@@ -1,14 +1,14 @@
 package unnamed;
 
-final class ConstantFunction implements Function2<Object, Pair4<SocialAccount, User>> {
-    private final Pair4 value;
+final class ConstantFunction implements Function2<Object, SafePair<SocialAccount, User>> {
+    private final SafePair value;
 
-    ConstantFunction(Pair4 value) {
+    ConstantFunction(SafePair value) {
         this.value = value;
     }
 
     @Override
-    public Pair4 transform(Object input) {
+    public SafePair transform(Object input) {
         // Ignores its input and always returns the same pair instance.
         return value;
     }

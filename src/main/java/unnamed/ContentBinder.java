@@ -9,7 +9,7 @@ final class ContentBinder implements lyq {
      */
     @Override public final void bK(Object value) {
         MiniPlayerHolder mphthis = holder;
-        Pair4 pair = (Pair4) value;
+        SafePair pair = (SafePair) value;
         AudioAdTrack ad = (AudioAdTrack) pair.first;
         TrackContainer items = (TrackContainer) pair.second;
         if (ad != null) {

@@ -6,7 +6,7 @@ final class ContentPairConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         final FullPlayerView fullPlayerView = owner;
-        final Pair4 pair = (Pair4)value;
+        final SafePair pair = (SafePair)value;
         final AudioAdTrack ad = (AudioAdTrack) pair.first;
         final TrackContainer trackContainer = (TrackContainer) pair.second;
         // An ad takes priority over the track. For an ad only the badge text changes, not the

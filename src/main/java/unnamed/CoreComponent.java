@@ -115,12 +115,12 @@ public final class CoreComponent extends ComponentBase {
         backgroundServiceObservable = mbk.a(ServiceBinder.bind(context, BackgroundTasksService.class), 1).avJ();
         // One shared pair with no account and no user. It is the default given to
         // ProfileWithUserFunction and also the value handed to ConstantFunction.
-        Pair4<SocialAccount, User> emptyPair = new Pair4<>(null, null);
+        SafePair<SocialAccount, User> emptyPair = new SafePair<>(null, null);
         lyb userPairs = mbk.a(dataComponent.prefsStore.socialAccountSetting.value.A(
                 new ProfileWithUserFunction(dataComponent.prefsStore, emptyPair)
         ).y(new ConstantFunction(emptyPair)).A(o -> {
             // An account whose user is not loaded yet: load the user, retrying a minute after each failure
-            Pair4<SocialAccount, User> input = (Pair4<SocialAccount, User>) o;
+            SafePair<SocialAccount, User> input = (SafePair<SocialAccount, User>) o;
             // A pair without an account, or one that already has its user, is returned as it is.
             // Only an account lacking a user triggers the load.
             if (input.first == null || input.second != null) {
@@ -168,8 +168,8 @@ public final class CoreComponent extends ComponentBase {
     /**
      * Keeps pair's account and replaces only the user; pair itself is left unmodified.
      */
-    static final Pair4<SocialAccount, User> pairWith(Pair4<SocialAccount, User> pair, User user) {
-        return new Pair4<>(pair.first, user);
+    static final SafePair<SocialAccount, User> pairWith(SafePair<SocialAccount, User> pair, User user) {
+        return new SafePair<>(pair.first, user);
     }
 
     public final lyb<BackgroundTasksService> getBackgroundService() {

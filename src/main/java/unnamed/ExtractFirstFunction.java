@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-final class ExtractFirstFunction implements lyx<Pair3<List<String>, List<Object>>, lxw> {
+final class ExtractFirstFunction implements lyx<SafePair<List<String>, List<Object>>, lxw> {
     private final lyx<List<String>, lxw> delegate;
 
     ExtractFirstFunction(lyx<List<String>, lxw> _delegate) {
@@ -11,7 +11,7 @@ final class ExtractFirstFunction implements lyx<Pair3<List<String>, List<Object>
 
     // Pair3<List<String>, List<Object>>
     @Override
-    public final lxw bJ(Pair3<List<String>, List<Object>> _pair) {
+    public final lxw bJ(SafePair<List<String>, List<Object>> _pair) {
         // Only the ids of tracks without a model reach the delegate. The models are dropped.
         return delegate.bJ(_pair.first);
     }

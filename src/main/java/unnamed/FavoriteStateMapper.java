@@ -23,8 +23,8 @@ final class FavoriteStateMapper implements Function2 {
         // A new removal action is built on each emission. It shares the same subject, so its
         // loading updates come back through this mapper.
         return ((Boolean) o) ?
-                new Pair2<>(HeaderState.ButtonType.LOADING, null)
-                : new Pair2<>(HeaderState.ButtonType.BUTTON, new RemoveTrackAction4(presenter, deeplink, lifecycle, state, activity));
+                new SafePair<>(HeaderState.ButtonType.LOADING, null)
+                : new SafePair<>(HeaderState.ButtonType.BUTTON, new RemoveTrackAction4(presenter, deeplink, lifecycle, state, activity));
     }
 
     FavoriteStateMapper(PlaylistHeaderPresenter presenter, String deeplink, BindingContext lifecycle, BehaviorSubject state, MainActivity activity) {

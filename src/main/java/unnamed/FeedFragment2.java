@@ -127,7 +127,7 @@ public class FeedFragment2 extends StatefulFragment2<ExpandedPostsHolder> {
                                                 return lyb.df(page);
                                             }
                                         });
-                            }).w(page -> new lwz<>(page, postsLoadTask));
+                            }).w(page -> new SafePair<>(page, postsLoadTask));
                         })
                         .m(new ShowRefreshListener(this))
                         .n(new HideRefreshListener(this)),

@@ -25,7 +25,7 @@ public final class FileWithTracksPairer implements lyx {
                 .h(this.migration.migrationScheduler)
                 .D(new TrackMapper3(this.migration))
                 .G(files -> {
-                    return new lwz<>(location, files);
+                    return new SafePair<>(location, files);
                 });
     }
 }

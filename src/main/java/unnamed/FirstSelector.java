@@ -10,6 +10,6 @@ final class FirstSelector implements Function2 {
     @Override
     public final Object apply(final Object p) {
         // Unwraps the item that passed the filter.
-        return ((Pair3) p).first;
+        return ((SafePair) p).first;
     }
 }

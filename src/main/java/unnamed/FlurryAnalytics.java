@@ -14,7 +14,7 @@ public final class FlurryAnalytics implements AnalyticSink {
 
     public FlurryAnalytics(Context context,
                            PaymentOptionRepository paymentOptionRepository,
-                           lyb<Pair4<SocialAccount, User>> session) {
+                           lyb<SafePair<SocialAccount, User>> session) {
         // Every init setting comes from a default Config, passed field by field.
         final FlurrySdk.Config config = new FlurrySdk.Config();
         FlurrySdk.init(

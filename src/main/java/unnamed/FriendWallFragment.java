@@ -7,7 +7,7 @@ import java.util.UUID;
 public final class FriendWallFragment extends PagingListScreen<FriendWallArgs> {
 
     @Override
-    protected final Observable<Pair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> fetchPosts(String ref,
+    protected final Observable<SafePair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> fetchPosts(String ref,
                                                                                                     boolean isInitialLoad) {
         // No ref means nothing to query: loading ends at once with an empty stream.
         if (ref == null) {

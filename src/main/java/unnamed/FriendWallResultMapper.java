@@ -9,7 +9,7 @@ final class FriendWallResultMapper<T, R> implements Function2<T, R> {
     @Override
     public final Object call(Object value) {
         PageResult result = (PageResult) value;
-        return new Pair<>(result, loader);
+        return new SafePair<>(result, loader);
     }
 
     FriendWallResultMapper(FriendWallLoader loader) {

@@ -133,7 +133,7 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
 
         observe(lyb.a(controller().playerModel.currentTrackFile.auG(),
                 controller().playerModel.currentTrackSubject.auG(),
-                Pair3::new), new ContentPairConsumer(this));
+                SafePair::new), new ContentPairConsumer(this));
 
         // Favorite button
         ViewUtils.setOnClick(favoriteButton, new OpenQueueAction(this));
@@ -225,7 +225,7 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
 
         // Progress
         observe(((MainActivity) activity).playbackItems.A(item ->
-                lyb.a(item.duration.auG(), item.position, Pair2::new)), new ProgressConsumer(this));
+                lyb.a(item.duration.auG(), item.position, SafePair::new)), new ProgressConsumer(this));
 
         observe(((MainActivity) activity).playbackItems.A(InnerSourceMapper.INSTANCE), seekProgress::setSecondaryProgress);
 
@@ -269,7 +269,7 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
             // again by PairFilterMapper or by the EnableSwitchAction passed below.
             likeButton.setEnabled(false);
             subscribeWithError(lyb.a(controller().playerModel.trackListSubject
-                            .auH(), controller().playerModel.currentTrackSubject.auG().auH(), Pair3::new)
+                            .auH(), controller().playerModel.currentTrackSubject.auG().auH(), SafePair::new)
                             .A(new PairFilterMapper(this)),
                     new TrackLoadConsumer(this), new EnableSwitchAction(this));
         });
@@ -283,7 +283,7 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
                 return lyb.df(null);
         }), new FavoriteConsumer(this));
 
-        observe(lyb.a(controller().playerModel.trackListSubject, controller().playerModel.currentTrackSubject.auG(), Pair3::new).A(pair -> {
+        observe(lyb.a(controller().playerModel.trackListSubject, controller().playerModel.currentTrackSubject.auG(), SafePair::new).A(pair -> {
             // Resolving needs both a track list and a current track.
             if ((pair.first != null) && (pair.second != null))
                 return pair.first.resolve(controller(), pair.second).w(trackItemState -> new ResolvedTrack(pair.second, pair.first, trackItemState));
@@ -305,7 +305,7 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
                         return lyb.auC();
                     }
                     return lyb.a(controller().playerModel.currentTrackSubject.auG(), controller().playerModel.trackListObservable,
-                            Pair3::new)
+                            SafePair::new)
                             .d(mgc.awe())
                             .w(pair1 -> {
                                 final Track currentTrack = pair1.first;

@@ -14,7 +14,7 @@ final class HeaderButtonRenderer implements Receiver {
     @Override
     public final void accept(Object o) {
         PlaylistHeaderBlock block = this.block;
-        ValuePair state = (ValuePair) o;
+        SafePair state = (SafePair) o;
         int hidden = 4;
         if (state == null) {
             block.getTrackStateImageView().setVisibility(4);

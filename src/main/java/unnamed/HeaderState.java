@@ -8,14 +8,14 @@ public final class HeaderState {
     public final ValueHolder<HasImageObject> albumData = new ValueHolder<>(null);
     public final ValueHolder<HeaderInfo> headerData = new ValueHolder<>(null);
     public final ValueHolder<CharSequence> info = new ValueHolder<>(null);
-    public final ValueHolder<Pair4<CharSequence, Action>> subtitle = new ValueHolder<>(null);
+    public final ValueHolder<SafePair<CharSequence, Action>> subtitle = new ValueHolder<>(null);
     public final ValueHolder<CharSequence> description = new ValueHolder<>(null);
     public final ValueHolder<ButtonData<CharSequence, Boolean, Action>> menuItem = new ValueHolder<>(null);
-    public final ValueHolder<Pair2<ButtonType, Action>> buttonState = new ValueHolder<>(null);
+    public final ValueHolder<SafePair<ButtonType, Action>> buttonState = new ValueHolder<>(null);
     /**
      * Starts as not loading, with no action.
      */
-    public final ObservableValue<Pair2<Boolean, Action>> loadingState = new ObservableValue<>(new Pair2<>(false, null));
+    public final ObservableValue<SafePair<Boolean, Action>> loadingState = new ObservableValue<>(new SafePair<>(false, null));
 
     public static final class HeaderInfo {
         public final CharSequence title;

@@ -13,7 +13,7 @@ final class HeaderStateBinder implements Consumer {
     @Override
     public final void accept(Object o) {
         PlaylistHeaderBlock headerBlock = this.headerBlock;
-        Pair2 pair = (Pair2) o;
+        SafePair pair = (SafePair) o;
         // 4 is View.INVISIBLE: the image is hidden but keeps its layout space.
         int invisible = 4;
         // A null pair hides the image and clears its click handler.

@@ -10,7 +10,7 @@ final class HeaderSubtitleConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         PlaylistTracksAdapter.PlaylistHeaderHolder holder = this.header;
-        Pair4 pair = (Pair4) obj;
+        SafePair pair = (SafePair) obj;
         // First is the subtitle text and second its click action.
         holder.headerBlock.setSubtitle((CharSequence) pair.first, (Action) pair.second);
     }

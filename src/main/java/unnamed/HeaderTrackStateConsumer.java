@@ -12,7 +12,7 @@ final class HeaderTrackStateConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         PlaylistTracksAdapter.PlaylistHeaderHolder holder = this.header;
-        Pair2 pair = (Pair2) obj;
+        SafePair pair = (SafePair) obj;
         // A null pair hides the state icon and removes its click listener, so a hidden icon cannot
         // still react to taps.
         if (pair == null) {

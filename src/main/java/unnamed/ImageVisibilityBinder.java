@@ -8,7 +8,7 @@ final class ImageVisibilityBinder implements Consumer {
         PlaylistTracksAdapter.PlaylistHeaderHolder playlistHeaderHolder = this.holder;
         // pair.first decides whether the secondary button is shown (GONE when false), and
         // pair.second becomes its click action.
-        Pair pair = (Pair) obj;
+        SafePair pair = (SafePair) obj;
         playlistHeaderHolder.secondaryButton.setVisibility(((Boolean) pair.first).booleanValue() ? 0 : 8);
         ViewUtils.setOnClickAction(playlistHeaderHolder.secondaryButton, (Action) pair.second);
     }

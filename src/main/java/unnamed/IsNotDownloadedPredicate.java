@@ -8,7 +8,7 @@ public final class IsNotDownloadedPredicate implements Function2 {
 
    @Override
    public final Object apply(Object o) {
-      return ((TrackCacheState)((Pair)o).second).state == DownloadState.NOT_DOWNLOADED;
+      return ((TrackCacheState)((SafePair)o).second).state == DownloadState.NOT_DOWNLOADED;
    }
 
    private IsNotDownloadedPredicate() {

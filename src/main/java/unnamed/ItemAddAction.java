@@ -10,7 +10,7 @@ final class ItemAddAction implements Function2 {
         SavedMusicManager manager = this.manager;
         String playlistId = this.playlistId;
         boolean refresh = this.refresh;
-        Pair3 pair = (Pair3) o;
+        SafePair pair = (SafePair) o;
         SavedMusicManager.PendingChanges pending = (SavedMusicManager.PendingChanges) pair.first;
         Playlist playlist = (Playlist) pair.second;
         // Each step waits for the previous one, and any error skips the rest, the refresh

@@ -47,7 +47,7 @@ public final class LastFmService {
      * Splits the session user's tracks into batches of at most 50; without a session, or for
      * another user's track, the track goes to leftovers. 120 matching tracks give 50, 50 and 20.
      */
-    public static final Pair3 splitBatches(List tracks, LastFmSession session) {
+    public static final SafePair splitBatches(List tracks, LastFmSession session) {
         // Capacity only: 120 tracks reserve 3 slots.
         List batches = new ArrayList(tracks.size() / 50 + 1);
         List leftovers = new ArrayList(tracks.size());
@@ -74,7 +74,7 @@ public final class LastFmService {
             }
         }
 
-        return new Pair3(batches, leftovers);
+        return new SafePair(batches, leftovers);
     }
 
     static final Boolean isSessionPresent(LastFmSession session) {

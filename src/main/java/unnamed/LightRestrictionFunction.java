@@ -6,13 +6,13 @@ import java.util.concurrent.TimeUnit;
  * For each player state and subscription, emits whether the limit is reached. While playing under
  * the limit it counts one second per tick.
  */
-final class LightRestrictionFunction implements Function2<Pair2<BasePlayer.PlayerState, SocialAccount>, Observable<Boolean>> {
+final class LightRestrictionFunction implements Function2<SafePair<BasePlayer.PlayerState, SocialAccount>, Observable<Boolean>> {
     private final BackgroundRestrictionManager owner;
     private final long timeLimit;
     private final boolean unlimited;
 
     @Override
-    public final Observable<Boolean> apply(Pair2<BasePlayer.PlayerState, SocialAccount> it) {
+    public final Observable<Boolean> apply(SafePair<BasePlayer.PlayerState, SocialAccount> it) {
         BackgroundRestrictionManager owner = this.owner;
         long timeLimit = this.timeLimit;
         boolean unlimited = this.unlimited;

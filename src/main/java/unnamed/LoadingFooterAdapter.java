@@ -193,12 +193,12 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
                                     : lyb.df(false))
                                     : lyb.df(false))
                             .s(value -> value
-                                    ? lyb.df(new Pair2<Boolean, Collection<TItem>>(true, null))
+                                    ? lyb.df(new SafePair<Boolean, Collection<TItem>>(true, null))
                                     : (adapter.getInnerCollection() != null
                                     && adapter.getFooterText(
                                     adapter.getItemCount() - adapter.getHeadersCount() - adapter.getFootersCount()) != null)
-                                    ? adapter.getInnerCollection().itemsObservable.w(items -> new Pair2<Boolean, Collection<TItem>>(false, items))
-                                    : lyb.df(new Pair2<Boolean, Collection<TItem>>(value, null))),
+                                    ? adapter.getInnerCollection().itemsObservable.w(items -> new SafePair<Boolean, Collection<TItem>>(false, items))
+                                    : lyb.df(new SafePair<Boolean, Collection<TItem>>(value, null))),
                     new FooterStateConsumer(this));
         }
 

@@ -20,11 +20,11 @@ final class LoadingToButtonMapper implements Mapper {
         ValueSubject loading = this.loading;
         MainActivity activity = this.activity;
         if ((Boolean) o) {
-            return new ValuePair<>(HeaderButtonModel.Mode.LOADING, null);
+            return new SafePair<>(HeaderButtonModel.Mode.LOADING, null);
         }
         // The task shares this loading subject, so its start and end flow back through this mapper
         // into the button.
-        return new ValuePair<>(HeaderButtonModel.Mode.BUTTON, new HeaderAddTask(binder, playlistId, subscriptions, loading, activity));
+        return new SafePair<>(HeaderButtonModel.Mode.BUTTON, new HeaderAddTask(binder, playlistId, subscriptions, loading, activity));
     }
 
     LoadingToButtonMapper(PlaylistHeaderButtonBinder binder, String playlistId, SubscriptionManager subscriptions, ValueSubject loading, MainActivity activity) {

@@ -49,7 +49,7 @@ final class LogoutAction3 implements Action {
             Observable.combineLatest(
                 Observable.from(source.getTracks()).filter(new AvailableTrackPredicate(block)).toList(),
                 component.trackRepository.trackChanges.observe(),
-                Pair2::new
+                SafePair::new
             ).flatMap(new RandomTrackSelector(block, component, source))),
         /* Tell player that we'll play next track */
         () -> TariffSelectorBlock.startPlayback(component),

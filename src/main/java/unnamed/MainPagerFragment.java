@@ -175,7 +175,7 @@ public class MainPagerFragment extends StatefulFragment2<EditModeState> {
                     subscription = subscribe(lyb.a(
                             getState().player.sourceObservable,
                             getState().player.trackObservable.auG(),
-                            Pair4::new
+                            SafePair::new
                     ).A(pair -> {
                         // Without both a source and a current track, no PlaybackBundle is built.
                         if (pair.first != null && pair.second != null) {

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Shows, updates and dismisses a progress dialog from (status, error) pairs. The dialog is carried
  * between calls in dialogRef.
  */
-public final class MigrationProgressListener implements lyq<Pair4<TrackFileMigrationStatus, Throwable>> {
+public final class MigrationProgressListener implements lyq<SafePair<TrackFileMigrationStatus, Throwable>> {
 
     private final AtomicReference<ProgressDialogHelper> dialogRef;
     private final MainActivity activity;
@@ -23,7 +23,7 @@ public final class MigrationProgressListener implements lyq<Pair4<TrackFileMigra
     }
 
     @Override
-    public void bK(Pair4<TrackFileMigrationStatus, Throwable> pair) {
+    public void bK(SafePair<TrackFileMigrationStatus, Throwable> pair) {
         ProgressDialogHelper progressDialog = dialogRef.get();
         TrackFileMigrationStatus status = pair.first;
         Throwable error = pair.second;

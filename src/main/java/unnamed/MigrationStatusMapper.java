@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class MigrationStatusMapper implements lyx<lyb<TrackFileMigrationStatus>, lyb<Pair4<TrackFileMigrationStatus, Throwable>>> {
+public final class MigrationStatusMapper implements lyx<lyb<TrackFileMigrationStatus>, lyb<SafePair<TrackFileMigrationStatus, Throwable>>> {
 
-    public static final lyx<lyb<TrackFileMigrationStatus>, lyb<Pair4<TrackFileMigrationStatus, Throwable>>> INSTANCE = new MigrationStatusMapper();
+    public static final lyx<lyb<TrackFileMigrationStatus>, lyb<SafePair<TrackFileMigrationStatus, Throwable>>> INSTANCE = new MigrationStatusMapper();
 
     private MigrationStatusMapper() {
     }
 
     @Override
-    public lyb<Pair4<TrackFileMigrationStatus, Throwable>> bJ(lyb<TrackFileMigrationStatus> input) {
+    public lyb<SafePair<TrackFileMigrationStatus, Throwable>> bJ(lyb<TrackFileMigrationStatus> input) {
         if (input == null) {
-            return lyb.df(new Pair4<>(TrackFileMigrationStatus.EMPTY_STATUS, null));
+            return lyb.df(new SafePair<>(TrackFileMigrationStatus.EMPTY_STATUS, null));
         } else {
             // Successes become (status, null) and failures become (null, error), so errors reach
             // the listener as values.
             return input
                     .w(SuccessValueMapper.INSTANCE)
                     .x(FailureMapper.INSTANCE)
-                    .dg(new Pair4<>(TrackFileMigrationStatus.EMPTY_STATUS, null));
+                    .dg(new SafePair<>(TrackFileMigrationStatus.EMPTY_STATUS, null));
         }
     }
 }

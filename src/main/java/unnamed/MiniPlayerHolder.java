@@ -55,14 +55,14 @@ public class MiniPlayerHolder extends StatefulFragment2<SimpleState> {
         subscribe(lyb.a(
                 getState().player.adObservable.auG(),
                 getState().player.trackObservable.auG(),
-                Pair4::new
+                SafePair::new
         ), new ContentBinder(this));
 
         lyb<PlayerState> stateObservable = ((MainActivity) activity).playerStateObservable;
         // Progress follows the activity's current player state, pairing its duration (first) with
         // its position (second).
         subscribe(stateObservable.A(state ->
-                        lyb.a(state.duration.auG(), state.position, Pair3::new)
+                        lyb.a(state.duration.auG(), state.position, SafePair::new)
         ), new ProgressObserver(this));
 
         subscribe(getState().player.playingObservable.auG(), new PlayingStateObserver(this));

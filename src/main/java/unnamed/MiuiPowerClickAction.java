@@ -33,7 +33,7 @@ final class MiuiPowerClickAction implements Action {
         final PackageManager packageManager = context.getPackageManager();
         // queryIntentActivities with flags 0 reports whether any activity resolves the explicit
         // component. A non-empty list means the screen exists.
-        final Pair<Boolean, Intent> pair = new Pair<>(!packageManager.queryIntentActivities(intent, 0).isEmpty(), intent);
+        final SafePair<Boolean, Intent> pair = new SafePair<>(!packageManager.queryIntentActivities(intent, 0).isEmpty(), intent);
         // The intent is started only from the dialog's action, never directly.
         if (pair.first) {
             final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;

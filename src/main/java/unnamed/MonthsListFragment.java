@@ -47,7 +47,7 @@ public class MonthsListFragment extends RefreshableListFragment<PlaylistsMonthSt
                 onErrorReturn(new PlaylistMonthListGetter(this));
         // combineLatest renders nothing until both streams have emitted once; after that each new
         // emission from either rebuilds the whole list.
-        this.subscribe(Observable.combineLatest(observable1, observable2, Pair3::new).doOnSubscribe(loadingView::showLoading),
+        this.subscribe(Observable.combineLatest(observable1, observable2, SafePair::new).doOnSubscribe(loadingView::showLoading),
                 pair -> {
                     List<PlaylistAdapter.PlaylistItem> playlistItems = new ArrayList<>();
                     // The compilations row is added only when there are compilations, and always

@@ -5,7 +5,7 @@ import android.os.Bundle;
 public final class MyMusicWallFragment extends PagingListScreen<WallState> {
 
     @Override
-    protected final Observable<Pair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> fetchPosts(String ref,
+    protected final Observable<SafePair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> fetchPosts(String ref,
                                                                                                     boolean isInitialLoad) {
         // Without a ref there is nothing to load: loading is finished and an empty stream
         // returned.

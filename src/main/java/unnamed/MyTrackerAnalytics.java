@@ -16,7 +16,7 @@ public final class MyTrackerAnalytics implements AnalyticSink {
     private static final Logger2 log = new Logger2("MyTracker");
 
     public MyTrackerAnalytics(Context context,
-                              lyb<Pair4<SocialAccount, User>> session) {
+                              lyb<SafePair<SocialAccount, User>> session) {
         // The tracker needs an Application. Any other context only logs a warning, and the session
         // subscription and registration still run.
         if (context instanceof Application) {

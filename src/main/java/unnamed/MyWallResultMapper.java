@@ -9,7 +9,7 @@ final class MyWallResultMapper<T, R> implements Function2<T, R> {
     @Override
     public final Object call(Object value) {
         PageResult result = (PageResult) value;
-        return new Pair<>(result, loader);
+        return new SafePair<>(result, loader);
     }
 
     MyWallResultMapper(MyWallLoader loader) {

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 final class NextIndexSelector implements PlaybackController.NeighbourFinder {
 
     private final PlaybackController presenter;
-    private final Pair3<Boolean, Boolean> flags;
+    private final SafePair<Boolean, Boolean> flags;
 
-    NextIndexSelector(final PlaybackController presenter, final Pair3<Boolean, Boolean> flags) {
+    NextIndexSelector(final PlaybackController presenter, final SafePair<Boolean, Boolean> flags) {
         this.presenter = presenter;
         this.flags = flags;
     }

@@ -59,7 +59,7 @@ final class NextTrackLoader implements Function2<ItemHolder<TrackContainer>, Obs
                         PlaybackController::pageOf))
                 .x(PlaybackController::handleTrackError)
                 .d(presenter.trackThread)
-                .a(presenter.currentTrackSubject.kb(1), Pair4::new)
+                .a(presenter.currentTrackSubject.kb(1), SafePair::new)
                 .w(new TrackSelectionHandler(presenter, keepPosition, limitSkips));
     }
 }

@@ -12,7 +12,7 @@ public final class OrphanFileCleaner implements lyq {
 
     @Override
     public final void bK(Object arg) {
-        lwz pair = (lwz) arg;
+        SafePair pair = (SafePair) arg;
         TrackSavePath location = (TrackSavePath) pair.first;
         List<File> savedFiles = (List) pair.second;
         // Locations that are unavailable are left untouched and never scanned.

@@ -10,7 +10,7 @@ final class PageLoadConsumer implements lyq {
     @Override
     public final void bK(final Object value) {
         val fragment = this.fragment;
-        val pair = (lwz) value;
+        val pair = (SafePair) value;
         val page = (PageResult) pair.first;
         // An empty page shows the empty state with a retry, and resetFeedOnLoad stays set for the
         // next load.

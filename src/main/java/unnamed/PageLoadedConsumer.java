@@ -7,7 +7,7 @@ import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList
 /**
  * Shows the loaded first page. Every result gets either content or a no-content message.
  */
-final class PageLoadedConsumer implements lyq<ldj<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> {
+final class PageLoadedConsumer implements lyq<SafePair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> {
     PageLoadedConsumer(PagingListScreen screen) {
         this.screen = screen;
     }
@@ -15,7 +15,7 @@ final class PageLoadedConsumer implements lyq<ldj<PageResult<FeedOrAd, String>, 
     final PagingListScreen screen;
 
     @Override
-    public final void bK(ldj<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>> result) {
+    public final void bK(SafePair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>> result) {
         PagingListScreen screen = this.screen;
         // An empty page shows a retry message. The state reference and the adapter items are left
         // as they were.

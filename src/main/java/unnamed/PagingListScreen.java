@@ -138,7 +138,7 @@ public abstract class PagingListScreen<TState extends WallState> extends Statefu
         screen.loadPage(false);
     }
 
-    protected abstract lyb<ldj<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> fetchPosts(
+    protected abstract lyb<SafePair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> fetchPosts(
             String userId, boolean refresh);
 
     /**

@@ -9,9 +9,9 @@ final class PairFilterMapper implements lyx {
     @Override
     public final Object bJ(Object o) {
         FullPlayerView player = this.player;
-        Pair3 pair = ((Pair3) o);
+        SafePair pair = ((SafePair) o);
         if ((pair.first != null) && (pair.second != null))
-            return lyb.df(new Pair2<>(pair.first, pair.second));
+            return lyb.df(new SafePair<>(pair.first, pair.second));
         else {
             player.likeButton.setEnabled(true);
             return lyb.auB();

@@ -8,7 +8,7 @@ public final class PairFirstFunction implements Function2 {
 
    @Override
    public final Object apply(Object o) {
-      return ((Pair)o).first;
+      return ((SafePair)o).first;
    }
 
    private PairFirstFunction() {

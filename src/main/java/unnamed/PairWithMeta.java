@@ -11,7 +11,7 @@ final class PairWithMeta implements Function2 {
 	public final Object call(Object pc) {
 		PlaylistMeta meta = this.meta;
 		SavedMusicManager.PendingChanges pendingChanges = (SavedMusicManager.PendingChanges)pc;
-		return new Pair3<>(pendingChanges, meta);
+		return new SafePair<>(pendingChanges, meta);
 	}
 
 	PairWithMeta(PlaylistMeta meta) {

@@ -12,11 +12,11 @@ final class PairWithTrackFunction implements lyx<Track, Object> {
     public final Object bJ(final Track track) {
         // Each model is paired with its track so SplitPairsFunction can report which tracks had
         // none.
-        return repository.getModel(track).w(new lyx<Object, Pair2<Track, Object>>() {
+        return repository.getModel(track).w(new lyx<Object, SafePair<Track, Object>>() {
             @Override
-            public final Pair2<Track, Object> bJ(Object holder) {
+            public final SafePair<Track, Object> bJ(Object holder) {
                 // A null holder here makes SplitPairsFunction count the track as missing.
-                return new Pair2<>(track, holder);
+                return new SafePair<>(track, holder);
             }
         });
     }

@@ -10,7 +10,7 @@ final class PairWithTracks implements lyx {
     public final Object bJ(Object o) {
         // mineFlag holds the shuffle value passed in; it becomes the pair's first element.
         final Boolean isMine = this.mineFlag;
-        return new lwy<>(isMine, ((Album) o).tracks);
+        return new SafePair<>(isMine, ((Album) o).tracks);
     }
 
     private final Boolean mineFlag;

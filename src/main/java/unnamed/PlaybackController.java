@@ -157,8 +157,8 @@ public final class PlaybackController {
                 1).refCount();
     }
 
-    static final Pair2 createTrackPair(TrackList trackList, TrackCacheState cacheState) {
-        return new Pair2<>(trackList, cacheState);
+    static final SafePair createTrackPair(TrackList trackList, TrackCacheState cacheState) {
+        return new SafePair<>(trackList, cacheState);
     }
 
 
@@ -252,8 +252,8 @@ public final class PlaybackController {
         return currentTrackFile.distinctUntilChanged().map(NonNullFilter2.NON_NULL).observeOn(Schedulers.mainThread());
     }
 
-    public static final Pair3 pairWithFavorite(Boolean canPlayNext, TrackList trackList) {
-        return new Pair3<>(canPlayNext, trackList.favoriteList);
+    public static final SafePair pairWithFavorite(Boolean canPlayNext, TrackList trackList) {
+        return new SafePair<>(canPlayNext, trackList.favoriteList);
     }
 
     @NonNull

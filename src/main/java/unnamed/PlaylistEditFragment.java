@@ -166,7 +166,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
             // Album info and the full page list are paired into a ValuePair for buildPlaylistEdit.
             playlist = lyb.a(lyf.g(getAppStateHolder().services.apiClient.getAlbumInfo(id)),
                     pages,
-                    ValuePair::new);
+                    SafePair::new);
         } else {
             // id is dereferenced in the loop, so playlistId must be set for non-MY playlists.
             playlist = lyb.a(getAppStateHolder().services.savedMusicRepository.getPlaylists()
@@ -181,12 +181,12 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
                             .auH(),
                     getAppStateHolder().services.savedMusicRepository.getPlaylistTracks(id)
                             .auH(),
-                    ValuePair::new);
+                    SafePair::new);
         }
 
         // The built list is stored by PlaylistSaveListener. Errors land in loadingView, whose
         // refresh reruns this method.
-        subscribe(playlist.w((lyx<ValuePair, TrackList>) this::buildPlaylistEdit)
+        subscribe(playlist.w((lyx<SafePair, TrackList>) this::buildPlaylistEdit)
                 .m(loadingView::showLoading),
                 new PlaylistSaveListener(this),
                 loadingView::showError);
@@ -197,7 +197,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
      * unsaved title, description and cover edits survive a reload. showEditDescription is true
      * only for a VK session.
      */
-    public TrackList buildPlaylistEdit(final ValuePair<PlaylistInfo, Collection<TrackModel>> data) {
+    public TrackList buildPlaylistEdit(final SafePair<PlaylistInfo, Collection<TrackModel>> data) {
         final PlaylistInfo info = data.first;
         final TrackListAdapter.PlaylistDetails details;
 

@@ -14,7 +14,7 @@ final class PlaylistHeaderActionBinder implements lyq {
     @Override
     public final void bK(Object value) {
         PlaylistHeaderViewHolder header = this.header;
-        Pair3 pair = (Pair3) value;
+        SafePair pair = (SafePair) value;
         lyp action = (lyp) pair.second;
         header.headerBlock.bindAction((CharSequence) pair.first,
                 action == null ? null : new ChainedClickAction(header, action));

@@ -60,7 +60,7 @@ public final class PlaylistTrackSelectionFragment extends PlaylistEditFragment {
     }
 
     @Override
-    protected final TrackList2 buildPlaylistEdit(Pair3<PlaylistInfo, Collection<Track>> playlist) {
+    protected final TrackList2 buildPlaylistEdit(SafePair<PlaylistInfo, Collection<Track>> playlist) {
         // The header carries empty texts; the size passed is the incoming track count.
         final TrackList2 tracks = new TrackList2(playlist.second.size(),
                 new EditablePlaylistAdapter.HeaderItem(

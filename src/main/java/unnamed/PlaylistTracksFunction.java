@@ -44,7 +44,7 @@ final class PlaylistTracksFunction implements Function2 {
                 break;
         }
         // Shuffle goes first and tracks second, because loadTracks reads the pair in that order.
-        return allTracks.G((Function2<Collection, Pair2>) tracks -> new Pair2<>(shuffle, tracks));
+        return allTracks.G((Function2<Collection, SafePair>) tracks -> new SafePair<>(shuffle, tracks));
     }
 
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList;
 
-final class PostsLoadedConsumer implements Consumer<Pair3> {
+final class PostsLoadedConsumer implements Consumer<SafePair> {
 
     private final SearchResultsFragment2 fragment;
 
     @Override
-    public void accept(Pair3 postsTotalCountPageResult) {
+    public void accept(SafePair postsTotalCountPageResult) {
         final SearchResultsFragment2 fragment = this.fragment;
         final PageResult pageResult = (PageResult) postsTotalCountPageResult.first;
 

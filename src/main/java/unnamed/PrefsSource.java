@@ -10,7 +10,7 @@ final class PrefsSource implements Function {
     @Override
     public final Object apply(Object obj) {
         PaymentOptionRepository repository = this.settings;
-        return Observable.combineLatest(repository.featureEnabled, repository.remainingTime, Pair::new);
+        return Observable.combineLatest(repository.featureEnabled, repository.remainingTime, SafePair::new);
     }
 
     PrefsSource(PaymentOptionRepository repository) {

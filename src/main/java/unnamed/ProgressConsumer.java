@@ -8,7 +8,7 @@ final class ProgressConsumer implements lyq {
     @Override
     public final void bK(Object o) {
         FullPlayerView player = this.player;
-        Pair2 pair = ((Pair2) o);
+        SafePair pair = ((SafePair) o);
         if (!player.userSeeking) {
             player.updateProgress(
                     (Integer) pair.first,

@@ -5,7 +5,7 @@ final class ProgressObserver implements lyq {
 
     @Override public final void bK(Object value) {
         MiniPlayerHolder target = holder;
-        Pair3 progress = (Pair3) value;
+        SafePair progress = (SafePair) value;
         // first is the duration and second the position. A duration of 0 or 1 shows empty
         // progress, which also avoids dividing by zero. Example: position 30 of 120 gives 0.25.
         if (((Integer) progress.first).intValue() <= 1) {

@@ -39,7 +39,7 @@ final class ProgressRowUpdater implements Consumer {
             }
         } else {
             // The state is stored before notifying, so the row binds with the new value.
-            adapter.progressState = new Pair2<>(isDownloadProcessActive, actionTitle);
+            adapter.progressState = new SafePair<>(isDownloadProcessActive, actionTitle);
             if (progressPosition == -1) {
                 // A missing row is appended after all other rows.
                 adapter.itemTypes.add(6);

@@ -33,7 +33,7 @@ public final class PurchaseResultHandler implements lyq {
     
     @Override
     public final void bK(Object o) {
-        lwz value = (lwz) o;
+        SafePair value = (SafePair) o;
         ActivityResult result = (ActivityResult) value.second;
         int resultCode = result.resultCode;
         Intent data = result.data;

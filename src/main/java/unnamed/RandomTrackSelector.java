@@ -23,7 +23,7 @@ final class RandomTrackSelector implements Function2 {
     final TariffSelectorBlock block = this.block;
     final CoreComponent component = this.component;
     final TrackList tracks = this.tracks;
-    final Pair2<List<TrackContainer>, TrackUrlResponse> next = (Pair2<List<TrackContainer>, TrackUrlResponse>) o;
+    final SafePair<List<TrackContainer>, TrackUrlResponse> next = (SafePair<List<TrackContainer>, TrackUrlResponse>) o;
 
     /* Remove track from source list if we can't load audiostream for it */
     if (next.second != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RefreshTracksHandler implements Function2<Pair3<Boolean, Boolean>, Observable<Boolean>> {
+public final class RefreshTracksHandler implements Function2<SafePair<Boolean, Boolean>, Observable<Boolean>> {
 
     private final PlaybackController presenter;
 
@@ -9,7 +9,7 @@ public final class RefreshTracksHandler implements Function2<Pair3<Boolean, Bool
     }
 
     @Override
-    public final Observable<Boolean> apply(final Pair3<Boolean, Boolean> flags) {
+    public final Observable<Boolean> apply(final SafePair<Boolean, Boolean> flags) {
         if (flags.first) {
             return presenter
                     .nextTrack(false, new PreviousIndexSelector(presenter, flags), true)

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RefreshWithPositionHandler implements Function2<Pair3<Boolean, Boolean>,
+final class RefreshWithPositionHandler implements Function2<SafePair<Boolean, Boolean>,
         Observable<Boolean>> {
 
     private final PlaybackController presenter;
@@ -12,7 +12,7 @@ final class RefreshWithPositionHandler implements Function2<Pair3<Boolean, Boole
     }
 
     @Override
-    public final Observable<Boolean> apply(final Pair3<Boolean, Boolean> flags) {
+    public final Observable<Boolean> apply(final SafePair<Boolean, Boolean> flags) {
         if (flags.first) {
             return presenter.nextTrack(keepPosition, new NextIndexSelector(presenter, flags), true)
                     .a(new PlaybackController.RepeatPlaylistGuard(presenter.repeatModeSetting.repeatModeValue))

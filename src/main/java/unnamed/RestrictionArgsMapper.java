@@ -38,7 +38,7 @@ final class RestrictionArgsMapper implements Function2<BackgroundRestrictionMana
                 final boolean unlimited = !args.hasTariff && args.timeLimit < 0;
                 Observable playingObservable = Observable.b(() -> BackgroundRestrictionManager.observePlaying(unlimited, boomPlayer));
                 Observable settingsObservable = owner.appComponent.settings.value;
-                Observable stateWithSettings = Observable.a(boomPlayer.state.auG().j(500L, TimeUnit.MILLISECONDS).auG(), settingsObservable, Pair2::new);
+                Observable stateWithSettings = Observable.a(boomPlayer.state.auG().j(500L, TimeUnit.MILLISECONDS).auG(), settingsObservable, SafePair::new);
                 Observable limitObservable = stateWithSettings.A(new LightRestrictionFunction(owner, limit, unlimited));
                 Observable merged = Observable.b(playingObservable, limitObservable);
                 result = merged.w(it -> BackgroundRestrictionManager.resolveResult(args, (Boolean) it));

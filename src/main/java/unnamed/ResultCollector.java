@@ -12,7 +12,7 @@ final class ResultCollector implements PairConsumer {
     @Override
     public final void accept(Object o) {
         SavedMusicManager.PendingChanges pending = this.pending;
-        Pair3 pair = (Pair3) o;
+        SafePair pair = (SafePair) o;
         ((List) pending.tracksToAdd).add(pair.first);
         pending.tracksToRemoveFromFiles.add(((SavedTrack) pair.first).getTrack());
         if (((Boolean) pair.second).booleanValue()) {

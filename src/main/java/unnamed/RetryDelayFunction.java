@@ -16,7 +16,7 @@ final class RetryDelayFunction implements lyx {
     
     @Override
     public final Object bJ(Object o) {
-        final lwz pair = (lwz) o;
+        final SafePair pair = (SafePair) o;
         BackgroundTasksService.logger.log("Purchase register. updateTariff. retryWhen. with attempt " + pair.second +
                 " and throwable: " + ((Throwable) pair.first).getMessage());
         // Only timeouts are retried, after a 10 second delay, until the last attempt

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-final class SaveNewTracksFunction implements lyx<Pair3<List<String>, List<Object>>, Object> {
+final class SaveNewTracksFunction implements lyx<SafePair<List<String>, List<Object>>, Object> {
     private final CollectionsRepository repository;
 
     SaveNewTracksFunction(CollectionsRepository repository) {
@@ -10,7 +10,7 @@ final class SaveNewTracksFunction implements lyx<Pair3<List<String>, List<Object
     }
 
     @Override
-    public final Object bJ(final Pair3<List<String>, List<Object>> tuple) {
+    public final Object bJ(final SafePair<List<String>, List<Object>> tuple) {
         // Only tuple.second is saved, with a null sort order. The whole tuple is passed to dd.
         return repository.saveTracks(tuple.second, null).dd(tuple);
     }

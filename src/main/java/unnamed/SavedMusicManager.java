@@ -127,7 +127,7 @@ public final class SavedMusicManager {
     /**
      * Pairs the pending changes with the given playlist, unchanged.
      */
-    final Single<Pair3<PendingChanges, Playlist>> addTracksWithPlaylist(String context,
+    final Single<SafePair<PendingChanges, Playlist>> addTracksWithPlaylist(String context,
                                                                         Collection<Track> trackIds,
                                                                         Playlist playlist,
                                                                         SortOrder sortOrder) {
@@ -137,7 +137,7 @@ public final class SavedMusicManager {
 
     public final Completable addTracks(final String context,
                                        final Single<PlaylistTracks> dataSource,
-                                       final BiFunction<List<Track>, Playlist, Single<Pair3<PendingChanges, Playlist>>> tracksAddedHandler,
+                                       final BiFunction<List<Track>, Playlist, Single<SafePair<PendingChanges, Playlist>>> tracksAddedHandler,
                                        final boolean hasNoActionStates) {
         // The tariff check and userIdObservable must both complete before dataSource is
         // subscribed.
@@ -212,7 +212,7 @@ public final class SavedMusicManager {
         return Single.zip(
                 this.settingsService.suspended.asObservable().toSingle(),
                 this.settingsService.featureEnabled.asObservable().toSingle(),
-                Pair3::new)
+                SafePair::new)
                 .flatMapCompletable(FavoriteItemLoader.INSTANCE);
     }
 
@@ -224,7 +224,7 @@ public final class SavedMusicManager {
         final List<Track> tracksToRemoveFromFiles;
         final List<SavedTrack> tracksToRemove;
 
-        public PendingChanges(List<Pair3<SavedTrack, Boolean>> list) {
+        public PendingChanges(List<SafePair<SavedTrack, Boolean>> list) {
             this.tracksToAdd = new ArrayList<>();
             this.tracksToRemoveFromFiles = new ArrayList<>();
             this.tracksToRemove = new ArrayList<>();

@@ -6,7 +6,7 @@ public final class ScrobbleBatchHandler implements Function2 {
     @Override
     public final Object apply(Object o) {
         LastFmService service = this.service;
-        Pair3 batches = (Pair3) o;
+        SafePair batches = (SafePair) o;
         return Completable.merge(
                 Completable.fromObservable(
                         Observable.fromIterable((Iterable) batches.first).flatMap(new PendingScrobbleFlusher(service))

@@ -93,7 +93,7 @@ public class SearchResultsFragment2 extends StatefulFragment2<SearchResultsState
                                 // The task is paired with the page so PostsLoadedConsumer can
                                 // build the list.
                                 return loadTask.load(new LoadResult<>(null, 0))
-                                        .map(postsTotalCountPageResult -> new Pair3<>(postsTotalCountPageResult, loadTask));
+                                        .map(postsTotalCountPageResult -> new SafePair<>(postsTotalCountPageResult, loadTask));
                             }
                         })
                         .doOnSubscribe(new ShowRefreshAction(this))

@@ -23,7 +23,7 @@ final class SearchStateConsumer implements lyq
         View target = this.target;
         float elevation = this.elevation;
         View placeholder = this.placeholder;
-        lwy pair = (lwy) o;
+        SafePair pair = (SafePair) o;
         boolean isEmpty = TextUtils.isEmpty((CharSequence) pair.second);
         boolean isFocused = (Boolean) pair.first;
         kl.e(target, isFocused ? elevation : 0.0F);

@@ -10,6 +10,6 @@ final class SecondSelector implements Function2 {
     @Override
     public final Object apply(final Object p) {
         // Used as the filter predicate, so only pairs whose filter result is true pass.
-        return ((Pair3) p).second;
+        return ((SafePair) p).second;
     }
 }

@@ -10,7 +10,7 @@ public final class SheetVisibilityConsumer implements Consumer {
     @Override
     public final void accept(Object mapped) {
         final BottomSheetController controller = this.controller;
-        final Pair pair = (Pair) mapped;
+        final SafePair pair = (SafePair) mapped;
         // Both pair elements must be non-null Booleans, because unboxing null throws.
         final boolean sheetVisible = (Boolean) pair.first;
         final boolean navVisible = (Boolean) pair.second;

@@ -17,7 +17,7 @@ final class ShowAddButtonTask implements Task {
         Playlist playlist = this.playlist;
         SubscriptionManager subscriptions = this.subscriptions;
         // The button retries adding the playlist when pressed again
-        buttonModel.buttonState.set(new ValuePair<>(HeaderButtonModel.Mode.BUTTON, (Task) () -> presenter.addPlaylist(buttonModel, playlist, subscriptions)));
+        buttonModel.buttonState.set(new SafePair<>(HeaderButtonModel.Mode.BUTTON, (Task) () -> presenter.addPlaylist(buttonModel, playlist, subscriptions)));
     }
 
     ShowAddButtonTask(PlaylistPresenter presenter, HeaderButtonModel buttonModel, Playlist playlist, SubscriptionManager subscriptions) {

@@ -8,7 +8,7 @@ final class ShowLoadingListener implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        headerState.buttonState.set(new Pair2<>(HeaderState.ButtonType.LOADING, null));
+        headerState.buttonState.set(new SafePair<>(HeaderState.ButtonType.LOADING, null));
     }
 
     ShowLoadingListener(HeaderState headerState) {

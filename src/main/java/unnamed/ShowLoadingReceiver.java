@@ -8,7 +8,7 @@ final class ShowLoadingReceiver implements Receiver {
 
     @Override
     public final void accept(Object o) {
-        buttonModel.buttonState.set(new ValuePair<>(HeaderButtonModel.Mode.LOADING, null));
+        buttonModel.buttonState.set(new SafePair<>(HeaderButtonModel.Mode.LOADING, null));
     }
 
     ShowLoadingReceiver(HeaderButtonModel buttonModel) {

@@ -16,7 +16,7 @@ final class ShowRemoveButtonAction implements Action {
         HeaderState headerState = this.headerState;
         Album album = this.album;
         BindingContext lifecycle = this.lifecycle;
-        headerState.buttonState.set(new Pair2<>(HeaderState.ButtonType.BUTTON, (Action) () -> presenter.bindActionButton(headerState, album, lifecycle)));
+        headerState.buttonState.set(new SafePair<>(HeaderState.ButtonType.BUTTON, (Action) () -> presenter.bindActionButton(headerState, album, lifecycle)));
     }
 
     ShowRemoveButtonAction(AlbumCoverPresenter presenter, HeaderState headerState, Album album, BindingContext lifecycle) {

@@ -8,9 +8,9 @@ import android.content.Intent;
  */
 final class StartActivityAction implements Action {
     private final SettingsAdapter.LinksViewHolder holder;
-    private final Pair intentPair;
+    private final SafePair intentPair;
 
-    StartActivityAction(SettingsAdapter.LinksViewHolder holder, Pair intentPair){
+    StartActivityAction(SettingsAdapter.LinksViewHolder holder, SafePair intentPair){
         this.holder = holder;
         this.intentPair = intentPair;
     }
@@ -18,7 +18,7 @@ final class StartActivityAction implements Action {
     @Override
     public final void run()
     {
-        final Pair intentPair = this.intentPair;
+        final SafePair intentPair = this.intentPair;
         holder.settingsAdapter.presenter.activity.startActivity((Intent) intentPair.second);
     }
 }

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Wraps a successful status as (status, null), the same shape FailureMapper uses for errors.
  */
-final class SuccessValueMapper implements lyx<TrackFileMigrationStatus, Pair4<TrackFileMigrationStatus, Throwable>> {
+final class SuccessValueMapper implements lyx<TrackFileMigrationStatus, SafePair<TrackFileMigrationStatus, Throwable>> {
 
-    static final lyx<TrackFileMigrationStatus, Pair4<TrackFileMigrationStatus, Throwable>> INSTANCE = new SuccessValueMapper();
+    static final lyx<TrackFileMigrationStatus, SafePair<TrackFileMigrationStatus, Throwable>> INSTANCE = new SuccessValueMapper();
 
     private SuccessValueMapper() {
     }
 
     @Override
-    public Pair4<TrackFileMigrationStatus, Throwable> bJ(TrackFileMigrationStatus value) {
-        return new Pair4<>(value, null);
+    public SafePair<TrackFileMigrationStatus, Throwable> bJ(TrackFileMigrationStatus value) {
+        return new SafePair<>(value, null);
     }
 }

@@ -12,8 +12,8 @@ final class TagAlbumsLoadListener implements lyq {
     @Override
     public final void bK(Object object) {
         TagAlbumsViewController tagAlbumsViewController = owner;
-        Pair3<PageResult<Album, Integer>, AlbumsRequestDataSource> albumResult =
-                (Pair3<PageResult<Album, Integer>, AlbumsRequestDataSource>) object;
+        SafePair<PageResult<Album, Integer>, AlbumsRequestDataSource> albumResult =
+                (SafePair<PageResult<Album, Integer>, AlbumsRequestDataSource>) object;
         LoadingMoreList albums = new LoadingMoreList<>(albumResult.second, albumResult.first);
         tagAlbumsViewController.albumsAdapter.setCollection(albums);
         tagAlbumsViewController.loadingView.showContent();

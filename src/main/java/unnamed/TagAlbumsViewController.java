@@ -68,7 +68,7 @@ public class TagAlbumsViewController extends StatefulFragment2<TagTrendCachePara
                         // Each page is paired with its data source so TagAlbumsLoadListener can
                         // build a list that fetches further pages.
                         return albumsRequestDataSource.loadMore(new LoadResult<>(null, 0))
-                                .w(page -> new Pair3<>(page, albumsRequestDataSource));
+                                .w(page -> new SafePair<>(page, albumsRequestDataSource));
                     }
                 }), new TagAlbumsLoadListener(this), loadingView::showError);
     }

@@ -103,9 +103,9 @@ public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
                         if (!initialLoading) {
                             albumsCacheDataSource.resetCursor();
                         }
-                        lyb<Pair3<PageResult<FeedOrAd, String>, AlbumsCacheDataSource>> feedObservable
+                        lyb<SafePair<PageResult<FeedOrAd, String>, AlbumsCacheDataSource>> feedObservable
                                 = albumsCacheDataSource.loadMore(new LoadResult<>(null, 0))
-                                .w(page -> new Pair3<>(page, albumsCacheDataSource))
+                                .w(page -> new SafePair<>(page, albumsCacheDataSource))
                                 .y(NullResultFunction4.INSTANCE);
 
                         // Both loads are merged into one AlbumsResult. Each ends in a y step that
@@ -122,9 +122,9 @@ public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
      */
     static final class AlbumsResult {
         final List<Album> albums;
-        final Pair3<PageResult<FeedOrAd, String>, AlbumsCacheDataSource> feedResult;
+        final SafePair<PageResult<FeedOrAd, String>, AlbumsCacheDataSource> feedResult;
 
-        public AlbumsResult(List<Album> albums, Pair3<PageResult<FeedOrAd, String>, AlbumsCacheDataSource> feedResult) {
+        public AlbumsResult(List<Album> albums, SafePair<PageResult<FeedOrAd, String>, AlbumsCacheDataSource> feedResult) {
             this.albums = albums;
             this.feedResult = feedResult;
         }

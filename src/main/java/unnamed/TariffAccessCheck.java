@@ -12,7 +12,7 @@ final class TariffAccessCheck implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        Pair3 pair = (Pair3) o;
+        SafePair pair = (SafePair) o;
         Boolean suspended = (Boolean) pair.first;
         Boolean hasTariff = (Boolean) pair.second;
         if (suspended) {

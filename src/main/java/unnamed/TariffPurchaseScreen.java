@@ -97,7 +97,7 @@ public class TariffPurchaseScreen extends StatefulFragment2<TariffPurchaseModel>
             LastPurchasedSkuProvider lastPurchasedSkuProvider = new LastPurchasedSkuProvider(this);
             // combineLatest runs PurchaseResultHandler again for every new session or accepted
             // user. The handler reads the chosen SKU through LastPurchasedSkuProvider.
-            subscribeTo(Completable.wrap(Observable.combineLatest(purchaseStateSubject.hide().where(NonNullFilter2.NON_NULL).where(NotNullPredicate2.INSTANCE), mainActivity.observeUser().where(ValidPurchasePredicate.INSTANCE), Pair2::new)
+            subscribeTo(Completable.wrap(Observable.combineLatest(purchaseStateSubject.hide().where(NonNullFilter2.NON_NULL).where(NotNullPredicate2.INSTANCE), mainActivity.observeUser().where(ValidPurchasePredicate.INSTANCE), SafePair::new)
                     .flatMapCompletable(new PurchaseResultHandler(tariffPurchaseService, lastPurchasedSkuProvider, mainActivity))));
         }
 
@@ -182,7 +182,7 @@ public class TariffPurchaseScreen extends StatefulFragment2<TariffPurchaseModel>
     void purchaseTariff(SubscriptionPayload tariff) {
         Analytics.getInstance().trackEvent(new PurchaseOfferEvent(appState.getState().from, PaymentOption.Inapp));
         appState.getState().lastPurchasedSku.set(tariff.subscription);
-        subscribeSafely(Single.zip(purchaseStateSubject.filter(NonNullFilter2.NON_NULL).firstOrError(), getComponent().services.tariffSource.observe().firstOrError(), Pair2::new)
+        subscribeSafely(Single.zip(purchaseStateSubject.filter(NonNullFilter2.NON_NULL).firstOrError(), getComponent().services.tariffSource.observe().firstOrError(), SafePair::new)
                 .flatMap(new TariffSkuPurchaseMapper(this, tariff))
                 .observeOn(getComponent().getBackgroundScheduler().transform(BackgroundTasksService::start))
                 .switchMap(new TariffStateSupplier(this)), new TariffPurchaseSuccessHandler(this), new TariffPurchaseErrorHandler(this));

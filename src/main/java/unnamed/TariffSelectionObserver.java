@@ -6,7 +6,7 @@ import com.uma.plus.activities.MainActivity;
  * In favorites mode, the tariff must also report isBlockedWithTariff. Otherwise the
  * has-playable-track flag alone decides.
  */
-final class TariffSelectionObserver implements Consumer<Pair3<TariffAccess, Boolean>> {
+final class TariffSelectionObserver implements Consumer<SafePair<TariffAccess, Boolean>> {
 
   private final TariffSelectorBlock block;
   private final CoreComponent component;
@@ -23,7 +23,7 @@ final class TariffSelectionObserver implements Consumer<Pair3<TariffAccess, Bool
   }
 
   @Override
-  public final void accept(Pair3<TariffAccess, Boolean> isEnabledReasonAndList) {
+  public final void accept(SafePair<TariffAccess, Boolean> isEnabledReasonAndList) {
     final TariffSelectorBlock block = this.block;
     final CoreComponent component = this.component;
     final MainActivity activity = this.activity;

@@ -40,7 +40,7 @@ public final class TariffSelectorBlock<T extends TrackContainer> extends BaseVie
     }
     subscription = subscribe(coreComponent.dataComponent.paymentOptionRepository.tariffState.combineWith(
         playableSource.flatMap(new TariffLoader(this)),
-        Pair3::new
+        SafePair::new
     ), new TariffSelectionObserver(this, coreComponent, activityRef, playableSource, onSuccess));
   }
 

@@ -6,7 +6,7 @@ import com.uma.plus.logic.tariff.TariffPurchaseService;
  * Expects pair.first to be a PaymentMethod and pair.second a String. Otherwise a cast throws
  * inside apply and the Single errors.
  */
-final class TariffSkuPurchaseMapper implements Function<Pair2, Single<?>> {
+final class TariffSkuPurchaseMapper implements Function<SafePair, Single<?>> {
     private final TariffPurchaseScreen screen;
     private final SubscriptionPayload selectedOption;
 
@@ -16,7 +16,7 @@ final class TariffSkuPurchaseMapper implements Function<Pair2, Single<?>> {
     }
 
     @Override
-    public Single<?> apply(Pair2 pair) {
+    public Single<?> apply(SafePair pair) {
         TariffPurchaseService tariffPurchaseService = screen.tariffPurchaseService;
         BaseApiActivity baseApiActivity = screen.activity;
         PaymentMethod paymentMethod = (PaymentMethod) pair.first;

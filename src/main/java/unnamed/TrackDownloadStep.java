@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-final class TrackDownloadStep implements Function2<Pair2<TrackList, TrackCacheState>,
+final class TrackDownloadStep implements Function2<SafePair<TrackList, TrackCacheState>,
         Observable<TrackUrlResponse>> {
 
     private final PlaybackController presenter;
@@ -18,7 +18,7 @@ final class TrackDownloadStep implements Function2<Pair2<TrackList, TrackCacheSt
     }
 
     @Override
-    public final Observable<TrackUrlResponse> apply(final Pair2<TrackList, TrackCacheState> pair) {
+    public final Observable<TrackUrlResponse> apply(final SafePair<TrackList, TrackCacheState> pair) {
         final TrackList t = pair.first;
         final TrackCacheState cacheState = pair.second;
         if (t.favoriteList && !track.getTrack().availableInFavorites) {

@@ -45,7 +45,7 @@ public final class TrackDownloader {
     static final lyb retryDelay(final lyb retry) {
         // Pairs each error with attempt numbers 1, 2, 3 and so on. From attempt 4 on, the error
         // passes through.
-        return retry.a(lyb.bL(1, Integer.MAX_VALUE), (lyy<Throwable, Integer, Pair2>) Pair2::new)
+        return retry.a(lyb.bL(1, Integer.MAX_VALUE), (lyy<Throwable, Integer, SafePair>) SafePair::new)
                 .s(pair -> {
                     final Throwable err = (Throwable) pair.first;
                     final int count = (Integer) pair.second;

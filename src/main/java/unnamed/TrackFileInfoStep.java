@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TrackFileInfoStep implements Function2<TrackList, Observable<Pair2<TrackList,
+final class TrackFileInfoStep implements Function2<TrackList, Observable<SafePair<TrackList,
         TrackCacheState>>> {
     private final PlaybackController presenter;
     private final AudioTrackModel trackFile;
@@ -11,12 +11,12 @@ final class TrackFileInfoStep implements Function2<TrackList, Observable<Pair2<T
     }
 
     @Override
-    public final Observable<Pair2<TrackList, TrackCacheState>> apply(final TrackList t) {
+    public final Observable<SafePair<TrackList, TrackCacheState>> apply(final TrackList t) {
         if (trackFile != null) {
             return presenter.trackFileController.getTrackFile(trackFile.getId())
                     .w(state -> PlaybackController.createTrackPair(t, state));
         } else {
-            return Observable.df(new Pair2<>(t, null));
+            return Observable.df(new SafePair<>(t, null));
         }
     }
 }

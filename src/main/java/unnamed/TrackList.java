@@ -304,7 +304,7 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
      */
     public final Single<TrackList<T>> filterTracks(@NonNull Function2<T, Single<Boolean>> filter) {
         return Observable.from(observableCollection.getItems())
-                .flatMap(x -> Single.toObservable(filter.apply(x).map(o -> new Pair3<>(x, o))))
+                .flatMap(x -> Single.toObservable(filter.apply(x).map(o -> new SafePair<>(x, o))))
                 .filter(SecondSelector.INSTANCE)
                 .map(FirstSelector.INSTANCE)
                 .toList()

@@ -9,7 +9,7 @@ final class TrackLoadConsumer implements lyq {
     @Override
     public final void bK(Object o) {
         FullPlayerView playerView = this.player;
-        Pair2 pair = ((Pair2) o);
+        SafePair pair = ((SafePair) o);
         playerView.playbackController.startAction(
                 ((TrackSource) pair.first),
                 ((Track) pair.second),

@@ -100,7 +100,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
                     new PlaylistsErrorHandler(this));
             bind(appState.getState().searchTermChangeable.valueObservable.auG(),
                     new SearchFilterHandler(this));
-            bind(lyb.a(trackList.changesObservable, hasTracksSubject, Pair3::new),
+            bind(lyb.a(trackList.changesObservable, hasTracksSubject, SafePair::new),
                     new EmptyStateHandler(this));
         } else if (playlistType == Playlist.PlaylistType.MY) {
             if (myTracksSource == null) {

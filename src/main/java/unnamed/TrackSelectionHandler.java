@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TrackSelectionHandler implements Function2<Pair4<TrackContainer, TrackContainer>, TrackContainer> {
+final class TrackSelectionHandler implements Function2<SafePair<TrackContainer, TrackContainer>, TrackContainer> {
 
     private final PlaybackController presenter;
     private final boolean limitSkips;
@@ -14,7 +14,7 @@ final class TrackSelectionHandler implements Function2<Pair4<TrackContainer, Tra
     }
 
     @Override
-    public final TrackContainer apply(final Pair4<TrackContainer, TrackContainer> pair) {
+    public final TrackContainer apply(final SafePair<TrackContainer, TrackContainer> pair) {
         if (pair.first == null) {
             return null;
         }

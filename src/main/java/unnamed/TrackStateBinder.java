@@ -16,7 +16,7 @@ final class TrackStateBinder implements lyq {
     @Override
     public final void bK(Object value) {
         PlaylistHeaderViewHolder header = this.header;
-        Pair2 pair = (Pair2) value;
+        SafePair pair = (SafePair) value;
         if (pair == null) {
             // INVISIBLE keeps the icon's space, so the header layout does not shift.
             header.headerBlock.getTrackStateImageView().setVisibility(View.INVISIBLE);

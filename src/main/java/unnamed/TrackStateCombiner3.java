@@ -10,7 +10,7 @@ public final class TrackStateCombiner3 implements Function {
 
     // Takes only the first state emitted for the track and pairs it with the track.
     return cacheComponent.observeState(imageTrack.getTrackKey())
-      .firstElement().map((trackState) -> new Pair2<>(imageTrack, trackState));
+      .firstElement().map((trackState) -> new SafePair<>(imageTrack, trackState));
   }
 
   public TrackStateCombiner3(TrackDownloader2 cacheComponent) {

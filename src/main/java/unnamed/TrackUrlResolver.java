@@ -27,7 +27,7 @@ public final class TrackUrlResolver {
     final VkMusicApiClient trackRepository;
 
     public final ObservableCollection<String> deadTrackKeys = new ObservableCollection<>();
-    public final ObservableCollection<Pair3<String, Uri>> trackUrls = new ObservableCollection<>();
+    public final ObservableCollection<SafePair<String, Uri>> trackUrls = new ObservableCollection<>();
 
     public TrackUrlResolver(AppComponent appComponent, VkMusicApiClient trackRepository) {
         this.appComponent = appComponent;
@@ -71,7 +71,7 @@ public final class TrackUrlResolver {
     @SuppressWarnings("WeakerAccess")
     /* default */ TrackUrlResult storeResolvedUrls(List<Track3> tracks, Track3 track,
             List<OwnedEntityWithUrl> links) {
-        final Set<Pair3<String, Uri>> additions = new HashSet<>();
+        final Set<SafePair<String, Uri>> additions = new HashSet<>();
         final Set<String> newDeadTrackKeys = new HashSet<>();
 
         synchronized (lock) {
@@ -88,7 +88,7 @@ public final class TrackUrlResolver {
 
                 // A missing link or a URL that is not a network URL marks the track dead.
                 if (URLUtil.isNetworkUrl(trackUrl)) {
-                    additions.add(new Pair3<>(alternativeTrack.getTrackKey(), Uri.parse(trackUrl)));
+                    additions.add(new SafePair<>(alternativeTrack.getTrackKey(), Uri.parse(trackUrl)));
                 } else {
                     newDeadTrackKeys.add(alternativeTrack.getTrackKey());
                 }
@@ -173,7 +173,7 @@ public final class TrackUrlResolver {
      */
     private Uri findCachedUri(Track3 track) {
         synchronized (lock) {
-            for (Pair3<String, Uri> t : trackUrls.getItems()) {
+            for (SafePair<String, Uri> t : trackUrls.getItems()) {
                 if (ObjectUtils.equals(t.first, track.getTrackKey())) {
                     return t.second;
                 }

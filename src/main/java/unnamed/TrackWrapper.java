@@ -8,7 +8,7 @@ final class TrackWrapper implements Mapper2 {
 
     @Override
     public final Object apply(Object o) {
-        Pair3 pair = (Pair3) o;
+        SafePair pair = (SafePair) o;
         return new PlaylistTrackAdapter((SavedTrack) pair.first);
     }
 

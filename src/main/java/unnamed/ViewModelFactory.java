@@ -12,9 +12,9 @@ final class ViewModelFactory implements Function2 {
         // With no stored model a new record is built and flagged true. An existing one is reused
         // and flagged false.
         if (model == null) {
-            return new Pair3<>(TracksDatabase.buildTrackRecord(track, playlistId), true);
+            return new SafePair<>(TracksDatabase.buildTrackRecord(track, playlistId), true);
         }
-        return new Pair3<>((SavedTrack) model.dbModel, false);
+        return new SafePair<>((SavedTrack) model.dbModel, false);
     }
 
     ViewModelFactory(Track track, String playlistId) {
