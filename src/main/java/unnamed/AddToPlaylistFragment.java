@@ -39,7 +39,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
     public AddToPlaylistFragment(ScreenController.Factory screenFactory, Bundle args) {
         super(screenFactory, args);
 
-        final View content = InflateUtils.inflate(R.layout.fragment_add_to_playlist, getContainer());
+        final View content = ViewUtils2.inflate(R.layout.fragment_add_to_playlist, getContainer());
         loadingView = content.findViewById(R.id.loading_content_view);
         final RecyclerView recyclerView = content.findViewById(R.id.playlists_list_view);
         // The refresh button reloads the playlist list.

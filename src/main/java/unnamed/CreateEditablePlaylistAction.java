@@ -8,7 +8,7 @@ final class CreateEditablePlaylistAction implements Action {
     public final void call() {
         final PlaylistCoverHolder2 holder = this.holder;
         final Playlist playlist = this.playlist;
-        Logger.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistType.Playlist));
+        Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistType.Playlist));
         // The online playlist becomes the track source, and its title pre-fills the new playlist's
         // name.
         TrackSource trackSource = new TrackSource(SourceType.ONLINE_PLAYLIST, playlist.id);

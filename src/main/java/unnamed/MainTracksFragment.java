@@ -19,7 +19,7 @@ public class MainTracksFragment extends StatefulFragment2<ScrollableState> {
      * Field initializers run before the constructor body, so loadingView exists before the
      * constructor uses it.
      */
-    protected final LoadingContentView loadingView = (LoadingContentView) InflateUtils.inflate(R.layout.fragment_main_tracks, getContainer());
+    protected final LoadingContentView loadingView = (LoadingContentView) ViewUtils2.inflate(R.layout.fragment_main_tracks, getContainer());
     private final ObservableCollection<FeedOrAd> itemsHolder;
 
     public MainTracksFragment(ScreenController.Factory screenFactory, Bundle args) {

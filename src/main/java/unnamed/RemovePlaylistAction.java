@@ -12,7 +12,7 @@ final class RemovePlaylistAction implements Action {
     public final void call() {
         final PlaylistCoverHolder2 holder = this.holder;
         final Playlist playlist = this.playlist;
-        Logger.getInstance().trackEvent(new NextTrackEvent());
+        Analytics.getInstance().trackEvent(new NextTrackEvent());
         Dialog loadingDialog = UiHelper.createLoadingDialog(holder.itemView.getContext());
         MainActivity mainActivity = holder.activity;
         VkMusicApiClient apiClient = ((CoreComponent) holder.activity.getLogic()).musicModule.api;

@@ -1,0 +1,8 @@
+// Stand-in name of the roboswag library's static logger (Logger), under which some files call it.
+package unnamed;
+
+public final class Assertions extends Logger {
+
+    private Assertions() {
+    }
+}
