@@ -1,0 +1,214 @@
+// Stands in for RxJava 1's Completable (readable name; lxw is the same type): hands each call on to rx.Completable.
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+public class Completable {
+    final rx.Completable source;
+
+    Completable(rx.Completable source) {
+        this.source = source;
+    }
+
+    /** The RxJava completable behind this one. */
+    public final rx.Completable unwrap() {
+        return source;
+    }
+
+    public static lxw wrap(rx.Completable source) {
+        return new lxw(source);
+    }
+
+    public static lxw wrap(Completable source) {
+        return source instanceof lxw ? (lxw) source : new lxw(source.source);
+    }
+
+    static rx.Completable rx(Completable c) {
+        return c == null ? null : c.source;
+    }
+
+    /** Completable.Transformer: one completable into another. */
+    public interface Transformer extends Function2<Completable, Completable> {
+    }
+
+    // ---- readable static factories ----
+
+    public static lxw complete() {
+        return wrap(rx.Completable.complete());
+    }
+
+    public static lxw error(Throwable error) {
+        return wrap(rx.Completable.error(error));
+    }
+
+    public static lxw fromAction(Action0 action) {
+        return wrap(rx.Completable.fromAction(action));
+    }
+
+    public static lxw fromCallable(Callable<?> callable) {
+        return wrap(rx.Completable.fromCallable(callable));
+    }
+
+    public static lxw fromObservable(Observable<?> observable) {
+        return wrap(rx.Completable.fromObservable(Observable.rx(observable)));
+    }
+
+    public static lxw fromSingle(Single<?> single) {
+        return wrap(rx.Completable.fromSingle(Single.rx(single)));
+    }
+
+    public static lxw defer(Callable<? extends Completable> factory) {
+        return wrap(rx.Completable.defer(() -> {
+            try {
+                return rx(factory.call());
+            } catch (Exception e) {
+                throw rx.exceptions.Exceptions.propagate(e);
+            }
+        }));
+    }
+
+    public static lxw merge(Completable... sources) {
+        rx.Completable[] all = new rx.Completable[sources.length];
+        for (int i = 0; i < sources.length; i++) {
+            all[i] = rx(sources[i]);
+        }
+        return wrap(rx.Completable.merge(all));
+    }
+
+    public static lxw concat(Completable... sources) {
+        rx.Completable[] all = new rx.Completable[sources.length];
+        for (int i = 0; i < sources.length; i++) {
+            all[i] = rx(sources[i]);
+        }
+        return wrap(rx.Completable.concat(all));
+    }
+
+    // ---- shrunk static factories ----
+
+    /** fromObservable */
+    public static lxw n(Observable<?> observable) {
+        return fromObservable(observable);
+    }
+
+    /** fromSingle */
+    public static lxw e(Single<?> single) {
+        return fromSingle(single);
+    }
+
+    /** error */
+    public static lxw aB(Throwable error) {
+        return error(error);
+    }
+
+    /** complete */
+    public static lxw aut() {
+        return complete();
+    }
+
+    /** complete */
+    public static lxw auu() {
+        return complete();
+    }
+
+    /** fromAction */
+    public static lxw i(Action0 action) {
+        return fromAction(action);
+    }
+
+    /** fromEmitter */
+    public static lxw a(Action1<lxy> producer) {
+        return wrap(rx.Completable.fromEmitter(e -> producer.call(new lxy(e))));
+    }
+
+    // ---- readable operators ----
+
+    public final lxw andThen(Completable next) {
+        return wrap(source.andThen(rx(next)));
+    }
+
+    public final <T> lyf<T> andThen(Single<T> next) {
+        return Single.wrap(source.andThen(Single.rx(next)));
+    }
+
+    public final <T> lyb<T> andThen(Observable<T> next) {
+        return Observable.wrap(source.andThen(Observable.rx(next)));
+    }
+
+    public final lxw observeOn(rx.Scheduler scheduler) {
+        return wrap(source.observeOn(scheduler));
+    }
+
+    public final lxw subscribeOn(rx.Scheduler scheduler) {
+        return wrap(source.subscribeOn(scheduler));
+    }
+
+    public final lxw doOnError(Action1<? super Throwable> action) {
+        return wrap(source.doOnError(action));
+    }
+
+    public final lxw doOnCompleted(Action0 action) {
+        return wrap(source.doOnCompleted(action));
+    }
+
+    public final lxw doOnSubscribe(Action1<? super rx.Subscription> action) {
+        return wrap(source.doOnSubscribe(action));
+    }
+
+    public final lxw onErrorComplete() {
+        return wrap(source.onErrorComplete());
+    }
+
+    public final lxw onErrorResumeNext(Func1<? super Throwable, ? extends Completable> resume) {
+        return wrap(source.onErrorResumeNext(Observable.rxc(resume)));
+    }
+
+    public final lxw compose(Func1<? super Completable, ? extends Completable> transformer) {
+        return wrap(transformer.call(this));
+    }
+
+    public final <T> lyb<T> toObservable() {
+        return Observable.wrap(source.<T>toObservable());
+    }
+
+    public final <T> lyf<T> toSingleDefault(T value) {
+        return Single.wrap(source.toSingleDefault(value));
+    }
+
+    public final lyj subscribe() {
+        return lyj.of(source.subscribe());
+    }
+
+    public final lyj subscribe(Action0 onCompleted) {
+        return lyj.of(source.subscribe(onCompleted));
+    }
+
+    public final lyj subscribe(Action0 onCompleted, Action1<? super Throwable> onError) {
+        return lyj.of(source.subscribe(onCompleted, onError));
+    }
+
+    // ---- shrunk operators ----
+
+    /** toObservable */
+    public final <T> lyb<T> akV() {
+        return toObservable();
+    }
+
+    /** andThen */
+    public final lxw g(Completable next) {
+        return andThen(next);
+    }
+
+    /** andThen(Single) */
+    public final <T> lyf<T> b(Single<T> next) {
+        return andThen(next);
+    }
+
+    /** toSingleDefault */
+    public final <T> lyf<T> dd(T value) {
+        return toSingleDefault(value);
+    }
+}

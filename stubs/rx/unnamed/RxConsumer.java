@@ -1,0 +1,11 @@
+// Stands in for RxJava 1's Action1 under the readable name RxConsumer (accept).
+package unnamed;
+
+public interface RxConsumer<T> extends lyq<T> {
+    void accept(T t);
+
+    @Override
+    default void bK(T t) {
+        accept(t);
+    }
+}

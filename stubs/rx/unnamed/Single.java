@@ -1,0 +1,224 @@
+// Stands in for RxJava 1's Single (readable name; lyf is the same type): hands each call on to rx.Single.
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.functions.Func3;
+
+public class Single<T> {
+    final rx.Single<T> source;
+
+    Single(rx.Single<T> source) {
+        this.source = source;
+    }
+
+    /** The RxJava single behind this one. */
+    public final rx.Single<T> unwrap() {
+        return source;
+    }
+
+    public static <T> lyf<T> wrap(rx.Single<T> source) {
+        return new lyf<>(source);
+    }
+
+    static <T> rx.Single<T> rx(Single<T> s) {
+        return s == null ? null : s.source;
+    }
+
+    static <T, R> Func1<T, rx.Single<? extends R>> rxf(final Func1<? super T, ? extends Single<? extends R>> f) {
+        return t -> rx(f.call(t));
+    }
+
+    /** Single.Transformer: one single into another. */
+    public interface Transformer<T, R> extends lyf.b<T, R> {
+        Single<R> apply(Single<T> upstream);
+
+        @Override
+        default Single<R> bJ(Single<T> upstream) {
+            return apply(upstream);
+        }
+    }
+
+    // ---- readable static factories ----
+
+    public static <T> lyf<T> just(T value) {
+        return wrap(rx.Single.just(value));
+    }
+
+    public static <T> lyf<T> error(Throwable error) {
+        return wrap(rx.Single.<T>error(error));
+    }
+
+    public static <T> lyf<T> fromCallable(Callable<? extends T> callable) {
+        return wrap(rx.Single.fromCallable(callable));
+    }
+
+    public static <T> lyf<T> defer(final Callable<? extends Single<? extends T>> factory) {
+        return wrap(rx.Single.defer(() -> (rx.Single<T>) rx(factory.call())));
+    }
+
+    public static <T> lyb<T> toObservable(Single<T> single) {
+        return Observable.wrap(single.source.toObservable());
+    }
+
+    public static <T1, T2, R> lyf<R> zip(Single<? extends T1> s1, Single<? extends T2> s2,
+            Func2<? super T1, ? super T2, ? extends R> zipper) {
+        return wrap(rx.Single.zip(rx(s1), rx(s2), zipper));
+    }
+
+    public static <T1, T2, T3, R> lyf<R> zip(Single<? extends T1> s1, Single<? extends T2> s2, Single<? extends T3> s3,
+            Func3<? super T1, ? super T2, ? super T3, ? extends R> zipper) {
+        return wrap(rx.Single.zip(rx(s1), rx(s2), rx(s3), zipper));
+    }
+
+    // ---- shrunk static factories ----
+
+    /** just */
+    public static <T> lyf<T> di(T value) {
+        return just(value);
+    }
+
+    /** error */
+    public static <T> lyf<T> aH(Throwable error) {
+        return error(error);
+    }
+
+    /** fromCallable */
+    public static <T> lyf<T> h(Callable<? extends T> callable) {
+        return fromCallable(callable);
+    }
+
+    /** defer */
+    public static <T> lyf<T> i(Callable<? extends Single<? extends T>> factory) {
+        return defer(factory);
+    }
+
+    /** toObservable */
+    public static <T> lyb<T> g(Single<T> single) {
+        return toObservable(single);
+    }
+
+    /** zip */
+    public static <T1, T2, R> lyf<R> a(Single<? extends T1> s1, Single<? extends T2> s2,
+            Func2<? super T1, ? super T2, ? extends R> zipper) {
+        return zip(s1, s2, zipper);
+    }
+
+    /** fromEmitter */
+    public static <T> lyf<T> a(Action1<lyg<T>> producer) {
+        return wrap(rx.Single.fromEmitter(e -> producer.call(new lyg<>(e))));
+    }
+
+    /** fromEmitter */
+    public static <T> lyf<T> k(Action1<lyg<T>> producer) {
+        return a(producer);
+    }
+
+    // ---- readable operators ----
+
+    public final <R> lyf<R> map(Func1<? super T, ? extends R> mapper) {
+        return wrap(source.map(mapper));
+    }
+
+    public final <R> lyf<R> flatMap(Func1<? super T, ? extends Single<? extends R>> mapper) {
+        return wrap(source.flatMap(rxf(mapper)));
+    }
+
+    public final <R> lyb<R> flatMapObservable(Func1<? super T, ? extends Observable<? extends R>> mapper) {
+        return Observable.wrap(source.flatMapObservable(Observable.rxf(mapper)));
+    }
+
+    public final lxw flatMapCompletable(Func1<? super T, ? extends Completable> mapper) {
+        return Completable.wrap(source.flatMapCompletable(Observable.rxc(mapper)));
+    }
+
+    public final lyf<T> doOnSuccess(Action1<? super T> action) {
+        return wrap(source.doOnSuccess(action));
+    }
+
+    public final lyf<T> doOnError(Action1<Throwable> action) {
+        return wrap(source.doOnError(action));
+    }
+
+    public final lyf<T> doOnSubscribe(Action0 action) {
+        return wrap(source.doOnSubscribe(action));
+    }
+
+    public final lyf<T> observeOn(rx.Scheduler scheduler) {
+        return wrap(source.observeOn(scheduler));
+    }
+
+    public final lyf<T> subscribeOn(rx.Scheduler scheduler) {
+        return wrap(source.subscribeOn(scheduler));
+    }
+
+    public final lyf<T> onErrorReturn(Func1<Throwable, ? extends T> resume) {
+        return wrap(source.onErrorReturn(resume));
+    }
+
+    public final lyf<T> onErrorResumeNext(Func1<Throwable, ? extends Single<? extends T>> resume) {
+        return wrap(source.onErrorResumeNext(rxf(resume)));
+    }
+
+    public final <R> lyf<R> compose(Func1<? super Single<T>, ? extends Single<R>> transformer) {
+        return lyf.of(transformer.call(this));
+    }
+
+    public final lyb<T> toObservable() {
+        return Observable.wrap(source.toObservable());
+    }
+
+    public final lxw toCompletable() {
+        return Completable.wrap(source.toCompletable());
+    }
+
+    public final lyj subscribe(Action1<? super T> onSuccess, Action1<Throwable> onError) {
+        return lyj.of(source.subscribe(onSuccess, onError));
+    }
+
+    public final lyj subscribe(rx.Subscriber<? super T> subscriber) {
+        return lyj.of(source.subscribe(subscriber));
+    }
+
+    // ---- shrunk operators ----
+
+    /** toObservable */
+    public final lyb<T> akV() {
+        return toObservable();
+    }
+
+    /** map */
+    public final <R> lyf<R> G(Func1<? super T, ? extends R> mapper) {
+        return map(mapper);
+    }
+
+    /** flatMap */
+    public final <R> lyf<R> D(Func1<? super T, ? extends Single<? extends R>> mapper) {
+        return flatMap(mapper);
+    }
+
+    /** flatMapCompletable */
+    public final lxw F(Func1<? super T, ? extends Completable> mapper) {
+        return flatMapCompletable(mapper);
+    }
+
+    /** doOnSuccess */
+    public final lyf<T> m(Action1<? super T> action) {
+        return doOnSuccess(action);
+    }
+
+    /** subscribeOn */
+    public final lyf<T> i(rx.Scheduler scheduler) {
+        return subscribeOn(scheduler);
+    }
+
+    /** observeOn */
+    public final lyf<T> h(rx.Scheduler scheduler) {
+        return observeOn(scheduler);
+    }
+}

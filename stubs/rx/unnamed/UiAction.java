@@ -1,0 +1,11 @@
+// Stands in for RxJava 1's Action0 under the readable name UiAction (run).
+package unnamed;
+
+public interface UiAction extends lyp {
+    void run();
+
+    @Override
+    default void WC() {
+        run();
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for RxJava 1's Completable under its shrunk name; every operator of Completable returns this type.
+package unnamed;
+
+public class lxw extends Completable {
+    lxw(rx.Completable source) {
+        super(source);
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for RxJava 1's Func1 under its shrunk name (bJ = call).
+package unnamed;
+
+public interface lyx<T, R> extends rx.functions.Func1<T, R> {
+    R bJ(T t);
+
+    @Override
+    default R call(T t) {
+        return bJ(t);
+    }
+}
