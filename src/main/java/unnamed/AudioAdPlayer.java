@@ -20,7 +20,7 @@ public final class AudioAdPlayer
     private InstreamAudioAdPlayer.AdPlayerListener adPlayerListener;
 
     @Override
-    protected final lyb wrapSource(Object item) {
+    protected final lyb resolveUri(Object item) {
         return lyb.df((AudioMediaSource) item);
     }
 
@@ -30,7 +30,7 @@ public final class AudioAdPlayer
     }
 
     @Override
-    protected final auj createPlayer() {
+    protected final MediaPlayer createPlayer() {
         atm loadErrorPolicy = new atm(new bcq());
         return atq.a(
                 new ato(context),
@@ -57,7 +57,7 @@ public final class AudioAdPlayer
 
     @Override
     public final float getAdAudioTimeElapsed() {
-        return TimeUnit.MILLISECONDS.toSeconds(player.uj());
+        return TimeUnit.MILLISECONDS.toSeconds(player.getPosition());
     }
 
     @Override

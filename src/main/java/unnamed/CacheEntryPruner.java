@@ -24,7 +24,7 @@ final class CacheEntryPruner implements Consumer {
             ));
         }
         // Iterates a separate set, not the cache's own key set, while entries are being removed.
-        Set<String> urls = new CompactSet<>(session.cache.xZ());
+        Set<String> urls = new CompactSet<>(session.cache.getKeys());
         for (String url : urls) {
             if (!trackScaleUrls.contains(url)) {
                 CacheWriter writer = new CacheEntryWriter(url, session.dataSource);

@@ -39,8 +39,8 @@ public final class CacheFileFetchProducer extends BaseFetchProducer {
     protected final FetchResult fetch(final alm request) throws IOException {
         // The request URI is read through a CacheDataSource over cache rather than by the base
         // producer's own fetch.
-        final CacheDataSource dataSource = new CacheDataSource(cache, CacheChoice.DEFAULT);
-        return startFetch(new DataSourceInputStream(dataSource, new UriDataSource(request.aUv)), -1);
+        final CacheDataSource dataSource = new CacheDataSource(cache, DummyDataSource.INSTANCE);
+        return startFetch(new DataSourceInputStream(dataSource, new bcp(request.aUv)), -1);
     }
 
 }

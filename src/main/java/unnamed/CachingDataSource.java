@@ -12,7 +12,7 @@ public final class CachingDataSource implements bco {
 
     public CachingDataSource(TrackUrlResolver resolver, Track3 request, Cache cache) {
         bco remoteDataSource = new RedirectingHttpDataSource(request, resolver);
-        this.delegate = new bcy(cache, remoteDataSource);
+        this.delegate = new CacheDataSource(cache, remoteDataSource);
     }
 
     @Override

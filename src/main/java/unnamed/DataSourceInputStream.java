@@ -9,11 +9,11 @@ import java.io.InputStream;
  */
 public final class DataSourceInputStream extends InputStream {
 
-    private final DataSource dataSource;
-    private final DataSpec dataSpec;
+    private final bco dataSource;
+    private final bcp dataSpec;
     private boolean opened;
 
-    public DataSourceInputStream(DataSource dataSource, DataSpec dataSpec) {
+    public DataSourceInputStream(bco dataSource, bcp dataSpec) {
         this.dataSource = dataSource;
         this.dataSpec = dataSpec;
     }
@@ -55,7 +55,7 @@ public final class DataSourceInputStream extends InputStream {
      */
     private void open() throws IOException {
         if (!opened) {
-            dataSource.open(dataSpec);
+            dataSource.a(dataSpec);
             opened = true;
         }
     }

@@ -142,7 +142,7 @@ public final class ImageCache {
                 // Scales with the 1000x1000 cache size so the key matches what CacheEntryFetcher
                 // wrote.
                 String url = request.buildUrl(this.imageSize);
-                long requested = cache.cB(url);
+                long requested = cache.getContentLength(url);
                 long cached = cache.f(url, 0, Integer.MAX_VALUE);
                 // completely cached
                 if (requested == cached && cached > 0) {
@@ -174,7 +174,7 @@ public final class ImageCache {
             CacheWriter writer,
             Throwable e
     ) {
-        long prod = session.cache.cB(url);
+        long prod = session.cache.getContentLength(url);
         long total = session.cache.f(url, 0, Integer.MAX_VALUE);
         // Equal values leave the entry in place.
         if (prod != total) {

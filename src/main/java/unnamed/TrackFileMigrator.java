@@ -112,7 +112,7 @@ public final class TrackFileMigrator {
         }
       }
     } finally {
-      IoUtil.closeQuietly(inputStream);
+      bee.a(inputStream);
     }
 
     aAtomicFile.delete();
@@ -137,8 +137,8 @@ public final class TrackFileMigrator {
 
     while (iterator.hasNext()) {
       String key = iterator.next();
-      DataSource upstream = null;
-      DataSource cacheSource = null;
+      bco upstream = null;
+      bco cacheSource = null;
 
       try {
         long length = cacheStorePair.primaryCache.getContentLength(key);
@@ -150,7 +150,7 @@ public final class TrackFileMigrator {
 
         upstream = new CacheDataSource(cacheStorePair.primaryCache, DummyDataSource.INSTANCE, new FileDataSource(), null);
         cacheSource = new CacheDataSource(cacheStorePair.secondaryCache, upstream, cacheStorePair.cacheLimit);
-        long bytesCopied = cacheSource.open(new DataSpec(null, 0L, length, key));
+        long bytesCopied = cacheSource.a(new bcp(null, 0L, length, key));
         // If the open reports a length other than the stored one, the key is skipped and still
         // removed from the old cache.
         if (bytesCopied != length) {
@@ -170,8 +170,8 @@ public final class TrackFileMigrator {
         // Any failure drops the partial entry from the new cache.
         CacheUtil.remove(cacheStorePair.secondaryCache, key);
       } finally {
-        IoUtil.closeDataSource(upstream);
-        IoUtil.closeDataSource(cacheSource);
+        bee.a(upstream);
+        bee.a(cacheSource);
         CacheUtil.remove(cacheStorePair.primaryCache, key);
       }
     }

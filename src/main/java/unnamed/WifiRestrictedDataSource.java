@@ -22,7 +22,7 @@ public final class WifiRestrictedDataSource implements bco {
         this.context = context;
 
         final bco httpDataSource = new RedirectingHttpDataSource(request, trackUrlResolver);
-        upstream = new bcy(CacheProvider.getCache(context),
+        upstream = new CacheDataSource(CacheProvider.getCache(context),
                 httpDataSource, new FileDataSource(), null);
 
         this.wifiOnly = wifiOnly;

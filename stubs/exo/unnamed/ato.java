@@ -1,0 +1,10 @@
+// Stands in for ExoPlayer 2's DefaultRenderersFactory; the stand-in player has no renderers.
+package unnamed;
+
+import android.content.Context;
+
+public final class ato {
+
+    public ato(Context context) {
+    }
+}
