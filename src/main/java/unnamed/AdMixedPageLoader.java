@@ -16,7 +16,7 @@ public final class AdMixedPageLoader extends PostsLoadTaskBase {
 
     final Context context;
 
-    public AdMixedPageLoader(luo<String> refChangeable, FeedRepository dataSource, Context context) {
+    public AdMixedPageLoader(ObservableValue<String> refChangeable, FeedRepository dataSource, Context context) {
         super(refChangeable, dataSource);
         this.context = context;
     }

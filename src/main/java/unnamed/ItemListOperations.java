@@ -4,7 +4,7 @@ package unnamed;
  * Inserts or removes one item against the given luw holder, returning a luw.
  */
 public interface ItemListOperations<T> {
-    luw<T> insertItem(luw<T> itemHolder, T t);
+    ItemHolder<T> insertItem(ItemHolder<T> itemHolder, T t);
 
-    luw<T> removeItem(luw<T> itemHolder, T t);
+    ItemHolder<T> removeItem(ItemHolder<T> itemHolder, T t);
 }

@@ -10,16 +10,16 @@ public final class ListReorderer<T> implements ItemListOperations<T> {
     }
 
     @Override
-    public final luw<T> removeItem(final luw<T> existing, final T track) {
+    public final ItemHolder<T> removeItem(final ItemHolder<T> existing, final T track) {
         List<T> existingList = new ArrayList(existing.XW());
         if (track != null && !existingList.contains(track)) {
             existingList.add(0, track);
         }
-        return new lve<>(existingList);
+        return new ObservableCollection<>(existingList);
     }
 
     @Override
-    public final luw<T> insertItem(final luw<T> existing, final T track) {
+    public final ItemHolder<T> insertItem(final ItemHolder<T> existing, final T track) {
         // The copy is shuffled first, so a track that is present always ends up at index 0.
         List<T> existingList = new ArrayList(existing.XW());
         Collections.shuffle(existingList);
@@ -27,6 +27,6 @@ public final class ListReorderer<T> implements ItemListOperations<T> {
             existingList.remove(track);
             existingList.add(0, track);
         }
-        return new lve<>(existingList);
+        return new ObservableCollection<>(existingList);
     }
 }

@@ -78,7 +78,7 @@ public final class PlaylistAddHelper {
      * occurrences only. Returns false and changes nothing when previousTrack is absent. A track
      * not yet in the list is inserted and nothing is removed.
      */
-    static boolean moveTrackAfter(final luw<? extends Track> tracks,
+    static boolean moveTrackAfter(final ItemHolder<? extends Track> tracks,
                                       final Track trackToMove,
                                       final Track previousTrack) {
         int i = -1;
@@ -110,8 +110,8 @@ public final class PlaylistAddHelper {
         }
 
         // Insertion happens before removal, which is why the old index is shifted below.
-        if (tracks instanceof lve) {
-            ((lve) tracks).add(indexOfPreviousTrack + 1, trackToMove);
+        if (tracks instanceof ObservableCollection) {
+            ((ObservableCollection) tracks).add(indexOfPreviousTrack + 1, trackToMove);
         } else if (tracks instanceof LoadingMoreList) {
             ((LoadingMoreList) tracks).innerList.add(indexOfPreviousTrack + 1, trackToMove);
         } else {
@@ -125,8 +125,8 @@ public final class PlaylistAddHelper {
                     indexOfTrackToMove + 1 :
                     indexOfTrackToMove;
             if (indexOfTrackToMove != -1) {
-                if (tracks instanceof lve) {
-                    ((lve) tracks).remove(indexOfTrackToMove);
+                if (tracks instanceof ObservableCollection) {
+                    ((ObservableCollection) tracks).remove(indexOfTrackToMove);
                 } else if (tracks instanceof LoadingMoreList) {
                     ((LoadingMoreList) tracks).remove(indexOfTrackToMove);
                 } else {
@@ -144,13 +144,13 @@ public final class PlaylistAddHelper {
         /**
          * Either field may be null; callers then fall back to filtering the source.
          */
-        final luw<? extends Track> trackList;
+        final ItemHolder<? extends Track> trackList;
         final Track previousTrack;
         private final TrackSource<? extends Track> source;
 
         public TrackMove(final Track previousTrack,
                          final TrackSource<? extends Track> source,
-                         final luw<? extends Track> trackList) {
+                         final ItemHolder<? extends Track> trackList) {
             this.previousTrack = previousTrack;
             this.source = source;
             this.trackList = trackList;

@@ -16,7 +16,7 @@ final class PlaylistsLoadedConsumer implements lyq<Collection<PlaylistInfo>> {
 
     @Override
     public final void bK(final Collection<PlaylistInfo> playlistInfos) {
-        fragment.playlistItems = new lve<>(
+        fragment.playlistItems = new ObservableCollection<>(
                 uq.a(playlistInfos)
                         .b(PlaylistItem::new)
                         .kC());

@@ -132,7 +132,7 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
                 case PLAYLIST:
                     if (!lwu.U(promoContent.getTrackIds())) {
                         final TrackListConfig.Builder builder = new TrackListConfig.Builder<>(
-                                new lve(promoContent.getTrackIds()), new DefaultTrackConverter());
+                                new ObservableCollection(promoContent.getTrackIds()), new DefaultTrackConverter());
                         builder.trackActionStatesService = promoBlock.coreComponent.dataComponent.trackActionStatesService;
                         builder.trackFileController = promoBlock.coreComponent.dataComponent.trackFileController;
                         final TrackListConfig.Builder configured = builder.withSource(TrackListScreen.Kind.PROMO_PLAYLIST,

@@ -53,7 +53,7 @@ public class RecentTracksFragment extends StatefulFragment2<EditState> {
                     // Both branches build the list the same way and differ only in its source: a
                     // new lve, or a paged list seeded from this response.
                     if (lwu.U(list)) {
-                        final TrackList.Builder<Track> builder = new TrackList.Builder<>(new lve(), new ListReorderer());
+                        final TrackList.Builder<Track> builder = new TrackList.Builder<>(new ObservableCollection(), new ListReorderer());
                         builder.trackActionStatesService = aeS().component.trackActionStatesService;
                         builder.trackFileController = aeS().component.trackFileController;
                         trackAdapter.setTracks(builder

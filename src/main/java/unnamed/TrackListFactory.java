@@ -9,7 +9,7 @@ public final class TrackListFactory {
     public static TrackList<Track> createTrackList(MainActivity activity, Collection<Feed> feeds, String name, EventName eventName) {
         // Each feed contributes its tracks through TracksExtractor, giving one list in feed order.
         List<Track> tracks = uq.a(feeds).c(TracksExtractor.INSTANCE).kC();
-        TrackList.Builder builder = new TrackList.Builder<>(new lve(tracks), new ListReorderer());
+        TrackList.Builder builder = new TrackList.Builder<>(new ObservableCollection(tracks), new ListReorderer());
         // The activity's component must be a CoreComponent, or this cast throws.
         builder.trackActionStatesService = ((CoreComponent) activity.getComponent()).dataComponent.trackActionStatesService;
         builder.trackFileController = ((CoreComponent) activity.getComponent()).dataComponent.trackFileController;

@@ -2,16 +2,16 @@ package unnamed;
 
 public final class TrackPagedSource extends BasePagingFactory {
     final String trackId;
-    final MusicApiClient tracksApi;
+    final VkMusicApiClient tracksApi;
 
-    public TrackPagedSource(String trackId, MusicApiClient client) {
+    public TrackPagedSource(String trackId, VkMusicApiClient client) {
         this.trackId = trackId;
         this.tracksApi = client;
     }
 
 
     @Override
-    protected final SizedCollection toPage(luw<Track> collection) {
+    protected final SizedCollection toPage(ItemHolder<Track> collection) {
         // The next offset is fixed at 20 here, whatever the collection size.
         return new SizedCollection(collection.XW(), 20);
     }

@@ -19,8 +19,8 @@ final class TrackSelectionToggler implements Consumer {
         // collections of any other type are left unchanged.
         final SelectableTrack replaceTrack = new SelectableTrack(oldTrack.track, !oldTrack.selected);
         // replaces the item at the position in the backing collection
-        if (list.observableCollection instanceof lve) {
-            ((lve) list.observableCollection).e(listPosition, replaceTrack);
+        if (list.observableCollection instanceof ObservableCollection) {
+            ((ObservableCollection) list.observableCollection).e(listPosition, replaceTrack);
         } else if (list.observableCollection instanceof LoadingMoreList) {
             ((LoadingMoreList) list.observableCollection).e(listPosition, replaceTrack);
         }
