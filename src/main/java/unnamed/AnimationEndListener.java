@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter;
 import android.support.v7.widget.RecyclerView;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
-  private final RecyclerView.x viewHolder;
+  private final RecyclerView.ViewHolder viewHolder;
   private final boolean removing;
   private final CustomItemAnimator itemAnimator;
 
-  public AnimationEndListener(RecyclerView.x viewHolder,
+  public AnimationEndListener(RecyclerView.ViewHolder viewHolder,
       boolean removing,
       CustomItemAnimator itemAnimator) {
     this.viewHolder = viewHolder;

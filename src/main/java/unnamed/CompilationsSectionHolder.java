@@ -22,7 +22,7 @@ public final class CompilationsSectionHolder {
         View readAsTextView2 = view.findViewById(R.id.view_controller_project_compilations_list);
         lel.h(readAsTextView2, "view.findViewById(R.id.v\u2026roject_compilations_list)");
         list = (RecyclerView)readAsTextView2;
-        new asx().c(list);
+        new SnapToCenterHelper().attachToRecyclerView(list);
         // Off so this list does not take part in nested scrolling inside the outer screen.
         list.setNestedScrollingEnabled(false);
 

@@ -18,7 +18,7 @@ public class CustomItemAnimator extends ph {
   /**
    * Throws if this holder already has an animator; end or cancel that one before adding another.
    */
-  protected final void putAnimator(RecyclerView.x viewHolder, Animator animator) {
+  protected final void putAnimator(RecyclerView.ViewHolder viewHolder, Animator animator) {
     final int key = viewHolder.hashCode();
     final int existingIndex = runningAnimators.indexOfKey(key);
     if (existingIndex >= 0) {
@@ -27,7 +27,7 @@ public class CustomItemAnimator extends ph {
     runningAnimators.put(key, animator);
   }
 
-  protected final void endAnimation(RecyclerView.x viewHolder) {
+  protected final void endAnimation(RecyclerView.ViewHolder viewHolder) {
     cancelAnimation(viewHolder, false);
   }
 
@@ -35,7 +35,7 @@ public class CustomItemAnimator extends ph {
    * isEnded true means the animator already finished, so it is only dropped; otherwise a running
    * animator is ended before removal.
    */
-  protected final void cancelAnimation(RecyclerView.x viewHolder, boolean isEnded) {
+  protected final void cancelAnimation(RecyclerView.ViewHolder viewHolder, boolean isEnded) {
     final int key = viewHolder.hashCode();
     final Animator animator = runningAnimators.get(key);
     if (!isEnded && animator != null && animator.isRunning()) {
@@ -74,7 +74,7 @@ public class CustomItemAnimator extends ph {
   /**
    * Ending a holder's animation also ends and removes its custom animator.
    */
-  @Override public final void c(final RecyclerView.x viewHolder) {
+  @Override public final void c(final RecyclerView.ViewHolder viewHolder) {
     super.c(viewHolder);
     cancelAnimation(viewHolder, false);
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import com.annimon.stream.Collectors;
 
 public final class IdSetFilterFunction implements Function2<Set<TrackFavoriteBody>, Set<TrackFavoriteBody>> {
     private final Collection ids;
@@ -11,7 +12,7 @@ public final class IdSetFilterFunction implements Function2<Set<TrackFavoriteBod
     }
 
     @Override
-    public Set<TrackFavoriteBody> transform(Set<TrackFavoriteBody> favorites) {
+    public Set<TrackFavoriteBody> apply(Set<TrackFavoriteBody> favorites) {
         // Keeps only the entries whose favoriteId is in ids, the reverse of TrackIdFilterFunction.
         return ListStream.of(favorites)
                 .filter(new FavoriteIdInFilter(ids))

@@ -13,7 +13,7 @@ public final class ItemTouchCallback extends qv.d {
   }
 
   @Override
-  public final int a(RecyclerView recyclerView, RecyclerView.x viewHolder) {
+  public final int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     // Rows of any view type but 7 return 0 here; 7 is the type PlaylistAdapter2 uses in edit mode.
     if (viewHolder.getItemViewType() != 7) {
       return 0;
@@ -22,7 +22,7 @@ public final class ItemTouchCallback extends qv.d {
   }
 
   @Override
-  public final boolean a(RecyclerView recyclerView, RecyclerView.x viewHolder, RecyclerView.x target) {
+  public final boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
     if ((viewHolder instanceof PlaylistViewHolder) && (target instanceof PlaylistViewHolder)) {
       int from = viewHolder.getAdapterPosition();
       int to = target.getAdapterPosition();
@@ -41,7 +41,7 @@ public final class ItemTouchCallback extends qv.d {
   }
 
   @Override
-  public final void c(RecyclerView.x viewHolder, int actionState) {
+  public final void c(RecyclerView.ViewHolder viewHolder, int actionState) {
     // In action state 2, playlist rows are highlighted in place of the default handling.
     if (actionState == 2) {
       if (viewHolder instanceof PlaylistViewHolder) {
@@ -53,7 +53,7 @@ public final class ItemTouchCallback extends qv.d {
   }
 
   @Override
-  public final void d(RecyclerView recyclerView, RecyclerView.x viewHolder) {
+  public final void d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     // Clears the highlight set in c on playlist rows; other holders get the default handling.
     if (viewHolder instanceof PlaylistViewHolder) {
       ((PlaylistViewHolder) viewHolder).clearHighlight();

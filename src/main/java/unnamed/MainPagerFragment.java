@@ -16,6 +16,7 @@ import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.CirclePageIndicatorView;
 
 import java.lang.ref.WeakReference;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * Full player content: a three-page pager (similar tracks, player, queue) with a shared title,
@@ -142,9 +143,9 @@ public class MainPagerFragment extends StatefulFragment2<EditModeState> {
      * rebinds the cover button.
      */
     private void updateForPage(int position) {
-        ki adapter = pager.getAdapter();
+        PagerAdapter adapter = pager.getAdapter();
         if (adapter != null) {
-            titleView.setText(adapter.aH(position));
+            titleView.setText(adapter.getPageTitle(position));
             pageIndicator.setSelectedIndicator(position);
 
             PlayerBottomSheetBehavior<View> behavior = ((MainActivity) activity).playerSheet.sheetBehavior;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Map;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Renames each view to namesMap.get(name). A name missing from the map becomes null.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewParent;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewParentCompat;
 
 /**
  * Tracks the nested-scroll parent of one view, with one slot per type: 0 for touch and 1 for

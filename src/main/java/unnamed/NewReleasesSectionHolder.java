@@ -21,7 +21,7 @@ public final class NewReleasesSectionHolder {
         View readAsTextView2 = view.findViewById(R.id.view_controller_project_new_releases_list);
         lel.h(readAsTextView2, "view.findViewById(R.id.v\u2026roject_new_releases_list)");
         list = (RecyclerView)readAsTextView2;
-        new asx().c(list);
+        new SnapToCenterHelper().attachToRecyclerView(list);
         // Off so this list does not take part in nested scrolling inside the outer screen.
         list.setNestedScrollingEnabled(false);
         adapter = new AlbumCoverAdapter(bindingContext, mainActivity);

@@ -112,7 +112,7 @@ public final class PlayerShadowController {
      * Attached to one page's list. Broadcasts whether that list is off its top, tagged with the
      * page index the controller uses.
      */
-    public static final class ShadowScrollListener extends RecyclerView.n {
+    public static final class ShadowScrollListener extends RecyclerView.OnScrollListener {
 
         private final int index;
         private final hf localBroadcast;
@@ -132,7 +132,7 @@ public final class PlayerShadowController {
         }
 
         @Override
-        public void a(RecyclerView rv, int dx, int dy) {
+        public void onScrolled(RecyclerView rv, int dx, int dy) {
             // RecyclerView reports a zero delta after layout. The offset is queried then rather
             // than trusting the running sum.
             if (dx == 0 && dy == 0) {

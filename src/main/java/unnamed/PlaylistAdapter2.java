@@ -116,17 +116,17 @@ public final class PlaylistAdapter2<T extends TrackContainer> extends TrackAdapt
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.x holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     bindHolder((BaseViewHolder2) holder, position);
   }
 
   @Override
-  public final RecyclerView.x onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     return createHolder(viewGroup, viewType);
   }
 
   @Override
-  public final void onViewRecycled(RecyclerView.x holder) {
+  public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     recycleHolder((BaseViewHolder2) holder);
   }
 }

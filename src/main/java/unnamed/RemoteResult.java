@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.util.DebugUtils;
+
 /**
  * Loading flags for one request plus its id. toString appends the id and a closing brace to the
  * DebugUtils description.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Map;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Maps each view's transition name back to the namesMap key whose value equals it.

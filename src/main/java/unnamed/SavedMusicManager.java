@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import com.annimon.stream.Collectors;
 
 /**
  * Coordinates saved tracks and playlists across the track database, the saved collections and the

@@ -9,18 +9,18 @@ import android.view.View;
  */
 public final class ScrollSnapHelperState {
     private ScrollDistanceHelper distanceHelper;
-    final RecyclerView.n scrollListener = new RecyclerView.n(){
+    final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener(){
         private Integer startScrollX;
 
         @Override
-        public final void a(RecyclerView recyclerView, int newState) {
+        public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             // State 1 is SCROLL_STATE_DRAGGING; the start position is kept only while dragging and
             // cleared on any other state.
             this.startScrollX = newState == 1 ? Integer.valueOf(recyclerView.getScrollX()) : null;
         }
 
         @Override
-        public final void a(RecyclerView recyclerView, int dx, int dy) {
+        public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Direction updates only during a drag; fling and settle scrolls keep the last value.
             if (this.startScrollX != null) {
                 ScrollSnapHelperState.this.scrolledForward = this.startScrollX < dx;
@@ -30,7 +30,7 @@ public final class ScrollSnapHelperState {
     boolean scrolledForward;
 
     // For grids, looks up to one row ahead (or behind) and falls back to the item itself.
-    static View findNearbyView(RecyclerView.i layoutManager, int position, boolean forward) {
+    static View findNearbyView(RecyclerView.LayoutManager layoutManager, int position, boolean forward) {
         int offset;
         if (layoutManager instanceof GridLayoutManager) {
             int spanCount = ((GridLayoutManager)layoutManager).agN;
@@ -63,7 +63,7 @@ public final class ScrollSnapHelperState {
     /**
      * Created once, on first use; later calls return the same helper whatever manager is passed.
      */
-    final ScrollDistanceHelper getDistanceHelper(RecyclerView.i layoutManager) {
+    final ScrollDistanceHelper getDistanceHelper(RecyclerView.LayoutManager layoutManager) {
         if (this.distanceHelper == null) {
             this.distanceHelper = ScrollDistanceHelper.create(layoutManager);
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.uma.plus.ui.redesign.SearchBarView;
+import android.support.v4.view.OnApplyWindowInsetsListener;
+import android.support.v4.view.WindowInsetsCompat;
 
 public final class SearchBarInsetsListener
 implements OnApplyWindowInsetsListener {
@@ -13,7 +15,7 @@ implements OnApplyWindowInsetsListener {
     }
 
     @Override
-    public final WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Pads only the top, by the system inset; other padding is reset to zero. Insets are
         // returned unconsumed.
         this.val$view.setPadding(0, windowInsets.getSystemWindowInsetTop(), 0, 0);

@@ -19,6 +19,7 @@ import com.uma.plus.views.LoadingContentView;
 
 import java.util.Collections;
 import java.util.List;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Search screen whose search bar has three modes: DEFAULT, INPUT and COMPLETE. Each mode switch

@@ -16,7 +16,7 @@ public final class SettingsPagerAdapter extends gj {
 
     public SettingsPagerAdapter(Context context, Fragment fragment,
                                 TabDescriptor... tabs) {
-        super(fragment.cF());
+        super(fragment.getChildFragmentManager());
         this.context = context;
         // Arrays.asList gives a fixed-size list, so no tabs can be added or removed later.
         this.tabs = Arrays.asList(tabs);

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.support.v7.widget.SnapHelper;
 
 /**
  * Aligns the snapped item's start edge with the start padding. Only horizontal distance is
@@ -23,7 +24,7 @@ extends SnapHelper {
     }
 
     @Override
-    public final int[] calculateDistanceToFinalSnap(RecyclerView.i layoutManager, View view) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View view) {
         ScrollSnapHelperState scrollSnapHelperState = this.state;
         int[] distance = new int[2];
         if (layoutManager.canScrollHorizontally()) {
@@ -38,7 +39,7 @@ extends SnapHelper {
     }
 
     @Override
-    public final View findSnapView(RecyclerView.i layoutManager) {
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
         ScrollSnapHelperState scrollSnapHelperState = this.state;
         if (!(layoutManager instanceof LinearLayoutManager)) {
             return null;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.uma.plus.ui.redesign.StatusBarView;
+import android.support.v4.view.OnApplyWindowInsetsListener;
+import android.support.v4.view.WindowInsetsCompat;
 
 public final class StatusBarInsetsListener
 implements OnApplyWindowInsetsListener {
@@ -13,7 +15,7 @@ implements OnApplyWindowInsetsListener {
     }
 
     @Override
-    public final WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         StatusBarView statusBarView = this.val$view;
         // Relayout only when the top inset actually changes, which avoids a layout pass on every
         // dispatch. Insets pass through unconsumed.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.OnApplyWindowInsetsListener;
+import android.support.v4.view.WindowInsetsCompat;
 
 final class TariffInsetsListener implements OnApplyWindowInsetsListener {
     private final TariffPurchaseScreen screen;
@@ -15,7 +17,7 @@ final class TariffInsetsListener implements OnApplyWindowInsetsListener {
     }
 
     @Override
-    public WindowInsets2 onApplyWindowInsets(View v, WindowInsets2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // This is an assignment, not an addition, so repeated passes do not grow the margin.
         // Example: base 16 plus inset 24 gives 40.
         topMarginParams.topMargin = baseTopMargin + insets.getSystemWindowInsetTop();

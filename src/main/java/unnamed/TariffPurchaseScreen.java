@@ -19,6 +19,9 @@ import com.uma.plus.activities.MainActivity;
 import com.uma.plus.logic.tariff.TariffPurchaseService;
 import com.uma.plus.services.BackgroundTasksService;
 import com.uma.plus.views.LoadingContentView;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.content.res.ResourcesCompat;
 
 /**
  * Subscription purchase screen. It shows the tariff texts and links, loads the purchasable options

@@ -15,13 +15,13 @@ public final class TextItemDelegate implements RowRegistry.Row {
     return item instanceof TextItem2;
   }
 
-  @Override public final RecyclerView.x createViewHolder(ViewGroup parent) {
+  @Override public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
     final View view = LayoutInflater.from(parent.getContext())
         .inflate(2131427516, parent, false);
     return new TextItemViewHolder(view);
   }
 
-  @Override public final void bindViewHolder(RecyclerView.x baseHolder,
+  @Override public final void bindViewHolder(RecyclerView.ViewHolder baseHolder,
                                              PositionedItem<SearchItem> searchItemPositionedItem) {
     // A holder or item of another type is logged and left unbound instead of throwing.
     try {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import com.annimon.stream.Collectors;
 
 public final class TrackIdFilterFunction implements Function2<Set<TrackFavoriteBody>, Set<TrackFavoriteBody>> {
     private final String favoriteId;
@@ -10,7 +11,7 @@ public final class TrackIdFilterFunction implements Function2<Set<TrackFavoriteB
     }
 
     @Override
-    public Set<TrackFavoriteBody> transform(Set<TrackFavoriteBody> ids) {
+    public Set<TrackFavoriteBody> apply(Set<TrackFavoriteBody> ids) {
         // Returns a new set; every entry must have a non-null favoriteId.
         ItemPredicate<TrackFavoriteBody> sameFavoriteId = new FavoriteIdEqualsFilter(favoriteId);
         // keeps every entry except the ones with this favorite id

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewGroupCompat;
 
 /**
  * Base for shared-element transitions. Transitions are passed as Object, so subclasses choose the

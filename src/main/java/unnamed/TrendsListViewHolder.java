@@ -26,8 +26,8 @@ public final class TrendsListViewHolder extends BindableViewHolder {
         trendsAdapter = new TrendsAdapter(clickListener);
         final RecyclerView rvTrends = (RecyclerView) itemView.findViewById(R.id.rvTrends);
         rvTrends.setAdapter(trendsAdapter);
-        final asx snapHelper = new asx();
-        snapHelper.c(rvTrends);
+        final SnapToCenterHelper snapHelper = new SnapToCenterHelper();
+        snapHelper.attachToRecyclerView(rvTrends);
     }
 
     public void bindTrends(@NonNull List<AlbumBlock> albumBlocks) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Build;
+import android.support.v4.util.LruCache;
 
 /**
  * Helper for accessing features in {@link Typeface}.

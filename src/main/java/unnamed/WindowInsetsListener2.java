@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.OnApplyWindowInsetsListener;
+import android.support.v4.view.WindowInsetsCompat;
 
 /**
  * Moves the search bar and the content below the top system window inset.
@@ -14,7 +16,7 @@ final class WindowInsetsListener2 implements OnApplyWindowInsetsListener {
     private final View view;
 
     @Override
-    public WindowInsets2 onApplyWindowInsets(final View v, WindowInsets2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View v, WindowInsetsCompat insets) {
         final SearchFragment fragment = this.fragment;
         final ViewGroup.MarginLayoutParams layoutParams = this.layoutParams;
         final int topMargin = this.topMargin;

@@ -1,0 +1,19 @@
+// Stands in for Joda-Time's date-time parser (org.joda.time.format.DateTimeParser) under the name InternalParser.
+package unnamed;
+
+public final class InternalParser {
+
+    private final org.joda.time.format.DateTimeParser parser;
+
+    InternalParser(final org.joda.time.format.DateTimeParser parser) {
+        this.parser = parser;
+    }
+
+    /** Returns the position after the parsed text, or its complement on failure; fills the bucket. */
+    public int parseInto(final DateTimeParserBucket bucket, final String text, final int position) {
+        final int result = parser.parseInto(bucket.bucket, text, position);
+        bucket.offset = bucket.bucket.getOffsetInteger();
+        bucket.iZone = bucket.bucket.getZone() == null ? null : new DateTimeZone(bucket.bucket.getZone());
+        return result;
+    }
+}

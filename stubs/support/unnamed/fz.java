@@ -1,0 +1,18 @@
+// Stands in for the support library's DialogFragment (android.support.v4.app.DialogFragment) under its shrunk name.
+package unnamed;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+
+public class fz extends DialogFragment {
+
+    /** setCancelable */
+    public void p(final boolean cancelable) {
+        setCancelable(cancelable);
+    }
+
+    /** show */
+    public void a(final FragmentManager manager, final String tag) {
+        show(manager, tag);
+    }
+}

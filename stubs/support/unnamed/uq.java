@@ -1,0 +1,51 @@
+// Stands in for Lightweight-Stream-API's Stream (com.annimon.stream.Stream) under its shrunk name.
+package unnamed;
+
+import com.annimon.stream.Stream;
+import com.annimon.stream.internal.Params;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class uq<T> extends ListStream<T> {
+
+    public final Params auX;
+
+    public final Iterator<? extends T> auW;
+
+    public uq(final Params params, final Iterator<? extends T> iterator) {
+        super(Stream.<T>of(iterator));
+        this.auX = params;
+        this.auW = iterator;
+    }
+
+    /** of(iterable) */
+    public static <T> uq<T> a(final Iterable<? extends T> items) {
+        return new uq<>(new Params(), items.iterator());
+    }
+
+    /** filter */
+    public uq<T> a(final uv<? super T> predicate) {
+        return new uq<>(auX, stream.filter(predicate).iterator());
+    }
+
+    /** map */
+    public <R> uq<R> b(final uu<? super T, ? extends R> mapper) {
+        return new uq<R>(auX, stream.<R>map(mapper).iterator());
+    }
+
+    /** limit */
+    public uq<T> k(final long maxSize) {
+        return new uq<>(auX, stream.limit(maxSize).iterator());
+    }
+
+    /** toList */
+    public List<T> kC() {
+        return stream.toList();
+    }
+
+    /** findFirst */
+    public OptionalValue<T> kD() {
+        return findFirst();
+    }
+}
