@@ -24,7 +24,7 @@ final class AddTrackErrorHandler implements Consumer {
         Throwable th = (Throwable) obj;
         // && binds tighter than ||, so the 471 status is checked only on an HttpException, while
         // NoTariffException is matched on the cause of any error.
-        if ((th instanceof HttpException) && ((HttpException) th).code == 471 || (th.getCause() instanceof NoTariffException)) {
+        if ((th instanceof HttpException) && ((HttpException) th).code() == 471 || (th.getCause() instanceof NoTariffException)) {
             CacheAnalytics.logCacheAction(instance.app, trackItem.source.tag, track, "add", "no_tariff", playlist);
             // The event is set on the shared dialog constant before it is shown, so it is in place
             // when the dialog appears.

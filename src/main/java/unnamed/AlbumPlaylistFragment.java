@@ -469,7 +469,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
                 }
                 break;
             case ALBUM:
-                MusicApiClient apiClient = getServices().data.apiClient;
+                VkMusicApiClient apiClient = getServices().data.apiClient;
 
                 bindTracked(lyb.c(
                     apiClient.localStorage.queryGeneric(new AlbumCacheLoader(apiClient.localStorage, screenState.get().getId()))

@@ -15,12 +15,12 @@ public final class AlbumTrackList extends BaseTrackLoader<String> {
 
     private final TrackActionStatesService trackActionStatesService;
     private final TrackFileRepository trackFileController;
-    final MusicApiClient trackListService;
+    final VkMusicApiClient trackListService;
     private final AlbumSourceFilter albumFilter;
     private final ScreenAnalyticData screenAnalyticData;
     private final String albumTitle;
 
-    public AlbumTrackList(PlaybackController player, TrackActionStatesService trackActionStatesService, TrackFileRepository trackFileController, MusicApiClient musicApiClient, String albumId, String title, ScreenAnalyticData screenAnalyticData) {
+    public AlbumTrackList(PlaybackController player, TrackActionStatesService trackActionStatesService, TrackFileRepository trackFileController, VkMusicApiClient musicApiClient, String albumId, String title, ScreenAnalyticData screenAnalyticData) {
         super(albumId, player);
         this.trackActionStatesService = trackActionStatesService;
         this.trackFileController = trackFileController;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 /**
  * Artist endpoints. Parameter order differs between methods, so pass values by position with care.
  */
@@ -10,7 +13,7 @@ public interface ArtistApi {
     /**
      * Count comes before offset here, as in getArtistSingles.
      */
-    @Get("artist/popularTracks")
+    @GET("artist/popularTracks")
     Single<DataResponse<List<Track>>> getPopularTracks(
             @Query("pass_key") String passKey,
             @Query("artist_id") String artistId,
@@ -22,7 +25,7 @@ public interface ArtistApi {
     /**
      * Offset and count are boxed Integers and come in the opposite order to popularTracks.
      */
-    @Get("artist/referenced-artists")
+    @GET("artist/referenced-artists")
     Single<DataResponse<List<Artist>>> getReferencedArtists(
             @Query("pass_key") String passKey,
             @Query("artist_id") String artistId,
@@ -33,7 +36,7 @@ public interface ArtistApi {
     /**
      * Offset comes before count here, like getReferencedArtists.
      */
-    @Get("artist/composite")
+    @GET("artist/composite")
     Single<DataResponse<ItemList<FeedSection>>> getArtistComposite(
             @Query("pass_key") String passKey,
             @Query("artist_id") String artistId,
@@ -41,7 +44,7 @@ public interface ArtistApi {
             @Query("count") int count
     );
 
-    @Get("artist/singles")
+    @GET("artist/singles")
     Single<DataResponse<List<Track>>> getArtistSingles(
             @Query("pass_key") String passKey,
             @Query("artist_id") String artistId,

@@ -23,7 +23,7 @@ public final class BackgroundRestrictionManager {
     final AppComponent appComponent;
     final Storage storage;
     public final BehaviorSubject<AudioSessionEvent> tariffSubject = BehaviorSubject.create();
-    private final MusicApiClient serverTimeSource;
+    private final VkMusicApiClient serverTimeSource;
     /**
      * 30 minutes is 1800 seconds. checkAndCount compares the stored count to this exact value, so
      * its light-limit event fires on one tick only.
@@ -32,7 +32,7 @@ public final class BackgroundRestrictionManager {
 
     public final Observable<LimitResult> restrictionResult;
 
-    public BackgroundRestrictionManager(Context context, Observable<Boolean> foreground, PaymentOptionRepository restrictionSource, MusicApiClient serverTimeSource, AppComponent appComponent) {
+    public BackgroundRestrictionManager(Context context, Observable<Boolean> foreground, PaymentOptionRepository restrictionSource, VkMusicApiClient serverTimeSource, AppComponent appComponent) {
         this.foregroundObservable = foreground;
         this.restrictionSource = restrictionSource;
         this.appComponent = appComponent;

@@ -57,9 +57,9 @@ public final class CaptchaHandler {
         if (!correctSignature) {
             final TimeoutException cause1 = new TimeoutException();
             //noinspection ThrowableResultOfMethodCallIgnored
-            throw OnErrorThrowable.aL(OnErrorThrowable.a(cause1, false));
+            throw OnErrorThrowable.from(OnErrorThrowable.addValueAsLastCause(cause1, false));
         } else if (pair2.second == null) {
-            throw OnErrorThrowable.aL(new TimeoutException());
+            throw OnErrorThrowable.from(new TimeoutException());
         } else {
             request.captchaAnswer = (String) pair2.second;
         }

@@ -6,6 +6,9 @@ import java.io.IOException;
 
 import javax.net.ssl.SSLHandshakeException;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 /**
  * Turns a TLS handshake failure into CertificateIsNotValidException when CertificateTrust reports
  * no valid certificate.

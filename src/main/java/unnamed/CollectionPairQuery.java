@@ -6,13 +6,13 @@ import java.util.Collection;
  * ids and names are held by reference, not copied, and joined afresh on every call.
  */
 public final class CollectionPairQuery implements lyx {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final Collection ids;
    private final Collection names;
 
    @Override
    public final Object bJ(Object params) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       Collection ids = this.ids;
       Collection names = this.names;
       String signedParams = (String)params;
@@ -23,7 +23,7 @@ public final class CollectionPairQuery implements lyx {
          .akV();
    }
 
-   public CollectionPairQuery(MusicApiClient service, Collection ids, Collection names) {
+   public CollectionPairQuery(VkMusicApiClient service, Collection ids, Collection names) {
       this.service = service;
       this.ids = ids;
       this.names = names;

@@ -7,13 +7,13 @@ import java.util.Collection;
  * sent.
  */
 public final class CollectionScopeRemove implements lyy {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final Collection ids;
    private final String scope;
 
    @Override
    public final Object C(Object rawType, Object rawInfo) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       Collection ids = this.ids;
       String scope = this.scope;
       String playlistType = (String)rawType;
@@ -23,7 +23,7 @@ public final class CollectionScopeRemove implements lyy {
          .a(result -> service.handleResult(result));
    }
 
-   public CollectionScopeRemove(MusicApiClient service, Collection ids, String scope) {
+   public CollectionScopeRemove(VkMusicApiClient service, Collection ids, String scope) {
       this.service = service;
       this.ids = ids;
       this.scope = scope;

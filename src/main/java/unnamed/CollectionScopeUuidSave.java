@@ -7,13 +7,13 @@ import java.util.UUID;
  * ids is held by reference, not copied, and joined into a new JoinedList on every call.
  */
 public final class CollectionScopeUuidSave implements lyy {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final Collection ids;
    private final String scope;
 
    @Override
    public final Object C(Object rawType, Object rawInfo) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       Collection ids = this.ids;
       String scope = this.scope;
       String playlistType = (String)rawType;
@@ -23,7 +23,7 @@ public final class CollectionScopeUuidSave implements lyy {
          .a(result -> service.handleResult(result));
    }
 
-   public CollectionScopeUuidSave(MusicApiClient service, Collection ids, String scope) {
+   public CollectionScopeUuidSave(VkMusicApiClient service, Collection ids, String scope) {
       this.service = service;
       this.ids = ids;
       this.scope = scope;

@@ -6,13 +6,13 @@ import java.util.Collection;
  * ids is held by reference, not copied, so later changes to it show in the next call.
  */
 public final class CollectionScopedFetch implements lyy {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final Collection ids;
    private final String scope;
 
    @Override
    public final Object C(Object rawType, Object rawInfo) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       Collection ids = this.ids;
       String scope = this.scope;
       String playlistType = (String)rawType;
@@ -22,7 +22,7 @@ public final class CollectionScopedFetch implements lyy {
       return service.feedApi.fetchForCollection(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.signatureParam).a(result -> service.handleResult(result));
    }
 
-   public CollectionScopedFetch(MusicApiClient service, Collection ids, String scope) {
+   public CollectionScopedFetch(VkMusicApiClient service, Collection ids, String scope) {
       this.service = service;
       this.ids = ids;
       this.scope = scope;

@@ -7,12 +7,12 @@ import java.util.Collection;
  * ids.
  */
 public final class CollectionSignatureQuery implements lyy {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final Collection ids;
 
    @Override
    public final Object C(Object rawType, Object rawInfo) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       Collection ids = this.ids;
       String playlistType = (String)rawType;
       PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
@@ -20,7 +20,7 @@ public final class CollectionSignatureQuery implements lyy {
       return service.userApi.querySigned(playlistType, new JoinedList(ids, Track3::getTrackKey), playlistInfo.signature, playlistInfo.signatureParam).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
    }
 
-   public CollectionSignatureQuery(MusicApiClient service, Collection ids) {
+   public CollectionSignatureQuery(VkMusicApiClient service, Collection ids) {
       this.service = service;
       this.ids = ids;
    }

@@ -13,39 +13,39 @@ public final class ContentBundle extends BaseModel implements Serializable {
 
     @SuppressWarnings("WeakerAccess")
     @SerializedField(name = "groups")
-    public PagedResponse<User> groups;
+    public ItemList<User> groups;
 
     @SuppressWarnings("WeakerAccess")
     @SerializedField(name = "users")
-    public PagedResponse<User> users;
+    public ItemList<User> users;
 
     @SuppressWarnings("WeakerAccess")
     @SerializedField(name = "global_music")
-    public PagedResponse<Track> globalTracks;
+    public ItemList<Track> globalTracks;
 
     @SuppressWarnings("WeakerAccess")
     @SerializedField(name = "user_music")
-    public PagedResponse<Track> userTracks;
+    public ItemList<Track> userTracks;
 
     @SuppressWarnings("WeakerAccess")
     @SerializedField(name = "albums")
-    public PagedResponse<Album> globalAlbums;
+    public ItemList<Album> globalAlbums;
 
     @SuppressWarnings("WeakerAccess")
     @SerializedField(name = "playlists")
-    public PagedResponse<Playlist> globalPlaylists;
+    public ItemList<Playlist> globalPlaylists;
 
     @SuppressWarnings("WeakerAccess")
     @SerializedField(name = "user_playlists")
-    public PagedResponse<Playlist> userPlaylists;
+    public ItemList<Playlist> userPlaylists;
 
     @SuppressWarnings("WeakerAccess")
     @SerializedField(name = "artists")
-    public PagedResponse<Artist> artists;
+    public ItemList<Artist> artists;
 
     @SuppressWarnings("WeakerAccess")
     @SerializedField(name = "posts")
-    public PagedResponse<Feed> posts;
+    public ItemList<Feed> posts;
 
     /**
      * Each hasX method assumes validate passed; on an unvalidated bundle a null section throws

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class FavoritesFetch implements lyx {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
 
    @Override
    public final Object bJ(Object params) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String signedParams = (String)params;
       // Passes null where MyItemsByTag passes its tag, then 0 and Integer.MAX_VALUE (2147483647).
       return service.feedApi
@@ -14,7 +14,7 @@ public final class FavoritesFetch implements lyx {
          .a(new FavoritesResultMapper(service));
    }
 
-   public FavoritesFetch(MusicApiClient service) {
+   public FavoritesFetch(VkMusicApiClient service) {
       this.service = service;
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 /**
  * Feed endpoints. Return types mix Observable and Single.
  */
@@ -8,7 +11,7 @@ public interface FeedApi {
     /**
      * Notes and the social feed both take count and ref. Only notes also takes a user id.
      */
-    @Get("notes/get")
+    @GET("notes/get")
     Observable<DataResponse<ReferencedPosts>> getNotes(
             @Query("pass_key") String passKey,
             @Query("user_id") String userId,
@@ -19,20 +22,20 @@ public interface FeedApi {
     /**
      * Returns a Single, while the notes, genre and main feeds return Observables.
      */
-    @Get("feed/social/get")
+    @GET("feed/social/get")
     Single<DataResponse<ReferencedPosts>> getSocialFeed(
             @Query("pass_key") String passKey,
             @Query("count") Integer pageSize,
             @Query("ref") String refTag
     );
 
-    @Get("feed/genre/get")
+    @GET("feed/genre/get")
     Observable<DataResponse<ItemList<Feed>>> getGenreFeed(
             @Query("pass_key") String passKey,
             @Query("genre_id") String genreId
     );
 
-    @Get("feed/get_entry")
+    @GET("feed/get_entry")
     Single<DataResponse<FeedResponse>> getFeedEntry(
             @Query("pass_key") String passKey,
             @Query("entry_id") String entryId
@@ -41,7 +44,7 @@ public interface FeedApi {
     /**
      * Takes only the pass key, with no paging parameters.
      */
-    @Get("feed/main/get")
+    @GET("feed/main/get")
     Observable<DataResponse<ItemList<Feed>>> getMainFeed(
             @Query("pass_key") String passKey
     );

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class FolderItemsFetch implements lyx {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final String tag;
    private final Integer folderId;
    private final int pageSize;
 
    @Override
    public final Object bJ(Object params) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String tag = this.tag;
       Integer folderId = this.folderId;
       int pageSize = this.pageSize;
@@ -18,7 +18,7 @@ public final class FolderItemsFetch implements lyx {
       return service.feedApi.getFolderItems(signedParams, tag, folderId, Integer.valueOf(pageSize), Integer.valueOf(200)).a(result -> service.handleResult(result));
    }
 
-   public FolderItemsFetch(MusicApiClient service, String tag, Integer folderId, int pageSize) {
+   public FolderItemsFetch(VkMusicApiClient service, String tag, Integer folderId, int pageSize) {
       this.service = service;
       this.tag = tag;
       this.folderId = folderId;

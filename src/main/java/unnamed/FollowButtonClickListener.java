@@ -11,7 +11,7 @@ final class FollowButtonClickListener implements View.OnClickListener
     private final SearchUsersBlock              owner;
     private final View                          itemView;
     private final int                           position;
-    private final PagedResponse<User> items;
+    private final ItemList<User> items;
 
     @Override
     public final void onClick(View v)
@@ -19,7 +19,7 @@ final class FollowButtonClickListener implements View.OnClickListener
         SearchUsersBlock owner = this.owner;
         View itemView = this.itemView;
         int position = this.position;
-        PagedResponse<User> items = this.items;
+        ItemList<User> items = this.items;
 
         owner.clickHandler.c(
                 itemView,
@@ -29,7 +29,7 @@ final class FollowButtonClickListener implements View.OnClickListener
         );
     }
 
-    FollowButtonClickListener(SearchUsersBlock owner, View itemView, int position, PagedResponse<User> items)
+    FollowButtonClickListener(SearchUsersBlock owner, View itemView, int position, ItemList<User> items)
     {
         this.owner = owner;
         this.itemView = itemView;

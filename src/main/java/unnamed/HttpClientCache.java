@@ -54,6 +54,7 @@ public final class HttpClientCache {
 
                 builder.a(new CertificateInterceptor());
                 builder.a(new ApiErrorInterceptor());
+                builder.a(new UserAgentInterceptor());
 
                 // The key's single timeout is passed to a, b and c alike.
                 builder.a(key.timeoutMillis, TimeUnit.MILLISECONDS);

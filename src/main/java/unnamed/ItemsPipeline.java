@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 public final class ItemsPipeline {
-    public final MusicApiClient store;
+    public final VkMusicApiClient store;
 
-    public ItemsPipeline(MusicApiClient client) {
+    public ItemsPipeline(VkMusicApiClient client) {
         this.store = client;
     }
 

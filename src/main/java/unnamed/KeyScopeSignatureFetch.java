@@ -5,13 +5,13 @@ package unnamed;
  * signatureParam to fetchSigned.
  */
 public final class KeyScopeSignatureFetch implements lyy {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final String tag;
    private final String scope;
 
    @Override
    public final Object C(Object rawId, Object rawInfo) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String tag = this.tag;
       String scope = this.scope;
       String playlistId = (String)rawId;
@@ -19,7 +19,7 @@ public final class KeyScopeSignatureFetch implements lyy {
       return service.feedApi.fetchSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.signatureParam).a(result -> service.handleResult(result));
    }
 
-   public KeyScopeSignatureFetch(MusicApiClient service, String tag, String scope) {
+   public KeyScopeSignatureFetch(VkMusicApiClient service, String tag, String scope) {
       this.service = service;
       this.tag = tag;
       this.scope = scope;

@@ -5,13 +5,13 @@ package unnamed;
  * signatureParam to indexSigned.
  */
 public final class KeyScopeSignatureIndex implements lyy {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final String tag;
    private final String scope;
 
    @Override
    public final Object C(Object rawId, Object rawInfo) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String tag = this.tag;
       String scope = this.scope;
       String playlistId = (String)rawId;
@@ -19,7 +19,7 @@ public final class KeyScopeSignatureIndex implements lyy {
       return service.feedApi.indexSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.signatureParam).a(result -> service.handleResult(result));
    }
 
-   public KeyScopeSignatureIndex(MusicApiClient service, String tag, String scope) {
+   public KeyScopeSignatureIndex(VkMusicApiClient service, String tag, String scope) {
       this.service = service;
       this.tag = tag;
       this.scope = scope;

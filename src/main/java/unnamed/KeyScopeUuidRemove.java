@@ -3,13 +3,13 @@ package unnamed;
 import java.util.UUID;
 
 final class KeyScopeUuidRemove implements lyy {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final String tag;
    private final String scope;
 
    @Override
    public final Object C(Object rawId, Object rawInfo) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String tag = this.tag;
       String scope = this.scope;
       String playlistId = (String)rawId;
@@ -20,7 +20,7 @@ final class KeyScopeUuidRemove implements lyy {
          .a(result -> service.handleResult(result));
    }
 
-   KeyScopeUuidRemove(MusicApiClient service, String tag, String scope) {
+   KeyScopeUuidRemove(VkMusicApiClient service, String tag, String scope) {
       this.service = service;
       this.tag = tag;
       this.scope = scope;

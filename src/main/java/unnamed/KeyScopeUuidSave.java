@@ -3,13 +3,13 @@ package unnamed;
 import java.util.UUID;
 
 final class KeyScopeUuidSave implements lyy {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final String tag;
    private final String scope;
 
    @Override
    public final Object C(Object rawId, Object rawInfo) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String tag = this.tag;
       String scope = this.scope;
       String playlistId = (String)rawId;
@@ -20,7 +20,7 @@ final class KeyScopeUuidSave implements lyy {
          .a(result -> service.handleResult(result));
    }
 
-   KeyScopeUuidSave(MusicApiClient service, String tag, String scope) {
+   KeyScopeUuidSave(VkMusicApiClient service, String tag, String scope) {
       this.service = service;
       this.tag = tag;
       this.scope = scope;

@@ -34,7 +34,7 @@ public final class LastFmService {
         this.converterFactory = new ApiConverterFactory();
         // Calls run on the io scheduler.
         Retrofit.Builder builder = (new Retrofit.Builder())
-                .baseUrl("https://ws.audioscrobbler.com/")
+                .baseUrl(System.getProperty("lastfm.api.base_url", "https://ws.audioscrobbler.com/"))
                 .addCallAdapterFactory(RxCallAdapterFactory.create(Schedulers.io()))
                 .client(clientFactory.getClient(new HttpClientKey(false, HttpClientCache.mediumTimeoutMillis, true)))
                 .addConverterFactory(this.converterFactory);
@@ -90,9 +90,9 @@ public final class LastFmService {
             HttpException httpErr = (HttpException) err;
 
             try {
-                String contentType = httpErr.response.fHv.fqb.jG("Content-Type");
+                String contentType = httpErr.response().raw().header("Content-Type");
                 if (contentType != null && contentType.contains("application/json")) {
-                    LastFmError lastFmError = (LastFmError) this.converterFactory.converterFor(LastFmError.class, null).convert(httpErr.response.fHx);
+                    LastFmError lastFmError = (LastFmError) this.converterFactory.converterFor(LastFmError.class, null).convert(httpErr.response().errorBody());
                     return Completable.error(new LastFmException(lastFmError.error));
                 }
             } catch (IOException e) {

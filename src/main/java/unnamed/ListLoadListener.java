@@ -2,17 +2,17 @@ package unnamed;
 
 final class ListLoadListener implements Consumer {
   private final SearchScreen presenter;
-  private final PagedResponse results;
+  private final ItemList results;
 
   @Override
   public final void accept(Object value) {
     SearchScreen presenter = this.presenter;
-    PagedResponse results = this.results;
+    ItemList results = this.results;
     // The flag is true when the captured response had no items, whatever block is emitted.
     presenter.updateItemList((SearchTrackBlock) value, results.items.isEmpty(), results);
   }
 
-  ListLoadListener(SearchScreen presenter, PagedResponse results) {
+  ListLoadListener(SearchScreen presenter, ItemList results) {
     this.presenter = presenter;
     this.results = results;
   }

@@ -7,13 +7,13 @@ import java.util.List;
  * mode skips storage entirely.
  */
 final class ListSaveWithName implements lyx {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final int mode;
    private final String scope;
 
    @Override
    public final Object bJ(Object input) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       int mode = this.mode;
       String scope = this.scope;
       List playlists = (List)input;
@@ -23,7 +23,7 @@ final class ListSaveWithName implements lyx {
          : lyf.di(playlists);
    }
 
-   ListSaveWithName(MusicApiClient service, int mode, String scope) {
+   ListSaveWithName(VkMusicApiClient service, int mode, String scope) {
       this.service = service;
       this.mode = mode;
       this.scope = scope;

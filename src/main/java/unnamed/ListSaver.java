@@ -7,19 +7,19 @@ import java.util.List;
  * Input must be a List; every nonzero mode, not just 1, takes the pass-through branch.
  */
 final class ListSaver implements lyx {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final int mode;
 
    @Override
    public final Object bJ(Object input) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       int mode = this.mode;
       List playlists = (List)input;
       // Only mode 0 writes the list to local storage; otherwise it is passed through.
       return mode == 0 ? service.localStorage.savePlaylists(playlists).w(ArrayList::new).auA() : lyf.di(playlists);
    }
 
-   ListSaver(MusicApiClient service, int mode) {
+   ListSaver(VkMusicApiClient service, int mode) {
       this.service = service;
       this.mode = mode;
    }

@@ -3,6 +3,12 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 /**
  * Music endpoints keyed by pass_key. Single-track and multi-track variants share one path:
  * addTrack and addTracks both hit music/my/add, and removeTrack and removeTracks both hit
@@ -16,7 +22,7 @@ public interface MusicApi {
     /**
      * Метод позволяет добавить к аудиозаписи аккаунта трек.
      */
-    @Get("music/my/add")
+    @GET("music/my/add")
     Observable<DataResponse<ItemList<Track>>> addTrack(
             @Query("pass_key") String passKey,
             @Query("track_ids") String idOfTrack,           // string, Id трека
@@ -27,7 +33,7 @@ public interface MusicApi {
     /**
      * Метод позволяет добавить к аудиозаписи аккаунта треки.
      */
-    @Get("music/my/add")
+    @GET("music/my/add")
     Observable<DataResponse<ItemList<Track>>> addTracks(
             @Query("pass_key") String passKey,
             @Query("track_ids") JoinedList idOfTrack,
@@ -38,7 +44,7 @@ public interface MusicApi {
     /**
      * Метод позволяет удалить из аудиозаписей аккаунта трек.
      */
-    @Get("music/my/remove")
+    @GET("music/my/remove")
     Observable<DataResponse<StatusHolder>> removeTrack(
             @Query("pass_key") String passKey,
             @Query("track_ids") String idOfTrack  // string, Идентификатор трека
@@ -47,7 +53,7 @@ public interface MusicApi {
     /**
      * Метод позволяет удалить из аудиозаписей аккаунта треки.
      */
-    @Get("music/my/remove")
+    @GET("music/my/remove")
     Observable<DataResponse<StatusHolder>> removeTracks(
             @Query("pass_key") String passKey,
             @Query("track_ids") JoinedList idsOfTracks
@@ -62,7 +68,7 @@ public interface MusicApi {
      * @return {@code Completable}
      */
     @FormUrlEncoded
-    @Post("music/reorderLogTracks")
+    @POST("music/reorderLogTracks")
     Completable reorderTracks(
             @Field("pass_key") String passKey,
             @Field("track_ids") JoinedList<String> ids, // string list
@@ -76,7 +82,7 @@ public interface MusicApi {
      * @param ids идентификаторы треков
      * @return {@code Observable<DataResponse<List<OwnedEntityWithUrl>>>}
      */
-    @Get("music/track_urls")
+    @GET("music/track_urls")
     Observable<DataResponse<List<OwnedEntityWithUrl>>> getTrackUrls(
             @Query("pass_key") String passKey,
             @Query("track_ids") JoinedList ids,
@@ -94,7 +100,7 @@ public interface MusicApi {
      * @param shuffle перемещивать ли треки
      * @return {@code Observable<DataResponse<Album>>}
      */
-    @Get("music/album")
+    @GET("music/album")
     Observable<DataResponse<Album>> getAlbum(
             @Query("pass_key") String passKey,
             @Query("album_id") String id,
@@ -113,7 +119,7 @@ public interface MusicApi {
      * @param offset смещение списка
      * @return {@code Single<DataResponse<List<Album>>>}
      */
-    @Get("music/artistAlbums")
+    @GET("music/artistAlbums")
     Single<DataResponse<List<Album>>> getArtistAlbums(
             @Query("pass_key") String passKey,
             @Query("artist_id") String artistId,
@@ -131,7 +137,7 @@ public interface MusicApi {
      * @param offset смещение списка
      * @return {@code Single<DataResponse<List<Album>>>}
      */
-    @Get("music/artistOtherAlbums")
+    @GET("music/artistOtherAlbums")
     Single<DataResponse<List<Album>>> getArtistOtherAlbums(
             @Query("pass_key") String passKey,
             @Query("artist_id") String artistId,
@@ -148,7 +154,7 @@ public interface MusicApi {
      * @param shuffle перемещивать
      * @return {@code Single<DataResponse<List<Track>>>}
      */
-    @Get("music/similar")
+    @GET("music/similar")
     Single<DataResponse<List<Track>>> getSimilarTracks(
             @Query("pass_key") String passKey,
             @Query("track_id") String trackId,
@@ -164,7 +170,7 @@ public interface MusicApi {
      * @param count кол-во результатов
      * @return {@code Single<DataResponse<List<Track>>>}
      */
-    @Get("music/recentTracks")
+    @GET("music/recentTracks")
     Single<DataResponse<List<Track>>> getRecentTracks(
             @Query("pass_key") String passKey,
             @Query("offset") int offset,
@@ -180,7 +186,7 @@ public interface MusicApi {
      * @param offset смещение списка треков
      * @return {@code Single<DataResponse<Artist>>}
      */
-    @Get("music/artist")
+    @GET("music/artist")
     Single<DataResponse<Artist>> getArtist(
             @Query("pass_key") String passKey, // string, пароль
             @Query("artist_id") String artistId, // string, исполнитель
@@ -196,7 +202,7 @@ public interface MusicApi {
      * @param offset {@literal int}, смещение списка
      * @return {@code Single<DataResponse<List<Album>>>}
      */
-    @Get("music/topAlbums")
+    @GET("music/topAlbums")
     Single<DataResponse<List<Album>>> getTopAlbums(
             @Query("pass_key") String passKey, // string, пароль
             @Query("genre_id") String genreId, // string, id жанра
@@ -210,7 +216,7 @@ public interface MusicApi {
      * @param passKey пароль
      * @return {@code Observable<DataResponse<TypedId>>}
      */
-    @Get("music/to_download")
+    @GET("music/to_download")
     Observable<DataResponse<TypedId>> getTracksToDownload(
             @Query("pass_key") String passKey // string, пароль
     );
@@ -222,7 +228,7 @@ public interface MusicApi {
      * @param lyricsId id текста
      * @return текст песни
      */
-    @Get("music/lyrics")
+    @GET("music/lyrics")
     Single<DataResponse<String>> getLyrics(
             @Query("pass_key") String passKey,
             @Query("lyric_id") int lyricsId
@@ -231,7 +237,7 @@ public interface MusicApi {
     /**
      * Fetches one playlist by its id, returned as a PromoItem.
      */
-    @Get("music/playlist/get")
+    @GET("music/playlist/get")
     Observable<DataResponse<PromoItem>> getPlaylist(
             @Query("pass_key") String passKey,
             @Query("id") String id
@@ -240,7 +246,7 @@ public interface MusicApi {
     /**
      * Single track lookup by id, returned as an Observable.
      */
-    @Get("music/track")
+    @GET("music/track")
     Observable<DataResponse<Track>> getTrack(
             @Query("pass_key") String passKey,
             @Query("track_id") String trackId
@@ -249,7 +255,7 @@ public interface MusicApi {
     /**
      * Status of one track, returned as UserIdentifiers.
      */
-    @Get("music/track_status")
+    @GET("music/track_status")
     Observable<DataResponse<UserIdentifiers>> getTrackStatus(
             @Query("pass_key") String passKey,
             @Query("track_id") String trackId
@@ -258,7 +264,7 @@ public interface MusicApi {
     /**
      * The payload type is Object, so callers can rely only on the response wrapper, not its data.
      */
-    @Get("music/removeFromPlaybackHistory")
+    @GET("music/removeFromPlaybackHistory")
     Single<DataResponse<Object>> removeFromPlaybackHistory(
             @Query("pass_key") String passKey,
             @Query("track_id") String trackId
@@ -268,7 +274,7 @@ public interface MusicApi {
      * All paging parameters are boxed, so each may be passed as null. The shuffle flag is named
      * randomize here. Returns a Collection rather than a List, so the type promises no order.
      */
-    @Get("music/my")
+    @GET("music/my")
     Observable<DataResponse<Collection<Track>>> getMyTracks(
             @Query("pass_key") String passKey,
             @Query("user_id") String userId,
@@ -281,7 +287,7 @@ public interface MusicApi {
      * Follow returns a String payload while unfollow returns a Boolean. Callers cannot handle the
      * two results the same way.
      */
-    @Get("music/albumFollow")
+    @GET("music/albumFollow")
     Single<DataResponse<String>> followAlbum(
             @Query("pass_key") String passKey,
             @Query("album_id") String albumId
@@ -290,7 +296,7 @@ public interface MusicApi {
     /**
      * The payload is a Boolean, unlike followAlbum.
      */
-    @Get("music/albumUnFollow")
+    @GET("music/albumUnFollow")
     Single<DataResponse<Boolean>> unfollowAlbum(
             @Query("pass_key") String passKey,
             @Query("album_id") String albumId
@@ -299,7 +305,7 @@ public interface MusicApi {
     /**
      * A Completable reports only success or failure, with no payload.
      */
-    @Get("music/restore")
+    @GET("music/restore")
     Completable restoreTrack(
             @Query("pass_key") String passKey,
             @Query("track_id") String trackId

@@ -5,20 +5,20 @@ package unnamed;
  * argument.
  */
 final class MyItemsByTag implements lyx {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final String tag;
    private final int offset;
 
    @Override
    public final Object bJ(Object params) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String tag = this.tag;
       int offset = this.offset;
       String signedParams = (String)params;
       return service.feedApi.getPlaylists(signedParams, PlaylistQuery.PlaylistType.MY, tag, Integer.valueOf(offset), Integer.valueOf(200)).a(result -> service.handleResult(result));
    }
 
-   MyItemsByTag(MusicApiClient service, String tag, int offset) {
+   MyItemsByTag(VkMusicApiClient service, String tag, int offset) {
       this.service = service;
       this.tag = tag;
       this.offset = offset;

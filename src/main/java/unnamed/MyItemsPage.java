@@ -1,12 +1,12 @@
 package unnamed;
 
 final class MyItemsPage implements lyx {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final int page;
 
    @Override
    public final Object bJ(Object params) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       int page = this.page;
       String signedParams = (String)params;
       // Same call as MyItemsByTag with a null tag; page takes the offset position, then a fixed
@@ -14,7 +14,7 @@ final class MyItemsPage implements lyx {
       return service.feedApi.getPlaylists(signedParams, PlaylistQuery.PlaylistType.MY, null, Integer.valueOf(page), Integer.valueOf(200)).a(result -> service.handleResult(result));
    }
 
-   MyItemsPage(MusicApiClient service, int page) {
+   MyItemsPage(VkMusicApiClient service, int page) {
       this.service = service;
       this.page = page;
    }

@@ -3,7 +3,7 @@ package unnamed;
 import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList;
 
 public final class PagedTrackList extends LoadingMoreList<Track, Integer, SizedCollection> {
-    public PagedTrackList(final String otype, final MusicApiClient client, lvf<Track, Integer> mapper) {
+    public PagedTrackList(final String otype, final VkMusicApiClient client, lvf<Track, Integer> mapper) {
         super(params -> {
             int offset = 0;
             // With no params.fMl, loading starts at offset 0.

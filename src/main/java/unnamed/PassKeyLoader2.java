@@ -15,7 +15,7 @@ final class PassKeyLoader2 implements Function2 {
             CaptchaHandler handler = service.sessionState;
             // One fresh CaptchaState per call is shared by the call, the error handler and the
             // retry mapper.
-            CaptchaState state = new CaptchaState();
+            CaptchaRequest state = new CaptchaRequest();
             return Observable.r(Observable.g(() -> CaptchaHandler.callSingle(passKeyCall, raw1, state)))
                     .h(handler.createErrorHandler(state))
                     .z(new CaptchaRetryMapper(handler, state));

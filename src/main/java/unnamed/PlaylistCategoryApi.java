@@ -2,18 +2,21 @@ package unnamed;
 
 import java.util.List;
 
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 public interface PlaylistCategoryApi {
 
     /**
      * Returns the playlists of one category. The category id comes from getPlaylistCategories.
      */
-    @Get("playlist-category/playlists")
+    @GET("playlist-category/playlists")
     Single<DataResponse<List<Playlist>>> getCategoryPlaylists(
             @Query("pass_key") String passKey,
             @Query("playlist_category_id") String albumId
     );
 
-    @Get("playlist-category")
+    @GET("playlist-category")
     Single<DataResponse<ItemList<Tile>>> getPlaylistCategories(
             @Query("pass_key") String passKey
     );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Purchase data serialized under the names product, tariff, token and sku.
  */

@@ -30,7 +30,7 @@ public final class SearchArtistsBlock extends SearchPreviewBlock<Artist>
     }
 
     @Override
-    protected final void bindItem(View itemView, int position, PagedResponse<Artist> items)
+    protected final void bindItem(View itemView, int position, ItemList<Artist> items)
     {
         final ProfileBlockView profileView = (ProfileBlockView) itemView.findViewById(R.id.search_profile_block);
         // position is always below the item count, because the base class binds only rows that

@@ -5,14 +5,14 @@ package unnamed;
  * then through handleResponse.
  */
 public final class SearchByKeyCollection implements lyx {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final String tag;
    private final String scope;
    private final String token;
 
    @Override
    public final Object bJ(Object params) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String tag = this.tag;
       String scope = this.scope;
       String token = this.token;
@@ -20,7 +20,7 @@ public final class SearchByKeyCollection implements lyx {
       return service.playlistApi.getKeyCollection(signedParams, tag, scope, token).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
    }
 
-   public SearchByKeyCollection(MusicApiClient service, String tag, String scope, String token) {
+   public SearchByKeyCollection(VkMusicApiClient service, String tag, String scope, String token) {
       this.service = service;
       this.tag = tag;
       this.scope = scope;

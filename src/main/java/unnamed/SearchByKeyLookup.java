@@ -5,14 +5,14 @@ package unnamed;
  * through handleResponse.
  */
 public final class SearchByKeyLookup implements lyx {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final String tag;
    private final String scope;
    private final String token;
 
    @Override
    public final Object bJ(Object params) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String tag = this.tag;
       String scope = this.scope;
       String token = this.token;
@@ -20,7 +20,7 @@ public final class SearchByKeyLookup implements lyx {
       return service.playlistApi.lookupByKey(signedParams, tag, scope, token).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
    }
 
-   public SearchByKeyLookup(MusicApiClient service, String tag, String scope, String token) {
+   public SearchByKeyLookup(VkMusicApiClient service, String tag, String scope, String token) {
       this.service = service;
       this.tag = tag;
       this.scope = scope;

@@ -5,20 +5,20 @@ package unnamed;
  * then handleResponse.
  */
 public final class SearchByTextQuery implements lyx {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final String tag;
    private final String scope;
 
    @Override
    public final Object bJ(Object params) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String tag = this.tag;
       String scope = this.scope;
       String signedParams = (String)params;
       return service.searchApi.searchByText(signedParams, tag, scope).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
    }
 
-   public SearchByTextQuery(MusicApiClient service, String tag, String scope) {
+   public SearchByTextQuery(VkMusicApiClient service, String tag, String scope) {
       this.service = service;
       this.tag = tag;
       this.scope = scope;

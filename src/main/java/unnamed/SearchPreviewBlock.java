@@ -43,9 +43,9 @@ public abstract class SearchPreviewBlock<T> extends LinearLayout
 
     protected abstract View createItemView();
 
-    protected abstract void bindItem(View itemView, int position, PagedResponse<T> items);
+    protected abstract void bindItem(View itemView, int position, ItemList<T> items);
 
-    public void setItems(PagedResponse<T> items)
+    public void setItems(ItemList<T> items)
     {
         // The header link is attached only once items arrive.
         header.setLinkClick(() -> searchScreen.openSearchResults(searchType));

@@ -93,7 +93,7 @@ public final class SearchResultsBlock<T> extends LinearLayout
         }
     }
 
-    public final void setItems(PagedResponse<T> items)
+    public final void setItems(ItemList<T> items)
     {
         // Restore the scroll position saved for this search type
         if (positionState != null)

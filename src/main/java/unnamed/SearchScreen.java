@@ -221,7 +221,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, NestedStateHolder
     /**
      * Hiding a block leaves its previous items in place.
      */
-    private static void updateItemList(SearchResultsBlock<Playlist> section, boolean hidden, PagedResponse<Playlist> response) {
+    private static void updateItemList(SearchResultsBlock<Playlist> section, boolean hidden, ItemList<Playlist> response) {
         if (!hidden) {
             section.setItems(response);
             section.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, NestedStateHolder
      * A track block is also given this response, so a rebind after a track removal uses the latest
      * results.
      */
-    final void updateSection(SearchPreviewBlock<?> section, boolean hidden, PagedResponse response) {
+    final void updateSection(SearchPreviewBlock<?> section, boolean hidden, ItemList response) {
         if (!hidden) {
             section.setItems(response);
             section.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ public final class SearchTrackBlock extends SearchPreviewBlock<Track>
     }
 
     @Override
-    protected final void bindItem(View itemView, int position, PagedResponse<Track> items)
+    protected final void bindItem(View itemView, int position, ItemList<Track> items)
     {
         // Every bind builds a new track list over the page's items, with services taken from the
         // activity component.

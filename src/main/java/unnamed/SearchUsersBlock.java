@@ -17,7 +17,7 @@ public final class SearchUsersBlock extends SearchPreviewBlock<User>
      * Receives the row view, position, page and this block when a follow button is tapped.
      */
     final lyt<View, Integer,
-            PagedResponse<User>, SearchUsersBlock> clickHandler;
+            ItemList<User>, SearchUsersBlock> clickHandler;
 
     public SearchUsersBlock(MainActivity context,
                             SearchScreen searchScreen,
@@ -25,7 +25,7 @@ public final class SearchUsersBlock extends SearchPreviewBlock<User>
                             SearchType searchType,
                             int header,
                             lyt<View, Integer,
-                                    PagedResponse<User>, SearchUsersBlock> clickHandler)
+                                    ItemList<User>, SearchUsersBlock> clickHandler)
     {
         super(context, searchScreen, searchType, header);
         this.activity = context;
@@ -40,7 +40,7 @@ public final class SearchUsersBlock extends SearchPreviewBlock<User>
     }
 
     @Override
-    protected final void bindItem(View itemView, int position, PagedResponse<User> items)
+    protected final void bindItem(View itemView, int position, ItemList<User> items)
     {
         final ProfileBlockView profileView = (ProfileBlockView) itemView.findViewById(R.id.search_profile_block);
         final User user = items.items.get(position);
@@ -73,7 +73,7 @@ public final class SearchUsersBlock extends SearchPreviewBlock<User>
     /**
      * Public entry to the protected bindItem for refreshing one row.
      */
-    public final void rebind(View itemView, int position, PagedResponse<User> items)
+    public final void rebind(View itemView, int position, ItemList<User> items)
     {
         bindItem(itemView,position,items);
     }

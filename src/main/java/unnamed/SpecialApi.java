@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 /**
  * count precedes offset, and both are primitive int, so neither can be left null.
  */
@@ -10,24 +13,24 @@ public interface SpecialApi {
     /**
      * Fetches one PromoContent by special_id.
      */
-    @lqo(Vn = "special")
-    lyf<DataResponse<PromoContent>> getSpecial(@lrc(Vn = "pass_key") final String passKey, @lrc(Vn = "special_id") final String specialId);
+    @GET("special")
+    lyf<DataResponse<PromoContent>> getSpecial(@Query("pass_key") final String passKey, @Query("special_id") final String specialId);
 
     /**
      * Albums of one special, paged by count then offset.
      */
-    @lqo(Vn = "special/albums")
-    lyf<DataResponse<List<Album>>> getSpecialAlbums(@lrc(Vn = "pass_key") final String passKey, @lrc(Vn = "special_id") final String specialId, @lrc(Vn = "count") final int count, @lrc(Vn = "offset") final int offset);
+    @GET("special/albums")
+    lyf<DataResponse<List<Album>>> getSpecialAlbums(@Query("pass_key") final String passKey, @Query("special_id") final String specialId, @Query("count") final int count, @Query("offset") final int offset);
 
     /**
      * Playlists of one special, paged like getSpecialAlbums.
      */
-    @lqo(Vn = "special/playlists")
-    lyf<DataResponse<List<Playlist>>> getSpecialPlaylists(@lrc(Vn = "pass_key") final String passKey, @lrc(Vn = "special_id") final String specialId, @lrc(Vn = "count") final int count, @lrc(Vn = "offset") final int offset);
+    @GET("special/playlists")
+    lyf<DataResponse<List<Playlist>>> getSpecialPlaylists(@Query("pass_key") final String passKey, @Query("special_id") final String specialId, @Query("count") final int count, @Query("offset") final int offset);
 
     /**
      * Artists of one special, paged like getSpecialAlbums.
      */
-    @lqo(Vn = "special/artists")
-    lyf<DataResponse<List<Artist>>> getSpecialArtists(@lrc(Vn = "pass_key") final String passKey, @lrc(Vn = "special_id") final String specialId, @lrc(Vn = "count") final int count, @lrc(Vn = "offset") final int offset);
+    @GET("special/artists")
+    lyf<DataResponse<List<Artist>>> getSpecialArtists(@Query("pass_key") final String passKey, @Query("special_id") final String specialId, @Query("count") final int count, @Query("offset") final int offset);
 }

@@ -148,7 +148,7 @@ public class StartupNotifyFragment extends BaseFragment {
 
     // HTTP 465 is reported as an internal error, everything else is passed through.
     static lxw mapAuthError(final Throwable t) {
-        if (t instanceof HttpException && ((HttpException) t).code == 465) {
+        if (t instanceof HttpException && ((HttpException) t).code() == 465) {
             return lxw.aB(new InternalErrorException());
         } else {
             return lxw.aB(t);

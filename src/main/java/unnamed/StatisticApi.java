@@ -1,8 +1,14 @@
 package unnamed;
 
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 public interface StatisticApi {
 
-    @Post("statistic/{pass_key}")
+    @POST("statistic/{pass_key}")
     Single<StatisticResponse> getStatistic(
             @Path("pass_key") String userId,
             @Body StatisticRequest statisticRequest
@@ -11,7 +17,7 @@ public interface StatisticApi {
     /**
      * Identified by push token alone. No pass key is sent.
      */
-    @Get("statistic/userid")
+    @GET("statistic/userid")
     Observable<DataResponse<AnalyticsInfo2>> getUserStatistic(
             @Query("push_token") String pushToken
     );

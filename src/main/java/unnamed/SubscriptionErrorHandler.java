@@ -22,7 +22,7 @@ final class SubscriptionErrorHandler implements Consumer<Throwable> {
     public final void accept(Throwable throwable) {
         ScreenHost presenter = this.presenter;
         // HTTP status 471 is treated exactly like NoTariffException.
-        if ((throwable instanceof HttpException && ((HttpException)throwable).code == 471) || throwable instanceof NoTariffException) {
+        if ((throwable instanceof HttpException && ((HttpException)throwable).code() == 471) || throwable instanceof NoTariffException) {
             // This sets the event on a shared enum constant, so it stays attached for every later
             // show of this message.
             DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();

@@ -206,7 +206,7 @@ public final class SyncController {
         boolean shouldIgnoreIfMissing = false;
         if (throwable instanceof HttpException) {
             final HttpException e = (HttpException) throwable;
-            shouldIgnoreIfMissing = e.code < 500 || e.code >= 600;
+            shouldIgnoreIfMissing = e.code() < 500 || e.code() >= 600;
         } else if (throwable instanceof FileNotFoundException) {
             shouldIgnoreIfMissing = true;
         }

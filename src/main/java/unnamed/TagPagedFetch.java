@@ -4,14 +4,14 @@ package unnamed;
  * Each instance covers one offset; build a new one for every page.
  */
 final class TagPagedFetch implements lyx {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final String tag;
    private final int offset;
    private final boolean includeAll;
 
    @Override
    public final Object bJ(Object params) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String tag = this.tag;
       int offset = this.offset;
       boolean includeAll = this.includeAll;
@@ -21,7 +21,7 @@ final class TagPagedFetch implements lyx {
       return service.feedApi.getTagPage(signedParams, tag, Integer.valueOf(offset), Integer.valueOf(100), Boolean.valueOf(includeAll)).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
    }
 
-   TagPagedFetch(MusicApiClient service, String tag, int offset, boolean includeAll) {
+   TagPagedFetch(VkMusicApiClient service, String tag, int offset, boolean includeAll) {
       this.service = service;
       this.tag = tag;
       this.offset = offset;

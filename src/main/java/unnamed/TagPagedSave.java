@@ -7,14 +7,14 @@ import java.util.Collection;
  * StoreTracksAction.
  */
 final class TagPagedSave implements lyx {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final String tag;
    private final int offset;
    private final boolean includeAll;
 
    @Override
    public final Object bJ(Object input) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String tag = this.tag;
       int offset = this.offset;
       boolean includeAll = this.includeAll;
@@ -25,7 +25,7 @@ final class TagPagedSave implements lyx {
          .dg(tracks);
    }
 
-   TagPagedSave(MusicApiClient service, String tag, int offset, boolean includeAll) {
+   TagPagedSave(VkMusicApiClient service, String tag, int offset, boolean includeAll) {
       this.service = service;
       this.tag = tag;
       this.offset = offset;

@@ -5,12 +5,12 @@ package unnamed;
  * bound tag.
  */
 final class TagSignatureFetch implements lyy {
-   private final MusicApiClient service;
+   private final VkMusicApiClient service;
    private final String tag;
 
    @Override
    public final Object C(Object rawType, Object rawInfo) {
-      MusicApiClient service = this.service;
+      VkMusicApiClient service = this.service;
       String tag = this.tag;
       String playlistType = (String)rawType;
       PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
@@ -18,7 +18,7 @@ final class TagSignatureFetch implements lyy {
       return lyf.g(service.feedApi.fetchByTagSigned(playlistType, tag, playlistInfo.signature, playlistInfo.signatureParam)).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
    }
 
-   TagSignatureFetch(MusicApiClient service, String tag) {
+   TagSignatureFetch(VkMusicApiClient service, String tag) {
       this.service = service;
       this.tag = tag;
    }

@@ -28,7 +28,7 @@ public final class TariffViewHolder extends SectionItem.BaseViewHolder {
 
     final SubscriptionScreen presenter;
     final PaymentOptionRepository errorReporter;
-    final MusicApiClient tariffRepository;
+    final VkMusicApiClient tariffRepository;
 
     final LinearLayout container;
     final View headerView;

@@ -25,7 +25,7 @@ final class TimeoutCaptchaTransform implements lyx {
         if (value instanceof TimeoutException || value.getCause() instanceof TimeoutException) {
             // captchaSubject receives null unless the error is an OnErrorThrowable that carries a
             // value.
-            if (!(value instanceof OnErrorThrowable) || !((OnErrorThrowable)value).hasValue) {
+            if (!(value instanceof OnErrorThrowable) || !((OnErrorThrowable)value).isValueNull()) {
                 captchaHandler.captchaSubject.cP(null);
             }
             value = new CaptchaException(null);

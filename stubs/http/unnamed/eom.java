@@ -1,0 +1,10 @@
+// Stands in for Gson's SerializedName under the name eom; ApiJson reads it at run time.
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface eom {
+    String Vn();
+}
