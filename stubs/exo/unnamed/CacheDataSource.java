@@ -148,6 +148,10 @@ public final class CacheDataSource implements bco {
         }
     }
 
+    public Cache getCache() {
+        return cache;
+    }
+
     @Override
     public Uri getUri() {
         return dataSpec == null ? null : dataSpec.uri;

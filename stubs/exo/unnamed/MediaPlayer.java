@@ -90,6 +90,11 @@ public class MediaPlayer {
         syncClock();
     }
 
+    /** 1 idle, 2 buffering, 3 ready, 4 ended. */
+    public final synchronized int getPlaybackState() {
+        return state;
+    }
+
     public final synchronized long getDuration() {
         return durationMs;
     }

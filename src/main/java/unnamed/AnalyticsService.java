@@ -23,7 +23,7 @@ public final class AnalyticsService {
         this.playerRepo = playerRepo;
         this.userSession = userSession;
         // Sending is rescheduled once at start, whether or not new events arrive.
-        WorkScheduler.reschedule();
+        BackgroundSyncScheduler.scheduleAnalyticsSync();
         AnalyticsCore.ANALYTICS_LOG.info("initialize AnalyticsService");
         // firstElement keeps only the first non-null track. Later emissions come from the combined
         // streams for that same track.

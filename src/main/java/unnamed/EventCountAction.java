@@ -23,7 +23,7 @@ final class EventCountAction implements Consumer {
             // 180000 ms.
             service.lastResetTime = SystemClock.elapsedRealtime();
             counter.set(0);
-            WorkScheduler.reschedule();
+            BackgroundSyncScheduler.scheduleAnalyticsSync();
         }
 
     }

@@ -48,7 +48,7 @@ public final class ScrobbleManager {
                 .subscribe(new TrackSyncAction(this));
 
         // Schedules background sync once at startup.
-        BackgroundSync.schedule();
+        BackgroundSyncScheduler.scheduleLastFmSync();
         Observe
                 .of(store.sessions.changes)
                 .subscribe(
@@ -160,7 +160,7 @@ public final class ScrobbleManager {
                         .map(ItemIdExtractor.ITEM_ID_FN)
                         .firstElement()
                         .flatMap(new TrackTimestampMapper(this, title, artistTitle, albumTitle, timestamp)))
-                .doFinally(BackgroundSync::schedule);
+                .doFinally(BackgroundSyncScheduler::scheduleLastFmSync);
     }
 
     static final ScrobblingTrack asIs(ScrobblingTrack track) {
