@@ -22,7 +22,7 @@ public final class AdMixedPageLoader extends PostsLoadTaskBase {
     }
 
     @Override
-    public final lyb<PageResult<FeedOrAd>> b(lvu<String> valueHolder) {
+    public final lyb<PageResult<FeedOrAd, String>> b(LoadResult<String> valueHolder) {
         return lyf.g(repository.getPosts(buildRequest(valueHolder))
                 .D(new AdPrefetchFunction(this))
                 .G(result -> {
@@ -59,11 +59,11 @@ public final class AdMixedPageLoader extends PostsLoadTaskBase {
     }
 
     @Override
-    protected final Object createRequest(lvu<String> value) {
+    protected final Object createRequest(LoadResult<String> value) {
         return buildRequest(value);
     }
 
-    private FeedRequest buildRequest(lvu<String> page) {
-        return new FeedRequest(resolveReference(page), page.fMl);
+    private FeedRequest buildRequest(LoadResult<String> page) {
+        return new FeedRequest(resolveReference(page), page.reference);
     }
 }

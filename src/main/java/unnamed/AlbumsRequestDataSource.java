@@ -18,7 +18,7 @@ public final class AlbumsRequestDataSource extends SearchPageLoader {
     }
 
     @Override
-    public final Page createPage(OffsetPageResult result, int offset, boolean isFirst) {
+    public final PageResult createPage(OffsetPageResult result, int offset, boolean isFirst) {
         return new PageResult<>((List) result.result, offset, isFirst);
     }
 

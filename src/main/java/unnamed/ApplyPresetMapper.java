@@ -13,8 +13,8 @@ final class ApplyPresetMapper implements Function2<AudioEqualizer, Observable<Au
     }
 
     @Override
-    public Observable<AudioEqualizer> map(final AudioEqualizer equalizer) {
-        return Observable.combineLatest(manager.presetPreference.observable, manager.bandLevelsPreference.observable,
+    public Observable<AudioEqualizer> apply(final AudioEqualizer equalizer) {
+        return Observable.combineLatest(manager.presetPreference.changes, manager.bandLevelsPreference.changes,
                 (given0, given1) -> EqualizerManager.applySettings(equalizer, given0, given1));
     }
 }

@@ -39,7 +39,7 @@ public abstract class BasePageSource implements PageSource {
     @Override
     public Observable loadPage(final LoadResult current) {
         // A null offset counts as 0, so loading starts from the beginning.
-        return loadPageFrom(current.offset != null ? (int) current.offset : 0);
+        return loadPageFrom(current.reference != null ? (int) current.reference : 0);
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class BasePageSource implements PageSource {
      * @return Результат.
      */
     @Override
-    public final Observable loadMore(final PageRequest pagingRequest) {
+    public final Observable loadMore(final LoadResult pagingRequest) {
         return Observable.df(null);
     }
 

@@ -23,7 +23,7 @@ public abstract class BasePagingFactory implements ItemListOperations {
     public ItemHolder<Track> loadSingleTrack(final Track loadedTrack) {
         // Starts from a one-track page whose second value is 1. Further pages come from the cached
         // source.
-        final PagedLoadingList<Track> singleTrackHolder = new PagedLoadingList<>(createCachedSource(), new SizedCollection(Collections.singletonList(loadedTrack), 1));
+        final PagedLoadingList<Track, Integer, SizedCollection> singleTrackHolder = new PagedLoadingList<>(createCachedSource(), new SizedCollection(Collections.singletonList(loadedTrack), 1));
         // The initial load runs before the holder is returned.
         singleTrackHolder.loadInitial();
         return singleTrackHolder;

@@ -3,9 +3,9 @@ package unnamed;
 final class CheckAccessOrFallbackFunction implements lyx<Boolean, lyb<Boolean>> {
     private final lyb source;
     private final CollectionsRepository repository;
-    private final ConfigFlag deferred;
+    private final Setting deferred;
 
-    CheckAccessOrFallbackFunction(CollectionsRepository repository, lyb source, ConfigFlag deferred) {
+    CheckAccessOrFallbackFunction(CollectionsRepository repository, lyb source, Setting deferred) {
         this.source = source;
         this.repository = repository;
         this.deferred = deferred;

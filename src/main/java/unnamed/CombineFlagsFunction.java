@@ -2,9 +2,9 @@ package unnamed;
 
 final class CombineFlagsFunction implements lyx<Boolean, lyb<Boolean>> {
     private final CollectionsRepository repository;
-    private final ConfigFlag deferred;
+    private final Setting deferred;
 
-    CombineFlagsFunction(CollectionsRepository repository, ConfigFlag _deferred) {
+    CombineFlagsFunction(CollectionsRepository repository, Setting _deferred) {
         this.repository = repository;
         this.deferred = _deferred;
     }

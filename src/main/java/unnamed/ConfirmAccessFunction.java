@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ConfirmAccessFunction implements lyx<ConfigFlag, lyb<Boolean>> {
+final class ConfirmAccessFunction implements lyx<Setting, lyb<Boolean>> {
     private final lyb<Boolean> source;
     private final CollectionsRepository repository;
 
@@ -11,9 +11,9 @@ final class ConfirmAccessFunction implements lyx<ConfigFlag, lyb<Boolean>> {
 
     // ConfigFlag
     @Override
-    public final lyb<Boolean> bJ(ConfigFlag deferred) {
+    public final lyb<Boolean> bJ(Setting deferred) {
         // Each flag value goes to CheckAccessOrFallbackFunction with the same repository, source
         // and flag.
-        return deferred.flagObservable.A(new CheckAccessOrFallbackFunction(repository, source, deferred));
+        return deferred.changes.A(new CheckAccessOrFallbackFunction(repository, source, deferred));
     }
 }

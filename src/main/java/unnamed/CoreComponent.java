@@ -39,8 +39,8 @@ public final class CoreComponent extends ComponentBase {
     public final SyncStateHolder searchHistoryHolder;
     public final IPkWidgetProvider appComponent;
     public final PermanentStateService playbackController;
-    public final ConfigFlag<String, SearchHistory, String> recentQueriesSetting;
-    public final ConfigFlag<String, KeyedItemsHolder, String> remoteTextsSetting;
+    public final Setting<String, SearchHistory, String> recentQueriesSetting;
+    public final Setting<String, KeyedItemsHolder, String> remoteTextsSetting;
     public final StatsReporter statsReporter;
     public final PlaybackController trackRepository;
     public final ScrobbleManager audioFocusHelper;

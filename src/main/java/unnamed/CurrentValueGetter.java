@@ -10,8 +10,8 @@ public final class CurrentValueGetter implements Function {
     public static final Function CURRENT_VALUE = new CurrentValueGetter();
 
     @Override
-    public final Object bJ(final Object o) {
-        return ((PreferenceProperty) o).getValue(true);
+    public final Object apply(final Object o) {
+        return ((Setting) o).getValue(true);
     }
 
     private CurrentValueGetter() {

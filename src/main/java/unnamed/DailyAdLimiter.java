@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DailyAdLimiter {
     final DateTimeFormatter dateFormat = DateTimeFormat.forPattern("dd.MM.yyyy");
-    final ConfigFlag<String, String, String> lastShownDay;
+    final Setting<String, String, String> lastShownDay;
 
     public DailyAdLimiter(Context context, PaymentOptionRepository paymentOptions, ForegroundTracker foregroundTracker) {
         this.lastShownDay = PreferenceUtils.stringPreference("last_day_shown", context.getSharedPreferences("background_limit_ad", 0), "undefined");

@@ -27,7 +27,7 @@ public final class DataComponent extends ComponentBase {
     public final AnalyticsSender eventStore;
     public final ImageCache trackCache;
     public final FileStorage tokenStore;
-    final lyb<ConfigFlag<String, TrackSyncState, String>> databaseSyncState;
+    final lyb<Setting<String, TrackSyncState, String>> databaseSyncState;
     public final AppComponent prefsStore;
     final SharedPreferences sharedPreferences;
 
@@ -72,7 +72,7 @@ public final class DataComponent extends ComponentBase {
         // The callback writes whatever state it gets into the current user's sync setting through
         // mapDatabaseState.
         boomController = new SyncController(boomDatabase, cacheStore, databaseSyncState.A(SubjectValueExtractor.INSTANCE),
-                state -> lxw.n(databaseSyncState.auH().s(flag -> mapDatabaseState((TrackSyncState) state, (ConfigFlag) flag))),
+                state -> lxw.n(databaseSyncState.auH().s(flag -> mapDatabaseState((TrackSyncState) state, (Setting) flag))),
                 prefsStore.observeUserKey().auA(), userSettingsStore, trackFileController, tokenStore, cacheStore.localStorage);
         // this::setDatabaseChanged reads boomController and databaseSyncState, and both are
         // assigned above this line.
@@ -85,11 +85,11 @@ public final class DataComponent extends ComponentBase {
     /**
      * The lambda ignores what flag.observe() yields and sets state on flag.
      */
-    static final lyb mapDatabaseState(TrackSyncState state, ConfigFlag flag) {
+    static final lyb mapDatabaseState(TrackSyncState state, Setting flag) {
         return flag.observe().s(o -> setState(flag, state));
     }
 
-    static final lyb setState(ConfigFlag flag, TrackSyncState state) {
+    static final lyb setState(Setting flag, TrackSyncState state) {
         return flag.set(state);
     }
 
@@ -109,7 +109,7 @@ public final class DataComponent extends ComponentBase {
     /**
      * A null syncing value throws NullPointerException when unboxed.
      */
-    static final lyb setSyncing(Boolean syncing, ConfigFlag flag) {
+    static final lyb setSyncing(Boolean syncing, Setting flag) {
         return flag.set(syncing ? TrackSyncState.CHANGED_WHILE_SYNCING : TrackSyncState.CHANGED_WHILE_NOT_SYNCING);
     }
 }

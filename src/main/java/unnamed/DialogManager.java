@@ -16,7 +16,7 @@ import java.util.HashMap;
 public final class DialogManager {
 
     public final MainActivity activity;
-    private final ConfigFlag<String, KeyedItemsHolder, String> stringFormatter;
+    private final Setting<String, KeyedItemsHolder, String> stringFormatter;
     /**
      * A key is present while that dialog is tracked. Headered dialogs remove their own entry
      * through the dismiss callback.
@@ -191,7 +191,7 @@ public final class DialogManager {
      * The title comes from formatTitle when messageType is null, otherwise from the remote text
      * formatter.
      */
-    private static String messageText(DialogMessage2 dialog, MainActivity activity, ConfigFlag<String, KeyedItemsHolder, String> stringFormatter) {
+    private static String messageText(DialogMessage2 dialog, MainActivity activity, Setting<String, KeyedItemsHolder, String> stringFormatter) {
         return dialog.messageType == null ? dialog.formatTitle(activity) : FormatUtils.getMessageTitle(dialog, activity, stringFormatter);
     }
 

@@ -30,9 +30,9 @@ public class EqualizerManager implements EqualizerSession {
 
     public EqualizerManager(SharedPreferences sharedPreferences) {
         presetPreference = new Setting.Builder<>("PREFERENCE_EQUALIZER_PRESET", Integer.class, Integer.class,
-                new PreferenceStorage<>(sharedPreferences), new IdentityConverter<>()).build();
+                new SharedPreferencesStore<>(sharedPreferences), new IdentityConverter<>()).build();
         final Setting.Builder bandLevelsBuilder = new Setting.Builder<>("PREFERENCE_EQUALIZER_BAND_LEVELS", List.class,
-                String.class, new PreferenceStorage<>(sharedPreferences), new Converters.ListConverter<>(Integer.class));
+                String.class, new SharedPreferencesStore<>(sharedPreferences), new Converters.ListConverter<>(Integer.class));
         bandLevelsBuilder.cacheMode = Setting.CacheMode.CACHE_ACTUAL_VALUE;
         bandLevelsPreference = bandLevelsBuilder.build();
         // Holds the equalizer that is currently alive, so both a session switch and the final
@@ -147,7 +147,7 @@ public class EqualizerManager implements EqualizerSession {
         return equalizerObservable.filter(NonNullFilter2.NON_NULL).map(AudioEqualizer::getBandLevelsValues).distinctUntilChanged();
     }
 
-    public final Completable usePreset(final int presetIndex) {
+    public final lxw usePreset(final int presetIndex) {
         return Completable.fromObservable(presetPreference.observe()
                 .flatMapCompletable(new SetPresetMapper(this, presetIndex)));
     }

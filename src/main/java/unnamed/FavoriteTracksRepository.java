@@ -19,13 +19,13 @@ public final class FavoriteTracksRepository {
     public final ObservableCollection<String> addingIds = new ObservableCollection<>();
     public final ObservableCollection<String> removingIds = new ObservableCollection<>();
     public final ObservableCollection<String> addedIds = new ObservableCollection<>();
-    final ConfigFlag<String, Set<TrackFavoriteBody>, String> favoritesFlag;
+    final Setting<String, Set<TrackFavoriteBody>, String> favoritesFlag;
     public final Observable<Set<TrackFavoriteBody>> favoriteTracks;
 
     public FavoriteTracksRepository(SharedPreferences sharedPreferences) {
         Set defaultValue = Collections.emptySet();
         Setting.Builder builder = new Setting.Builder<>("TRACKS_ADDED_TO_SAVED_MUSIC", Set.class, String.class,
-                new PreferenceStorage<>(sharedPreferences),
+                new SharedPreferencesStore<>(sharedPreferences),
                 new SettingFactory.SetAdapter<>(TrackFavoriteBody.class));
         // Keeps the current value cached instead of rereading preferences on each access.
         builder.cacheMode = Setting.CacheMode.CACHE_ACTUAL_VALUE;
@@ -33,7 +33,7 @@ public final class FavoriteTracksRepository {
         favoritesFlag = builder.defaultValue(defaultValue).build();
         // Replayed with a buffer of 1 and shared, so subscribers get the most recent set.
         favoriteTracks = Replays.replay(favoritesFlag
-                .observable, 1)
+                .changes, 1)
                 .share();
     }
 

@@ -116,10 +116,10 @@ public class FeedFragment2 extends StatefulFragment2<ExpandedPostsHolder> {
                             // If the first page fails, the error is logged, the reference is reset
                             // and the page is requested once more. An empty retry page reports the
                             // original error, and a non-empty one is used.
-                            return postsLoadTask.b(new lvu<>(null, 0)).x(error -> {
+                            return postsLoadTask.b(new LoadResult<>(null, 0)).x(error -> {
                                 lui.d(error, "Failed to load first page");
                                 postsLoadTask.resetReference();
-                                return postsLoadTask.b(new lvu<>(null, 0))
+                                return postsLoadTask.b(new LoadResult<>(null, 0))
                                         .s(page -> {
                                             if (page.items.isEmpty()) {
                                                 return lyb.aG(error);

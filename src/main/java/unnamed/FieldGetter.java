@@ -9,7 +9,7 @@ public final class FieldGetter implements Function2<Object, Object> {
 
     @Override
     public final Object apply(Object it) {
-        return ((Setting) it).value;
+        return ((Setting) it).changes;
     }
 
     private FieldGetter() {

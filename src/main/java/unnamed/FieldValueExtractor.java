@@ -10,8 +10,8 @@ final class FieldValueExtractor implements Function {
     static final Function FIELD_VALUE = new FieldValueExtractor();
 
     @Override
-    public final Object bJ(final Object o) {
-        return ((PreferenceProperty) o).changes;
+    public final Object apply(final Object o) {
+        return ((Setting) o).changes;
     }
 
     private FieldValueExtractor() {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public final class FileMigrationManager {
-    public final lwt<String, Integer, Integer> versionPreference;
+    public final Setting<String, Integer, Integer> versionPreference;
     final TracksDatabase boomDatabase;
     public final TrackFileLocationController fileController;
     final MetaFileService migrationHelper;

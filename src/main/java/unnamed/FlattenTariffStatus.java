@@ -6,7 +6,7 @@ public final class FlattenTariffStatus implements lyx {
 
     @Override
     public final Object bJ(final Object setting) {
-        final lwi typedSetting = (lwi) setting;
+        final Setting typedSetting = (Setting) setting;
         // Maps aug() through a TariffCopyMapper bound to that same element.
         return typedSetting.aug().A(new TariffCopyMapper(typedSetting));
     }

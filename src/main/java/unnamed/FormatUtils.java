@@ -406,7 +406,7 @@ public final class FormatUtils {
         return processedText;
     }
 
-    public static String getMessageText(DialogMessage2 dialogMessage, Context context, ConfigFlag<String, KeyedItemsHolder, String> messagesFlag) {
+    public static String getMessageText(DialogMessage2 dialogMessage, Context context, Setting<String, KeyedItemsHolder, String> messagesFlag) {
         return dialogMessage.messageType == null
                 ? dialogMessage.formatText(context)
                 : getMessageForType(context, messagesFlag, dialogMessage.messageType);
@@ -416,7 +416,7 @@ public final class FormatUtils {
      * Text from messagesFlag wins. A null or empty value falls back to the bundled string
      * resource.
      */
-    public static String getMessageForType(Context context, ConfigFlag<String, KeyedItemsHolder, String> messagesFlag, MessageType messageType) {
+    public static String getMessageForType(Context context, Setting<String, KeyedItemsHolder, String> messagesFlag, MessageType messageType) {
         KeyedItemsHolder messages = messagesFlag.get();
         String messageForType = messages.items == null || messages.items.isEmpty()
                 ? null
@@ -430,7 +430,7 @@ public final class FormatUtils {
     /**
      * Returns null when there is no remote title and the type has no titleResId.
      */
-    public static String getMessageTitle(DialogMessage2 dialogMessage, Context context, ConfigFlag<String, KeyedItemsHolder, String> messagesFlag) {
+    public static String getMessageTitle(DialogMessage2 dialogMessage, Context context, Setting<String, KeyedItemsHolder, String> messagesFlag) {
         if (dialogMessage.messageType != null) {
             MessageType messageType = dialogMessage.messageType;
             KeyedItemsHolder messages = messagesFlag.get();

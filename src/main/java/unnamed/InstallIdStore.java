@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Keeps a persisted install id and passes it, together with the current user id, to CrashReporter.
  */
 public final class InstallIdStore {
-   public final ConfigFlag<String, String, String> installIdStore;
+   public final Setting<String, String, String> installIdStore;
 
    /**
     * CrashReporter counts as ready only when getInstance returns non-null. The helpers below drop

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public final class LimitedAlbumList extends LimitedList {
+public final class LimitedAlbumList extends PageResult {
     private final boolean countEnabled;
 
     public LimitedAlbumList(Collection<Album> collection, int limit, boolean countEnabled) {

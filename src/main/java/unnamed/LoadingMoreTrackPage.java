@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * A page built with the byte constructor reports -1 remaining items.
  */
-public final class LoadingMoreTrackPage extends LoadedItemsPage {
+public final class LoadingMoreTrackPage extends PageResult {
 
     private final Boolean unlimited;
 

@@ -12,9 +12,9 @@ import java.util.Collection;
  */
 public final class MyMusicOnlineScreen extends SearchableListFragment {
 
-	private final PagedLoadingList<Track, Integer, SizedCollection> pager = new PagedLoadingList<Track, Integer, SizedCollection>(new PagedLoadingCallbacks() {
+	private final PagedLoadingList<Track, Integer, SizedCollection> pager = new PagedLoadingList<Track, Integer, SizedCollection>(new PageSource() {
 		@Override
-		public final Observable<SizedCollection> loadFirstPage() {
+		public final Observable<SizedCollection> firstPage() {
 			// Tracks and playlists are both requested from offset 0. The combiner keeps only the
 			// track page; the playlist result matters only because its mapper stores
 			// filteredPlaylists.
@@ -31,7 +31,7 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 		}
 
 		@Override
-        public final Observable loadPrevious(PageRequest request) {
+        public final Observable loadMore(LoadResult request) {
 			return Observable.auB();
 		}
 	});

@@ -8,7 +8,7 @@ final class NonNullFilter implements lyx
     public final Object bJ(final Object stream)
     {
         // True only for non-null elements; a null passes the cast.
-        return (lwi) stream != null;
+        return (Setting) stream != null;
     }
 
     private NonNullFilter()

@@ -16,7 +16,7 @@ public final class OwnTracksList extends LoadingMoreList<Track, Integer, SizedCo
      * equals that of one already held.
      */
     public OwnTracksList(final Collection<Track> tracks,
-                         final ItemsLoader<Track, Integer, SizedCollection> loader,
+                         final MoreItemsLoader<Track, Integer, SizedCollection> loader,
                          final boolean mine) {
         super(loader, new SizedCollection(tracks));
         loadedItemsFilter = (track, deletableTrack) -> {

@@ -32,7 +32,7 @@ final class PageLoadConsumer implements lyq {
         fragment.appStateHolder.getState().refChangeable.set(
                 page.getReference()
         );
-        final LoadingMoreList list = new LoadingMoreList<>((lvt) pair.second, (lvf) pair.first);
+        final LoadingMoreList list = new LoadingMoreList<>((MoreItemsLoader) pair.second, (lvf) pair.first);
         fragment.adapter.setItems(list);
         if (resetOnLoad) {
             fragment.recyclerView.scrollToPosition(0);

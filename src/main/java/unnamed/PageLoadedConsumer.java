@@ -30,7 +30,7 @@ final class PageLoadedConsumer implements lyq<SafePair<PageResult<FeedOrAd, Stri
             ((ValueHolder) ((WallState) screen.getState()).refChangeable).set(result.first.getReference());
             // The page reference is stored in the state before the list is built. The casts
             // require that second is a PageLoader and first is a PageSource.
-            LoadingMoreList feed = new LoadingMoreList((PageLoader) result.second, (PageSource) result.first);
+            LoadingMoreList feed = new LoadingMoreList((MoreItemsLoader) result.second, (lvf) result.first);
             screen.adapter.setItems((ItemHolder) feed);
             screen.loadingView.showContent();
         }

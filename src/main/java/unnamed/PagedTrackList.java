@@ -6,9 +6,9 @@ public final class PagedTrackList extends LoadingMoreList<Track, Integer, SizedC
     public PagedTrackList(final String otype, final VkMusicApiClient client, lvf<Track, Integer> mapper) {
         super(params -> {
             int offset = 0;
-            // With no params.fMl, loading starts at offset 0.
-            if (params.fMl != null) {
-                offset = (Integer) params.fMl;
+            // With no params.reference, loading starts at offset 0.
+            if (params.reference != null) {
+                offset = (Integer) params.reference;
             }
             // Effectively final copy so the lambda below can capture it.
             final int currentOffset = offset;

@@ -12,7 +12,7 @@ public final class PaymentOptionRepository {
     }
 
     private final lyb<TariffInfo> statusRecord;
-    public final lyb<lwi<String, TariffInfo, String>> statusStream;
+    public final lyb<Setting<String, TariffInfo, String>> statusStream;
     public final mgf<Priority> priorityRequests;
     public final lyb<TariffAccess> tariffState;
     public final lyb<BonusState> featureSettings;

@@ -75,7 +75,7 @@ public final class PermanentStateService {
         lye scheduler = SchedulerFactory.createSingleThread("PermanentStateServiceThread");
         // The track list is built by hand because it needs a typed converter for List<Track>; the
         // other settings come from PreferenceCacheFactory.
-        Setting.Builder builder = new Setting.Builder<>("PERMANENT_STATE_TRACK_LIST", List.class, String.class, new SharedPreferencesStorage<>(settings), new JsonConverters.Typed<>(Track.class));
+        Setting.Builder builder = new Setting.Builder<>("PERMANENT_STATE_TRACK_LIST", List.class, String.class, new SharedPreferencesStore<>(settings), new JsonConverters.Typed<>(Track.class));
         builder.cacheMode = Setting.CacheMode.CACHE_ACTUAL_VALUE;
         builder.scheduler = scheduler;
         this.trackListState = builder.build();

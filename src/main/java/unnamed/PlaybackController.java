@@ -56,11 +56,11 @@ public final class PlaybackController {
 
 
     @NonNull
-    public final ConfigFlag<String, RepeatMode, String> repeatModeSetting;
+    public final Setting<String, RepeatMode, String> repeatModeSetting;
     @NonNull
-    public final ConfigFlag<String, PlaybackSpeed, String> speedModeSetting;
+    public final Setting<String, PlaybackSpeed, String> speedModeSetting;
     @NonNull
-    public final ConfigFlag<String, Boolean, Boolean> shuffleSetting;
+    public final Setting<String, Boolean, Boolean> shuffleSetting;
 
 
     final Context context;

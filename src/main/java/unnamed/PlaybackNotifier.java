@@ -26,6 +26,10 @@ import com.uma.plus.services.PlayerService;
 import java.io.Closeable;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableBitmap;
 
 /**
  * Keeps the media session and the player notification in step with a PlaybackState2, loading
@@ -36,11 +40,11 @@ public final class PlaybackNotifier implements Closeable {
   private final Context context;
   private final NotificationManager notificationManager;
   private final MediaSessionCompat mediaSession;
-  private final ConfigFlag<String, Boolean, Boolean> showActions;
+  private final Setting<String, Boolean, Boolean> showActions;
   private PlaybackState2 state = new PlaybackState2(false, null, true, true, true);
-  private ImageDataSource<Optional<Artwork>> artworkRequest;
+  private DataSource<CloseableReference<CloseableImage>> artworkRequest;
 
-  public PlaybackNotifier(Context context, MediaSessionCompat mediaSession, ConfigFlag<String, Boolean, Boolean> showActions) {
+  public PlaybackNotifier(Context context, MediaSessionCompat mediaSession, Setting<String, Boolean, Boolean> showActions) {
     this.context = context;
     notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     this.mediaSession = mediaSession;
@@ -60,7 +64,7 @@ public final class PlaybackNotifier implements Closeable {
       this.state = newState;
 
       // create image request
-      ImageDataSource<Optional<Artwork>> artworkRequest;
+      DataSource<CloseableReference<CloseableImage>> artworkRequest;
       // No artwork is requested on this device model or for missing or invalid track info, so
       // artworkRequest stays null.
       if (!"yotaphone2".equalsIgnoreCase(Build.MODEL) && this.state != null && this.state.info != null && this.state.info.isValid()) {
@@ -122,15 +126,15 @@ public final class PlaybackNotifier implements Closeable {
     PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     // Copied to a local so the whole build uses one state even if updateState runs meanwhile.
     PlaybackState2 state = this.state;
-    Optional<Artwork> artwork = null;
+    CloseableReference<CloseableImage> artwork = null;
     if (state != null && state.info != null) {
       TrackInfo info = state.info;
-      ImageDataSource<Optional<Artwork>> artworkRequest = this.artworkRequest;
+      DataSource<CloseableReference<CloseableImage>> artworkRequest = this.artworkRequest;
       if (artworkRequest != null) {
         artwork = artworkRequest.getResult();
       }
       // artwork not loaded yet: rebuild the notification once it arrives
-      if (!Optional.isPresent(artwork) && artworkRequest != null) {
+      if (!CloseableReference.isValid(artwork) && artworkRequest != null) {
         // DirectExecutor runs the subscriber on whichever thread delivers the result.
         artworkRequest.subscribe(new ArtworkSubscriber(info, contentIntent), DirectExecutor.getInstance());
       }
@@ -143,10 +147,10 @@ public final class PlaybackNotifier implements Closeable {
    * Artwork falls back to the default bitmap when it is missing, not a bitmap, or recycled. If the
    * default drawable is not a BitmapDrawable, the icon is null.
    */
-  private NotificationResult buildNotification(PendingIntent contentIntent, PlaybackState2 state, TrackInfo info, Optional<Artwork> notificationArtwork) {
+  private NotificationResult buildNotification(PendingIntent contentIntent, PlaybackState2 state, TrackInfo info, CloseableReference<CloseableImage> notificationArtwork) {
     Object artwork = null;
-    if (Optional.isPresent(notificationArtwork) && notificationArtwork.get() instanceof BitmapArtwork) {
-      artwork = ((BitmapArtwork) notificationArtwork.get()).getBitmap();
+    if (CloseableReference.isValid(notificationArtwork) && notificationArtwork.get() instanceof CloseableBitmap) {
+      artwork = ((CloseableBitmap) notificationArtwork.get()).getUnderlyingBitmap();
     }
     final Drawable fallbackArtworkDrawable = DrawableLoader.load(context, R.drawable.default_artwork);
     Bitmap defaultArtwork = null;
@@ -345,22 +349,22 @@ public final class PlaybackNotifier implements Closeable {
    */
   public final static class NotificationResult implements Closeable{
     public final Notification notification;
-    private final Optional artwork;
+    private final CloseableReference artwork;
 
-    public NotificationResult(Notification notification, Optional artwork) {
+    public NotificationResult(Notification notification, CloseableReference artwork) {
       this.notification = notification;
       this.artwork = artwork;
     }
 
     @Override public final void close(){
-      Optional.close(this.artwork);
+      CloseableReference.closeSafely(this.artwork);
     }
   }
 
   /**
    * Rebuilds and reposts the notification when artwork arrives after the first build.
    */
-  final class ArtworkSubscriber extends AbstractDataSourceSubscriber<Optional<Artwork>> {
+  final class ArtworkSubscriber extends AbstractDataSourceSubscriber<CloseableReference<CloseableImage>> {
     private final TrackInfo trackInfo;
     private final PendingIntent contentIntent;
 
@@ -371,22 +375,22 @@ public final class PlaybackNotifier implements Closeable {
 
     @Override protected final void process() {}
 
-    @Override protected final void processResult(ImageDataSource<Optional<Artwork>> dataSource) {
+    @Override protected final void processResult(DataSource<CloseableReference<CloseableImage>> dataSource) {
       // Results for a track that is no longer current are dropped.
       PlaybackNotifier.PlaybackState2 state = PlaybackNotifier.this.state;
       if (state == null) return;
       if (state.info == null || !state.info.equals(trackInfo)) return;
       final TrackInfo info = state.info;
-      Optional<Artwork> artwork = dataSource.getResult();
+      CloseableReference<CloseableImage> artwork = dataSource.getResult();
       // The artwork is closed whether or not a notification was built.
       try {
-        if (Optional.isPresent(artwork)) {
+        if (CloseableReference.isValid(artwork)) {
           NotificationResult result = buildNotification(contentIntent, state, info, artwork);
           showNotification(result.notification);
           result.close();
         }
       } finally {
-        Optional.close(artwork);
+        CloseableReference.closeSafely(artwork);
       }
     }
   }

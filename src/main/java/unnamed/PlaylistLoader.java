@@ -61,7 +61,7 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
     protected final Completable loadTracks() {
         // The pair reaching the next step holds the shuffle flag first and the track collection
         // second, the order PlaylistTracksFunction builds it in.
-        return player.shuffleSetting.valueObservable.auH()
+        return player.shuffleSetting.changes.auH()
                 .auA()
         .D(new PlaylistTracksFunction(this)).F(pair -> {
             final Collection<Track> allTracks = (Collection<Track>) pair.second;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public final class PlaylistPageReference extends LoadedItemsPortion {
+public final class PlaylistPageReference extends PageResult {
 
     private final Boolean unboundedPosition;
 

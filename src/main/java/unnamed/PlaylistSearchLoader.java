@@ -24,8 +24,8 @@ public final class PlaylistSearchLoader extends SearchPageLoader {
     }
 
     @Override
-    public final Page createPage(OffsetPageResult pageResult, int offset, boolean isPartEmpty) {
-        return (Page) new PageResult<>((List) pageResult.result, offset, isPartEmpty);
+    public final PageResult createPage(OffsetPageResult pageResult, int offset, boolean isPartEmpty) {
+        return (PageResult) new PageResult<>((List) pageResult.result, offset, isPartEmpty);
     }
 
     @Override

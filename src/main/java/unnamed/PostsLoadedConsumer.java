@@ -18,8 +18,8 @@ final class PostsLoadedConsumer implements Consumer<SafePair> {
             fragment.stateHolder.getState().refChangeable.set(pageResult.getReference());
 
             // The list loads further pages through the same task that loaded this page.
-            final LoadingMoreList list = new LoadingMoreList<>((LoadableSource) postsTotalCountPageResult.second,
-                    (LoadedPage) postsTotalCountPageResult.first);
+            final LoadingMoreList list = new LoadingMoreList<>((MoreItemsLoader) postsTotalCountPageResult.second,
+                    (lvf) postsTotalCountPageResult.first);
             fragment.adapter.setList(list);
             fragment.loadingView.showContent();
         } else {

@@ -10,7 +10,7 @@ public final class PreferenceCacheFactory {
    public static <T> Setting<String, T, String> createPreferenceCache(String key, Class<T> valueClass, SharedPreferences shareaPreferences, TaskScheduler scheduler) {
       SharedPreferencesStore store = new SharedPreferencesStore(shareaPreferences);
       Setting.Builder builder = new Setting.Builder(key, valueClass, String.class, store, new Converter.Default());
-      builder.cachePolicy = Setting.CachePolicy.CACHE_ACTUAL_VALUE;
+      builder.cacheMode = Setting.CacheMode.CACHE_ACTUAL_VALUE;
       builder.scheduler = scheduler;
       Setting setting = builder.build();
       return setting;

@@ -6,15 +6,15 @@ import android.support.annotation.NonNull;
 @SuppressWarnings("StringConcatenation")
 public final class PreferencesStore {
     @NonNull
-    public final PreferenceProperty<String, Boolean, Boolean> deepLinkDownloaded;
+    public final Setting<String, Boolean, Boolean> deepLinkDownloaded;
     @NonNull
-    public final PreferenceProperty<String, Boolean, Boolean> darkTheme;
+    public final Setting<String, Boolean, Boolean> darkTheme;
     @NonNull
-    public final PreferenceProperty<String, Boolean, Boolean> systemNotification;
+    public final Setting<String, Boolean, Boolean> systemNotification;
     @NonNull
-    private final PreferenceProperty<String, Integer, Integer> tutorial;
+    private final Setting<String, Integer, Integer> tutorial;
     @NonNull
-    public final Observable<PreferenceProperty<String, Boolean, Boolean>> databaseInitialized;
+    public final Observable<Setting<String, Boolean, Boolean>> databaseInitialized;
 
     /**
      * Builds a per-user key. For example, id "42" gives "42|IS_DATABASE_INITIALIZED", so each

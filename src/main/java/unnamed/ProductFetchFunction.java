@@ -13,6 +13,6 @@ public final class ProductFetchFunction implements lyx {
     
     @Override
     public final Object bJ(Object setting) {
-        return lxw.n(((lwi) setting).cU(source));
+        return lxw.n(((Setting) setting).cU(source));
     }
 }

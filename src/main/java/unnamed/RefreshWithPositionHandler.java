@@ -15,7 +15,7 @@ final class RefreshWithPositionHandler implements Function2<SafePair<Boolean, Bo
     public final Observable<Boolean> apply(final SafePair<Boolean, Boolean> flags) {
         if (flags.first) {
             return presenter.nextTrack(keepPosition, new NextIndexSelector(presenter, flags), true)
-                    .a(new PlaybackController.RepeatPlaylistGuard(presenter.repeatModeSetting.repeatModeValue))
+                    .a(new PlaybackController.RepeatPlaylistGuard(presenter.repeatModeSetting.changes))
                     .w(NonNullFilter.NON_NULL);
         }
         return Observable.df(false);

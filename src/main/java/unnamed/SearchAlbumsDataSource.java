@@ -8,7 +8,7 @@ public final class SearchAlbumsDataSource extends SearchPageLoader {
     private final UUID cacheUuid;
 
     @Override
-    public final PageLoadResult createResult(OffsetPageResult pageLoadResult, int offset, boolean hasMore) {
+    public final PageResult createResult(OffsetPageResult pageLoadResult, int offset, boolean hasMore) {
         return new PageResult((List) pageLoadResult.result, offset, hasMore);
     }
 

@@ -12,8 +12,8 @@ public final class SearchLoader extends SearchPageLoader {
     private final UUID cacheUuid;
 
     @Override
-    public final Page createPage(OffsetPageResult pageResult, int offset, boolean isPartEmpty) {
-        return (Page) new PageResult<>((List) pageResult.result, offset, isPartEmpty);
+    public final PageResult createPage(OffsetPageResult pageResult, int offset, boolean isPartEmpty) {
+        return (PageResult) new PageResult<>((List) pageResult.result, offset, isPartEmpty);
     }
 
     public SearchLoader(String searchQuery, ObservableValue<Integer> offsetObservable, UUID cacheUuid, BaseArtistSource callTranslator) {

@@ -70,7 +70,7 @@ public abstract class SearchableListFragment extends SwipeRefreshListFragment<Tr
         return false;
     }
 
-    public abstract lyb<PlaylistsPage> getPlaylistsLoader();
+    public abstract lyb<PageResult> getPlaylistsLoader();
 
     public abstract PlaylistsSource createSource(boolean clear, boolean network);
 

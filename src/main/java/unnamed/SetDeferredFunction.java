@@ -1,9 +1,9 @@
 package unnamed;
 
 final class SetDeferredFunction implements lyx<Boolean, Object> {
-    private final ConfigFlag deferred;
+    private final Setting deferred;
 
-    SetDeferredFunction(ConfigFlag _deferred) {
+    SetDeferredFunction(Setting _deferred) {
         this.deferred = _deferred;
     }
 

@@ -8,7 +8,7 @@ final class StatusExtractor implements lyx
     public final Object bJ(final Object statusStream)
     {
         // Returns the fMK field of each lwi, which feeds statusRecord.
-        return ((lwi) statusStream).fMK;
+        return ((Setting) statusStream).fMK;
     }
 
     private StatusExtractor()

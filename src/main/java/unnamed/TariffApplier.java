@@ -9,7 +9,7 @@ final class TariffApplier implements lyx
     public final Object bJ(final Object setting)
     {
         // Calls cU on each element with the tariff captured at construction.
-        return ((lwi) setting).cU(this.tariffInfo);
+        return ((Setting) setting).cU(this.tariffInfo);
     }
 
     TariffApplier(final TariffInfo tariffInfo)

@@ -2,11 +2,11 @@ package unnamed;
 
 final class TariffCopyMapper implements lyx {
 
-    private final lwi sink;
+    private final Setting sink;
 
     @Override
     public final Object bJ(final Object data) {
-        final lwi setting = sink;
+        final Setting setting = sink;
         final TariffInfo source = (TariffInfo) data;
         // A null source gives lyb.auB() and no copy is made.
         if (source == null) {
@@ -31,7 +31,7 @@ final class TariffCopyMapper implements lyx {
         }
     }
 
-    TariffCopyMapper(final lwi setting) {
+    TariffCopyMapper(final Setting setting) {
         this.sink = setting;
     }
 }

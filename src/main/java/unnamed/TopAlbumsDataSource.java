@@ -11,7 +11,7 @@ public final class TopAlbumsDataSource extends SearchPageLoader {
     private final UUID cacheUuid;
 
     @Override
-    public final PageLoadResult createResult(OffsetPageResult pageLoadResult, int offset, boolean hasMore) {
+    public final PageResult createResult(OffsetPageResult pageLoadResult, int offset, boolean hasMore) {
         return new PageResult((List) pageLoadResult.result, offset, hasMore);
     }
 

@@ -18,8 +18,8 @@ import java.util.List;
 public final class TrackFileLocationController {
     private final Context context;
     private final AppComponent mediaSource;
-    final lwt<String, String, String> pathPreference;
-    public final lwt<String, Boolean, Boolean> wifiPromptPreference;
+    final Setting<String, String, String> pathPreference;
+    public final Setting<String, Boolean, Boolean> wifiPromptPreference;
     private final TrackSavePath internalLocation;
     private final lyb<Boolean> mediaMountedState;
     public final lyb<TrackSavePath> locations;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public final class TrackListPage extends PageReference {
+public final class TrackListPage extends PageResult {
 
     public TrackListPage(Collection<SelectableTrack> list, Integer offset) {
         super(list, offset, false);

@@ -9,7 +9,7 @@ import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList
  */
 public final class TrackLoadingList extends LoadingMoreList<SelectableTrack, Integer, TrackListPage> {
 
-    public TrackLoadingList(PageLoader<SelectableTrack, Integer, TrackListPage> pageLoader, Collection<SelectableTrack> initialTrackList, Integer initialCount) {
+    public TrackLoadingList(MoreItemsLoader<SelectableTrack, Integer, TrackListPage> pageLoader, Collection<SelectableTrack> initialTrackList, Integer initialCount) {
         // The initial page's reference is initialCount, so the next load starts after the tracks
         // already shown.
         super(pageLoader, new TrackListPage(initialTrackList, initialCount));

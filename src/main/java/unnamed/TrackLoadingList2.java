@@ -9,7 +9,7 @@ import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList
  */
 public final class TrackLoadingList2 extends LoadingMoreList<PlaylistItem, Integer, LoadingMoreTrackPage> {
 
-    public TrackLoadingList2(final ItemsPageLoader<PlaylistItem, Integer, LoadingMoreTrackPage> loader,
+    public TrackLoadingList2(final MoreItemsLoader<PlaylistItem, Integer, LoadingMoreTrackPage> loader,
                              final Collection<PlaylistItem> items, final Integer reference) {
         super(loader, new LoadingMoreTrackPage(items, reference, (byte) 0));
     }

@@ -43,9 +43,9 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
     /**
      * Paged search results for the current search term, requested from trackRepository by offset.
      */
-    private final PagedLoadingList<Track, Integer, SizedCollection> searchResults = new PagedLoadingList<>(new PageLoader() {
+    private final PagedLoadingList<Track, Integer, SizedCollection> searchResults = new PagedLoadingList<>(new PageSource() {
         @Override
-        public lyb<SizedCollection> loadFirstPage() {
+        public lyb<SizedCollection> firstPage() {
             // The first page always starts at offset 0.
             return getDependencies().component.trackRepository
                     .searchTracks(appState.getState().searchTermChangeable.get(), 0)
@@ -53,7 +53,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
         }
 
         @Override
-        public lyb loadNextPage(LoadResult loadResults) {
+        public lyb loadPage(LoadResult loadResults) {
             // The offset for the next request is taken from the previous load result.
             int offset = ValueHolderUnwrapper.getValueOrDefault(loadResults);
             return getDependencies().component.trackRepository.searchTracks(appState.getState().searchTermChangeable.get(), offset)
@@ -61,7 +61,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
         }
 
         @Override
-        public lyb loadNewer(LoadedItemsPage pagedLoadingListStates) {
+        public lyb loadMore(LoadResult pagedLoadingListStates) {
             return lyb.auB();
         }
     });

@@ -130,7 +130,7 @@ public class TrackSelectionFragment extends BottomBarFragment<SimpleState, Scree
     /**
      * Creates listed tracks page loader.
      */
-    private PageLoader<SelectableTrack, Integer, TrackListPage> createPageLoader() {
+    private MoreItemsLoader<SelectableTrack, Integer, TrackListPage> createPageLoader() {
         return loadResult -> {
             // A missing page reference falls back to a default offset.
             final int offset = ValueHolderUnwrapper.getValueOrDefault(loadResult);

@@ -11,7 +11,7 @@ public final class TrackTranslationSettings {
     final PlaybackController session;
     final VkMusicApiClient trackRepository;
 
-    public final ConfigFlag<String, Boolean, Boolean> translatingFlag;
+    public final Setting<String, Boolean, Boolean> translatingFlag;
 
     public TrackTranslationSettings(PlaybackController session,
             VkMusicApiClient trackRepository, SharedPreferences prefs) {

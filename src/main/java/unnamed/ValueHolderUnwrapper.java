@@ -6,10 +6,10 @@ public final class ValueHolderUnwrapper {
     */
    public static int getValueOrDefault(LoadResult<Integer> holder) {
       int result;
-      if(holder.value != null) {
-         result = holder.value.intValue();
+      if(holder.reference != null) {
+         result = holder.reference.intValue();
       } else {
-         result = holder.defaultValue;
+         result = holder.position;
       }
 
       return result;

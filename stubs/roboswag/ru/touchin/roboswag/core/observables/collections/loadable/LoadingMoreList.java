@@ -1,0 +1,151 @@
+// Stand-in for the roboswag library's LoadingMoreList: an observable list that loads its pages through a loader.
+package ru.touchin.roboswag.core.observables.collections.loadable;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import rx.subjects.BehaviorSubject;
+import unnamed.ItemHolder;
+import unnamed.LoadResult;
+import unnamed.MoreItemsLoader;
+import unnamed.Observable;
+import unnamed.ObservableCollection;
+import unnamed.lvf;
+
+/**
+ * Holds the items loaded so far. A range or item beyond them is loaded page by page: each
+ * request carries the reference of the last page and the count of loaded items, until a page
+ * says nothing remains or comes back empty.
+ */
+public class LoadingMoreList<TItem, TReference, TLoadedItems> extends ItemHolder<TItem> {
+
+    public final ObservableCollection<TItem> innerList = new ObservableCollection<>();
+
+    private final MoreItemsLoader<TItem, TReference, TLoadedItems> loader;
+    private final BehaviorSubject<Boolean> hasMoreSubject = BehaviorSubject.create(true);
+    private Object reference;
+    private rx.Observable<Boolean> loadingPage;
+
+    public LoadingMoreList(final MoreItemsLoader<TItem, TReference, TLoadedItems> loader) {
+        this(loader, null);
+    }
+
+    public LoadingMoreList(final MoreItemsLoader<TItem, TReference, TLoadedItems> loader, final lvf<?, ?> initialItems) {
+        super();
+        this.loader = loader;
+        if (initialItems != null) {
+            onPageLoaded(initialItems);
+        }
+    }
+
+    @Override
+    public int size() {
+        return innerList.size();
+    }
+
+    @Override
+    public TItem get(final int index) {
+        return innerList.get(index);
+    }
+
+    @Override
+    public Collection<TItem> getItems() {
+        return innerList.getItems();
+    }
+
+    @Override
+    protected void setItems(final Collection<TItem> items) {
+        innerList.setItems(items);
+    }
+
+    @Override
+    public Observable<Outcome<TItem>> observeChanges() {
+        return innerList.observeChanges();
+    }
+
+    public TItem remove(final int position) {
+        return innerList.remove(position);
+    }
+
+    public void e(final int position, final TItem item) {
+        innerList.update(position, item);
+    }
+
+    public void moveItem(final int fromPosition, final int toPosition) {
+        innerList.moveItem(fromPosition, toPosition);
+    }
+
+    public boolean hasMoreItems() {
+        return hasMoreSubject.getValue();
+    }
+
+    /** Emits whether more items can be loaded, now and on each change. */
+    public Observable<Boolean> auc() {
+        return Observable.wrap(hasMoreSubject.distinctUntilChanged());
+    }
+
+    /**
+     * Emits up to limit items from fromIndex, loading pages until they are held or no more remain.
+     */
+    @Override
+    public Observable<Collection<TItem>> loadRange(final int fromIndex, final int limit) {
+        return Observable.wrap(loadRangeInternal(fromIndex, limit));
+    }
+
+    private rx.Observable<Collection<TItem>> loadRangeInternal(final int fromIndex, final int limit) {
+        return rx.Observable.defer(() -> {
+            if (size() >= fromIndex + limit || !hasMoreItems()) {
+                final List<TItem> range = new ArrayList<>();
+                for (int index = fromIndex; index < Math.min(size(), fromIndex + limit); index++) {
+                    range.add(get(index));
+                }
+                return rx.Observable.<Collection<TItem>>just(range);
+            }
+            return loadNextPage().concatMap(loaded -> loadRangeInternal(fromIndex, limit));
+        });
+    }
+
+    @Override
+    public Observable<TItem> loadItem(final int index) {
+        return Observable.wrap(loadRangeInternal(index, 1).concatMap(range -> range.isEmpty()
+                ? rx.Observable.<TItem>empty() : rx.Observable.just(range.iterator().next())));
+    }
+
+    /**
+     * Loads the page after the items held; a load already running is shared.
+     */
+    protected synchronized rx.Observable<Boolean> loadNextPage() {
+        if (loadingPage == null) {
+            @SuppressWarnings("unchecked") final LoadResult<TReference> request = new LoadResult<>((TReference) reference, size());
+            loadingPage = loader.b(request).unwrap()
+                    .take(1)
+                    .doOnNext(page -> onPageLoaded((lvf<?, ?>) page))
+                    .map(page -> true)
+                    .defaultIfEmpty(false)
+                    .doOnTerminate(this::onLoadingEnded)
+                    .replay(1)
+                    .refCount();
+        }
+        return loadingPage;
+    }
+
+    private synchronized void onLoadingEnded() {
+        loadingPage = null;
+    }
+
+    /** Appends the page's items and takes its reference for the next request. */
+    protected void onPageLoaded(final lvf<?, ?> page) {
+        @SuppressWarnings("unchecked") final Collection<TItem> items = (Collection<TItem>) page.getItems();
+        reference = page.getReference();
+        innerList.addAll(items);
+        hasMoreSubject.onNext(!items.isEmpty() && page.getRemainingCount() != 0);
+    }
+
+    /** Drops the loaded items, so the next load starts from the first page. */
+    protected void reset() {
+        reference = null;
+        innerList.setItems(new ArrayList<>());
+        hasMoreSubject.onNext(true);
+    }
+}
