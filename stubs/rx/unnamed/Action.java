@@ -2,6 +2,7 @@
 package unnamed;
 
 public interface Action extends lyp {
+    @Override
     void run();
 
     @Override

@@ -2,6 +2,7 @@
 package unnamed;
 
 public interface BiReceiver<T1, T2> extends lyr<T1, T2> {
+    @Override
     void accept(T1 t1, T2 t2);
 
     @Override

@@ -158,6 +158,32 @@ public class Completable {
         return wrap(source.doOnSubscribe(action));
     }
 
+    public final <T> lyf<T> andThenSingle(Single<T> next) {
+        return andThen(next);
+    }
+
+    /** Runs the other completable after this one. */
+    public final lxw orElse(Completable next) {
+        return andThen(next);
+    }
+
+    public final lxw doOnComplete(Action0 action) {
+        return doOnCompleted(action);
+    }
+
+    public final lxw doAfterTerminate(Action0 action) {
+        return wrap(source.doAfterTerminate(action));
+    }
+
+    public final lxw doFinally(Action0 action) {
+        return doAfterTerminate(action);
+    }
+
+    /** Completes in place of an error. */
+    public final lxw ignore() {
+        return onErrorComplete();
+    }
+
     public final lxw onErrorComplete() {
         return wrap(source.onErrorComplete());
     }
@@ -202,9 +228,49 @@ public class Completable {
         return andThen(next);
     }
 
+    /** observeOn */
+    public final lxw b(rx.Scheduler scheduler) {
+        return observeOn(scheduler);
+    }
+
+    /** subscribeOn */
+    public final lxw c(rx.Scheduler scheduler) {
+        return subscribeOn(scheduler);
+    }
+
+    /** doOnError */
+    public final lxw f(Action1<? super Throwable> action) {
+        return doOnError(action);
+    }
+
     /** andThen(Single) */
-    public final <T> lyf<T> b(Single<T> next) {
+    public final <T> lyf<T> f(Single<T> next) {
         return andThen(next);
+    }
+
+    /** doOnSubscribe */
+    public final lxw g(Action0 action) {
+        return doOnSubscribe(subscription -> action.call());
+    }
+
+    /** doOnSubscribe */
+    public final lxw g(Action1<? super rx.Subscription> action) {
+        return doOnSubscribe(action);
+    }
+
+    /** doOnCompleted */
+    public final lxw j(Action0 action) {
+        return doOnCompleted(action);
+    }
+
+    /** doAfterTerminate */
+    public final lxw k(Action0 action) {
+        return doAfterTerminate(action);
+    }
+
+    /** onErrorResumeNext */
+    public final lxw m(Func1<? super Throwable, ? extends Completable> resume) {
+        return onErrorResumeNext(resume);
     }
 
     /** toSingleDefault */

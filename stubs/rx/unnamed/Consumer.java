@@ -2,6 +2,7 @@
 package unnamed;
 
 public interface Consumer<T> extends lyq<T> {
+    @Override
     void accept(T t);
 
     @Override

@@ -1,7 +1,8 @@
-// Stands in for RxJava 1's Action1 under the readable name EntryConsumer (accept).
+// Stands in for RxJava 1's Action1 (also a Lightweight-Stream Consumer) under the readable name EntryConsumer (accept).
 package unnamed;
 
-public interface EntryConsumer<T> extends lyq<T> {
+public interface EntryConsumer<T> extends lyq<T>, com.annimon.stream.function.Consumer<T> {
+    @Override
     void accept(T t);
 
     @Override

@@ -1,12 +1,5 @@
-// Stands in for RxJava 1's Func1 under the readable name Func1 (call).
+// Stands in for RxJava 1's Func1 under its unqualified name (call); lyx and the other mappers extend it.
 package unnamed;
 
-public interface Func1<T, R> extends lyx<T, R> {
-    @Override
-    R call(T t);
-
-    @Override
-    default R bJ(T t) {
-        return call(t);
-    }
+public interface Func1<T, R> extends rx.functions.Func1<T, R> {
 }

@@ -1,11 +1,12 @@
-// Stands in for RxJava 1's Func1 under the readable name Function1 (apply).
+// Stands in for RxJava 1's Func1 under the readable name Function1 (call).
 package unnamed;
 
 public interface Function1<T, R> extends lyx<T, R> {
-    R apply(T t);
+    @Override
+    R call(T t);
 
     @Override
     default R bJ(T t) {
-        return apply(t);
+        return call(t);
     }
 }

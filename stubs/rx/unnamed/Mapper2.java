@@ -1,7 +1,8 @@
-// Stands in for RxJava 1's Func1 under the readable name Mapper2 (apply).
+// Stands in for RxJava 1's Func1 (also a Lightweight-Stream Function) under the readable name Mapper2 (apply).
 package unnamed;
 
-public interface Mapper2<T, R> extends lyx<T, R> {
+public interface Mapper2<T, R> extends lyx<T, R>, com.annimon.stream.function.Function<T, R> {
+    @Override
     R apply(T t);
 
     @Override

@@ -35,6 +35,14 @@ public class Observable<T> {
         return source instanceof lyb ? (lyb<T>) source : new lyb<>(source.source);
     }
 
+    /** Observable.Transformer: one observable into another. */
+    public interface Transformer<T, R> extends Function2<Observable<T>, Observable<R>> {
+    }
+
+    /** Observable.FlatMapper: a value into an observable. */
+    public interface FlatMapper<T, R> extends Func1<T, Observable<R>> {
+    }
+
     static <T> rx.Observable<T> rx(Observable<T> o) {
         return o == null ? null : o.source;
     }
@@ -106,7 +114,7 @@ public class Observable<T> {
         return wrap(rx.Observable.create(onSubscribe));
     }
 
-    public static <T> lyb<T> create(Action1<? super lxz<T>> emitter, lxz.a backpressure) {
+    public static <T> lyb<T> create(Action1<? super lxz<T>> emitter, Emitter.BackpressureMode backpressure) {
         return wrap(rx.Observable.create(e -> emitter.call(new lxz<>(e)), backpressure.mode));
     }
 
@@ -246,7 +254,7 @@ public class Observable<T> {
     }
 
     /** create with an emitter */
-    public static <T> lyb<T> a(Action1<? super lxz<T>> emitter, lxz.a backpressure) {
+    public static <T> lyb<T> a(Action1<? super lxz<T>> emitter, Emitter.BackpressureMode backpressure) {
         return create(emitter, backpressure);
     }
 
@@ -320,8 +328,8 @@ public class Observable<T> {
         return wrap(source.flatMapSingle(rxs(mapper)));
     }
 
-    public final lxw flatMapCompletable(Func1<? super T, ? extends Completable> mapper) {
-        return Completable.wrap(source.flatMapCompletable(rxc(mapper)).toCompletable());
+    public final lyb<T> flatMapCompletable(Func1<? super T, ? extends Completable> mapper) {
+        return wrap(source.flatMapCompletable(rxc(mapper)));
     }
 
     public final lyb<T> filter(Func1<? super T, Boolean> predicate) {
@@ -440,6 +448,10 @@ public class Observable<T> {
         return Completable.wrap(source.toCompletable());
     }
 
+    public final lyb<T> toObservable() {
+        return wrap(source.asObservable());
+    }
+
     public final lyb<T> hide() {
         return wrap(source.asObservable());
     }
@@ -476,6 +488,84 @@ public class Observable<T> {
         return lyj.of(source.subscribe(observer));
     }
 
+    public final lyb<T> asObservable() {
+        return wrap(source.asObservable());
+    }
+
+    public final <R> lyb<R> concatMapEager(Func1<? super T, ? extends Observable<? extends R>> mapper) {
+        return wrap(source.concatMapEager(rxf(mapper)));
+    }
+
+    public final <R> lyb<R> flatMapIterable(Func1<? super T, ? extends Iterable<? extends R>> mapper) {
+        return wrap(source.flatMapIterable(mapper));
+    }
+
+    public final lyb<T> takeUntil(Func1<? super T, Boolean> stopPredicate) {
+        return wrap(source.takeUntil(stopPredicate));
+    }
+
+    public final lyb<T> takeUntil(Observable<?> other) {
+        return wrap(source.takeUntil(rx(other)));
+    }
+
+    public final lyb<T> takeWhile(Func1<? super T, Boolean> predicate) {
+        return wrap(source.takeWhile(predicate));
+    }
+
+    public final lyb<T> takeFirst() {
+        return wrap(source.take(1));
+    }
+
+    public final lyb<T> firstElement() {
+        return wrap(source.take(1));
+    }
+
+    public final lyb<T> ignoreElements() {
+        return wrap(source.ignoreElements());
+    }
+
+    public final <R> lyb<R> scan(R initial, Func2<R, ? super T, R> accumulator) {
+        return wrap(source.scan(initial, accumulator));
+    }
+
+    public final lyb<T> doFinally(Action0 action) {
+        return wrap(source.doAfterTerminate(action));
+    }
+
+    public final lyb<T> doAfterTerminate(Action0 action) {
+        return wrap(source.doAfterTerminate(action));
+    }
+
+    public final lyb<T> defaultIfEmpty(T value) {
+        return wrap(source.defaultIfEmpty(value));
+    }
+
+    public final <T2, R> lyb<R> zipWith(Observable<? extends T2> other, Func2<? super T, ? super T2, ? extends R> zipper) {
+        return wrap(source.zipWith(rx(other), zipper));
+    }
+
+    public final lyb<T> retry(Func2<Integer, Throwable, Boolean> predicate) {
+        return wrap(source.retry(predicate));
+    }
+
+    public final mfm<T> replay(rx.Scheduler scheduler) {
+        return new mfm<>(source.replay(scheduler));
+    }
+
+    public final lyb<T> unsubscribeOn(rx.Scheduler scheduler) {
+        return wrap(source.unsubscribeOn(scheduler));
+    }
+
+    /** Observable.subscribe(subscriber, observable): subscribes the subscriber. */
+    public static <T> lyj subscribe(rx.Subscriber<? super T> subscriber, Observable<T> observable) {
+        return observable.subscribe(subscriber);
+    }
+
+    /** merge of an observable of observables */
+    public static <T> lyb<T> merge(Observable<? extends Observable<? extends T>> sources) {
+        return wrap(rx.Observable.merge(sources.source.map(Observable::rx)));
+    }
+
     // ---- shrunk operators ----
 
     /** map */
@@ -483,9 +573,9 @@ public class Observable<T> {
         return map(mapper);
     }
 
-    /** flatMap */
+    /** switchMap */
     public final <R> lyb<R> A(Func1<? super T, ? extends Observable<? extends R>> mapper) {
-        return flatMap(mapper);
+        return switchMap(mapper);
     }
 
     /** filter */
@@ -541,5 +631,189 @@ public class Observable<T> {
     /** startWith */
     public final lyb<T> dh(T value) {
         return startWith(value);
+    }
+    /** subscribe(onNext, onError) */
+    public final lyj a(Action1<? super T> onNext, Action1<Throwable> onError) {
+        return subscribe(onNext, onError);
+    }
+
+    /** subscribe(onNext, onError, onCompleted) */
+    public final lyj a(Action1<? super T> onNext, Action1<Throwable> onError, Action0 onCompleted) {
+        return subscribe(onNext, onError, onCompleted);
+    }
+
+    /** subscribe(onNext) */
+    public final lyj b(Action1<? super T> onNext) {
+        return subscribe(onNext);
+    }
+
+    /** subscribe(subscriber) */
+    public final lyj a(rx.Subscriber<? super T> subscriber) {
+        return subscribe(subscriber);
+    }
+
+    /** subscribe(subscriber, observable) */
+    public static <T> lyj a(rx.Subscriber<? super T> subscriber, Observable<T> observable) {
+        return subscribe(subscriber, observable);
+    }
+
+    /** compose */
+    public final <R> lyb<R> a(Func1<? super Observable<T>, ? extends Observable<R>> transformer) {
+        return compose(transformer);
+    }
+
+    /** zipWith */
+    public final <T2, R> lyb<R> a(Observable<? extends T2> other, Func2<? super T, ? super T2, ? extends R> zipper) {
+        return zipWith(other, zipper);
+    }
+
+    /** retry(predicate) */
+    public final lyb<T> c(Func2<Integer, Throwable, Boolean> predicate) {
+        return retry(predicate);
+    }
+
+    /** debounce on a scheduler */
+    public final lyb<T> b(long timeout, TimeUnit unit, rx.Scheduler scheduler) {
+        return wrap(source.debounce(timeout, unit, scheduler));
+    }
+
+    /** delay on a scheduler */
+    public final lyb<T> c(long delay, TimeUnit unit, rx.Scheduler scheduler) {
+        return delay(delay, unit, scheduler);
+    }
+
+    /** observeOn */
+    public final lyb<T> d(rx.Scheduler scheduler) {
+        return observeOn(scheduler);
+    }
+
+    /** replay on a scheduler */
+    public final mfm<T> e(rx.Scheduler scheduler) {
+        return replay(scheduler);
+    }
+
+    /** subscribeOn */
+    public final lyb<T> f(rx.Scheduler scheduler) {
+        return subscribeOn(scheduler);
+    }
+
+    /** unsubscribeOn */
+    public final lyb<T> g(rx.Scheduler scheduler) {
+        return unsubscribeOn(scheduler);
+    }
+
+    /** delay */
+    public final lyb<T> e(long delay, TimeUnit unit) {
+        return delay(delay, unit);
+    }
+
+    /** sample */
+    public final lyb<T> j(long period, TimeUnit unit) {
+        return wrap(source.sample(period, unit));
+    }
+
+    /** throttleFirst */
+    public final lyb<T> k(long window, TimeUnit unit) {
+        return wrap(source.throttleFirst(window, unit));
+    }
+
+    /** throttleWithTimeout */
+    public final lyb<T> l(long timeout, TimeUnit unit) {
+        return wrap(source.throttleWithTimeout(timeout, unit));
+    }
+
+    /** timeout */
+    public final lyb<T> m(long timeout, TimeUnit unit) {
+        return wrap(source.timeout(timeout, unit));
+    }
+
+    /** doOnError */
+    public final lyb<T> h(Action1<? super Throwable> action) {
+        return doOnError(action);
+    }
+
+    /** doOnNext */
+    public final lyb<T> i(Action1<? super T> action) {
+        return doOnNext(action);
+    }
+
+    /** doOnSubscribe */
+    public final lyb<T> m(Action0 action) {
+        return doOnSubscribe(action);
+    }
+
+    /** doOnUnsubscribe */
+    public final lyb<T> n(Action0 action) {
+        return doOnUnsubscribe(action);
+    }
+
+    /** concatMap */
+    public final <R> lyb<R> o(Func1<? super T, ? extends Observable<? extends R>> mapper) {
+        return concatMap(mapper);
+    }
+
+    /** concatWith */
+    public final lyb<T> o(Observable<? extends T> other) {
+        return concatWith(other);
+    }
+
+    /** first(predicate) */
+    public final lyb<T> r(Func1<? super T, Boolean> predicate) {
+        return wrap(source.first(predicate));
+    }
+
+    /** merge of an observable of observables */
+    public static <T> lyb<T> r(Observable<? extends Observable<? extends T>> sources) {
+        return merge(sources);
+    }
+
+    /** flatMap */
+    public final <R> lyb<R> s(Func1<? super T, ? extends Observable<? extends R>> mapper) {
+        return flatMap(mapper);
+    }
+
+    /** flatMapCompletable (the values are dropped) */
+    public final lyb<T> t(Func1<? super T, ? extends Completable> mapper) {
+        return wrap(source.flatMapCompletable(rxc(mapper)));
+    }
+
+    /** onErrorResumeNext(other) */
+    public final lyb<T> t(Observable<? extends T> other) {
+        return wrap(source.onErrorResumeNext(rx(other)));
+    }
+
+    /** takeUntil(other) */
+    public final lyb<T> u(Observable<?> other) {
+        return takeUntil(other);
+    }
+
+    /** flatMapSingle */
+    public final <R> lyb<R> v(Func1<? super T, ? extends Single<? extends R>> mapper) {
+        return flatMapSingle(mapper);
+    }
+
+    /** onErrorResumeNext */
+    public final lyb<T> x(Func1<? super Throwable, ? extends Observable<? extends T>> resume) {
+        return onErrorResumeNext(resume);
+    }
+
+    /** onErrorReturn */
+    public final lyb<T> y(Func1<? super Throwable, ? extends T> resume) {
+        return onErrorReturn(resume);
+    }
+
+    /** retryWhen */
+    public final lyb<T> z(Func1<? super Observable<? extends Throwable>, ? extends Observable<?>> handler) {
+        return retryWhen(handler);
+    }
+
+    /** skip */
+    public final lyb<T> ka(int count) {
+        return skip(count);
+    }
+
+    /** defaultIfEmpty */
+    public final lyb<T> dg(T value) {
+        return defaultIfEmpty(value);
     }
 }

@@ -35,13 +35,7 @@ public class Single<T> {
     }
 
     /** Single.Transformer: one single into another. */
-    public interface Transformer<T, R> extends lyf.b<T, R> {
-        Single<R> apply(Single<T> upstream);
-
-        @Override
-        default Single<R> bJ(Single<T> upstream) {
-            return apply(upstream);
-        }
+    public interface Transformer<T, R> extends Function2<Single<T>, Single<R>>, lyf.b<T, R> {
     }
 
     // ---- readable static factories ----
@@ -169,6 +163,14 @@ public class Single<T> {
         return lyf.of(transformer.call(this));
     }
 
+    public final lyf<T> delay(long delay, java.util.concurrent.TimeUnit unit) {
+        return wrap(source.delay(delay, unit));
+    }
+
+    public final lyf<T> doAfterTerminate(Action0 action) {
+        return wrap(source.doAfterTerminate(action));
+    }
+
     public final lyb<T> toObservable() {
         return Observable.wrap(source.toObservable());
     }
@@ -220,5 +222,45 @@ public class Single<T> {
     /** observeOn */
     public final lyf<T> h(rx.Scheduler scheduler) {
         return observeOn(scheduler);
+    }
+
+    /** flatMapObservable */
+    public final <R> lyb<R> E(Func1<? super T, ? extends Observable<? extends R>> mapper) {
+        return flatMapObservable(mapper);
+    }
+
+    /** onErrorReturn */
+    public final lyf<T> H(Func1<Throwable, ? extends T> resume) {
+        return onErrorReturn(resume);
+    }
+
+    /** onErrorResumeNext */
+    public final lyf<T> I(Func1<Throwable, ? extends Single<? extends T>> resume) {
+        return onErrorResumeNext(resume);
+    }
+
+    /** compose */
+    public final <R> lyf<R> J(Func1<? super Single<T>, ? extends Single<R>> transformer) {
+        return compose(transformer);
+    }
+
+    /** doOnSubscribe */
+    public final lyf<T> p(Action0 action) {
+        return doOnSubscribe(action);
+    }
+
+    /** doAfterTerminate */
+    public final lyf<T> q(Action0 action) {
+        return doAfterTerminate(action);
+    }
+
+    /** subscribe(onSuccess, onError) */
+    public final lyj a(Action1<? super T> onSuccess, Action1<Throwable> onError) {
+        return subscribe(onSuccess, onError);
+    }
+
+    /** subscribe(subscriber) */
+    public final lyj a(rx.Subscriber<? super T> subscriber) {
+        return subscribe(subscriber);
     }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 public interface UiAction extends lyp {
+    @Override
     void run();
 
     @Override

@@ -2,6 +2,7 @@
 package unnamed;
 
 public interface UiConsumer<T> extends lyq<T> {
+    @Override
     void accept(T t);
 
     @Override

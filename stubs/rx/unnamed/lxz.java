@@ -1,53 +1,19 @@
-// Stands in for RxJava 1's Emitter under its shrunk name (cP = onNext, as = onError, ate = onCompleted).
+// Stands in for RxJava 1's Emitter under its shrunk name; the emitters handed to create callbacks are this type.
 package unnamed;
 
-public class lxz<T> {
-    private final rx.Emitter<T> emitter;
-
+public class lxz<T> extends Emitter<T> {
     lxz(rx.Emitter<T> emitter) {
-        this.emitter = emitter;
-    }
-
-    public final void cP(T value) {
-        emitter.onNext(value);
-    }
-
-    public final void as(Throwable error) {
-        emitter.onError(error);
-    }
-
-    public final void ate() {
-        emitter.onCompleted();
-    }
-
-    public final void onNext(T value) {
-        emitter.onNext(value);
-    }
-
-    public final void onError(Throwable error) {
-        emitter.onError(error);
-    }
-
-    public final void onCompleted() {
-        emitter.onCompleted();
-    }
-
-    public final void setCancellation(rx.functions.Cancellable cancellable) {
-        emitter.setCancellation(cancellable);
+        super(emitter);
     }
 
     /** Emitter.BackpressureMode under its shrunk name. */
-    public enum a {
-        NONE(rx.Emitter.BackpressureMode.NONE),
-        ERROR(rx.Emitter.BackpressureMode.ERROR),
-        BUFFER(rx.Emitter.BackpressureMode.BUFFER),
-        DROP(rx.Emitter.BackpressureMode.DROP),
-        LATEST(rx.Emitter.BackpressureMode.LATEST);
+    public static final class a {
+        public static final BackpressureMode NONE = BackpressureMode.NONE;
+        public static final BackpressureMode ERROR = BackpressureMode.ERROR;
+        public static final BackpressureMode BUFFER = BackpressureMode.BUFFER;
+        public static final BackpressureMode DROP = BackpressureMode.DROP;
+        public static final BackpressureMode LATEST = BackpressureMode.LATEST;
 
-        final rx.Emitter.BackpressureMode mode;
-
-        a(rx.Emitter.BackpressureMode mode) {
-            this.mode = mode;
-        }
+        private a() {}
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for RxJava 1's Single under its shrunk name; every operator of Single returns this type.
 package unnamed;
 
-public class lyf<T> extends Single<T> {
+public class lyf<T> extends SingleTask<T> {
     lyf(rx.Single<T> source) {
         super(source);
     }

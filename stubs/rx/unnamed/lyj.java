@@ -1,8 +1,13 @@
 // Stands in for RxJava 1's Subscription under its shrunk name (atf = unsubscribe, atg = isUnsubscribed).
 package unnamed;
 
-public interface lyj extends rx.Subscription {
+public interface lyj extends rx.Subscription, Disposable {
     default void atf() {
+        unsubscribe();
+    }
+
+    @Override
+    default void dispose() {
         unsubscribe();
     }
 

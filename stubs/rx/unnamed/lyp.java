@@ -8,4 +8,9 @@ public interface lyp extends rx.functions.Action0 {
     default void call() {
         WC();
     }
+
+    /** The readable name of WC. */
+    default void run() {
+        WC();
+    }
 }

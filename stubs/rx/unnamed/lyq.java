@@ -8,4 +8,9 @@ public interface lyq<T> extends rx.functions.Action1<T> {
     default void call(T t) {
         bK(t);
     }
+
+    /** The readable name of bK. */
+    default void accept(T t) {
+        bK(t);
+    }
 }

@@ -1,7 +1,7 @@
 // Stands in for RxJava 1's Func1 under its shrunk name (bJ = call).
 package unnamed;
 
-public interface lyx<T, R> extends rx.functions.Func1<T, R> {
+public interface lyx<T, R> extends Func1<T, R> {
     R bJ(T t);
 
     @Override

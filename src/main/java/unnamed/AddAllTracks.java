@@ -8,7 +8,7 @@ final class AddAllTracks implements Function2 {
 	private final String playlistId;
 
 	@Override
-	public final Object call(Object o) {
+	public final Object apply(Object o) {
 		SavedMusicManager m = savedMusicManager;
 		String playlistId = this.playlistId;
 		Collection items = (Collection)o;

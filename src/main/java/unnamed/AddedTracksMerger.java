@@ -12,7 +12,7 @@ final class AddedTracksMerger implements Function2<Set<TrackFavoriteBody>, Set<T
     }
 
     @Override
-    public Set<TrackFavoriteBody> transform(Set<TrackFavoriteBody> input) {
+    public Set<TrackFavoriteBody> apply(Set<TrackFavoriteBody> input) {
         // Copies the input so the stored set is not mutated.
         Set<TrackFavoriteBody> clone = new HashSet<>(input);
         // Example: existing {t1:f1} plus added [t1:f9, t2:f2] adds only t2:f2. Added items are

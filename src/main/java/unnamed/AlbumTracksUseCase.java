@@ -18,7 +18,7 @@ public final class AlbumTracksUseCase extends UseCase<AlbumParams> {
         this.albumLoader = ((CoreComponent) activity.atN()).playlistManager;
     }
 
-    public Completable loadAlbumTracks(AlbumParams params) {
+    public lxw loadAlbumTracks(AlbumParams params) {
         final Single<PlaylistTracks> albumFuture;
         // The request is built when this method is called, not when the Completable is subscribed.
         albumFuture = trackRepository.addFavoriteTrack(params.albumId, null);

@@ -8,7 +8,7 @@ final class AlwaysTruePredicate implements Function2 {
 	static final Function2 ALWAYS_TRUE = new AlwaysTruePredicate();
 
 	@Override
-	public final Object call(Object source) {
+	public final Object apply(Object source) {
 		return true;
 	}
 

@@ -12,7 +12,7 @@ final class ApplyUpdateFunction implements Function2<Set<TrackFavoriteBody>, Obs
     }
 
     @Override
-    public Observable<Set<TrackFavoriteBody>> transform(Set<TrackFavoriteBody> favoriteBodies) {
+    public Observable<Set<TrackFavoriteBody>> apply(Set<TrackFavoriteBody> favoriteBodies) {
         // The updater receives the current stored set and must return a new set rather than mutate
         // it.
         return repository.favoritesFlag.observe(updater.transform(favoriteBodies));

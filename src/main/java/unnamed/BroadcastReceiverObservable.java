@@ -27,7 +27,7 @@ public final class BroadcastReceiverObservable {
         this.receiver = new Receiver();
     }
 
-    public final Observable<Intent> observe() {
+    public final lyb<Intent> observe() {
         // While an emitter is set, later calls get an empty stream.
         if (this.receiver.emitter != null) {
             Logger.log("Already registered! Create new one!");

@@ -11,7 +11,7 @@ final class BuildPositionedTracks implements Function2 {
 	private final String id;
 
 	@Override
-	public final Object call(Object source) {
+	public final Object apply(Object source) {
 		SavedMusicManager m = savedMusicManager;
 		Collection items = this.items;
 		String id = this.id;

@@ -12,7 +12,7 @@ public final class CachePurgeAction implements Action {
      * Puts null into the users repository cache.
      */
     @Override
-    public final void perform() {
+    public final void run() {
         ((CoreComponent) manager.activity.getComponent()).dataComponent.usersInteractor.repository.cache.put(null);
     }
 }

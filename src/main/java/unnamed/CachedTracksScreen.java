@@ -22,7 +22,7 @@ public final class CachedTracksScreen extends BaseFragment<FilterState> {
 	final ExtAdapter<SavedTrackViewModel> adapter;
 	final LoadingContentView loadingView;
 	final LoadingResult<SavedTrackViewModel> tracks = new LoadingResult<>();
-	private Subscription subscription;
+	private lyj subscription;
 
 	public CachedTracksScreen(ScreenContext.ScreenFactory factory, Bundle bundle) {
 		super(factory, bundle);

@@ -13,7 +13,7 @@ final class CaptchaErrorHandler implements Consumer {
     private final CaptchaRequest request;
 
     @Override
-    public final void bK(@NonNull final Object p1) {
+    public final void accept(@NonNull final Object p1) {
         final CaptchaHandler captchaHandler = this.captchaHandler;
         final CaptchaRequest request = this.request;
         final Throwable error = (Throwable)p1;

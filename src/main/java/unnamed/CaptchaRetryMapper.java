@@ -11,7 +11,7 @@ public final class CaptchaRetryMapper implements Function {
     private final CaptchaRequest request;
 
     @Override
-    public final Object bJ(final Object o) {
+    public final Object apply(final Object o) {
         final CaptchaHandler captchaHandler = this.captchaHandler;
         final CaptchaRequest request = this.request;
         return captchaHandler.retryOnCaptcha((Observable)o, request);

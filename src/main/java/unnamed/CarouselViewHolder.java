@@ -43,7 +43,7 @@ public final class CarouselViewHolder extends BaseListAdapter.BaseViewHolder {
   private final boolean fullHeightMode;
   private final SimpleDraweeView imageView;
 
-  public Subscription subscription = SubscriptionUtils.emptySubscription();
+  public lyj subscription = SubscriptionUtils.emptySubscription();
   private final Runnable autoScrollTask;
 
   @SuppressLint("ClickableViewAccessibility")

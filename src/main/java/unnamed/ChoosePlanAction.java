@@ -9,7 +9,7 @@ final class ChoosePlanAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         FlurryReporter flurry = ((CoreComponent) manager.activity.getComponent()).dataComponent.flurry;
         FlurryReporter.logEvent(AppEvent.CHOOSE_PLAN, "alert_no_tariff");
         // Dialog fragments are closed and navigation prepared before the router opens the screen.

@@ -10,7 +10,7 @@ public final class CollectionContainsFunction implements Function2<Collection<St
     }
 
     @Override
-    public Boolean transform(Collection<String> sources) {
+    public Boolean apply(Collection<String> sources) {
         // True when the collection holds this id, compared with equals.
         return sources.contains(id);
     }

@@ -10,7 +10,7 @@ public final class CollectionContainsIdFunction implements Function2<Collection<
     }
 
     @Override
-    public Boolean transform(Collection<String> tracks) {
+    public Boolean apply(Collection<String> tracks) {
         // True when the collection holds this id, compared with equals.
         return tracks.contains(id);
     }

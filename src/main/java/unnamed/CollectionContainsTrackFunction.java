@@ -10,7 +10,7 @@ public final class CollectionContainsTrackFunction implements Function2<Collecti
     }
 
     @Override
-    public Boolean transform(Collection<String> tracks) {
+    public Boolean apply(Collection<String> tracks) {
         // True when the collection holds this track id, compared with equals.
         return tracks.contains(trackId);
     }

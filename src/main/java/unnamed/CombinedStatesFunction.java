@@ -12,7 +12,7 @@ final class CombinedStatesFunction implements Function2<SafePair<String, TrackLi
     }
 
     @Override
-    public Observable<PermanentStateService.RestoredState> transform(SafePair<String, TrackListSource> data) {
+    public Observable<PermanentStateService.RestoredState> apply(SafePair<String, TrackListSource> data) {
         // Each source starts with null so combineLatest can emit before every stored value
         // arrives; PlayerStateLoader must accept nulls in any slot.
         return Observable.combineLatest(stateService.trackListState.observe(data.first)

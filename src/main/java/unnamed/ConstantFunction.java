@@ -8,7 +8,7 @@ final class ConstantFunction implements Function2<Object, SafePair<SocialAccount
     }
 
     @Override
-    public SafePair transform(Object input) {
+    public SafePair apply(Object input) {
         // Ignores its input and always returns the same pair instance.
         return value;
     }

@@ -7,7 +7,7 @@ final class CopyPlaylistEntries implements Function2 {
 	private final String title;
 
 	@Override
-	public final Object call(Object source) {
+	public final Object apply(Object source) {
 		SavedMusicManager m = savedMusicManager;
 		String playlistId = this.playlistId;
 		String title = this.title;

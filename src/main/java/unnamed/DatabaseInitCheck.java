@@ -12,7 +12,7 @@ final class DatabaseInitCheck implements Function {
     private final SharedPreferences preferences;
 
     @Override
-    public final Object bJ(final Object o) {
+    public final Object apply(final Object o) {
         final String pseudonym = (String) o;
         return pseudonym == null
                 ? Observable.auC()

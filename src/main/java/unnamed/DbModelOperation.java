@@ -17,7 +17,7 @@ public abstract class DbModelOperation<TDbModel> {
     /**
      * Builds a new operation on each call, using whatever dbModel holds at that moment.
      */
-    protected final Completable runOperation() {
+    protected final lxw runOperation() {
         return createOperation().map(dbModel);
     }
 

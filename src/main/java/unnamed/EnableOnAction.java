@@ -5,7 +5,7 @@ import unnamed.SettingsAdapter.EqualizerViewHolder;
 /**
  * Whenever it is invoked, it calls reportError(true) and reads no state.
  */
-final class EnableOnAction implements lyp {
+final class EnableOnAction implements Action {
 
     private final EqualizerViewHolder presenter;
 
@@ -14,7 +14,7 @@ final class EnableOnAction implements lyp {
     }
 
     @Override
-    public void WC() {
+    public void run() {
         presenter.reportError(true);
     }
 }

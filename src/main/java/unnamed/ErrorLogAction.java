@@ -11,7 +11,7 @@ final class ErrorLogAction implements Consumer {
     }
 
     @Override
-    public final void onError(Object it) {
+    public final void accept(Object it) {
         TracksDatabase.logRewriteError();
     }
 }

@@ -14,7 +14,7 @@ public final class FavoriteIdLookup implements Function2<Set<TrackFavoriteBody>,
      * favoriteId is null.
      */
     @Override
-    public String transform(Set<TrackFavoriteBody> input) {
+    public String apply(Set<TrackFavoriteBody> input) {
         // If several bodies match, the set's iteration order decides which one is used.
         OptionalValue first = ListStream
                 .of(input)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 /**
@@ -13,7 +14,7 @@ final class FcmTokenFetcher implements Consumer<Emitter<String>> {
     private FcmTokenFetcher() { }
 
     @Override
-    public void call(final Emitter<String> resultSubject) {
+    public void accept(final Emitter<String> resultSubject) {
         final FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance();
         final String senderId = SenderIds.encode(firebaseInstanceId.app);
         final Task task = firebaseInstanceId.requestInstanceId(senderId, "*");

@@ -65,7 +65,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
             final AdPostViewHolder m = (AdPostViewHolder) holder;
 
             final NativeAd mTrackingAdSubject = item.ad;
-            m.adSubject.setNativeAd(mTrackingAdSubject);
+            m.adSubject.cP(mTrackingAdSubject);
             final NativePromoBanner b = mTrackingAdSubject.getBanner();
 
             // Without a banner only the native ad is attached to the holder.

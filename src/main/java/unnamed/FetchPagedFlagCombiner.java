@@ -12,7 +12,7 @@ public final class FetchPagedFlagCombiner implements BiFunction {
      * numbers and the flag are boxed.
      */
     @Override
-    public final Object combine(Object raw1, Object raw2) {
+    public final Object apply(Object raw1, Object raw2) {
         return service.userApi.fetchPagedWithFlag((String) raw1, accountId, Integer.valueOf(pageSize), Integer.valueOf(pageIndex), Boolean.valueOf(withCover))
                 .a((Observable.Transformer<Object, Object>) item -> service.recoverFromErrors(item));
     }

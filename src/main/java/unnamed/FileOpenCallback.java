@@ -18,7 +18,7 @@ final class FileOpenCallback implements Consumer {
     private final ProviderDialogFragment fragment;
 
     @Override
-    public final void bK(@NonNull final Object p1) {
+    public final void accept(@NonNull final Object p1) {
         final ProviderDialogFragment fragment = this.fragment;
         final File licencePdfFile = (File)p1;
         fragment.setLoading(false);

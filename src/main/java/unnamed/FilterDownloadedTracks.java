@@ -3,7 +3,7 @@ package unnamed;
 /**
  * For one track, builds a check on its file state that lets only DOWNLOADED through.
  */
-final class FilterDownloadedTracks implements lyx {
+final class FilterDownloadedTracks implements Function2 {
 
     private final TrackAdapter adapter;
 
@@ -12,7 +12,7 @@ final class FilterDownloadedTracks implements lyx {
     }
 
     @Override
-    public Object bJ(Object o) {
+    public Object apply(Object o) {
         TrackAdapter adapter = this.adapter;
         Track track = (Track) o;
 

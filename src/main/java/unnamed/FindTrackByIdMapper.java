@@ -15,7 +15,7 @@ final class FindTrackByIdMapper implements Function2<Collection<MediaItem>, Comp
     }
 
     @Override
-    public Completable map(final Collection<MediaItem> mediaItems) {
+    public Completable apply(final Collection<MediaItem> mediaItems) {
         String str = trackId;
         for (MediaItem item : mediaItems) {
             if (ObjectUtils.equals(item.getPlaylistId(), str)) {

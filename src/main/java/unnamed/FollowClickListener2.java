@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.support.annotation.NonNull;
 
-final class FollowClickListener2 implements lyq<ProfileItem> {
+final class FollowClickListener2 implements Consumer<ProfileItem> {
 
     @NonNull private final ArtistProfileBlock block;
     @NonNull private final BindingContext bindingContext;
@@ -14,7 +14,7 @@ final class FollowClickListener2 implements lyq<ProfileItem> {
     }
 
     @Override
-    public void bK(@NonNull final ProfileItem profileItem) {
+    public void accept(@NonNull final ProfileItem profileItem) {
         Analytics.getInstance().trackEvent(new ArtistScreenTapEvent(ArtistTap.Profile));
         final User user = profileItem.profile;
         // A new loading dialog is made per tap. DialogShowCallback shows it and the dismiss step

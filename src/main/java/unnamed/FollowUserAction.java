@@ -2,11 +2,11 @@ package unnamed;
 
 import android.app.Dialog;
 
-final class FollowUserAction implements lyq {
+final class FollowUserAction implements Consumer {
     private final UserSearchFragment presenter;
 
     @Override
-    public final void bK(Object value) {
+    public final void accept(Object value) {
         UserSearchFragment fragment = this.presenter;
         ProfileItem item = ((ProfileItem)value);
         User user = item.profile;

@@ -14,7 +14,7 @@ final class GoToSettingsAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         manager.activity.prepareNavigation();
         FlurryReporter flurry = ((CoreComponent) manager.activity.getComponent()).dataComponent.flurry;
         FlurryReporter.logSimpleEvent(AppEvent.GO_TO_SETTINGS);

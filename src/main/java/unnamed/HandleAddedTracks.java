@@ -12,7 +12,7 @@ final class HandleAddedTracks implements Function2 {
 	private final boolean notifyOnAdd;
 
 	@Override
-	public final Object call(Object source) {
+	public final Object apply(Object source) {
 		SavedMusicManager m = savedMusicManager;
 		BiFunction addAction = this.addAction;
 		String id = this.id;

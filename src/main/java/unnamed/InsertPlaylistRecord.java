@@ -10,7 +10,7 @@ final class InsertPlaylistRecord implements Function2 {
 	private final SavedPlaylist descriptor;
 
 	@Override
-	public final Object call(Object o) {
+	public final Object apply(Object o) {
 		SavedMusicManager m = savedMusicManager;
 		SavedPlaylist descriptor = this.descriptor;
 		SyncController.LOG.debug("insertPlaylist %s %s",

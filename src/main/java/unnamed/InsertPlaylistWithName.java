@@ -7,7 +7,7 @@ public final class InsertPlaylistWithName implements Function2 {
 	private final String title;
 
 	@Override
-	public final Object call(Object playlist) {
+	public final Object apply(Object playlist) {
 		SavedMusicManager m = savedMusicManager;
 		String id = this.id;
 		String title = this.title;

@@ -8,7 +8,7 @@ final class InsertPlaylistWithTracks implements Function2 {
 	private final Collection items;
 
 	@Override
-	public final Object call(Object playlist) {
+	public final Object apply(Object playlist) {
 		SavedMusicManager m = savedMusicManager;
 		Collection items = this.items;
 		SavedPlaylist pl = (SavedPlaylist)playlist;

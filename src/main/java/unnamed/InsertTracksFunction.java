@@ -11,7 +11,7 @@ final class InsertTracksFunction implements BiFunction {
     private final TracksDatabase owner;
 
     @Override
-    public final Object call(final Object transaction,
+    public final Object apply(final Object transaction,
                              final Object batch) {
         final List items = (List) batch;
         // Three bind values per row, so 300 rows give 900 values, the limit BatchedQuery uses.

@@ -10,7 +10,7 @@ final class LoadingCallback implements Action {
     private final ProviderDialogFragment fragment;
 
     @Override
-    public final void WC() {
+    public final void run() {
         fragment.setLoading(true);
     }
 

@@ -13,7 +13,7 @@ final class LogoutAction2 implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         MainActivity activity = manager.activity;
         CoreComponent coreComponent = (CoreComponent) manager.activity.getComponent();
         MainActivity view = manager.activity;

@@ -11,7 +11,7 @@ final class LogoutSyncErrorAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         CoreComponent coreComponent = (CoreComponent) manager.activity.getComponent();
         MainActivity view = manager.activity;
         // Logs out directly, without clearing the queue or showing a loading dialog.

@@ -12,7 +12,7 @@ public final class MediaCallbackRegistrar implements Consumer {
     @Override
     public final void accept(Object obj) {
         PlayerService playerService = this.playerService;
-        MediaSubscriber mediaSubscriber = (MediaSubscriber) obj;
+        Emitter mediaSubscriber = (Emitter) obj;
         MediaControllerCompat.a callback = new PlayerService$1(playerService, mediaSubscriber);
         MediaControllerCompat mediaControllerCompat = playerService.mediaSession.Ig;
         // new Handler() binds to the calling thread's Looper, so accept must run on a thread that

@@ -12,7 +12,7 @@ final class MinDelaySecondsMapper implements Function2<Integer, Observable<Long>
     private MinDelaySecondsMapper() { }
 
     @Override
-    public Observable<Long> map(final Integer delaySeconds) {
+    public Observable<Long> apply(final Integer delaySeconds) {
         return Observable.timer(Math.max(5, delaySeconds), TimeUnit.SECONDS);
     }
 }

@@ -7,7 +7,7 @@ final class MyWallResultMapper<T, R> implements Function2<T, R> {
     final MyWallLoader loader;
 
     @Override
-    public final Object call(Object value) {
+    public final Object apply(Object value) {
         PageResult result = (PageResult) value;
         return new SafePair<>(result, loader);
     }

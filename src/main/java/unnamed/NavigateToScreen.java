@@ -5,7 +5,7 @@ import unnamed.SettingsAdapter.EqualizerViewHolder;
 /**
  * Each invocation navigates to a new stateless EqualizerFragment.
  */
-final class NavigateToScreen implements lyp {
+final class NavigateToScreen implements Action {
 
     private final EqualizerViewHolder presenter;
 
@@ -14,7 +14,7 @@ final class NavigateToScreen implements lyp {
     }
 
     @Override
-    public void WC() {
+    public void run() {
         presenter.adapter.presenter
                 .navigate(StatelessFragment.newInstance(EqualizerFragment.class));
     }

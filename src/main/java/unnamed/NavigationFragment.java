@@ -24,7 +24,7 @@ import java.util.Iterator;
 public class NavigationFragment extends NavigationHostFragment {
 
     private FragmentStackTracker stackTracker;
-    private Subscription pendingSubscription;
+    private lyj pendingSubscription;
 
     @Override
     public final void onCreated(View view, BaseActivity activity, Bundle config) {

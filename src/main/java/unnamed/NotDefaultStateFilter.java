@@ -7,7 +7,7 @@ final class NotDefaultStateFilter implements Function2<PlaybackStopController.St
     }
 
     @Override
-    public Boolean transform(PlaybackStopController.StopState input) {
+    public Boolean apply(PlaybackStopController.StopState input) {
         // Identity check: a new StopState(0, 0) still counts as active.
         return input != PlaybackStopController.StopState.DEFAULT;
     }

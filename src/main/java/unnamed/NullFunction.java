@@ -10,7 +10,7 @@ final class NullFunction implements Function2<Object, Object> {
      * Stateless, so one shared instance serves every caller; always returns null.
      */
     @Override
-    public Object transform(Object input) {
+    public Object apply(Object input) {
         return null;
     }
 }

@@ -7,7 +7,7 @@ final class NullValueFunction implements Function2<Throwable, User> {
     }
 
     @Override
-    public User transform(Throwable input) {
+    public User apply(Throwable input) {
         // Turns any error into a null user, so the stream ends with a value instead of an error.
         return null;
     }

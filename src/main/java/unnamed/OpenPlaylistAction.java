@@ -5,7 +5,7 @@ final class OpenPlaylistAction implements Action {
     private final Playlist playlist;
 
     @Override
-    public final void call() {
+    public final void run() {
         final PlaylistCoverHolder2 holder = this.holder;
         final Playlist playlist = this.playlist;
         // Runs on card tap; each call opens the playlist screen through the activity holder,

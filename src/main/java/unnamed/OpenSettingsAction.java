@@ -12,7 +12,7 @@ final class OpenSettingsAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         Intent intent = new Intent(Settings.ACTION_SETTINGS);
         // NEW_TASK launches system settings in its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

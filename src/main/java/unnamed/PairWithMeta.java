@@ -8,7 +8,7 @@ final class PairWithMeta implements Function2 {
 	private final PlaylistMeta meta;
 
 	@Override
-	public final Object call(Object pc) {
+	public final Object apply(Object pc) {
 		PlaylistMeta meta = this.meta;
 		SavedMusicManager.PendingChanges pendingChanges = (SavedMusicManager.PendingChanges)pc;
 		return new SafePair<>(pendingChanges, meta);

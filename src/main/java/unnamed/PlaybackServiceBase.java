@@ -13,7 +13,7 @@ public abstract class PlaybackServiceBase extends BaseService<CoreComponent> {
   protected NotificationManager notificationManager;
   protected WakeLock primaryWakeLock;
   protected WifiLock secondaryWifiLock;
-  protected Subscription subscriptions = Schedulers.empty();
+  protected lyj subscriptions = Schedulers.empty();
 
   @Override protected final Class<CoreComponent> getModelClass() {
     return CoreComponent.class;

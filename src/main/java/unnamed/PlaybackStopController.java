@@ -9,7 +9,7 @@ public final class PlaybackStopController {
      */
     public final ValueRelay<StopState> stopState = ValueRelay.of(StopState.DEFAULT);
     final PlaybackController playbackController;
-    private Subscription subscription;
+    private lyj subscription;
 
 
     public PlaybackStopController(PlaybackController playbackController) {

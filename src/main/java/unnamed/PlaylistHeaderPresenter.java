@@ -7,7 +7,7 @@ public final class PlaylistHeaderPresenter {
     /**
      * Starts as a non-null empty subscription, so dispose() can be called before the first bind.
      */
-    private Subscription subscription = Schedulers.empty();
+    private lyj subscription = Schedulers.empty();
 
     public final void bind(BindingContext lifecycle, PlaylistHeaderBlock block, MainActivity activity, String deeplink) {
         // Drops the previous binding first, so an earlier block stops receiving updates.

@@ -10,7 +10,7 @@ final class PlaylistLookupFunction implements Function2 {
     private final String title;
 
     @Override
-    public final Object call(final Object it) {
+    public final Object apply(final Object it) {
         return Single.fromCallable((ScalarResult) ((QueryBuilder) this.owner.store.update(SavedPlaylist.class)
                 .set(SavedPlaylist.DELETED, true)
                 .where(SavedPlaylist.USER_ID.eq(this.title))

@@ -13,7 +13,7 @@ public final class PlaylistNameUniqueCheck implements Function2 {
 	private final String playlistName;
 
 	@Override
-	public final Object call(Object playlists) {
+	public final Object apply(Object playlists) {
 		String name = playlistName;
 		return ListStream.of((Collection)playlists)
 			.match(new TitleMatchPredicate(name), 0)

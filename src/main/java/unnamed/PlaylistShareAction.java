@@ -5,7 +5,7 @@ final class PlaylistShareAction implements Action {
     private final Playlist playlist;
 
     @Override
-    public final void call() {
+    public final void run() {
         final PlaylistCoverHolder2 holder = this.holder;
         final Playlist playlist = this.playlist;
         // Sharing needs only the playlist id and image object; the holder supplies the activity.

@@ -6,9 +6,9 @@ import android.view.View;
 final class PlaylistTouchListener implements View.OnTouchListener {
 
     private final PlaylistSwipeHolder playlistHolder;
-    private final RxBiConsumer listener;
+    private final lyr listener;
 
-    PlaylistTouchListener(final PlaylistSwipeHolder playlistHolder, final RxBiConsumer listener) {
+    PlaylistTouchListener(final PlaylistSwipeHolder playlistHolder, final lyr listener) {
         this.playlistHolder = playlistHolder;
         this.listener = listener;
     }

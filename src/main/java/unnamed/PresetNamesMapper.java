@@ -14,7 +14,7 @@ final class PresetNamesMapper implements Function2<AudioEqualizer, List<String>>
     private PresetNamesMapper() { }
 
     @Override
-    public List<String> map(final AudioEqualizer equalizer) {
+    public List<String> apply(final AudioEqualizer equalizer) {
         final List<String> presetNames = new ArrayList<>();
         for (int i = 0; i < equalizer.getNumberOfPresets(); i++) {
             presetNames.add(equalizer.getPresetName((short) i));

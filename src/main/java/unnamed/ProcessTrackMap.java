@@ -9,7 +9,7 @@ final class ProcessTrackMap implements Function2 {
 	private final String title;
 
 	@Override
-	public final Object call(Object result) {
+	public final Object apply(Object result) {
 		SavedMusicManager m = savedMusicManager;
 		String id = this.id;
 		String title = this.title;

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.uma.plus.activities.MainActivity;
 
-final class ProfileClickListener implements lyq<ProfileItem> {
+final class ProfileClickListener implements Consumer<ProfileItem> {
 
     @NonNull private final MainActivity activity;
 
@@ -13,7 +13,7 @@ final class ProfileClickListener implements lyq<ProfileItem> {
     }
 
     @Override
-    public void bK(@NonNull final ProfileItem profileItem) {
+    public void accept(@NonNull final ProfileItem profileItem) {
         // Read-only items open the own profile. Others open a profile screen for the item's user.
         // Both branches track the same tap event.
         if (profileItem.readOnly) {

@@ -8,7 +8,7 @@ final class ProfileLookupFunction implements Function2<SocialAccount, Observable
     }
 
     @Override
-    public Observable<User> transform(SocialAccount user) {
+    public Observable<User> apply(SocialAccount user) {
         // With no account, the stream emits one null and no profile is looked up.
         if (user == null)
             return Observable.just(null);

@@ -10,7 +10,7 @@ final class ProfileWithUserFunction implements Function2<SocialAccount, Observab
     }
 
     @Override
-    public Observable<SafePair<SocialAccount, User>> transform(SocialAccount user) {
+    public Observable<SafePair<SocialAccount, User>> apply(SocialAccount user) {
         // With no account, the caller's default pair is emitted.
         if (user == null) {
             return Observable.just(defaultValue);

@@ -10,7 +10,7 @@ final class ProgressCallback implements Action {
     private final ProviderDialogFragment fragment;
 
     @Override
-    public final void WC() {
+    public final void run() {
         fragment.p(true);
     }
 

@@ -14,7 +14,7 @@ final class ProviderCallback implements Consumer {
     private final ProviderDialogFragment fragment;
 
     @Override
-    public final void bK(@NonNull final Object p1) {
+    public final void accept(@NonNull final Object p1) {
         final ProviderDialogFragment fragment = this.fragment;
         if (fragment.overlayView != null) {
             if (fragment.routerHost == null) {

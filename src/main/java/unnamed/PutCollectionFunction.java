@@ -12,7 +12,7 @@ final class PutCollectionFunction implements Function2 {
     private final Collection items;
 
     @Override
-    public final Object call(final Object it) {
+    public final Object apply(final Object it) {
         return this.owner.store.upsertAll(this.items);
     }
 

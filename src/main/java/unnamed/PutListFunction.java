@@ -10,7 +10,7 @@ final class PutListFunction implements Function2 {
     private final TracksDatabase owner;
 
     @Override
-    public final Object call(final Object it) {
+    public final Object apply(final Object it) {
         final List list = (List) it;
         return Completable.fromSingle(this.owner.store.upsertAll(list));
     }

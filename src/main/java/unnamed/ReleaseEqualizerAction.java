@@ -17,7 +17,7 @@ final class ReleaseEqualizerAction implements Action {
     }
 
     @Override
-    public void call() {
+    public void run() {
         EqualizerManager.releaseEqualizer(reference);
     }
 }

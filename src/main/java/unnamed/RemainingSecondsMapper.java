@@ -8,7 +8,7 @@ final class RemainingSecondsMapper implements Function2<Long, Integer> {
     }
 
     @Override
-    public Integer transform(Long input) {
+    public Integer apply(Long input) {
         // Subtracts the emitted value from the total, e.g. 60 - 15 gives 45.
         return (int) (seconds - input);
     }

@@ -9,7 +9,7 @@ final class RemovePlaylistAction implements Action {
     private final Playlist playlist;
 
     @Override
-    public final void call() {
+    public final void run() {
         final PlaylistCoverHolder2 holder = this.holder;
         final Playlist playlist = this.playlist;
         Analytics.getInstance().trackEvent(new NextTrackEvent());

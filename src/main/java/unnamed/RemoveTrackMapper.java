@@ -15,7 +15,7 @@ final class RemoveTrackMapper implements Function2<SavedMusicManager.PendingChan
     }
 
     @Override
-    public Completable map(final SavedMusicManager.PendingChanges changes) {
+    public Completable apply(final SavedMusicManager.PendingChanges changes) {
         return manager.resolveTracks(trackId, changes.tracksToRemoveFromFiles, "0")
                 .andThen(manager.savedMusicRepository.addTracks(changes.tracksToRemove))
                 .andThen(manager.removeTracksFromFiles(changes.tracksToRemove, "0"));

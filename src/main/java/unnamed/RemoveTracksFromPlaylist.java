@@ -11,7 +11,7 @@ public final class RemoveTracksFromPlaylist implements Function2 {
 	private final Collection tracks;
 
 	@Override
-	public final Object call(Object source) {
+	public final Object apply(Object source) {
 		SavedMusicManager m = savedMusicManager;
 		String id = this.id;
 		String title = this.title;

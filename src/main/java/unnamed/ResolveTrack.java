@@ -6,7 +6,7 @@ final class ResolveTrack implements Function2 {
 	private final String playlistId;
 
 	@Override
-	public final Object call(Object source) {
+	public final Object apply(Object source) {
 		SavedMusicManager m = savedMusicManager;
 		String playlistId = this.playlistId;
 		Track track = (Track)source;

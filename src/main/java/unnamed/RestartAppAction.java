@@ -12,7 +12,7 @@ final class RestartAppAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         UiHelper.openPlayStore(manager.activity, manager.activity.getPackageName());
     }
 }

@@ -11,7 +11,7 @@ public final class RestartStartupAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         // Opens the store page for this app's own package name; nothing is restarted.
         UiHelper.openPlayStore(activity, activity.getPackageName());
     }

@@ -9,7 +9,7 @@ final class ResultMapper implements Function2<PlaybackQueue, SafePair<List<Track
     }
 
     @Override
-    public SafePair<List<Track>, TrackListSource.TrackListSourceJson> transform(PlaybackQueue input) {
+    public SafePair<List<Track>, TrackListSource.TrackListSourceJson> apply(PlaybackQueue input) {
         // Unwraps each container to its track in the same order and pairs the list with the
         // queue's source.
         return new SafePair<>(

@@ -14,7 +14,7 @@ final class RetryAfterUpdateMapper implements Function2<Long, Observable<String>
     }
 
     @Override
-    public Observable<String> map(final Long first) {
+    public Observable<String> apply(final Long first) {
         return provider.getTokenWithRetry(attempt + 1);
     }
 }

@@ -11,7 +11,7 @@ final class RetryBackoffMapper implements Function2<Observable<? extends Throwab
     private RetryBackoffMapper() { }
 
     @Override
-    public Observable<?> map(final Observable<? extends Throwable> errors) {
+    public Observable<?> apply(final Observable<? extends Throwable> errors) {
         // Counts failures and waits at least five seconds before each retry
         return errors.scan(0, IncrementFunction.INSTANCE)
                 .flatMap(MinDelaySecondsMapper.INSTANCE);

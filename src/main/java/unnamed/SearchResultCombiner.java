@@ -8,7 +8,7 @@ final class SearchResultCombiner implements BiFunction {
 	}
 
 	@Override
-    public final java.lang.Object combine(java.lang.Object first, java.lang.Object second) {
+    public final java.lang.Object apply(java.lang.Object first, java.lang.Object second) {
 		// Keeps the track page and drops the second result.
 		return (SizedCollection) first;
 	}

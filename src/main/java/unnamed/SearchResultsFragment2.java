@@ -17,7 +17,7 @@ public class SearchResultsFragment2 extends StatefulFragment2<SearchResultsState
     final LoadingContentView loadingView;
     final SwipeRefreshLayout refreshLayout;
 
-    private Subscription loadingSubscription = Schedulers.emptySubscription();
+    private lyj loadingSubscription = Schedulers.emptySubscription();
 
     public SearchResultsFragment2(final ScreenHost.ScreenFactory host, final Bundle savedInstanceState) {
         super(host, savedInstanceState);

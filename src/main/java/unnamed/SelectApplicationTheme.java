@@ -6,7 +6,7 @@ import unnamed.SettingsAdapter.EqualizerViewHolder;
  * Same flow as the system choice, but for APPLICATION mode. The event is logged before the
  * settings write is subscribed.
  */
-final class SelectApplicationTheme implements lyp {
+final class SelectApplicationTheme implements Action {
 
     private final EqualizerViewHolder presenter;
 
@@ -15,7 +15,7 @@ final class SelectApplicationTheme implements lyp {
     }
 
     @Override
-    public void WC() {
+    public void run() {
         EqualizerViewHolder presenter = this.presenter;
 
         Analytics.getInstance()

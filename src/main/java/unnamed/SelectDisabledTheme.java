@@ -6,7 +6,7 @@ import unnamed.SettingsAdapter.EqualizerViewHolder;
  * Turning the equalizer off logs an Off event with no type, then subscribes to saving DISABLED
  * mode.
  */
-final class SelectDisabledTheme implements lyp {
+final class SelectDisabledTheme implements Action {
 
     private final EqualizerViewHolder presenter;
 
@@ -15,7 +15,7 @@ final class SelectDisabledTheme implements lyp {
     }
 
     @Override
-    public void WC() {
+    public void run() {
         EqualizerViewHolder presenter = this.presenter;
 
         Analytics.getInstance()

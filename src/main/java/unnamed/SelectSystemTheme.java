@@ -5,7 +5,7 @@ import unnamed.SettingsAdapter.EqualizerViewHolder;
 /**
  * Records the analytics event first, then subscribes the presenter to persisting SYSTEM mode.
  */
-final class SelectSystemTheme implements lyp {
+final class SelectSystemTheme implements Action {
 
     private final EqualizerViewHolder presenter;
 
@@ -14,7 +14,7 @@ final class SelectSystemTheme implements lyp {
     }
 
     @Override
-    public void WC() {
+    public void run() {
         EqualizerViewHolder presenter = this.presenter;
 
         Analytics.getInstance()

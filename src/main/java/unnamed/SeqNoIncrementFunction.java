@@ -10,7 +10,7 @@ public final class SeqNoIncrementFunction implements Function2 {
     private final WhereCondition condition;
 
     @Override
-    public final Object call(final Object o) {
+    public final Object apply(final Object o) {
         final SavedPlaylist it = (SavedPlaylist) o;
         SyncController.log.debug("change seq_no for id=%s from %s to %s", new Object[]{
                 it.getPlaylistId(),

@@ -16,7 +16,7 @@ final class SessionEqualizerMapper implements Function2<Integer, Observable<Audi
     }
 
     @Override
-    public Observable<AudioEqualizer> map(Integer sessionId) {
+    public Observable<AudioEqualizer> apply(Integer sessionId) {
         // Releases first, so at most one equalizer is held. Session 0 yields null instead of a new
         // equalizer.
         EqualizerManager.releaseEqualizer(reference);

@@ -16,7 +16,7 @@ final class SetPresetMapper implements Function2<Integer, Completable> {
      * -1. Otherwise the band levels are cleared so the preset applies.
      */
     @Override
-    public Completable map(final Integer currentPresetIndex) {
+    public Completable apply(final Integer currentPresetIndex) {
         if ((currentPresetIndex == null && presetIndex == -1)
                 || (currentPresetIndex != null && currentPresetIndex == presetIndex)) {
             return Completable.complete();

@@ -13,7 +13,7 @@ final class ShareToMessageAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         // The share sheet and any open dialog fragments are closed before the message screen
         // opens.
         dialog.dismiss();

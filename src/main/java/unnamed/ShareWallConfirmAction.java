@@ -13,7 +13,7 @@ final class ShareWallConfirmAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         // The share sheet and any open dialog fragments are closed before the editor screen opens.
         dialog.dismiss();
         UiHelper.dismissDialogFragments(manager.activity);

@@ -8,7 +8,7 @@ import unnamed.SettingsAdapter.EqualizerViewHolder;
  * Shows the no-session equalizer message. The presenter host must be a MainActivity, or the cast
  * throws.
  */
-final class ShowEqualizerHint implements lyp {
+final class ShowEqualizerHint implements Action {
 
     private final EqualizerViewHolder presenter;
 
@@ -17,7 +17,7 @@ final class ShowEqualizerHint implements lyp {
     }
 
     @Override
-    public void WC() {
+    public void run() {
         ((MainActivity) presenter.adapter.presenter.host)
                 .dialogs
                 .show(DialogMessage2.EQUALIZER_APPLICATION_NO_SESSION);

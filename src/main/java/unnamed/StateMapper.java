@@ -12,7 +12,7 @@ final class StateMapper implements Function {
     }
 
     @Override
-    public final Object map(final Object value) {
+    public final Object apply(final Object value) {
         final SettingsAdapter.EqualizerViewHolder viewHolder = this.viewHolder;
         final EqualizerStatus state = (EqualizerStatus) value;
         Action action;

@@ -11,7 +11,7 @@ public final class SyncPlaylistTracks implements Function2 {
 	private final String accessKey;
 
 	@Override
-	public final Object call(Object result) {
+	public final Object apply(Object result) {
 		SavedMusicManager m = savedMusicManager;
 		String id = this.id;
 		Collection tracks = this.tracks;

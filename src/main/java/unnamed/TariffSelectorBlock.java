@@ -17,7 +17,7 @@ public final class TariffSelectorBlock<T extends TrackContainer> extends BaseVie
 
   final boolean favoritesOnly;
 
-  private Subscription subscription;
+  private lyj subscription;
   final Random random;
 
   public TariffSelectorBlock(View itemView, BindingContext binding, boolean favoritesOnly) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores the purchase result and continues with the screen's tariff stream.
  */
-final class TariffStateSupplier implements Function<PurchaseTariffResult, ObservableSource<?>> {
+final class TariffStateSupplier implements Function<PurchaseTariffResult, Observable<?>> {
     private final TariffPurchaseScreen screen;
 
     TariffStateSupplier(TariffPurchaseScreen screen) {
@@ -11,7 +11,7 @@ final class TariffStateSupplier implements Function<PurchaseTariffResult, Observ
     }
 
     @Override
-    public ObservableSource<?> apply(PurchaseTariffResult ignored) {
+    public Observable<?> apply(PurchaseTariffResult ignored) {
         return screen.getTariffSource();
     }
 }

@@ -14,7 +14,7 @@ public final class TextViewHolder2 extends BaseViewHolder {
         super(ViewUtils2.inflate(R.layout.item_query, parent));
     }
 
-    public void bindText(final String text, Consumer<String> clickListener) {
+    public void bindText(final String text, lyq<String> clickListener) {
         textView.setText(text);
         // The click passes the text captured at bind time.
         ViewUtils2.setClickListener(textView, () -> clickListener.accept(text));

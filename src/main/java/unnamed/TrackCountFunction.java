@@ -11,7 +11,7 @@ final class TrackCountFunction implements BiFunction<StorageTransaction<Object>,
     private final TracksDatabase owner;
 
     @Override
-    public final Integer call(final StorageTransaction<Object> transaction,
+    public final Integer apply(final StorageTransaction<Object> transaction,
                               final List<String> items) {
         return (Integer) ((ScalarResult) this.owner.store.delete(PlaylistTrackJunction.class)
                 .where(PlaylistTrackJunction.trackIdKey.isIn(items)).get()).value();

@@ -28,7 +28,7 @@ public final class TrackDownloader2 {
     * not downloaded. switchMap drops the earlier inner stream on each new value. Any error ends in
     * NOT_DOWNLOADED.
     */
-   public final Observable<TrackCacheState> observeState(String trackId) {
+   public final lyb<TrackCacheState> observeState(String trackId) {
       return this.trackRepository.observeFilesFor(trackId).observeOn(this.scheduler).switchMap(new TrackFileStateFunction(this, trackId))
             .switchMap(new MissingStateFunction(this, trackId)).onErrorResumeNext(new ObserveErrorHandler(trackId));
    }
@@ -36,7 +36,7 @@ public final class TrackDownloader2 {
    /**
     * Removes the id from the queue, then deletes its file, subscribed on the scheduler.
     */
-   public final Completable downloadTrack(String trackId) {
+   public final lxw downloadTrack(String trackId) {
       return this.downloadStore.removeById(trackId).andThen(this.deleteTrack(trackId)).subscribeOn(this.scheduler);
    }
 

@@ -133,7 +133,7 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
      * one deduplicated TrackItemState for the given track.
      */
     @Nullable
-    public final Observable<TrackItemState> observeStates(
+    public final lyb<TrackItemState> observeStates(
             @NonNull CoreComponent coreComponent, @NonNull TrackContainer trackContainer) {
         // No states service means no favorite state can be built. The empty stream completes at
         // once, so subscribers receive no item.

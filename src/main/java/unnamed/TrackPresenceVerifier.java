@@ -17,7 +17,7 @@ public final class TrackPresenceVerifier implements Function2<Boolean, Completab
     }
 
     @Override
-    public Completable map(final Boolean response) {
+    public Completable apply(final Boolean response) {
         final String str = trackId;
         if (response) {
             return Completable.complete();

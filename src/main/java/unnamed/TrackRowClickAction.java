@@ -6,9 +6,9 @@ package unnamed;
  */
 final class TrackRowClickAction implements Action {
   private final TrackRowHolder holder;
-  private final Consumer positionListener;
+  private final lyq positionListener;
 
-  TrackRowClickAction(TrackRowHolder holder, Consumer positionListener) {
+  TrackRowClickAction(TrackRowHolder holder, lyq positionListener) {
     this.holder = holder;
     this.positionListener = positionListener;
   }

@@ -31,7 +31,7 @@ public class TrackRowHolder extends SectionItem.BaseViewHolder {
 
   @SuppressLint("ClickableViewAccessibility")
   public TrackRowHolder(BindingContext bindingContext, View itemView,
-      Consumer<Integer> positionListener, RxBiConsumer<MotionEvent, Integer> touchListener) {
+      lyq<Integer> positionListener, lyr<MotionEvent, Integer> touchListener) {
     super(bindingContext, itemView);
     trackView = (TrackBlockView) findViewById(2131296530);
     secondaryView = itemView.findViewById(R.id.actionSecondary);

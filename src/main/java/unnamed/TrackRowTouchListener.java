@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class TrackRowTouchListener implements View.OnTouchListener {
   private final TrackRowHolder holder;
-  private final RxBiConsumer touchListener;
+  private final lyr touchListener;
 
-  TrackRowTouchListener(TrackRowHolder holder, RxBiConsumer touchListener) {
+  TrackRowTouchListener(TrackRowHolder holder, lyr touchListener) {
     this.holder = holder;
     this.touchListener = touchListener;
   }

@@ -7,7 +7,7 @@ final class TrackSelectionHandler2 implements RxBiConsumer {
     private final TrackPickerScreen screen;
 
     @Override
-    public void handle(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) {
         TrackContainer track = (TrackContainer) obj;
         if (((Boolean) obj2).booleanValue()) {
             screen.appState.getState().addedTracks.add(track);

@@ -26,7 +26,7 @@ public final class UploadFileToPlaylist implements Function2 {
 	private final String accessKey;
 
 	@Override
-	public final Object call(Object source) {
+	public final Object apply(Object source) {
 		SavedMusicManager m = savedMusicManager;
 		String id = this.id;
 		String title = this.title;
@@ -90,7 +90,7 @@ public final class UploadFileToPlaylist implements Function2 {
 			class PlaylistItemAdder implements Function2 {
 
 				@Override
-				public final Object call(Object in) {
+				public final Object apply(Object in) {
 					return t.update(title, ak, (ImageObject)in);
 				}
 			}

@@ -7,7 +7,7 @@ final class UserIdGetter implements Function2<SocialAccount, String> {
     }
 
     @Override
-    public String transform(SocialAccount input) {
+    public String apply(SocialAccount input) {
         // A missing account maps to a null id.
         if (input != null) {
             return input.id;

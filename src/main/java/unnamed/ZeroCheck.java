@@ -7,7 +7,7 @@ final class ZeroCheck implements Function2<Integer, Boolean> {
     }
 
     @Override
-    public Boolean transform(Integer input) {
+    public Boolean apply(Integer input) {
         // Unboxes the input, so a null value throws NullPointerException.
         return input == 0;
     }

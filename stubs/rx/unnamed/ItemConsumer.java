@@ -1,0 +1,12 @@
+// Stands in for RxJava 1's Action1 (also a Lightweight-Stream Consumer) under the readable name ItemConsumer (accept).
+package unnamed;
+
+public interface ItemConsumer<T> extends lyq<T>, com.annimon.stream.function.Consumer<T> {
+    @Override
+    void accept(T t);
+
+    @Override
+    default void bK(T t) {
+        accept(t);
+    }
+}
