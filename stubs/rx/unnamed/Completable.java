@@ -223,6 +223,11 @@ public class Completable {
         return toObservable();
     }
 
+    /** andThen(Observable) */
+    public final <T> lyb<T> o(Observable<T> next) {
+        return andThen(next);
+    }
+
     /** andThen */
     public final lxw g(Completable next) {
         return andThen(next);

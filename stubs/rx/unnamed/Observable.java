@@ -356,6 +356,10 @@ public class Observable<T> {
         return wrap(source.skip(count));
     }
 
+    public final lyb<T> distinct() {
+        return wrap(source.distinct());
+    }
+
     public final lyb<T> distinctUntilChanged() {
         return wrap(source.distinctUntilChanged());
     }

@@ -13,8 +13,12 @@ import rx.functions.Func3;
 public class Single<T> {
     final rx.Single<T> source;
 
+    /** The subscribe function: hands the result on to a subscriber (as the single's own onSubscribe). */
+    public final Action1<lyh<T>> fOQ;
+
     Single(rx.Single<T> source) {
         this.source = source;
+        this.fOQ = subscriber -> source.subscribe(subscriber::Y, subscriber::as);
     }
 
     /** The RxJava single behind this one. */
@@ -50,6 +54,15 @@ public class Single<T> {
 
     public static <T> lyf<T> fromCallable(Callable<? extends T> callable) {
         return wrap(rx.Single.fromCallable(callable));
+    }
+
+    public static <T> lyf<T> fromEmitter(Action1<? super BillingResult<T>> producer) {
+        return wrap(rx.Single.fromEmitter(e -> producer.call(new BillingResult<>(e))));
+    }
+
+    /** fromEmitter, as the billing requests call it */
+    public static <T> lyf<T> fromCallable(Action1<? super BillingResult<T>> producer) {
+        return fromEmitter(producer);
     }
 
     public static <T> lyf<T> defer(final Callable<? extends Single<? extends T>> factory) {
@@ -103,14 +116,20 @@ public class Single<T> {
         return zip(s1, s2, zipper);
     }
 
-    /** fromEmitter */
-    public static <T> lyf<T> a(Action1<lyg<T>> producer) {
-        return wrap(rx.Single.fromEmitter(e -> producer.call(new lyg<>(e))));
+    /** create: the producer gets a subscriber to call once */
+    public static <T> lyf<T> a(Action1<? super lyh<T>> producer) {
+        return wrap(rx.Single.create(subscriber -> producer.call(new lyh<T>(subscriber))));
+    }
+
+    /** create from a timeout subscribe function */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <T> lyf<T> a(mcn timeout) {
+        return a((lyh<T> child) -> timeout.call(child));
     }
 
     /** fromEmitter */
-    public static <T> lyf<T> k(Action1<lyg<T>> producer) {
-        return a(producer);
+    public static <T> lyf<T> k(Action1<? super BillingResult<T>> producer) {
+        return fromEmitter(producer);
     }
 
     // ---- readable operators ----
@@ -169,6 +188,10 @@ public class Single<T> {
 
     public final lyf<T> doAfterTerminate(Action0 action) {
         return wrap(source.doAfterTerminate(action));
+    }
+
+    public final rx.singles.BlockingSingle<T> toBlocking() {
+        return source.toBlocking();
     }
 
     public final lyb<T> toObservable() {
@@ -257,6 +280,11 @@ public class Single<T> {
     /** subscribe(onSuccess, onError) */
     public final lyj a(Action1<? super T> onSuccess, Action1<Throwable> onError) {
         return subscribe(onSuccess, onError);
+    }
+
+    /** subscribe(single subscriber) */
+    public final lyj a(rx.SingleSubscriber<? super T> subscriber) {
+        return lyj.of(source.subscribe(subscriber));
     }
 
     /** subscribe(subscriber) */

@@ -1,13 +1,18 @@
 // Stands in for RxJava 1's Subscription under its shrunk name (atf = unsubscribe, atg = isUnsubscribed).
 package unnamed;
 
-public interface lyj extends rx.Subscription, Disposable {
+public interface lyj extends rx.Subscription, Disposable, Cancelable {
     default void atf() {
         unsubscribe();
     }
 
     @Override
     default void dispose() {
+        unsubscribe();
+    }
+
+    @Override
+    default void cancel() {
         unsubscribe();
     }
 
