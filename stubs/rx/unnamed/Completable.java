@@ -23,6 +23,11 @@ public class Completable {
         return new lxw(source);
     }
 
+    /** Completes when the observable does (the values are dropped). */
+    public static lxw wrap(Observable<?> source) {
+        return fromObservable(source);
+    }
+
     public static lxw wrap(Completable source) {
         return source instanceof lxw ? (lxw) source : new lxw(source.source);
     }
@@ -77,6 +82,11 @@ public class Completable {
             all[i] = rx(sources[i]);
         }
         return wrap(rx.Completable.merge(all));
+    }
+
+    /** Completes when the observable does (the values are dropped). */
+    public static lxw merge(Observable<?> source) {
+        return fromObservable(source);
     }
 
     public static lxw concat(Completable... sources) {
@@ -144,6 +154,11 @@ public class Completable {
 
     public final lxw subscribeOn(rx.Scheduler scheduler) {
         return wrap(source.subscribeOn(scheduler));
+    }
+
+    /** Runs the action on completion (with null) or on error (with the error). */
+    public final lxw doOnEvent(Action1<? super Throwable> action) {
+        return wrap(source.doOnCompleted(() -> action.call(null)).doOnError(action));
     }
 
     public final lxw doOnError(Action1<? super Throwable> action) {
@@ -221,6 +236,11 @@ public class Completable {
     /** toObservable */
     public final <T> lyb<T> akV() {
         return toObservable();
+    }
+
+    /** delay */
+    public final lxw e(long delay, java.util.concurrent.TimeUnit unit) {
+        return wrap(source.delay(delay, unit));
     }
 
     /** andThen(Observable) */

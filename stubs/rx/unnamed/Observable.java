@@ -356,6 +356,22 @@ public class Observable<T> {
         return wrap(source.skip(count));
     }
 
+    public final lyb<T> sample(long period, TimeUnit unit) {
+        return wrap(source.sample(period, unit));
+    }
+
+    public final <R> lyb<R> cast(Class<R> type) {
+        return wrap(source.cast(type));
+    }
+
+    public final <R> lyb<R> ofType(Class<R> type) {
+        return wrap(source.ofType(type));
+    }
+
+    public final <R> lyb<R> switchMapSingle(Func1<? super T, ? extends Single<? extends R>> mapper) {
+        return wrap(source.switchMap(t -> Single.rx(mapper.call(t)).toObservable()));
+    }
+
     public final lyb<T> distinct() {
         return wrap(source.distinct());
     }
@@ -739,6 +755,16 @@ public class Observable<T> {
     /** doOnNext */
     public final lyb<T> i(Action1<? super T> action) {
         return doOnNext(action);
+    }
+
+    /** doAfterTerminate */
+    public final lyb<T> k(Action0 action) {
+        return doAfterTerminate(action);
+    }
+
+    /** doOnCompleted */
+    public final lyb<T> l(Action0 action) {
+        return doOnCompleted(action);
     }
 
     /** doOnSubscribe */

@@ -154,6 +154,10 @@ public class Single<T> {
         return wrap(source.doOnSuccess(action));
     }
 
+    public final lyf<T> doOnEach(Action1<rx.Notification<? extends T>> action) {
+        return wrap(source.doOnEach(action));
+    }
+
     public final lyf<T> doOnError(Action1<Throwable> action) {
         return wrap(source.doOnError(action));
     }

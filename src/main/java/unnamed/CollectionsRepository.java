@@ -22,8 +22,8 @@ public final class CollectionsRepository {
     public final Observable<ObservableCollection<MediaItem>> stateItemsCache;
     public final Observable<ObservableCollection<AudioTrackModel>> viewModelsCache;
     public final Observable<String> favoriteIds;
-    public final EmptyRelay<Boolean> refreshSignal = EmptyRelay.create();
-    private final EmptyRelay<Boolean> forceRefreshSignal = EmptyRelay.create();
+    public final EmptyRelay<Boolean> refreshSignal = EmptyRelay.empty();
+    private final EmptyRelay<Boolean> forceRefreshSignal = EmptyRelay.empty();
     final SyncController syncController;
     final TracksDatabase trackRepository;
     final ChangeRelay<Completable> setDatabaseChanged;
