@@ -36,6 +36,13 @@ public abstract class ItemHolder<T> {
         return Observable.wrap(changesSubject);
     }
 
+    /**
+     * Emits the items now and after each change.
+     */
+    public Observable<Collection<T>> observe() {
+        return Observable.wrap(observeChanges().unwrap().map(outcome -> getItems()).startWith(rx.Observable.defer(() -> rx.Observable.just(getItems()))));
+    }
+
     protected final void notifyAboutChanges(final List<CollectionChange> changes) {
         if (!changes.isEmpty()) {
             changesSubject.onNext(new Outcome<>(changes, getItems()));

@@ -12,22 +12,30 @@ public class Logger2 {
     }
 
     public void debug(final String format, final Object... args) {
-        Log.d(name, args.length == 0 ? format : String.format(format, args));
+        Log.d(name, format(format, args));
     }
 
     public void d(final Throwable throwable, final String message) {
         Log.d(name, message, throwable);
     }
 
-    public void log(final String message) {
-        Log.i(name, message);
+    public void error(final Throwable throwable, final String message) {
+        Log.e(name, message, throwable);
     }
 
-    public void info(final String message) {
-        Log.i(name, message);
+    public void log(final String format, final Object... args) {
+        Log.i(name, format(format, args));
     }
 
-    public void warn(final String message) {
-        Log.w(name, message);
+    public void info(final String format, final Object... args) {
+        Log.i(name, format(format, args));
+    }
+
+    public void warn(final String format, final Object... args) {
+        Log.w(name, format(format, args));
+    }
+
+    private static String format(final String format, final Object... args) {
+        return args.length == 0 ? format : String.format(format, args);
     }
 }

@@ -103,6 +103,10 @@ public class ObservableCollection<T> extends ItemHolder<T> {
         notifyAboutChanges(changes);
     }
 
+    public void clear() {
+        setItems(Collections.<T>emptyList());
+    }
+
     public void setAll(final Collection<T> newItems) {
         setItems(newItems);
     }

@@ -140,6 +140,10 @@ public final class ViewUtils2 {
         setOnClick(view, listener);
     }
 
+    public static void setOnClickWithInterval(final View view, final lyp action, final long delayMillis) {
+        setOnClick(view, action, delayMillis);
+    }
+
     /**
      * Runs the action once the view has been laid out: at once when it already is.
      */

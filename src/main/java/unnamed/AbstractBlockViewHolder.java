@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public abstract class AbstractBlockViewHolder extends SectionItem.BaseViewHolder {
+public abstract class AbstractBlockViewHolder extends BaseViewHolder2 {
 
     /**
      * currentUserObservable may be null, and implementations must handle that.

@@ -20,7 +20,7 @@ import java.util.Collections;
  * Feed row for a native ad. Each NativeAd pushed into adSubject goes through
  * AdRegistrationFunction, and that stream stays bound until the holder is recycled.
  */
-public final class AdPostViewHolder extends SectionItem.BaseViewHolder {
+public final class AdPostViewHolder extends BaseViewHolder2 {
     public final mgf<NativeAd> adSubject;
     public final CounterTextFormatter votesFormatter;
 

@@ -28,7 +28,7 @@ public final class AlbumAdapter extends SectionItem {
 
     @Override
     public final BaseViewHolder createViewHolder(ViewGroup group, int i) {
-        return new AlbumHorizontalViewHolder(bindingContext, ViewUtils.inflate(2131427408, group),
+        return new AlbumHorizontalViewHolder(bindingContext, ViewUtils2.inflate(2131427408, group),
                 activity, sourceName);
     }
 
@@ -51,7 +51,7 @@ public final class AlbumAdapter extends SectionItem {
         holder.coverView.setImage(album);
         // The click action captures screenAnalyticData at bind time, so a later
         // setScreenAnalyticData reaches only items bound afterwards.
-        ViewUtils.setOnClickAction(holder.itemView, new AlbumTrackingClickAction(holder, screenAnalyticData, album));
+        ViewUtils2.setOnClickAction(holder.itemView, new AlbumTrackingClickAction(holder, screenAnalyticData, album));
         // trackerLaunchFrom is reported exactly as set and is never changed here.
         holder.trackingBlock.trackShow(album, screenAnalyticData, trackerLaunchFrom);
     }

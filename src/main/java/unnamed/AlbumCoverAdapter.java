@@ -37,7 +37,7 @@ public final class AlbumCoverAdapter extends SectionItem {
 
     @Override
     public final BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
-        return new AlbumCoverViewHolder(this.bindingContext, ViewUtils.inflate(2131427481, viewGroup));
+        return new AlbumCoverViewHolder(this.bindingContext, ViewUtils2.inflate(2131427481, viewGroup));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class AlbumCoverAdapter extends SectionItem {
         holder.albumCover.setImage(album);
         // A null position is passed when numbering is off.
         holder.albumCover.setPosition(holder.adapter.showPosition ? position : null);
-        ViewUtils.setOnClickAction(holder.itemView, new AlbumClickAction(holder, album, position));
+        ViewUtils2.setOnClickAction(holder.itemView, new AlbumClickAction(holder, album, position));
         holder.trackingHelper.showTrack(album, holder.adapter.screenAnalyticData, holder.adapter.trackerLaunchFrom);
         // For these two launch sources the adapter-wide trackerLaunchFrom is replaced and kept for
         // all later binds. Other sources leave it unchanged.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
 
-public final class AlbumCoverViewHolder extends SectionItem.BaseViewHolder {
+public final class AlbumCoverViewHolder extends BaseViewHolder2 {
     final BindingContext lifecycle;
     final MainActivity activity;
     final AlbumCoverPresenter coverPresenter;

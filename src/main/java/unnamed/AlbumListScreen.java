@@ -30,7 +30,7 @@ public class AlbumListScreen extends StatefulFragment2<AlbumListArgs> {
         }
     }
 
-    public AlbumListScreen(@NonNull final BaseScreen.ScreenFactory screenFactory, @NonNull final Bundle arguments) {
+    public AlbumListScreen(@NonNull final ScreenHost.ScreenFactory screenFactory, @NonNull final Bundle arguments) {
         super(screenFactory, arguments);
         albumsView.setOnRefreshClickListener(new AlbumListRefreshListener(this));
         final RecyclerView recycler = albumsView.findViewById(2131296881);

@@ -47,7 +47,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
 
     private lyj playlistSubscription = mgn.awl();
 
-    public AlbumPlaylistFragment(final Screen.Factory screenFactory, final Bundle arguments) {
+    public AlbumPlaylistFragment(final ScreenHost.ScreenFactory screenFactory, final Bundle arguments) {
         super(screenFactory, arguments);
 
         loadingView = (LoadingContentView) ViewUtils2.inflate(R.layout.fragment_album, getContainer()).findViewById(R.id.tracks_list);
@@ -531,7 +531,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
         if (fromCache && observableCollection != null) {
             bind(lyb.a(
                 screenState.get().following.valueSubject.auG(),
-                observableCollection.itemsSubject.w(Collection::isEmpty).auG(),
+                observableCollection.observe().w(Collection::isEmpty).auG(),
                 SafePair::new),
                 new FollowingStateAction(this)
             );
@@ -767,7 +767,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
             // A one-item collection of the given track, with size 1 and the cached loader,
             // preloaded at once.
             PagedLoadingList pagedList = new PagedLoadingList<>(new PageLoader(true), new SizedCollection(Collections.singletonList(track), 1));
-            pagedList.preload();
+            pagedList.loadInitial();
             return pagedList;
         }
 

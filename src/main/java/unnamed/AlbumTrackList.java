@@ -34,7 +34,7 @@ public final class AlbumTrackList extends BaseTrackLoader<String> {
     protected final lxw loadTracks() {
         return this.player
                 .shuffleSetting
-                .values
+                .changes
                 .auH()
                 .auA()
                 .D(new AlbumTracksLoader(this))

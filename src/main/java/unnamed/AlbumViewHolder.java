@@ -5,7 +5,7 @@ import android.view.View;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
 
-public final class AlbumViewHolder extends SectionItem.BaseViewHolder {
+public final class AlbumViewHolder extends BaseViewHolder2 {
     final MainActivity activity;
     final BindingContext listener;
     final AlbumCoverVerticalBlockView coverView;

@@ -16,14 +16,14 @@ import java.util.List;
  * Horizontal strip of album covers in the tag feed header, with a titled header whose link opens
  * the full list.
  */
-public final class AlbumsBlockViewHolder extends SectionItem.BaseViewHolder {
+public final class AlbumsBlockViewHolder extends BaseViewHolder2 {
     protected final MainActivity activity;
-    protected final ViewController controller;
+    protected final ScreenHost controller;
     protected final RecyclerView albumsRecycler = itemView.findViewById(R.id.topSection);
     final HeaderBlockView headerView = itemView.findViewById(R.id.headerView);
     private ScrollPositionSaver scrollListener;
 
-    public AlbumsBlockViewHolder(@NonNull final ViewGroup parent, @NonNull final ViewController viewController, @NonNull final MainActivity activity) {
+    public AlbumsBlockViewHolder(@NonNull final ViewGroup parent, @NonNull final ScreenHost viewController, @NonNull final MainActivity activity) {
         super(viewController, ViewUtils2.inflate(2131427517, parent));
 
         // Nested scrolling is off so the inner horizontal list does not take vertical scroll from

@@ -19,6 +19,6 @@ public final class AlbumsCacheDataSource
     @Override
     protected final Object createParams(LoadResult request) {
         // moreReference holds the cursor of the previous page as a String.
-        return new FeedTrendParams(tagId, isFirstPage(request), (String) request.moreReference, cacheUuid);
+        return new FeedTrendParams(tagId, isFirstPage(request), (String) request.reference, cacheUuid);
     }
 }

@@ -11,7 +11,7 @@ public class AlbumsSearchFragment extends StatefulFragment2<AlbumsSearchState> {
     final LoadingContentView loadingView;
     final AlbumsAdapter2 adapter;
 
-    public AlbumsSearchFragment(Screen.Factory factory, Bundle bundle) {
+    public AlbumsSearchFragment(ScreenHost.ScreenFactory factory, Bundle bundle) {
         super(factory, bundle);
         this.loadingView = (LoadingContentView) ViewUtils2.findInContainer(2131427572, this.getContainer());
         RecyclerView recyclerView = (RecyclerView) this.loadingView.findViewById(2131296881);

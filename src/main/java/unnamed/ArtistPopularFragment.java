@@ -17,7 +17,7 @@ public class ArtistPopularFragment extends StatefulFragment2<ArtistTracksState> 
     private boolean firstLoad = true;
     private final LoadingContentView loadingView;
 
-    public ArtistPopularFragment(ScreenFactory creator, Bundle args) {
+    public ArtistPopularFragment(ScreenHost.ScreenFactory creator, Bundle args) {
         super(creator, args);
         loadingView = (LoadingContentView) ViewUtils2.inflate(2131427572, getContainer());
 

@@ -8,7 +8,7 @@ import java.util.List;
  * The same screen as the popular tracks, with a different page source and analytics section.
  */
 public class ArtistSinglesFragment extends ArtistPopularFragment {
-    public ArtistSinglesFragment(ScreenFactory creator, Bundle args) {
+    public ArtistSinglesFragment(ScreenHost.ScreenFactory creator, Bundle args) {
         super(creator, args);
     }
 

@@ -24,7 +24,7 @@ public class ArtistSinglesScreen extends StatefulFragment2<ArtistSinglesArgs> {
         return getString(2131755335);
     }
 
-    public ArtistSinglesScreen(@NonNull final BaseScreen.ScreenFactory screenFactory, @NonNull final Bundle arguments) {
+    public ArtistSinglesScreen(@NonNull final ScreenHost.ScreenFactory screenFactory, @NonNull final Bundle arguments) {
         super(screenFactory, arguments);
         singlesView.setOnRefreshClickListener(new SinglesRefreshListener(this));
         final RecyclerView singlesRecyclerView = singlesView.findViewById(2131296881);

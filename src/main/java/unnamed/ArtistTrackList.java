@@ -34,7 +34,7 @@ public final class ArtistTrackList extends BaseTrackLoader<Artist> {
     protected final lxw loadTracks() {
         return this.player
                     .shuffleSetting
-                    .values
+                    .changes
                     .auH()
                     .auA()
                     .D(new ArtistTracksLoader(this))

@@ -5,7 +5,7 @@ import android.view.View;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.ProfileBlockView;
 
-public final class ArtistViewHolder extends SectionItem.BaseViewHolder {
+public final class ArtistViewHolder extends BaseViewHolder2 {
     final PlaylistNavigator profilePresenter;
     final ProfileBlockView profileView;
 

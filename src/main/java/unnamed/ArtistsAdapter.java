@@ -22,7 +22,7 @@ public final class ArtistsAdapter extends SectionItem {
 
     @Override
     public final BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
-        return new ArtistsBlockViewHolder(this.bindingContext, ViewUtils.inflate(2131427405, viewGroup), this.activity, this.genreId);
+        return new ArtistsBlockViewHolder(this.bindingContext, ViewUtils2.inflate(2131427405, viewGroup), this.activity, this.genreId);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ArtistsAdapter extends SectionItem {
         }
         artistsBlockViewHolder.artistsBlockView.setTitle(artist.name);
         artistsBlockViewHolder.artistsBlockView.setImage(artist);
-        ViewUtils.setOnClickAction(artistsBlockViewHolder.itemView, new ArtistPopularClickListener(artistsBlockViewHolder, artist));
+        ViewUtils2.setOnClickAction(artistsBlockViewHolder.itemView, new ArtistPopularClickListener(artistsBlockViewHolder, artist));
     }
 
     /**

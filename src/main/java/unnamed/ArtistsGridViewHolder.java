@@ -12,7 +12,7 @@ import com.uma.plus.ui.redesign.HeaderBlockView;
  * Artists grid row with a header. Its inner list keeps its scroll position in the given
  * ScrollableState.
  */
-public final class ArtistsGridViewHolder extends SectionItem.BaseViewHolder {
+public final class ArtistsGridViewHolder extends BaseViewHolder2 {
     final String genreId;
     final ActivityHolder<MainActivity> navigator;
     public final MainActivity activity;

@@ -36,7 +36,7 @@ public abstract class BasePagingFactory implements ItemListOperations {
      * @return Новая страница.
      */
     public SizedCollection toPage(final ItemHolder<Track> loadedTracks) {
-        return new SizedCollection(loadedTracks.getTracks());
+        return new SizedCollection(loadedTracks.getItems());
     }
 
     /**

@@ -15,7 +15,7 @@ public abstract class BaseSearchFragment<T> extends StatefulFragment2<SearchResu
     protected final RecyclerView recyclerView;
     protected final LinearLayoutManager layoutManager;
 
-    public BaseSearchFragment(Screen.Factory factory, Bundle bundle) {
+    public BaseSearchFragment(ScreenHost.ScreenFactory factory, Bundle bundle) {
         super(factory, bundle);
         this.recyclerView = (RecyclerView) loadingView.findViewById(2131296881);
         this.layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();

@@ -7,8 +7,8 @@ import com.uma.plus.activities.MainActivity;
 /**
  * The main activity's bottom bar is visible only while this screen is shown. Both hooks are final.
  */
-public class BottomBarFragment<TState extends ScreenArgs, TFragment extends ScreenContent<TState, MainActivity>> extends ToolbarFragment<TState, TFragment> {
-    public BottomBarFragment(ScreenFactory creator, Bundle args) {
+public class BottomBarFragment<TState extends ScreenArgs, TFragment extends ScreenFragment<TState, MainActivity>> extends ToolbarFragment<TState, TFragment> {
+    public BottomBarFragment(ScreenHost.ScreenFactory creator, Bundle args) {
         super(creator, args);
     }
 

@@ -24,7 +24,7 @@ public final class CachedTracksScreen extends BaseFragment<FilterState> {
 	final LoadingResult<SavedTrackViewModel> tracks = new LoadingResult<>();
 	private lyj subscription;
 
-	public CachedTracksScreen(ScreenContext.ScreenFactory factory, Bundle bundle) {
+	public CachedTracksScreen(ScreenHost.ScreenFactory factory, Bundle bundle) {
 		super(factory, bundle);
 		ViewGroup group = (ViewGroup)ViewUtils2.inflate(R.layout.screen_settings, getContainer());
 		LayoutTransition transition = new LayoutTransition();
@@ -56,7 +56,7 @@ public final class CachedTracksScreen extends BaseFragment<FilterState> {
 			if (!hasAccess) {
 				return Observable.df(false);
 			}
-			return Observable.a(getScreenContext().services.collections.observeSavedTracks().A(new TrackListMapper(this)).auG(), ((FilterState)appState.getState()).filterIsActive.changes.auG(), TriStateAndOperator.INSTANCE);
+			return Observable.a(getScreenContext().services.collections.observeSavedTracks().A(new TrackListMapper(this)).auG(), ((FilterState)appState.getState()).filterIsActive.observe().auG(), TriStateAndOperator.INSTANCE);
 		}).auG();
 		TrackDownloader2 downloader = getScreenContext().services.trackFileController.downloader;
 		DownloadStore store = downloader.downloadStore;

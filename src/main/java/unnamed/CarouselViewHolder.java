@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * Feed row that shows a paged promo carousel. In full-height mode, the row background, dot color
  * and blurred backdrop follow the page being scrolled.
  */
-public final class CarouselViewHolder extends BaseListAdapter.BaseViewHolder {
+public final class CarouselViewHolder extends BaseViewHolder2 {
 
   private static final ArgbColorEvaluator argbEvaluator = new ArgbColorEvaluator();
   /**
@@ -126,7 +126,7 @@ public final class CarouselViewHolder extends BaseListAdapter.BaseViewHolder {
 
     private final List<PromoContent> items;
     private final View itemView;
-    private final BlurImageProcessor blurTransform;
+    private final ImageRequestOptions blurTransform;
     private final DotsDecoration itemDecoration;
     private final ImageTargetSize imageTransform;
     private Integer lastColor;
@@ -139,7 +139,7 @@ public final class CarouselViewHolder extends BaseListAdapter.BaseViewHolder {
       this.itemView = itemView;
       this.itemDecoration = itemDecoration;
       this.imageTransform = new ImageTargetSize(itemView.getResources().getDimensionPixelSize(R.dimen.feed_promo_full_carousel_image_scale));
-      this.blurTransform = new BlurImageProcessor(
+      this.blurTransform = new ImageRequestOptions(
           new BlurFilter(itemView.getContext(), itemView.getResources().getDimensionPixelSize(R.dimen.feed_promo_full_carousel_blur))
       );
     }

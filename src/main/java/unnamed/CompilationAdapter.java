@@ -18,7 +18,7 @@ public final class CompilationAdapter extends SectionItem {
 
     @Override
     public final BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
-        return new CompilationCardViewHolder(this.bindingContext, ViewUtils.inflate(2131427404, viewGroup), this.navigator);
+        return new CompilationCardViewHolder(this.bindingContext, ViewUtils2.inflate(2131427404, viewGroup), this.navigator);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class CompilationAdapter extends SectionItem {
             // A colour string that cannot be parsed becomes 0.
             compilationCardViewHolder.overlayView.setBackground(BackgroundDrawables.createRippleDrawable(compilationCardViewHolder.itemView.getContext(), new int[]{UiHelper.parseColorOr((String) tile.getGradient().get(0), 0), UiHelper.parseColorOr((String) tile.getGradient().get(1), 0)}));
         }
-        ViewUtils.setOnClickAction(compilationCardViewHolder.itemView, new ArtistClickAction(compilationCardViewHolder, tile));
+        ViewUtils2.setOnClickAction(compilationCardViewHolder.itemView, new ArtistClickAction(compilationCardViewHolder, tile));
     }
 }

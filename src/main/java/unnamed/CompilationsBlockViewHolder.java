@@ -12,7 +12,7 @@ import java.util.List;
  * Compilations block with a header action. isFromMain, genreId and sourceName decide what
  * CompilationsHeaderClickAction does.
  */
-public final class CompilationsBlockViewHolder extends SectionItem.BaseViewHolder {
+public final class CompilationsBlockViewHolder extends BaseViewHolder2 {
     private final HeaderBlockView headerBlock;
     private final AlbumAdapter adapter;
 

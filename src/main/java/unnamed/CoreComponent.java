@@ -196,8 +196,8 @@ public final class CoreComponent extends ComponentBase {
      */
     public final lyb<Boolean> isLoggedIn() {
         return lyb.a(
-                dataComponent.prefsStore.socialAccountSetting.value,
-                dataComponent.cacheStore.passKeyStore.value,
+                dataComponent.prefsStore.socialAccountSetting.changes,
+                dataComponent.cacheStore.passKeyStore.changes,
                 (socialAccount, s) -> socialAccount != null && s != null
         ).auG();
     }

@@ -16,7 +16,7 @@ import java.util.Locale;
  * View holder for a feed date card. Its layout and collage gradient come from the CardSize it is
  * given.
  */
-public final class DateBlockViewHolder extends SectionItem.BaseViewHolder
+public final class DateBlockViewHolder extends BaseViewHolder2
 {
     /**
      * Prints the full weekday, the day and the full month name, e.g. "Monday, 3 June" in an
@@ -37,7 +37,7 @@ public final class DateBlockViewHolder extends SectionItem.BaseViewHolder
     {
         // Both card layouts must contain the ids looked up below. A missing cover view fails at
         // the elevation check.
-        super(bindingContext, ViewUtils.inflate(size.layout, parent));
+        super(bindingContext, ViewUtils2.inflate(size.layout, parent));
         this.size = size;
 
         headerBlock = (HeaderBlockView) itemView.findViewById(R.id.feed_card_header);

@@ -14,7 +14,7 @@ final class DeferredTrackMapper implements lyx {
     public Object bJ(Object o) {
         ItemHolder itemHolder = (ItemHolder) o;
 
-        return itemHolder.getTracks()
+        return itemHolder.getItems()
                 .w(new ConstantTrackSupplier(itemHolder))
                 .dh(itemHolder);
     }

@@ -44,12 +44,12 @@ public class EqualizerFragment extends BaseFormFragment {
      */
     final EventStream<EqualizerManager> levelsSource = ReplayStreams.replay(((AppComponent) activity.getComponent()).userSettings.observeEqualizerManager(), 1).autoConnect();
 
-    public EqualizerFragment(Screen.ScreenFactory screenFactory, Bundle arguments) {
+    public EqualizerFragment(ScreenHost.ScreenFactory screenFactory, Bundle arguments) {
         super(screenFactory, arguments);
 
         animationDuration = activity.getResources().getInteger(android.R.integer.config_shortAnimTime);
 
-        View v = ViewUtils.inflate(R.layout.fragment_equalizer_form, getContainer());
+        View v = ViewUtils2.inflate(R.layout.fragment_equalizer_form, getContainer());
         bandsContainer = v.findViewById(R.id.system_equalizer_levels_container);
         presetSelector = v.findViewById(R.id.system_equalizer_preset);
 

@@ -46,12 +46,12 @@ public class EqualizerHeaderFragment extends BaseFormFragment {
      */
     final EventStream<EqualizerManager> levelsSource = ReplayStreams.replay(((AppComponent) activity.getComponent()).userSettings.observeEqualizerManager(), 1).autoConnect();
 
-    public EqualizerHeaderFragment(Screen.ScreenFactory screenFactory, Bundle arguments) {
+    public EqualizerHeaderFragment(ScreenHost.ScreenFactory screenFactory, Bundle arguments) {
         super(screenFactory, arguments);
 
         animationDuration = activity.getResources().getInteger(android.R.integer.config_shortAnimTime);
 
-        View v = ViewUtils.inflate(R.layout.fragment_equalizer_form, getContainer());
+        View v = ViewUtils2.inflate(R.layout.fragment_equalizer_form, getContainer());
         bandsContainer = v.findViewById(R.id.system_equalizer_levels_container);
         presetSelector = v.findViewById(R.id.system_equalizer_preset);
         HeaderBlockView headerBlockView = v.findViewById(R.id.equalizer_plus_title_actions);

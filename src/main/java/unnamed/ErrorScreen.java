@@ -8,10 +8,10 @@ import android.widget.TextView;
  * request described by retryData.
  */
 public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
-    public ErrorScreen(BaseScreen.Factory factory, final Bundle savedInstanceState) {
+    public ErrorScreen(ScreenHost.ScreenFactory factory, final Bundle savedInstanceState) {
         super(factory, savedInstanceState);
 
-        ViewUtils.inflate(R.layout.screen_error, getContainer());
+        ViewUtils2.inflate(R.layout.screen_error, getContainer());
 
         TextView title = (TextView) findViewById(R.id.errorTitle);
         bind(stateHolder.getState().errorTitle.value.toSingle(), title::setText);
@@ -21,9 +21,9 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
 
         // Home goes back to phone entry with no error text, so that screen starts without an
         // inline error.
-        ViewUtils.setOnClick(findViewById(R.id.home), () -> getActivityHolder().openScreen(PhoneEntryScreen.class, new ErrorScreenState2(getProviderType())));
+        ViewUtils2.setOnClick(findViewById(R.id.home), () -> getActivityHolder().openScreen(PhoneEntryScreen.class, new ErrorScreenState2(getProviderType())));
 
-        ViewUtils.setOnClick(findViewById(R.id.retry), () -> {
+        ViewUtils2.setOnClick(findViewById(R.id.retry), () -> {
             // The runtime type of retryData decides which request is repeated: sending the code,
             // retrying the service, or confirming the code.
             ErrorScreenState.RetryData data = stateHolder.getState().retryData;

@@ -57,7 +57,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
     public String profileUserId;
 
     @Override
-    protected final void bindViewHolder(SectionItem.BaseViewHolder holder, int position, Object data) {
+    protected final void bindViewHolder(BaseViewHolder2 holder, int position, Object data) {
         // Data must be a FeedOrAd. When ad is set, the item binds as an ad even if feed is also
         // set.
         FeedOrAd item = ((FeedOrAd) data);
@@ -803,7 +803,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
         this.expandedPosts.clear();
     }
 
-    public final class UserPlaylistsHolder extends SectionItem.BaseViewHolder {
+    public final class UserPlaylistsHolder extends BaseViewHolder2 {
         public final FeedPostProfileBlockView profileBlock;
         public final RecyclerView playlistsRecyclerView;
         PlaylistCoverAdapter playlistsAdapter;
@@ -829,7 +829,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
         }
     }
 
-    public final class PopularHolder extends SectionItem.BaseViewHolder {
+    public final class PopularHolder extends BaseViewHolder2 {
 
         public final HeaderBlockView header;
         public final ViewGroup tracksContainer;
@@ -879,7 +879,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
         }
     }
 
-    public final class GenresHolder extends SectionItem.BaseViewHolder {
+    public final class GenresHolder extends BaseViewHolder2 {
         public final HeaderBlockView header;
         public final RecyclerView recyclerView;
         final GradientItemAdapter genresAdapter;

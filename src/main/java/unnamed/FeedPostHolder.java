@@ -22,7 +22,7 @@ import retrofit2.HttpException;
  * View holder for one feed card: profile and repost headers, collapsible text, images, playlist
  * header and a track list. Views are looked up once here and rebound for each post.
  */
-public final class FeedPostHolder extends SectionItem.BaseViewHolder {
+public final class FeedPostHolder extends BaseViewHolder2 {
     public final TrackAdapter<Track> trackAdapter;
     public final PlaylistHeaderBlock playlistHeader;
     public final TrackActionsController trackHelper;

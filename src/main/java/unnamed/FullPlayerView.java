@@ -81,10 +81,10 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
      */
     private lyj artworkSubscription = mgn.awl();
 
-    public FullPlayerView(ScreenContext.ScreenFactory screenFactory, Bundle savedState) {
+    public FullPlayerView(ScreenHost.ScreenFactory screenFactory, Bundle savedState) {
         super(screenFactory, savedState);
 
-        final View view = ViewUtils.inflate(R.layout.screen_player_full, getContainer());
+        final View view = ViewUtils2.inflate(R.layout.screen_player_full, getContainer());
         artworkView = (SimpleDraweeView) view.findViewById(R.id.background);
         favoriteButton = view.findViewById(R.id.button_favorite);
         sleepTimerButton = view.findViewById(R.id.button_sleep_timer);
@@ -136,7 +136,7 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
                 SafePair::new), new ContentPairConsumer(this));
 
         // Favorite button
-        ViewUtils.setOnClick(favoriteButton, new OpenQueueAction(this));
+        ViewUtils2.setOnClick(favoriteButton, new OpenQueueAction(this));
 
         subscribe(controller().queue.observeEnabled(), favoriteButton::setActivated);
 
@@ -204,7 +204,7 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
 
         subscribe(controller().playerModel.observeHasPrevious(), rewindButton::setEnabled);
 
-        ViewUtils.setOnClickWithInterval(rewindButton, () -> {
+        ViewUtils2.setOnClickWithInterval(rewindButton, () -> {
             // The analytics event is logged whether or not the skip succeeds. Errors go to
             // ShowErrorFallbackConsumer.
             subscribeWithError(((MainActivity) activity).playerService.auH().A(PlayerService::skipToPrevious), lyu.auT(), new ShowErrorFallbackConsumer(this));
@@ -214,7 +214,7 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
 
         subscribe(controller().playerModel.observeHasNext(), forwardButton::setEnabled);
 
-        ViewUtils.setOnClickWithInterval(forwardButton, () -> {
+        ViewUtils2.setOnClickWithInterval(forwardButton, () -> {
             final Analytics analytics = controller().services.analytics;
             Analytics.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "forward", "full_player");
             subscribeWithError(controller().playerModel.skipToNext(false), lyu.auT(), new ShowErrorConsumer(this));
@@ -264,7 +264,7 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
         });
 
         // Like button
-        ViewUtils.setOnClick(likeButton, () -> {
+        ViewUtils2.setOnClick(likeButton, () -> {
             // Disabled at once so repeated taps cannot start several like actions. It is enabled
             // again by PairFilterMapper or by the EnableSwitchAction passed below.
             likeButton.setEnabled(false);
@@ -356,14 +356,14 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
      * system mode that action is OpenEffectPanelAction.
      */
     final void enableSystemEqualizer() {
-        EventTracker.getInstance().track(new EqualizerEvent(EqualizerAction.On, EqualizerType.System));
+        Analytics.getInstance().trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.System));
         subscribe(controller().equalizer.setMode(EqualizerMode.SYSTEM)
                 .e(500L, TimeUnit.MILLISECONDS)
                 .o(observeEqualizerState().auH()), state -> state.action.WC());
     }
 
     final void enableAppEqualizer() {
-        EventTracker.getInstance().track(new EqualizerEvent(EqualizerAction.On, EqualizerType.Application));
+        Analytics.getInstance().trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.Application));
         subscribe(controller().equalizer.setMode(EqualizerMode.APPLICATION)
                 .e(500L, TimeUnit.MILLISECONDS)
                 .o(observeEqualizerState().auH()), state -> state.action.WC());
@@ -498,7 +498,7 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
      * fire only when shuffle turns on.
      */
     final void onShuffleChanged(Boolean enable) {
-        EventTracker.getInstance().track(new ShuffleEvent(enable ? 
+        Analytics.getInstance().trackEvent(new ShuffleEvent(enable ? 
                 ShuffleAction.Off : ShuffleAction.On));
         if (!enable) {
             showToast(R.string.shuffle_enabled);
@@ -579,10 +579,10 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
     final void updateLyricsButton(Track track) {
         if ((track != null) && (track.getTrack().lyricsId != null) && (0 != track.getTrack().lyricsId)) {
             lyricsButton.setVisibility(View.VISIBLE);
-            ViewUtils.setOnClick(lyricsButton, new OpenLyricsAction(this, track));
+            ViewUtils2.setOnClick(lyricsButton, new OpenLyricsAction(this, track));
         } else {
             lyricsButton.setVisibility(View.GONE);
-            ViewUtils.setOnClickListener(lyricsButton, (View.OnClickListener) null);
+            ViewUtils2.setOnClickListener(lyricsButton, (View.OnClickListener) null);
         }
     }
 

@@ -96,7 +96,7 @@ public final class HeaderAdapter extends LoadingFooterAdapter {
      * type throws ClassCastException.
      */
     @Override
-    protected final void bindItem(final SectionItem.BaseViewHolder holder, final int position,
+    protected final void bindItem(final BaseViewHolder2 holder, final int position,
                                   final Object item) {
         ((AbstractBlockViewHolder) holder).bind((PlaylistInfo) item, screenAnalyticData, pendingData);
     }

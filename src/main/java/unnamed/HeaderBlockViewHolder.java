@@ -10,7 +10,7 @@ import com.uma.plus.ui.redesign.HeaderBlockView;
 /**
  * Feed header with a horizontal list of playlists.
  */
-public final class HeaderBlockViewHolder extends BaseListAdapter.BaseViewHolder {
+public final class HeaderBlockViewHolder extends BaseViewHolder2 {
 
   public final ItemsAdapter adapter;
   public final HeaderBlockView headerBlock;

@@ -13,7 +13,7 @@ public final class HeaderHolder extends SimpleViewHolder {
   private final HeaderBlockView headerView;
 
   public HeaderHolder(ViewGroup parent) {
-    super(ViewUtils.inflate(2131427504, parent));
+    super(ViewUtils2.inflate(2131427504, parent));
     headerView = (HeaderBlockView) itemView;
   }
 

@@ -17,13 +17,13 @@ final class HeaderTrackStateConsumer implements Consumer {
         // still react to taps.
         if (pair == null) {
             holder.headerBlock.getTrackStateImageView().setVisibility(4);
-            ViewUtils.setClickListener((View) holder.headerBlock.getTrackStateImageView(), (View.OnClickListener) null);
+            ViewUtils2.setClickListener((View) holder.headerBlock.getTrackStateImageView(), (View.OnClickListener) null);
             return;
         }
         HeaderState.ButtonType buttonType = (HeaderState.ButtonType) pair.first;
         holder.headerBlock.getTrackStateImageView().setVisibility(buttonType.shown ? 0 : 4);
         // Loader buttons show the not-synchronized state. All others show add-to-favorites.
         holder.headerBlock.getTrackStateImageView().setState(buttonType.loader ? TrackItemStatus.NOT_SYNCHRONIZED : TrackItemStatus.ADD_TO_FAVORITES);
-        ViewUtils.setClickAction(holder.headerBlock.getTrackStateImageView(), (Action) pair.second);
+        ViewUtils2.setClickAction(holder.headerBlock.getTrackStateImageView(), (Action) pair.second);
     }
 }

@@ -10,7 +10,7 @@ final class ImageVisibilityBinder implements Consumer {
         // pair.second becomes its click action.
         SafePair pair = (SafePair) obj;
         playlistHeaderHolder.secondaryButton.setVisibility(((Boolean) pair.first).booleanValue() ? 0 : 8);
-        ViewUtils.setOnClickAction(playlistHeaderHolder.secondaryButton, (Action) pair.second);
+        ViewUtils2.setOnClickAction(playlistHeaderHolder.secondaryButton, (Action) pair.second);
     }
 
     ImageVisibilityBinder(PlaylistTracksAdapter.PlaylistHeaderHolder playlistHeaderHolder) {

@@ -12,24 +12,24 @@ import com.uma.plus.activities.MainActivity;
  */
 public class LibraryScreen extends TabbedScreen<PageState> {
 
-	public LibraryScreen(ScreenContext.ScreenFactory factory, Bundle bundle) {
+	public LibraryScreen(ScreenHost.ScreenFactory factory, Bundle bundle) {
 		super(factory, bundle);
 		titleView.setText(R.string.library);
 		subscribe(getScreenContext().services.userRepository.observeUser().q(NonNullFilter2.NON_NULL), user -> avatarView.setImageURI(user.avatarUrl));
 		// A limit of tab count minus one keeps every tab page alive offscreen.
 		viewPager.setOffscreenPageLimit(Tab.values().length - 1);
 		viewPager.setAdapter(new SettingsPagerAdapter(this.activity, this.appState, createPages()));
-		viewPager.a(new ViewPager.f() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public final void c(int i, float f) {
+			public final void onPageScrolled(int i, float f, int pixels) {
 			}
 
 			@Override
-			public final void Y(int i) {
+			public final void onPageScrollStateChanged(int i) {
 			}
 
 			@Override
-			public final void Z(int i) {
+			public final void onPageSelected(int i) {
 				// This index is read back by setCurrentItem below.
 				appState.getState().currentlySelectedPage = i;
 			}
@@ -38,7 +38,7 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 		viewPager.setCurrentItem(this.appState.getState().currentlySelectedPage);
 		applyTabStyle();
 		PagerListeners.PrivateConstructorMarker marker = PagerListeners.MARKER;
-		viewPager.a((ViewPager.f) new PagerListeners.PageSelectedListener((MainActivity) this.activity));
+		viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) new PagerListeners.PageSelectedListener((MainActivity) this.activity));
 		subscribe(getScreenContext().observeProfile(), new ProfileUpdateListener(this), e -> Logger.d(e, "Profile not available"));
 	}
 

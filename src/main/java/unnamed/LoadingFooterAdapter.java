@@ -84,7 +84,7 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
     @Override
     public BaseViewHolder createItemViewHolder(final ViewGroup parent, final int viewType) {
         if (viewType == LOAD_MORE_TYPE) {
-            return new LoadMoreViewHolder<>(bindingContext, ViewUtils.inflate(R.layout.item_show_more_row, parent), this);
+            return new LoadMoreViewHolder<>(bindingContext, ViewUtils2.inflate(R.layout.item_show_more_row, parent), this);
         }
         // Every non-footer type gets a holder over an empty ViewStub.
         return new StubViewHolder(bindingContext, new ViewStub(parent.getContext()));
@@ -182,7 +182,7 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
             }
 
             // Retry reloads the same page this bind was made for.
-            ViewUtils.setOnClick(retryView, () -> loadPage(position));
+            ViewUtils2.setOnClick(retryView, () -> loadPage(position));
 
             // Emits whether more items can be loaded, or the loaded items when a footer text applies.
             loadSubscription = subscribe(adapter.collectionHolder.observe()

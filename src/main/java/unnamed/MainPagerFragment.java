@@ -39,7 +39,7 @@ public class MainPagerFragment extends StatefulFragment2<EditModeState> {
      */
     TrackMenuBuilder coverLoader;
 
-    public MainPagerFragment(Screen.ScreenFactory factory, Bundle args) {
+    public MainPagerFragment(ScreenHost.ScreenFactory factory, Bundle args) {
         super(factory, args);
 
         final View root = ViewUtils2.inflate(R.layout.screen_main_pager, getContainer());
@@ -73,9 +73,9 @@ public class MainPagerFragment extends StatefulFragment2<EditModeState> {
 
         // Must match the three tabs below and the controller's fixed three-entry arrays.
         pageIndicator.setIndicatorCount(3);
-        pager.a(new ViewPager.j() {
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void Z(int position) {
+            public void onPageSelected(int position) {
                 updateForPage(position);
             }
         });
@@ -102,7 +102,7 @@ public class MainPagerFragment extends StatefulFragment2<EditModeState> {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // A "player.reset" broadcast jumps back to the player page without animation.
-                pager.f(1, false);
+                pager.setCurrentItem(1, false);
             }
         };
 

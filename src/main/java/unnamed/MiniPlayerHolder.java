@@ -29,7 +29,7 @@ public class MiniPlayerHolder extends StatefulFragment2<SimpleState> {
      */
     private final int artistTopMargin;
 
-    public MiniPlayerHolder(Screen.ScreenFactory factory, Bundle args) {
+    public MiniPlayerHolder(ScreenHost.ScreenFactory factory, Bundle args) {
         super(factory, args);
 
         final View view = ViewUtils2.inflate(R.layout.mini_player, getContainer());
@@ -58,7 +58,7 @@ public class MiniPlayerHolder extends StatefulFragment2<SimpleState> {
                 SafePair::new
         ), new ContentBinder(this));
 
-        lyb<PlayerState> stateObservable = ((MainActivity) activity).playerStateObservable;
+        lyb<BasePlayer.PlayerState> stateObservable = ((MainActivity) activity).playerStateObservable;
         // Progress follows the activity's current player state, pairing its duration (first) with
         // its position (second).
         subscribe(stateObservable.A(state ->

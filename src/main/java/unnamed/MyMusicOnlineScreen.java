@@ -36,7 +36,7 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 		}
 	});
 
-	public MyMusicOnlineScreen(ScreenContext.ScreenFactory factory, Bundle bundle) {
+	public MyMusicOnlineScreen(ScreenHost.ScreenFactory factory, Bundle bundle) {
 		super(factory, bundle);
 		adapter.userId = ((MainActivity) activity).session.userId;
 		Collection<Track> collection = appState.getState().filteredTracks.get();

@@ -229,7 +229,7 @@ public class NavigationFragment extends NavigationHostFragment {
     /**
      * Holds weak references, so tracking never keeps a fragment in memory.
      */
-    static final class FragmentStackTracker extends FragmentManagerBase.LifecycleCallbacks {
+    static final class FragmentStackTracker extends FragmentManagerBase.FragmentLifecycleCallbacks {
 
         final ArrayList<WeakReference<Fragment>> fragments = new ArrayList<>();
 
@@ -296,7 +296,7 @@ public class NavigationFragment extends NavigationHostFragment {
 
         public NavigationPresenter(ScreenHost.ScreenFactory host, Bundle args) {
             super(host, args);
-            ViewUtils.inflateInto(2131427399, this.getContainer());
+            ViewUtils2.inflateInto(2131427399, this.getContainer());
             // The options menu is enabled so onCreateOptionsMenu runs.
             this.hostFragment.setHasOptionsMenu(true);
         }

@@ -41,7 +41,7 @@ final class NextTrackLoader implements Function2<ItemHolder<TrackContainer>, Obs
 
         final TrackContainer currentTrack = presenter.currentTrackSubject.source.getValue();
         final boolean hasMore = loadedTracks instanceof LoadingMoreList && ((LoadingMoreList) loadedTracks)
-                .aub();
+                .hasMoreItems();
         final Integer currentIndex = currentTrack == null ? null
                 : PlaybackController.indexOfTrack(tracks, currentTrack);
         presenter.nextIndex = currentIndex == null ? 0 : indexSelector.find(new ArrayList<>(tracks),

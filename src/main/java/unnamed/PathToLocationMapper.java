@@ -29,7 +29,7 @@ final class PathToLocationMapper implements lyx {
                 // A stored absolute path that turns out to be the internal directory is rewritten
                 // to "internal".
                 if (path2.type == TrackSavePathType.INTERNAL && !"internal".equals(pathName)) {
-                    controller.pathPreference.cV("internal");
+                    controller.pathPreference.set("internal");
                 }
                 return path2;
             }

@@ -15,9 +15,9 @@ public class PhoneEntryScreen extends ProviderScreen<ErrorScreenState2> {
 
     final View continueButton;
 
-    public PhoneEntryScreen(BaseScreen.Factory factory, final Bundle savedInstanceState) {
+    public PhoneEntryScreen(ScreenHost.ScreenFactory factory, final Bundle savedInstanceState) {
         super(factory, savedInstanceState);
-        ViewUtils.inflate(R.layout.screen_phone_entry, getContainer());
+        ViewUtils2.inflate(R.layout.screen_phone_entry, getContainer());
 
         TextView title = (TextView) findViewById(R.id.text);
 
@@ -41,7 +41,7 @@ public class PhoneEntryScreen extends ProviderScreen<ErrorScreenState2> {
 
         continueButton = findViewById(R.id.continueButton);
 
-        ViewUtils.setOnClick(continueButton, () -> {
+        ViewUtils2.setOnClick(continueButton, () -> {
             // Only digits are sent. Mask characters are stripped.
             String phone = phoneInput.getText().toString().replaceAll("\\D+", "");
             hideKeyboard();

@@ -48,7 +48,7 @@ public final class PhotoViewerDialog extends BaseFragment<MainActivity> {
         super.onViewCreated(view, savedInstanceState);
         final ViewPager pager = view.findViewById(R.id.viewPager);
         // 8 dp converted to pixels and truncated: at density 1.5 this is 12 px.
-        pager.setPageMargin((int) ViewUtils.Dimensions.dpToPx(this.getContext(), 8.0f));
+        pager.setPageMargin((int) ViewUtils2.Metrics.dpToPx(this.getContext(), 8.0f));
         // Same keys that newInstance writes.
         final ArrayList<Photo> photos = (ArrayList) this.Ai.getSerializable("PHOTOS_ARG");
         // With a null or empty list no adapter is set, so the pager shows nothing.
@@ -57,7 +57,7 @@ public final class PhotoViewerDialog extends BaseFragment<MainActivity> {
         }
         // ViewPager clamps the position to the page range and ignores it when there is no adapter.
         pager.setCurrentItem(this.Ai.getInt("START_POSITION_ARG"));
-        ViewUtils.onClick(view.findViewById(R.id.closeBtn), new DismissPhotoViewerAction(this));
+        ViewUtils2.onClick(view.findViewById(R.id.closeBtn), new DismissPhotoViewerAction(this));
     }
 
     final class PhotoPagerAdapter extends PagerAdapterBase {
@@ -73,7 +73,7 @@ public final class PhotoViewerDialog extends BaseFragment<MainActivity> {
         public final Object instantiateItem(ViewGroup container, int position) {
             // The page view is added here and returned as its own key, which isViewFromObject
             // relies on.
-            final View view = ViewUtils.inflate(R.layout.photo_viewer_pager_item, container);
+            final View view = ViewUtils2.inflate(R.layout.photo_viewer_pager_item, container);
             final Photo photo = this.photos.get(position);
             ((SimpleDraweeView) view.findViewById(R.id.image)).setImageURI(photo.url);
             container.addView(view);

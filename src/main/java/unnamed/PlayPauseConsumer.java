@@ -10,7 +10,7 @@ final class PlayPauseConsumer implements lyq {
         FullPlayerView player = this.player;
         Boolean playing = ((Boolean) o);
         player.playPauseButton.setSelected(playing);
-        ViewUtils.setOnClickWithInterval(player.playPauseButton, () -> player.onPlayPauseChanged(playing), 0L);
+        ViewUtils2.setOnClickWithInterval(player.playPauseButton, () -> player.onPlayPauseChanged(playing), 0L);
     }
 
     private final FullPlayerView player;

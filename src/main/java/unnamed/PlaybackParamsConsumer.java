@@ -11,7 +11,7 @@ final class PlaybackParamsConsumer implements lyq {
         FullPlayerView player = this.player;
         FullPlayerView.PlaybackParams params = ((FullPlayerView.PlaybackParams) o);
         params.playbackItem.player.c(new aub(params.speedMode.speed, params.speedMode.pitch));
-        ViewUtils.setOnClick(player.addToPlaylistButton, new EqualizerSettingsListAction(player, params));
+        ViewUtils2.setOnClick(player.addToPlaylistButton, new EqualizerSettingsListAction(player, params));
     }
 
     private final FullPlayerView player;

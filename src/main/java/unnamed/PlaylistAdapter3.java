@@ -26,7 +26,7 @@ public final class PlaylistAdapter3 extends LoadingFooterAdapter {
 
     private final CounterTextFormatter headerFormatter;
     private final MainActivity activity;
-    private final lsr<MainActivity> activityProvider;
+    private final ActivityHolder<MainActivity> activityProvider;
     /**
      * Read by getItemViewType. After changing it, the rows must be notified so they are recreated
      * with the other holder type.
@@ -41,7 +41,7 @@ public final class PlaylistAdapter3 extends LoadingFooterAdapter {
                             final Resources resources,
                             final PlaylistListSource playlistListSource,
                             final MainActivity activity,
-                            final lsr<MainActivity> activityProvider) {
+                            final ActivityHolder<MainActivity> activityProvider) {
         super(bindings, layoutManager);
         this.itemClickListener = itemClickListener;
         this.touchListener = touchListener;
@@ -54,7 +54,7 @@ public final class PlaylistAdapter3 extends LoadingFooterAdapter {
     }
 
     @Override
-    protected final void a(final lsf.b holder,
+    protected final void a(final BaseViewHolder2 holder,
                            final int position, final Object item) {
         final PlaylistItemHolder productItemHolder = (PlaylistItemHolder) holder;
         final PlaylistItem playlistItem = (PlaylistItem) item;
@@ -70,7 +70,7 @@ public final class PlaylistAdapter3 extends LoadingFooterAdapter {
     }
 
     @Override
-    public final lse c(final ViewGroup parent, final int viewType) {
+    public final BaseViewHolder2 c(final ViewGroup parent, final int viewType) {
         // view type 345 is created by the base adapter
         if (viewType != 345) {
             switch (viewType) {

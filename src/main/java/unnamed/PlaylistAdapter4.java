@@ -18,7 +18,7 @@ public final class PlaylistAdapter4 extends LoadingFooterAdapter {
     private final CounterTextFormatter titleFormatter;
 
     @Override
-    public final void bindViewHolder(final SectionItem.BaseViewHolder viewHolder, final int itemViewType, final Object item) {
+    public final void bindViewHolder(final BaseViewHolder2 viewHolder, final int itemViewType, final Object item) {
         // The cast assumes every item is a Playlist. Any other type throws ClassCastException
         // before binding.
         final Playlist playlist = (Playlist) item;

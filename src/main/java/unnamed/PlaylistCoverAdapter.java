@@ -15,12 +15,12 @@ public final class PlaylistCoverAdapter extends ms<Playlist, RecyclerView.ViewHo
     private final ltt host;
     private final String userId;
     private final MainActivity activity;
-    private final lsr<MainActivity> activityProvider;
+    private final ActivityHolder<MainActivity> activityProvider;
 
     public PlaylistCoverAdapter(final ltt host,
                                 final String userId,
                                 final MainActivity activity,
-                                final lsr<MainActivity> activityProvider) {
+                                final ActivityHolder<MainActivity> activityProvider) {
         super(new mw.c<Playlist>() {
             @Override
             public final boolean g(final Playlist oldItem, final Playlist newItem) {

@@ -14,14 +14,14 @@ public final class PlaylistCoverHolder extends RecyclerView.ViewHolder {
     public final ltt host;
     public final String userId;
     public final MainActivity activity;
-    public final lsr<MainActivity> activityProvider;
+    public final ActivityHolder<MainActivity> activityProvider;
 
     public PlaylistCoverHolder(
             final ltt host,
             final View itemView,
             final String userId,
             final MainActivity activity,
-            final lsr<MainActivity> activityProvider
+            final ActivityHolder<MainActivity> activityProvider
     ) {
         super(itemView);
         this.host = host;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
 
-public final class PlaylistCoverHolder2 extends SectionItem.BaseViewHolder {
+public final class PlaylistCoverHolder2 extends BaseViewHolder2 {
 
     final AlbumCoverVerticalBlockView albumCover;
     final MainActivity activity;

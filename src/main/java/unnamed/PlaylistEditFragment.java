@@ -22,14 +22,14 @@ import java.util.Set;
  * TrackList lives in appState settings. Changes go through setTracks or setHeader so the observers
  * subscribed in the constructor see them.
  */
-public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings, ScreenPresenter<PlaylistEditSettings, MainActivity>> {
+public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings, ScreenFragment<PlaylistEditSettings, MainActivity>> {
 
     protected final TrackListAdapter adapter;
     /**
      * Inflated during field initialisation, so the view already exists when the constructor body
      * looks up R.id.list inside it.
      */
-    final LoadingContentView loadingView = (LoadingContentView) ViewUtils.inflate(R.layout.layout_commons_list, getContainer());
+    final LoadingContentView loadingView = (LoadingContentView) ViewUtils2.inflate(R.layout.layout_commons_list, getContainer());
     private final DisposableBag disposables = new DisposableBag();
 
     @Override
@@ -63,7 +63,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
     }
 
     @SuppressWarnings("unchecked")
-    public PlaylistEditFragment(Screen.Factory factory, Bundle state) {
+    public PlaylistEditFragment(ScreenHost.ScreenFactory factory, Bundle state) {
         super(factory, state);
 
         final RecyclerView recyclerView = loadingView.findViewById(R.id.list);
@@ -213,7 +213,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
         }
         final TrackList result = new TrackList(data.second.size(), details);
         result.addTracks(ListStream.of(data.second)
-                .map(TrackListAdapter.SelectableTrack::new)
+                .map(SelectableTrack::new)
                 .toList());
         return result;
     }
@@ -232,7 +232,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
                 : lyb.df(pagedList.getItems());
     }
 
-    static final boolean isNotContained(Set ids, TrackListAdapter.SelectableTrack track) {
+    static final boolean isNotContained(Set ids, SelectableTrack track) {
         return !ids.contains(track.track.trackId);
     }
 
@@ -361,7 +361,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
         dialog.show();
     }
 
-    static final String getTrackId(TrackListAdapter.SelectableTrack track) {
+    static final String getTrackId(SelectableTrack track) {
         return track.track.trackId;
     }
 }

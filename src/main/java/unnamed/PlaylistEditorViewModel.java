@@ -8,13 +8,13 @@ import java.util.Collection;
  */
 public final class PlaylistEditorViewModel extends BaseViewModel {
     public Collection<TrackInfo> pendingToAddTracks;
-    private final NullableValue<PlaylistEntryList> tracksChangeable = new NullableValue<>(null);
+    private final ObservableValue<PlaylistEntryList> tracksChangeable = new ObservableValue<>(null);
     final ValueHolder<Boolean> closeOnEmptyPendingTracks = new ValueHolder<>(false);
     final String playlistId;
-    final Playlist.Type playlistType;
+    final Playlist.PlaylistType playlistType;
     final ValueHolder<Boolean> addTracksToEmptyPlaylist;
 
-    public PlaylistEditorViewModel(String playlistId, Playlist.Type playlistType) {
+    public PlaylistEditorViewModel(String playlistId, Playlist.PlaylistType playlistType) {
         this.playlistId = playlistId;
         this.playlistType = playlistType;
         addTracksToEmptyPlaylist = new ValueHolder<>(false);
@@ -24,7 +24,7 @@ public final class PlaylistEditorViewModel extends BaseViewModel {
      * The byte parameter only selects this overload, which starts addTracksToEmptyPlaylist as
      * true.
      */
-    public PlaylistEditorViewModel(String playlistId, Playlist.Type playlistType, byte b1) {
+    public PlaylistEditorViewModel(String playlistId, Playlist.PlaylistType playlistType, byte b1) {
         this.playlistId = playlistId;
         this.playlistType = playlistType;
         addTracksToEmptyPlaylist = new ValueHolder<>(true);

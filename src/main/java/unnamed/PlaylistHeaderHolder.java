@@ -12,7 +12,7 @@ import com.uma.plus.ui.redesign.PlaylistHeaderBlock;
 /**
  * Playlist header. The four binders are created for each holder and public for outside code.
  */
-public final class PlaylistHeaderHolder extends SectionItem.BaseViewHolder {
+public final class PlaylistHeaderHolder extends BaseViewHolder2 {
   public final SimpleDraweeView coverView;
   public final HeaderBlockView headerView;
   public final TextView titleView;
@@ -28,7 +28,7 @@ public final class PlaylistHeaderHolder extends SectionItem.BaseViewHolder {
   public final PlaylistSubscriptionController genreBinder = new PlaylistSubscriptionController();
 
   public PlaylistHeaderHolder(BindingContext context, ViewGroup parent, MainActivity activity) {
-    super(context, ViewUtils.inflate(2131427501, parent));
+    super(context, ViewUtils2.inflate(2131427501, parent));
     this.activity = activity;
     coverView = (SimpleDraweeView) findViewById(R.id.coverView);
     headerView = (HeaderBlockView) findViewById(2131296502);

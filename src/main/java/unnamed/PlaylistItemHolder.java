@@ -9,7 +9,7 @@ import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
 /**
  * Base row that binds title, artist and cover. Subclasses add click or swipe behaviour.
  */
-public abstract class PlaylistItemHolder extends lsf.b {
+public abstract class PlaylistItemHolder extends BaseViewHolder2 {
 
     protected final AlbumCoverVerticalBlockView coverView;
 

@@ -16,7 +16,7 @@ public final class PlaylistListAdapter extends LoadingFooterAdapter {
     private final boolean indexed = true;
 
     @Override
-    protected final void onBindItem(final SectionItem.BaseViewHolder holder, final int position, final Object item) {
+    protected final void onBindItem(final BaseViewHolder2 holder, final int position, final Object item) {
         // Every non-footer holder comes from createHolder as a PlaylistCoverHolder2, so these
         // casts hold for item rows.
         final PlaylistCoverHolder2 h = (PlaylistCoverHolder2) holder;

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PlaylistTrackSelectionFragment extends PlaylistEditFragment {
 
-    public PlaylistTrackSelectionFragment(ScreenFactory parent, Bundle arguments) {
+    public PlaylistTrackSelectionFragment(ScreenHost.ScreenFactory parent, Bundle arguments) {
         super(parent, arguments);
         adapter.showFirstItem = false;
     }

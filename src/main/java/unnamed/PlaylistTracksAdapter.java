@@ -144,13 +144,13 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
             case 1:
                 return new PlaylistHeaderHolder(bindingContext, viewGroup, processHtmlTagsInDescription, activity);
             case 2:
-                return new TrackHolder(bindingContext, ViewUtils.inflate(coverMode ? 2131427518 : 2131427482, viewGroup));
+                return new TrackHolder(bindingContext, ViewUtils2.inflate(coverMode ? 2131427518 : 2131427482, viewGroup));
             case 4:
-                return new ArtistSectionHolder(bindingContext, ViewUtils.inflate(2131427495, viewGroup), activity);
+                return new ArtistSectionHolder(bindingContext, ViewUtils2.inflate(2131427495, viewGroup), activity);
             case 5:
-                return new SectionTextHolder(bindingContext, ViewUtils.inflate(2131427401, viewGroup));
+                return new SectionTextHolder(bindingContext, ViewUtils2.inflate(2131427401, viewGroup));
             case 6:
-                return new HeaderBlockViewHolder(bindingContext, ViewUtils.inflate(2131427410, viewGroup), activity);
+                return new HeaderBlockViewHolder(bindingContext, ViewUtils2.inflate(2131427410, viewGroup), activity);
             case 7:
                 return new InfoHolder(bindingContext, viewGroup);
             case 8:
@@ -375,7 +375,7 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
         final LoadingContentView loadingView = ((LoadingContentView) itemView);
 
         public LoadingHolder(BindingContext bk, ViewGroup parent) {
-            super(bk, ViewUtils.inflate(2131427507, parent));
+            super(bk, ViewUtils2.inflate(2131427507, parent));
         }
     }
 
@@ -385,7 +385,7 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
         final CounterTextFormatter numberFormatter = new CounterTextFormatter(ContentType.TRACKS, itemView.getResources());
 
         public InfoHolder(BindingContext bk, ViewGroup parent) {
-            super(bk, ViewUtils.inflate(2131427493, parent));
+            super(bk, ViewUtils2.inflate(2131427493, parent));
         }
     }
 
@@ -397,7 +397,7 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
         final TextView descriptionView;
 
         public PlaylistHeaderHolder(BindingContext bk, ViewGroup parent, boolean processHtmlTagsInDescription, MainActivity router) {
-            super(bk, ViewUtils.inflate(2131427454, parent));
+            super(bk, ViewUtils2.inflate(2131427454, parent));
             this.processHtmlTagsInDescription = processHtmlTagsInDescription;
             headerBlock = (PlaylistHeaderBlock) itemView.findViewById(2131296668);
             descriptionView = (TextView) itemView.findViewById(2131296669);

@@ -9,7 +9,7 @@ import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
  * One playlist cover. PlaylistsAdapter does the binding and reads parent, activityBus and
  * isMyPlaylists from here.
  */
-public final class PlaylistViewHolder2 extends SectionItem.BaseViewHolder {
+public final class PlaylistViewHolder2 extends BaseViewHolder2 {
     final BindingContext parent;
     final AlbumCoverPresenter2 coverPresenter;
     private final Consumer<Integer> onRemoved;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.HeaderBlockView;
 
-public final class PlaylistsBlockViewHolder extends SectionItem.BaseViewHolder {
+public final class PlaylistsBlockViewHolder extends BaseViewHolder2 {
 
     public final HeaderBlockView headerBlock;
     public final RecyclerView recyclerView;

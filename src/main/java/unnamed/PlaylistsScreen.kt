@@ -10,7 +10,7 @@ import com.uma.plus.views.LoadingContentView
  * Paged playlist list, with every loaded page kept in the view model.
  */
 class PlaylistsScreen(
-    host: ScreenFactory,
+    host: ScreenHost.ScreenFactory,
     pageState: Bundle?
 ) : StatefulFragment2<PlaylistsData>(host, pageState) {
     private val contentView: LoadingContentView

@@ -17,6 +17,6 @@ public final class PostsLoadTask extends PostsLoadTaskBase {
     protected Object buildRequest(LoadResult lastResult) {
         // Each request carries the query, the offset from the last result, its token and the
         // state's cache UUID.
-        return new FeedSearchParams(searchQuery, getOffset(lastResult), (String) lastResult.token, cacheUuid);
+        return new FeedSearchParams(searchQuery, getOffset(lastResult), (String) lastResult.reference, cacheUuid);
     }
 }

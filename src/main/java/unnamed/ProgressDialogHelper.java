@@ -16,7 +16,7 @@ public final class ProgressDialogHelper {
 
   public ProgressDialogHelper(ViewGroup parent) {
     // The layout must contain the message and progress views.
-    View root = ViewUtils.inflate(2131427385, parent);
+    View root = ViewUtils2.inflate(2131427385, parent);
 
     // Init the wait message
     TextView message = (TextView) root.findViewById(R.id.message);

@@ -22,12 +22,12 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
     public List<PromoContent> items = Collections.emptyList();
 
     private final ltt sessionContext;
-    private final lsr<MainActivity> activityHolder;
+    private final ActivityHolder<MainActivity> activityHolder;
     private final MainActivity activity;
     private final boolean promoMode;
     private final String screenTag;
 
-    public PromoAdapter(final ltt sessionContext, final lsr<MainActivity> activityHolder,
+    public PromoAdapter(final ltt sessionContext, final ActivityHolder<MainActivity> activityHolder,
                         final MainActivity activity, final boolean promoMode, final String screenTag) {
         super();
         this.sessionContext = sessionContext;

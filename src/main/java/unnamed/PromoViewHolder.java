@@ -11,7 +11,7 @@ import com.uma.plus.activities.MainActivity;
  * Promo card holder. promoMode picks the card height and bottom padding, and the title and
  * subtitle alpha follow the progress value.
  */
-public final class PromoViewHolder extends lsf.b implements ProgressListener {
+public final class PromoViewHolder extends BaseViewHolder2 implements ProgressListener {
 
     final View cardView;
     final SimpleDraweeView imageView;
@@ -21,12 +21,12 @@ public final class PromoViewHolder extends lsf.b implements ProgressListener {
     final TextView subtitleView;
 
     final TrackActionsController promoBlock;
-    final lsr<MainActivity> activityHolder;
+    final ActivityHolder<MainActivity> activityHolder;
     final boolean promoMode;
     final String screenTag;
 
     public PromoViewHolder(final ltt sessionContext, final ViewGroup parent,
-                           final lsr<MainActivity> activityHolder,
+                           final ActivityHolder<MainActivity> activityHolder,
                            final MainActivity activity, final boolean promoMode, final String screenTag) {
         super(sessionContext, ltv.inflate(2131427419, parent));
 

@@ -40,7 +40,7 @@ public final class RecentTracksPage extends ArtistPopularTracksBlock{
     }
 
     @Override
-    protected final void showAllPopular(@Nullable final String albumNameVk, @NonNull final lsr<MainActivity> activityHolder) {
-        activityHolder.b(RecentTracksFragment.class, new EditState());
+    protected final void showAllPopular(@Nullable final String albumNameVk, @NonNull final ActivityHolder<MainActivity> activityHolder) {
+        activityHolder.push(RecentTracksFragment.class, new EditState());
     }
 }

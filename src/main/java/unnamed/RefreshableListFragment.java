@@ -13,7 +13,7 @@ public abstract class RefreshableListFragment<TState extends ScreenArgs> extends
     protected final LoadingContentView loadingView;
     protected final RecyclerView recyclerView;
 
-    public RefreshableListFragment(ScreenFactory creator, Bundle args) {
+    public RefreshableListFragment(ScreenHost.ScreenFactory creator, Bundle args) {
         super(creator, args);
         loadingView = (LoadingContentView) ViewUtils2.inflate(2131427559, getContainer());
         loadingView.setOnRefreshClickListener(this::refresh);

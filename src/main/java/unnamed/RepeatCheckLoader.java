@@ -19,7 +19,7 @@ final class RepeatCheckLoader implements Function2<ItemHolder<TrackContainer>,
                 ((LoadingMoreList) loadedTracks).auc() : Observable.df(false);
 
         return Observable.a(presenter.currentTrackSubject,
-                loadedTracks.itemsObservable, presenter.repeatModeSetting.changes,
+                loadedTracks.observe(), presenter.repeatModeSetting.changes,
                 presenter.trackListSubject,
                 loadMore, new CanRepeatFunction(presenter, repeatPolicy, loadedTracks));
     }

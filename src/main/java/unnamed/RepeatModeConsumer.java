@@ -12,7 +12,7 @@ final class RepeatModeConsumer implements lyq {
         RepeatMode repeatMode = (RepeatMode) o;
         player.repeatButton.setSelected(repeatMode != RepeatMode.NO_REPEAT);
         player.repeatButton.setActivated(repeatMode == RepeatMode.REPEAT_SINGLE_TRACK);
-        ViewUtils.setOnClick(player.repeatButton, () -> player.onRepeatModeChanged(repeatMode));
+        ViewUtils2.setOnClick(player.repeatButton, () -> player.onRepeatModeChanged(repeatMode));
     }
 
     private final FullPlayerView player;

@@ -19,16 +19,16 @@ public class ResendCodeScreen extends ProviderScreen<ConfirmScreenState> {
      */
     private static final String[] HEARTS = {"\uD83D\uDC99", "\uD83D\uDC9B"};
 
-    public ResendCodeScreen(ScreenContext.ScreenFactory f, Bundle savedInstanceState) {
+    public ResendCodeScreen(ScreenHost.ScreenFactory f, Bundle savedInstanceState) {
         super(f, savedInstanceState);
 
-        ViewUtils.inflate(2131427392, getContainer());
+        ViewUtils2.inflate(2131427392, getContainer());
 
         final View resendBtn = findViewById(2131296398);
 
         // The request depends on the provider type. An unhandled type is logged and nothing is
         // sent.
-        ViewUtils.setOnClick(resendBtn, () -> {
+        ViewUtils2.setOnClick(resendBtn, () -> {
             ApiCall<GetPhoneResponse2> response;
             switch (getProviderType()) {
                 case Tele2:

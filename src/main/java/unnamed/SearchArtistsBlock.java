@@ -26,7 +26,7 @@ public final class SearchArtistsBlock extends SearchPreviewBlock<Artist>
     protected final View createItemView()
     {
         // Reuses the track row layout. bindItem expects it to contain the profile block.
-        return ViewUtils.inflate(R.layout.search_track_item, itemsContainer);
+        return ViewUtils2.inflate(R.layout.search_track_item, itemsContainer);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class SearchArtistsBlock extends SearchPreviewBlock<Artist>
 
         profileView.setName(artist.name);
         profileView.setAvatar(artist);
-        ViewUtils.setOnClick(itemView, new ArtistClickListener(this, artist));
+        ViewUtils2.setOnClick(itemView, new ArtistClickListener(this, artist));
     }
 }

@@ -27,7 +27,7 @@ public abstract class SearchListFragment
     private final ImageSectionAdapter adapter = new ImageSectionAdapter();
 
     final LoadingContentView contentView =
-            (LoadingContentView) ViewUtils.findView(R.layout.list_container, getContainer());
+            (LoadingContentView) ViewUtils2.findView(R.layout.list_container, getContainer());
     private final LoadingContentView loadingView =
             (LoadingContentView) contentView.findViewById(R.id.progress_bar);
 
@@ -80,7 +80,7 @@ public abstract class SearchListFragment
         });
         searchInput.setOnFocusChangeListener(new SearchFocusListener2(this));
         searchInput.setOnEditorActionListener(new SearchEditorActionListener2(this));
-        ViewUtils.setOnClick(clearButton, new SearchClearAction(this));
+        ViewUtils2.setOnClick(clearButton, new SearchClearAction(this));
 
         adapter.setItems(itemList);
         itemList.addListener(new AdapterNotifier(adapter));

@@ -18,7 +18,7 @@ import java.util.Map;
  * Shows a preview block for each result category of one query. Each block can open the full
  * results for its category.
  */
-public class SearchScreen extends ToolbarFragment<SearchState, NestedStateHolder<SearchState, SearchState3, MainActivity>> {
+public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<SearchState, MainActivity>> {
     private final SubscriptionUpdater2 requestHelper = new SubscriptionUpdater2(activity);
 
     private SearchResultsBlock<Playlist> playlistList;
@@ -34,7 +34,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, NestedStateHolder
      * This field initializer runs after super() and before the constructor body, so scrollView
      * exists when the body looks up views inside it.
      */
-    NestedScrollView scrollView = (NestedScrollView) ViewUtils.inflate(2131427560, getContainer());
+    NestedScrollView scrollView = (NestedScrollView) ViewUtils2.inflate(2131427560, getContainer());
     private LoadingContentView loadingView;
 
     @Override
@@ -54,7 +54,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, NestedStateHolder
         stateHolder.getState().scrollY = scrollView.getScrollY();
     }
 
-    public SearchScreen(ScreenContext.ScreenFactory f, Bundle savedInstanceState) {
+    public SearchScreen(ScreenHost.ScreenFactory f, Bundle savedInstanceState) {
         super(f, savedInstanceState);
         this.loadingView = (LoadingContentView) scrollView.findViewById(2131297003);
         LinearLayout parentList = (LinearLayout) this.loadingView.findViewById(2131297002);
@@ -173,8 +173,8 @@ public class SearchScreen extends ToolbarFragment<SearchState, NestedStateHolder
         toolbar.setOnMenuItemClickListener(new MenuClickListener(this));
         // Tapping the toolbar goes back and hands the current query to the parent state so the
         // parent can edit it.
-        ViewUtils.setOnClick(toolbar, () -> {
-            ((SearchState3) ((NestedStateHolder) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchState3.BackNavigation(((SearchState) SearchScreen.this.stateHolder.getState()).getQuery());
+        ViewUtils2.setOnClick(toolbar, () -> {
+            ((SearchState3) ((ScreenFragment) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchState3.BackNavigation(((SearchState) SearchScreen.this.stateHolder.getState()).getQuery());
             SearchScreen.this.getPresenter().goBack();
         });
     }
@@ -184,7 +184,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, NestedStateHolder
      * it as handled.
      */
     final boolean resetSearchMode() {
-        ((SearchState3) ((NestedStateHolder) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchState3.BackNavigation(null);
+        ((SearchState3) ((ScreenFragment) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchState3.BackNavigation(null);
         SearchScreen.this.getPresenter().goBack();
         return true;
     }

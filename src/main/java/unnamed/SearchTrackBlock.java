@@ -27,7 +27,7 @@ public final class SearchTrackBlock extends SearchPreviewBlock<Track>
     @Override
     protected final View createItemView()
     {
-        return ViewUtils.inflate(R.layout.track_item_minimal, itemsContainer);
+        return ViewUtils2.inflate(R.layout.track_item_minimal, itemsContainer);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class SearchTracksBlock extends LinearLayout
         super(context);
         setOrientation(LinearLayout.VERTICAL);
 
-        ViewUtils.inflateInto(R.layout.search_tracks_items_container, this);
+        ViewUtils2.inflateInto(R.layout.search_tracks_items_container, this);
 
         RecyclerView trackList = (RecyclerView) findViewById(R.id.search_tracks_items_container);
         LinearLayoutManager layoutManager = (LinearLayoutManager) trackList.getLayoutManager();

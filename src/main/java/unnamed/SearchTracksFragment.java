@@ -7,7 +7,7 @@ import java.util.List;
 public class SearchTracksFragment extends BaseSearchFragment<Track> {
     private final TrackAdapter<Track> adapter;
 
-    public SearchTracksFragment(Screen.Factory screenFactory, Bundle bundle) {
+    public SearchTracksFragment(ScreenHost.ScreenFactory screenFactory, Bundle bundle) {
         super(screenFactory, bundle);
         this.adapter = new TrackAdapter(this, this.getAppComponent(), this.activity, true, true, this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);

@@ -36,7 +36,7 @@ public final class SearchUsersBlock extends SearchPreviewBlock<User>
     @Override
     protected final View createItemView()
     {
-        return ViewUtils.inflate(R.layout.send_album_people, itemsContainer);
+        return ViewUtils2.inflate(R.layout.send_album_people, itemsContainer);
     }
 
     @Override
@@ -53,20 +53,20 @@ public final class SearchUsersBlock extends SearchPreviewBlock<User>
         if (activity.session.network == SocialAccount.Network2.OK)
         {
             profileView.setFollowButton(null, null);
-            ViewUtils.setOnClick(itemView, new UserProfileClickListener(this, user));
+            ViewUtils2.setOnClick(itemView, new UserProfileClickListener(this, user));
         }
         else if (ObjectUtils.equals(user.id, activity.session.userId))
         {
             // The signed-in user's own row has no follow button and opens the own profile screen.
             profileView.setFollowButton(null, null);
-            ViewUtils.setOnClick(itemView, new SelfProfileClickListener(this));
+            ViewUtils2.setOnClick(itemView, new SelfProfileClickListener(this));
         }
         else
         {
             // Other users get a follow button with their follow state. Its handler gets the same
             // page and position.
             profileView.setFollowButton(user.followed, new FollowButtonClickListener(this, itemView, position, items));
-            ViewUtils.setOnClick(itemView, new UserFollowClickListener(this, user));
+            ViewUtils2.setOnClick(itemView, new UserFollowClickListener(this, user));
         }
     }
 

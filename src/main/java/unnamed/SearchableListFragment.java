@@ -15,7 +15,7 @@ public abstract class SearchableListFragment extends SwipeRefreshListFragment<Tr
     private final TrackList<Track> listAdapter;
     private final PlaylistsPagedList playlistSource;
 
-    public SearchableListFragment(ScreenFactory creator, Bundle args) {
+    public SearchableListFragment(ScreenHost.ScreenFactory creator, Bundle args) {
         super(creator, args);
         recyclerView.setPadding(0, 0, 0, 0);
         // createSource is abstract and called during construction, so implementations must not

@@ -42,7 +42,7 @@ public final class SettingsPagerAdapter extends gj {
 
     public static final class TabDescriptor {
 
-        final Class<? extends ViewController> viewControllerClass;
+        final Class<? extends ScreenHost> viewControllerClass;
         final ScreenArgs initialState;
         final int titleResId;
 

@@ -10,7 +10,7 @@ final class ShuffleConsumer implements lyq {
         FullPlayerView player = this.player;
         Boolean enable = ((Boolean) o);
         player.shuffleButton.setActivated(enable);
-        ViewUtils.setOnClick(player.shuffleButton, () -> player.onShuffleChanged(enable));
+        ViewUtils2.setOnClick(player.shuffleButton, () -> player.onShuffleChanged(enable));
     }
 
     private final FullPlayerView player;

@@ -25,7 +25,7 @@ public abstract class SwipeRefreshListFragment<TItem, TReference, T extends Play
     final RecyclerView recyclerView;
     private final SwipeRefreshLayout swipeRefresh;
 
-    public SwipeRefreshListFragment(ScreenFactory creator, Bundle args) {
+    public SwipeRefreshListFragment(ScreenHost.ScreenFactory creator, Bundle args) {
         super(creator, args);
         // Starts non-null, so load() can always dispose it without a null check.
         refreshDisposable = mgn.awl();

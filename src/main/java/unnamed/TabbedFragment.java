@@ -13,7 +13,7 @@ import com.uma.plus.activities.MainActivity;
 public class TabbedFragment extends StatefulFragment2<SubscriptionsItem> {
     public TabbedFragment(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);
-        ViewPager pager = (ViewPager) ViewUtils.findView(R.layout.view_pager, getContainer());
+        ViewPager pager = (ViewPager) ViewUtils2.findView(R.layout.view_pager, getContainer());
         // With two tabs and a limit of 2, both pages stay alive.
         pager.setOffscreenPageLimit(2);
         pager.setAdapter(new SettingsPagerAdapter<>(activity, appStateHolder,

@@ -23,7 +23,7 @@ public class TagAlbumsViewController extends StatefulFragment2<TagTrendCachePara
      */
     private lyj subscription = mgn.awl();
 
-    public TagAlbumsViewController(@NonNull final ScreenFactory screenFactory, @NonNull final Bundle args) {
+    public TagAlbumsViewController(@NonNull final ScreenHost.ScreenFactory screenFactory, @NonNull final Bundle args) {
         super(screenFactory, args);
 
         loadingView = (LoadingContentView) ViewUtils2.inflateInto(2131427572, getContainer());

@@ -97,7 +97,7 @@ public final class TagFeedAdapter extends FeedAdapter {
         bindHolder((BaseViewHolder2) holder, position);
     }
 
-    public TagFeedAdapter(MainActivity activity, CoreComponent coreComponent, LinearLayoutManager layoutManager, ActivityHolder<MainActivity> activityHolder, ViewController viewController, AlbumBlock tagTrend, lyp linkListener, lyp reloadListener) {
+    public TagFeedAdapter(MainActivity activity, CoreComponent coreComponent, LinearLayoutManager layoutManager, ActivityHolder<MainActivity> activityHolder, ScreenHost viewController, AlbumBlock tagTrend, lyp linkListener, lyp reloadListener) {
         super(activity, coreComponent, layoutManager, activityHolder, viewController,
                 false,
                 true,

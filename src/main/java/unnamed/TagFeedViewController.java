@@ -22,7 +22,7 @@ public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
     final LoadingContentView loadingView;
     private lyj subscription = mgn.awl();
 
-    public TagFeedViewController(@NonNull final ScreenFactory screenFactory, @NonNull final Bundle args) {
+    public TagFeedViewController(@NonNull final ScreenHost.ScreenFactory screenFactory, @NonNull final Bundle args) {
         super(screenFactory, args);
 
         final View contentView = ViewUtils2.inflateInto(2131427564, getContainer());

@@ -10,7 +10,7 @@ import com.uma.plus.R;
  * Header card at position 0 of the tag feed. TagFeedAdapter fills its title, description and
  * gradient background.
  */
-public final class TagTitleViewHolder extends SectionItem.BaseViewHolder {
+public final class TagTitleViewHolder extends BaseViewHolder2 {
     final TextView titleView = itemView.findViewById(R.id.title);
     final TextView descriptionView = itemView.findViewById(R.id.description);
 

@@ -42,7 +42,7 @@ public class TariffPurchaseScreen extends StatefulFragment2<TariffPurchaseModel>
     private Disposable purchaseDisposable;
     private final BroadcastReceiver subscriptionExistsReceiver;
 
-    public TariffPurchaseScreen(Creator.ScreenFactory component, Bundle savedInstanceState) {
+    public TariffPurchaseScreen(ScreenHost.ScreenFactory component, Bundle savedInstanceState) {
         super(component, savedInstanceState);
 
         TextView disclaimerTextView = rootView.findViewById(R.id.disclaimerTextView);

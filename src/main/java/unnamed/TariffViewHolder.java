@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Shows either the current subscription or the purchase offer inside container. Each bind method
  * clears container first, so rows are never appended to an earlier bind.
  */
-public final class TariffViewHolder extends SectionItem.BaseViewHolder {
+public final class TariffViewHolder extends BaseViewHolder2 {
 
     private static final hyu colorEvaluator = new hyu();
 

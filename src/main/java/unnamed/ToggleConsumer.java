@@ -10,7 +10,7 @@ final class ToggleConsumer implements lyq {
         FullPlayerView player = this.player;
         Boolean enable = ((Boolean) o);
         player.sleepTimerButton.setActivated(enable);
-        ViewUtils.setOnClick(player.sleepTimerButton, () -> player.onAutoPlayChanged(enable));
+        ViewUtils2.setOnClick(player.sleepTimerButton, () -> player.onAutoPlayChanged(enable));
     }
 
     private final FullPlayerView player;

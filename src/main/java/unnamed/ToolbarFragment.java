@@ -15,12 +15,12 @@ import com.uma.plus.activities.MainActivity;
  * Wraps the screen content in a toolbar layout, with or without tabs, unless a subclass supplies
  * its own container.
  */
-public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment extends ScreenContent<TState, MainActivity>> extends ScreenFragment<MainActivity, TFragment> {
+public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment extends ScreenFragment<TState, MainActivity>> extends ScreenHost<MainActivity, TFragment> {
     protected final TabLayout tabLayout;
     protected final Toolbar toolbar;
     private final boolean useCustomContainer;
 
-    public ToolbarFragment(ScreenFactory creator, Bundle args) {
+    public ToolbarFragment(ScreenHost.ScreenFactory creator, Bundle args) {
         super(creator, args);
 
         // Called from the constructor, so overrides of usesCustomContainer and hasTabs must not

@@ -11,14 +11,14 @@ public final class TrackItemState {
     /**
      * The list and item this state was built from. They take no part in equals or hashCode.
      */
-    public final ObservableList<? extends TrackContainer> items;
+    public final TrackList<? extends TrackContainer> items;
     public final TrackContainer item;
     public final PlaybackSelection selection;
     public final TrackItemStatus status;
 
     private final ItemFlags flags;
-    private final ObservableList.TrackAvailability settings;
-    public final ObservableList.TrackInfo trackState;
+    private final TrackList.TrackAvailability settings;
+    public final TrackList.TrackInfo trackState;
 
     /**
      * Constructor.
@@ -32,10 +32,10 @@ public final class TrackItemState {
      * @param trackState saved and download state of track
      * @param settings   track-related settings
      */
-    public TrackItemState(final ObservableList<? extends TrackContainer> items, final TrackContainer item,
+    public TrackItemState(final TrackList<? extends TrackContainer> items, final TrackContainer item,
                           final FavoritesManager.FavoriteState mode, final PlaybackSelection selection,
-                          final boolean seized, final boolean dead, final ObservableList.TrackInfo trackState,
-                          final ObservableList.TrackAvailability settings) {
+                          final boolean seized, final boolean dead, final TrackList.TrackInfo trackState,
+                          final TrackList.TrackAvailability settings) {
         this.items = items;
         this.item = item;
         this.selection = selection;

@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
  */
 public class TrackListScreen extends StatefulFragment2<TrackListParams> {
 
-    public TrackListScreen(Creator.ScreenFactory component, Bundle savedInstanceState) {
+    public TrackListScreen(ScreenHost.ScreenFactory component, Bundle savedInstanceState) {
         super(component, savedInstanceState);
         RecyclerView list = ViewUtils2.inflate(R.layout.screen_tracklist, getContainer());
         // Lets item children draw outside their own bounds.

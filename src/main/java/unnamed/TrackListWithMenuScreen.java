@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class TrackListWithMenuScreen extends StatefulFragment2<TrackListParams> {
 
-    public TrackListWithMenuScreen(Creator.ScreenFactory component, Bundle savedInstanceState) {
+    public TrackListWithMenuScreen(ScreenHost.ScreenFactory component, Bundle savedInstanceState) {
         super(component, savedInstanceState);
         RecyclerView list = ViewUtils2.inflate(R.layout.screen_tracklist, getContainer());
         ObservableCollection<Track> collection = new ObservableCollection<>(appState.getState().tracks);

@@ -36,7 +36,7 @@ public final class TrackMenuBuilder
             return;
 
         // The populator gets showArtist as its album flag, so it controls the "go to album" item.
-        ViewUtils.setOnClickAction(
+        ViewUtils2.setOnClickAction(
             this.anchorView,
             new TrackMenuPopulator(this, track, trackItemStatus, playlist, showSecondary, showArtist));
     }

@@ -16,7 +16,7 @@ final class TrackPageLoader implements Function2<Integer, Observable<TrackContai
     @Override
     public final Observable<TrackContainer> apply(final Integer startPosition) {
         return tracks
-                .subList(offset, offset + (offset >= tracks.size() ? 100 : 0))
+                .loadRange(offset, offset + (offset >= tracks.size() ? 100 : 0))
                 .w(PlaybackController::firstTrack)
                 .kb(1);
     }

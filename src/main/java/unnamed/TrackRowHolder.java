@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Editable playlist row. A click on rotateView reports the adapter position. Touches on the
  * optional secondary view go to touchListener.
  */
-public class TrackRowHolder extends SectionItem.BaseViewHolder {
+public class TrackRowHolder extends BaseViewHolder2 {
 
   /**
    * All three selection animations use this 150 ms.
@@ -37,7 +37,7 @@ public class TrackRowHolder extends SectionItem.BaseViewHolder {
     secondaryView = itemView.findViewById(R.id.actionSecondary);
     rotateView = findViewById(R.id.rotateView);
 
-    ViewUtils.setClickAction(rotateView, new TrackRowClickAction(this, positionListener));
+    ViewUtils2.setClickAction(rotateView, new TrackRowClickAction(this, positionListener));
     // The secondary view may be absent from the layout.
     if (secondaryView != null)
       secondaryView.setOnTouchListener(new TrackRowTouchListener(this, touchListener));

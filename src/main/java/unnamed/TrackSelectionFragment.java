@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class TrackSelectionFragment extends BottomBarFragment<SimpleState, ScreenPresenter<SimpleState, MainActivity>> {
+public class TrackSelectionFragment extends BottomBarFragment<SimpleState, ScreenFragment<SimpleState, MainActivity>> {
     final RecyclerView recyclerView;
     final LoadingContentView loadingContentView;
     /**

@@ -21,7 +21,7 @@ final class TrackStateBinder implements lyq {
             // INVISIBLE keeps the icon's space, so the header layout does not shift.
             header.headerBlock.getTrackStateImageView().setVisibility(View.INVISIBLE);
             // The listener is cleared too, so a hidden icon cannot fire a stale action.
-            ViewUtils.setOnClick(header.headerBlock.getTrackStateImageView(), (View.OnClickListener) null);
+            ViewUtils2.setOnClick(header.headerBlock.getTrackStateImageView(), (View.OnClickListener) null);
             return;
         }
         PlaylistHeader.Loader loader = (PlaylistHeader.Loader) pair.first;
@@ -34,6 +34,6 @@ final class TrackStateBinder implements lyq {
                         ? TrackItemStatus.NOT_SYNCHRONIZED
                         : TrackItemStatus.ADD_TO_FAVORITES);
 
-        ViewUtils.setOnClick(header.headerBlock.getTrackStateImageView(), (lyp) pair.second);
+        ViewUtils2.setOnClick(header.headerBlock.getTrackStateImageView(), (lyp) pair.second);
     }
 }

@@ -137,55 +137,55 @@ public final class TrackStateBinder2 {
                 // the listener gets 0.1f.
                 String trackId = track.getId();
                 if (itemView != null) {
-                    ViewUtils.onClick(itemView, new UnavailableWithoutTariffAction(this, trackId));
+                    ViewUtils2.onClick(itemView, new UnavailableWithoutTariffAction(this, trackId));
                 }
                 animateProgress(viewIds);
                 return;
             case SEIZED:
                 if (itemView != null) {
-                    ViewUtils.onClick(itemView, new SeizedAction(this));
+                    ViewUtils2.onClick(itemView, new SeizedAction(this));
                 }
                 animateProgress(viewIds);
                 return;
             case SEIZED_IN_REGION:
                 if (itemView != null) {
-                    ViewUtils.onClick(itemView, new SeizedInRegionAction(this));
+                    ViewUtils2.onClick(itemView, new SeizedInRegionAction(this));
                 }
                 animateProgress(viewIds);
                 return;
             case SEIZED_BY_FORBIDDEN_COUNTRY:
                 if (itemView != null) {
-                    ViewUtils.onClick(itemView, new SeizedByForbiddenCountryAction(this));
+                    ViewUtils2.onClick(itemView, new SeizedByForbiddenCountryAction(this));
                 }
                 animateProgress(viewIds);
                 return;
             case SEIZED_BY_SERVICE_RULE:
                 if (itemView != null) {
-                    ViewUtils.onClick(itemView, new SeizedByServiceRuleAction(this));
+                    ViewUtils2.onClick(itemView, new SeizedByServiceRuleAction(this));
                 }
                 animateProgress(viewIds);
                 return;
             case SEIZED_BY_SUBSCRIPTION_SUSPEND_TRACK:
                 if (itemView != null) {
-                    ViewUtils.onClick(itemView, new SeizedByTrackSuspendAction(this));
+                    ViewUtils2.onClick(itemView, new SeizedByTrackSuspendAction(this));
                 }
                 animateProgress(viewIds);
                 return;
             case SEIZED_BY_SUBSCRIPTION_SUSPEND:
                 if (itemView != null) {
-                    ViewUtils.onClick(itemView, new SubscriptionSuspendClickAction(this));
+                    ViewUtils2.onClick(itemView, new SubscriptionSuspendClickAction(this));
                 }
                 animateProgress(viewIds);
                 return;
             case SEIZED_BY_TIME:
                 if (itemView != null) {
-                    ViewUtils.onClick(itemView, new SeizedByTimeAction(this));
+                    ViewUtils2.onClick(itemView, new SeizedByTimeAction(this));
                 }
                 animateProgress(viewIds);
                 return;
             case DEAD:
                 if (itemView != null) {
-                    ViewUtils.onClick(itemView, new DeadTrackClickAction(this));
+                    ViewUtils2.onClick(itemView, new DeadTrackClickAction(this));
                 }
                 animateProgress(viewIds);
                 return;
@@ -224,7 +224,7 @@ public final class TrackStateBinder2 {
                 stateIcon.setState(TrackItemStatus.DOWNLOADED);
                 if (source.favoriteList) {
                     if (itemView != null) {
-                        ViewUtils.onClick(itemView, new FavoriteNoTariffClickAction(this));
+                        ViewUtils2.onClick(itemView, new FavoriteNoTariffClickAction(this));
                     }
                     animateProgress(null);
                     return;
@@ -235,7 +235,7 @@ public final class TrackStateBinder2 {
                 stateIcon.setState(TrackItemStatus.DOWNLOADED);
                 if (source.favoriteList) {
                     if (itemView != null) {
-                        ViewUtils.onClick(itemView, new FavoriteNoBonusTariffClickAction(this));
+                        ViewUtils2.onClick(itemView, new FavoriteNoBonusTariffClickAction(this));
                     }
                     animateProgress(null);
                     return;
@@ -246,7 +246,7 @@ public final class TrackStateBinder2 {
                 stateIcon.setState(TrackItemStatus.DOWNLOADED);
                 if (source.favoriteList) {
                     if (itemView != null) {
-                        ViewUtils.onClick(itemView, new FavoriteOutOfTariffClickAction(this));
+                        ViewUtils2.onClick(itemView, new FavoriteOutOfTariffClickAction(this));
                     }
                     animateProgress(null);
                     return;
@@ -268,13 +268,13 @@ public final class TrackStateBinder2 {
         }
         switch (playbackSelection) {
             case NOT_SELECTED:
-                ViewUtils.onClick(itemView, new LoadTrackAction(this, source, track, playbackSelection), 0L);
+                ViewUtils2.onClick(itemView, new LoadTrackAction(this, source, track, playbackSelection), 0L);
                 break;
             case SELECTED_PLAYING:
-                ViewUtils.onClick(itemView, new PauseTrackAction(this, track, playbackSelection), 0L);
+                ViewUtils2.onClick(itemView, new PauseTrackAction(this, track, playbackSelection), 0L);
                 break;
             case SELECTED_PAUSED:
-                ViewUtils.onClick(itemView, new SelectedPausedAction(this, track, playbackSelection), 0L);
+                ViewUtils2.onClick(itemView, new SelectedPausedAction(this, track, playbackSelection), 0L);
                 break;
             default:
                 Logger.logError("Unexpected state " + playbackSelection);
@@ -303,7 +303,7 @@ public final class TrackStateBinder2 {
      */
     private void setClickAction(lyp action) {
         stateIcon.setEnabled(true);
-        ViewUtils.onClick(stateIcon, new LaidOutAction(this, action));
+        ViewUtils2.onClick(stateIcon, new LaidOutAction(this, action));
     }
 
 

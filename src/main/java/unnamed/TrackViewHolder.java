@@ -9,7 +9,7 @@ import com.uma.plus.views.PlayingVisualizerView;
  * Track row bound from trackListObservable, with nulls filtered out, and from the track pushed
  * into trackSubject.
  */
-public abstract class TrackViewHolder extends SectionItem.BaseViewHolder {
+public abstract class TrackViewHolder extends BaseViewHolder2 {
     public final ige<TrackContainer> trackSubject = ige.adv();
 
     final boolean hideUnavailable;

@@ -23,7 +23,7 @@ public final class UserProfileRepository {
     }
 
     public final Observable<String> observeUserId() {
-        return userSetting.observeValue()
+        return userSetting.observe()
                 .map(UserIdExtractor.INSTANCE);
     }
 
@@ -32,7 +32,7 @@ public final class UserProfileRepository {
     }
 
     public final Observable<String> observeRawUserId() {
-        return userSetting.observable
+        return userSetting.changes
                 .map(UserIdGetter.INSTANCE);
     }
 
@@ -40,13 +40,13 @@ public final class UserProfileRepository {
      * No account maps to a null user, and any error also becomes null.
      */
     public final Observable<User> observeUser() {
-        return userSetting.observable.flatMap(new ProfileLookupFunction(this))
+        return userSetting.changes.flatMap(new ProfileLookupFunction(this))
                 .onErrorReturn(NullValueFunction.INSTANCE);
     }
 
     public final Observable<User> observeProfile(String userId) {
         // Repeated equal profiles are dropped.
-        return profileSetting(userId).observable.distinctUntilChanged();
+        return profileSetting(userId).changes.distinctUntilChanged();
     }
 
     public final Setting<String, User, String> profileSetting(String userId) {

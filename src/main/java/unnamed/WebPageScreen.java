@@ -94,9 +94,9 @@ public class WebPageScreen extends BaseFormFragment {
         return true;
     }
 
-    public WebPageScreen(ScreenContext.ScreenFactory f, Bundle savedInstanceState) {
+    public WebPageScreen(ScreenHost.ScreenFactory f, Bundle savedInstanceState) {
         super(f, savedInstanceState);
-        ViewUtils.inflate(2131427396, getContainer());
+        ViewUtils2.inflate(2131427396, getContainer());
 
         toolbar = (Toolbar) findViewById(2131296963);
         toolbar.setNavigationOnClickListener(new NavigateBackListener(this));

@@ -16,14 +16,14 @@ import java.net.UnknownHostException;
  * Hosts a WebView and maps its page events to LOADING, LOADED or ERROR, which switch between the
  * progress bar, the page and the error view.
  */
-public abstract class WebViewFragment<TActivity extends BaseApiActivity, TState extends ScreenArgs> extends ScreenFragment<TActivity, ScreenContainer<TState, TActivity>> {
+public abstract class WebViewFragment<TActivity extends BaseApiActivity, TState extends ScreenArgs> extends ScreenHost<TActivity, ScreenFragment<TState, TActivity>> {
     private final mge<LoadState> stateSubject;
     protected final mge<String> titleSubject;
     protected final Toolbar toolbar;
     protected final WebView webView;
     protected boolean hasError;
 
-    public WebViewFragment(ScreenFactory creator, Bundle args) {
+    public WebViewFragment(ScreenHost.ScreenFactory creator, Bundle args) {
         super(creator, args);
         // Starts in LOADING, so the progress bar shows until the first page finishes.
         stateSubject = mge.dt(LoadState.LOADING);

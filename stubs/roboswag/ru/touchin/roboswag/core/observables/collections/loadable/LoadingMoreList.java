@@ -64,8 +64,8 @@ public class LoadingMoreList<TItem, TReference, TLoadedItems> extends ItemHolder
         return innerList.observeChanges();
     }
 
-    public TItem remove(final int position) {
-        return innerList.remove(position);
+    public void remove(final int position) {
+        innerList.remove(position);
     }
 
     public void e(final int position, final TItem item) {

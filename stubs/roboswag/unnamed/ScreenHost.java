@@ -1,0 +1,98 @@
+// Stand-in for the roboswag library's ViewController: a screen built in its host fragment's container.
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * A screen of the activity TActivity shown by the host fragment TFragment. It is made by its
+ * host with a ScreenFactory and the saved state; its subscriptions end when the host's view is
+ * destroyed.
+ */
+public class ScreenHost<TActivity, TFragment extends ScreenFragment<?, TActivity>> implements BindingContext {
+
+    public final TActivity activity;
+    public final TActivity context;
+    public final TActivity hostActivity;
+    public final TFragment fragment;
+    public final TFragment hostFragment;
+    public final TFragment appState;
+    public final TFragment stateHolder;
+    public final TFragment appStateHolder;
+
+    private final ViewGroup container;
+    private final CompositeSubscription bindings = new CompositeSubscription();
+
+    @SuppressWarnings("unchecked")
+    public ScreenHost(final ScreenFactory factory, final Bundle savedState) {
+        activity = (TActivity) factory.activity;
+        context = activity;
+        hostActivity = activity;
+        fragment = (TFragment) factory.fragment;
+        hostFragment = fragment;
+        appState = fragment;
+        stateHolder = fragment;
+        appStateHolder = fragment;
+        container = factory.container;
+    }
+
+    /** The view group the screen puts its views in. */
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public final <T extends View> T findViewById(final int id) {
+        return container.findViewById(id);
+    }
+
+    public final String getString(final int resId) {
+        return ((Activity) activity).getString(resId);
+    }
+
+    public final String getString(final int resId, final Object... formatArgs) {
+        return ((Activity) activity).getString(resId, formatArgs);
+    }
+
+    @Override
+    public CompositeSubscription getBindings() {
+        return bindings;
+    }
+
+    /** Called when the screen becomes visible to the user. */
+    public void onScreenShown() {
+    }
+
+    /** Called when the screen stops being visible to the user. */
+    public void onScreenHidden() {
+    }
+
+    public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+    }
+
+    /** Called when the host's view is destroyed: the screen's subscriptions end. */
+    public void onDestroy() {
+        bindings.clear();
+    }
+
+    /**
+     * What a screen is made with: its activity, its host fragment and the view group it fills.
+     */
+    public static final class ScreenFactory {
+
+        final Object activity;
+        final ScreenFragment<?, ?> fragment;
+        final ViewGroup container;
+
+        public ScreenFactory(final Object activity, final ScreenFragment<?, ?> fragment, final ViewGroup container) {
+            this.activity = activity;
+            this.fragment = fragment;
+            this.container = container;
+        }
+    }
+}
