@@ -7,8 +7,15 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.AbstractDataSource;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
 
-public abstract class AbstractBitmapDataSource extends AbstractDataSource {
+public abstract class AbstractBitmapDataSource extends AbstractDataSource<CloseableReference<CloseableImage>> {
     /**
      * Tasks queue without bound here. Idle threads above the core size of one end after one
      * minute.
@@ -22,19 +29,19 @@ public abstract class AbstractBitmapDataSource extends AbstractDataSource {
     private final AtomicBoolean scheduled = new AtomicBoolean(false);
 
     @Override
-    protected final boolean setResult(Object result, boolean isLastResult) {
-        // The stored result is always an Optional<Artwork>. Reads and writes go through
+    protected final boolean setResult(CloseableReference<CloseableImage> result, boolean isLastResult) {
+        // The stored result is always an CloseableReference<CloseableImage>. Reads and writes go through
         // getResultRef and setResultRef, which clone it.
-        return setResultRef((Optional<Artwork>) result, isLastResult);
+        return setResultRef((CloseableReference<CloseableImage>) result, isLastResult);
     }
 
     @Override
-    protected final void closeResult(Object result) {
-        Optional.close((Optional<Artwork>) result);
+    protected final void closeResult(CloseableReference<CloseableImage> result) {
+        CloseableReference.closeSafely((CloseableReference<CloseableImage>) result);
     }
 
     @Override
-    public final Object getResult() {
+    public final CloseableReference<CloseableImage> getResult() {
         return getResultRef();
     }
 
@@ -56,16 +63,16 @@ public abstract class AbstractBitmapDataSource extends AbstractDataSource {
      */
     protected final boolean fetchFromCacheAndSet(ImageRequest imageRequest, boolean isLastResult) {
         CacheKey cacheKey = Pipelines.getImagePipeline().mCacheKeyFactory.getBitmapCacheKey(imageRequest, null);
-        Optional<Artwork> result = Pipelines.getImagePipeline().mBitmapMemoryCache.get(cacheKey);
+        CloseableReference<CloseableImage> result = Pipelines.getImagePipeline().mBitmapMemoryCache.get(cacheKey);
         try {
-            if (!Optional.isValid(result)) {
+            if (!CloseableReference.isValid(result)) {
                 return false;
             } else {
                 setResultRef(result, isLastResult);
                 return true;
             }
         } finally {
-            Optional.close(result);
+            CloseableReference.closeSafely(result);
         }
     }
 
@@ -74,12 +81,12 @@ public abstract class AbstractBitmapDataSource extends AbstractDataSource {
      * that reference is returned. If the cache returns null, image comes back unchanged. The
      * caller must close whatever is returned.
      */
-    protected static Optional<Artwork> cacheResult(CacheKey cacheKey, Optional<Artwork> image) {
-        Optional<Artwork> newImage = Pipelines.getImagePipeline().mBitmapMemoryCache.cache(cacheKey, image);
+    protected static CloseableReference<CloseableImage> cacheResult(CacheKey cacheKey, CloseableReference<CloseableImage> image) {
+        CloseableReference<CloseableImage> newImage = Pipelines.getImagePipeline().mBitmapMemoryCache.cache(cacheKey, image);
         if (newImage == null) {
             return image;
         } else {
-            Optional.close(image);
+            CloseableReference.closeSafely(image);
             return newImage;
         }
     }
@@ -92,7 +99,7 @@ public abstract class AbstractBitmapDataSource extends AbstractDataSource {
 
             boolean inDiskCache;
             // Cache choices other than DEFAULT and SMALL count as absent from the disk cache.
-            switch (imageRequest.mCacheChoice) {
+            switch (imageRequest.getCacheChoice()) {
                 case DEFAULT:
                     inDiskCache = pipeline.mMainBufferedDiskCache.containsKey(cacheKey);
                     break;
@@ -114,15 +121,15 @@ public abstract class AbstractBitmapDataSource extends AbstractDataSource {
     /**
      * Returns a clone, so each caller must close its own reference.
      */
-    private synchronized Optional<Artwork> getResultRef() {
-        return Optional.clone((Optional<Artwork>)super.getResult());
+    private synchronized CloseableReference<CloseableImage> getResultRef() {
+        return CloseableReference.cloneOrNull((CloseableReference<CloseableImage>)super.getResult());
     }
 
     /**
      * Stores a clone, so the caller keeps ownership of newResult and still closes it.
      */
-    protected final boolean setResultRef(Optional<Artwork> newResult, boolean isLastResult) {
-        return super.setResult(Optional.clone(newResult), isLastResult);
+    protected final boolean setResultRef(CloseableReference<CloseableImage> newResult, boolean isLastResult) {
+        return super.setResult(CloseableReference.cloneOrNull(newResult), isLastResult);
     }
 
     @Override
@@ -137,9 +144,9 @@ public abstract class AbstractBitmapDataSource extends AbstractDataSource {
     /**
      * Returns null when the cache offers no source. A failed fetch runs onCompleteListener.
      */
-    protected final DataSource<Optional<Artwork>> submitFetch(ImageCache imageCache, ImageRequestData data,
+    protected final DataSource<CloseableReference<CloseableImage>> submitFetch(ImageCache imageCache, ImageRequestData data,
                                                               ImageRequest request, final Action onCompleteListener) {
-        DataSource<Optional<Artwork>> dataSource = imageCache.fetchImage(data, request);
+        DataSource<CloseableReference<CloseableImage>> dataSource = imageCache.fetchImage(data, request);
         if (dataSource == null) {
             return null;
         }
@@ -155,7 +162,7 @@ public abstract class AbstractBitmapDataSource extends AbstractDataSource {
         }
 
         @Override
-        protected final void onFailureImpl(DataSource<Optional<Artwork>> dataSource) {
+        protected final void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
             this.onCompleteListener.run();
         }
     }
@@ -164,7 +171,7 @@ public abstract class AbstractBitmapDataSource extends AbstractDataSource {
      * Constructors with no request or with a byte deliver final results and never cache them. Only
      * the request constructor caches under that request's key.
      */
-    public class BitmapSubscriber extends BaseDataSubscriber<Optional<Artwork>> {
+    public class BitmapSubscriber extends BaseDataSubscriber<CloseableReference<CloseableImage>> {
         private final boolean isImmediate;
         private final ImageRequest imageRequest;
 
@@ -185,22 +192,22 @@ public abstract class AbstractBitmapDataSource extends AbstractDataSource {
         }
 
         @Override
-        protected final void onNewResultImpl(DataSource<Optional<Artwork>> dataSource) {
-            Optional<Artwork> image = dataSource.getResult();
+        protected final void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+            CloseableReference<CloseableImage> image = dataSource.getResult();
             try {
                 // On a cache hit, cacheResult swaps image for the cache's reference. The finally
                 // block then closes whichever reference is held.
-                if (Optional.isValid(image) && this.imageRequest != null && this.isImmediate) {
+                if (CloseableReference.isValid(image) && this.imageRequest != null && this.isImmediate) {
                     image = cacheResult(Pipelines.getImagePipeline().mCacheKeyFactory.getBitmapCacheKey(this.imageRequest, null), image);
                 }
                 setResultRef(image, this.isImmediate);
             } finally {
-                Optional.close(image);
+                CloseableReference.closeSafely(image);
             }
         }
 
         @Override
-        protected void onFailureImpl(DataSource<Optional<Artwork>> dataSource) {
+        protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
             // An intermediate subscriber fails this source only if no result has been set yet.
             // Immediate failures are left to subclasses.
             if (!this.isImmediate && !hasResult()) {

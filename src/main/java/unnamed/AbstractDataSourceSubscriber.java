@@ -1,29 +1,31 @@
 package unnamed;
 
+import com.facebook.datasource.DataSource;
+
 public abstract class AbstractDataSourceSubscriber<T> implements acw<T> {
 
   /**
    * Passes the subscription to processResult.
    */
-  @Override public final void a(acu<T> subscription) {
+  @Override public final void a(DataSource<T> subscription) {
     processResult(subscription);
   }
 
   /**
    * process runs first; subscription.nw() is called even if it throws.
    */
-  @Override public final void b(acu<T> subscription) {
+  @Override public final void b(DataSource<T> subscription) {
     try {
       process();
     } finally {
-      subscription.nw();
+      subscription.close();
     }
   }
 
-  @Override public final void c(acu<T> subscription) {
+  @Override public final void c(DataSource<T> subscription) {
   }
 
-  public abstract void processResult(acu<T> subscription);
+  protected abstract void processResult(DataSource<T> subscription);
 
-  public abstract void process();
+  protected abstract void process();
 }

@@ -9,6 +9,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.datasource.DataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableBitmap;
 
 /**
  * Combines several images into one bitmap of width x height. Subclasses draw it in produceResult.
@@ -18,7 +23,7 @@ public abstract class AbstractMultiImageDataSource extends AbstractBitmapDataSou
 	protected final ThumbnailSizes sizeCalculator;
 	protected final MultipleImageCacheKey cacheKey;
 	protected final List<ImageObject> items;
-	protected final List<DataSource<Optional<Artwork>>> dataSources = new ArrayList();
+	protected final List<DataSource<CloseableReference<CloseableImage>>> dataSources = new ArrayList();
 	protected final int width;
 	protected final int height;
 
@@ -51,12 +56,12 @@ public abstract class AbstractMultiImageDataSource extends AbstractBitmapDataSou
 				setFailure(new IllegalArgumentException("List is empty"));
 			} else {
 				// A collage cached at the exact size becomes the final result at once.
-				Optional<Artwork> artwork = Pipelines.getFactoryPipeline().getBitmapMemoryCache().get(this.cacheKey);
-				if (Optional.isValid(artwork)) {
+				CloseableReference<CloseableImage> artwork = Pipelines.getFactoryPipeline().getBitmapMemoryCache().get(this.cacheKey);
+				if (CloseableReference.isValid(artwork)) {
 					setResultRef(artwork, true);
 				}
 
-				Optional.close(artwork);
+				CloseableReference.closeSafely(artwork);
 			}
 		}
 	}
@@ -65,7 +70,7 @@ public abstract class AbstractMultiImageDataSource extends AbstractBitmapDataSou
 		return items;
 	}
 
-	protected abstract void produceResult(List<Optional<Artwork>> results);
+	protected abstract void produceResult(List<CloseableReference<CloseableImage>> results);
 
 	protected int getWidthForLayout() {
 		return this.width;
@@ -76,7 +81,7 @@ public abstract class AbstractMultiImageDataSource extends AbstractBitmapDataSou
 	}
 
 	@Override
-	public final void subscribe(ResultSubscriber<Optional<Artwork>> subscriber, Executor executor) {
+	public final void subscribe(DataSubscriber<CloseableReference<CloseableImage>> subscriber, Executor executor) {
 		super.subscribe(subscriber, executor);
 		if (this.tryMarkScheduled()) {
 			THREAD_POOL_EXECUTOR.execute(this::startLoading);
@@ -94,16 +99,16 @@ public abstract class AbstractMultiImageDataSource extends AbstractBitmapDataSou
 					while(itemIterator.hasNext()) {
 						ImageObject item = (ImageObject)itemIterator.next();
 						if (item.hasImages()) {
-							DataSource<Optional<Artwork>> dataSource = new DataSourceSupplier(new ImageRequestData(new ImageObjectWrapper(item), new ImageTargetSize(this.getWidthForLayout(), this.getHeightForLayout())), this.context).createDataSource();
+							DataSource<CloseableReference<CloseableImage>> dataSource = new DataSourceSupplier(new ImageRequestData(new ImageObjectWrapper(item), new ImageTargetSize(this.getWidthForLayout(), this.getHeightForLayout())), this.context).createDataSource();
 							synchronized(this.dataSources) {
 								if (this.isClosed()) {
 									return;
 								}
 
 								this.dataSources.add(dataSource);
-								AbstractDataSourceSubscriber<Optional<Artwork>> dataSourceSubscriber = new AbstractDataSourceSubscriber<Optional<Artwork>>() {
+								AbstractDataSourceSubscriber<CloseableReference<CloseableImage>> dataSourceSubscriber = new AbstractDataSourceSubscriber<CloseableReference<CloseableImage>>() {
 									@Override
-									protected final void processResult(DataSource<Optional<Artwork>> dataSource) {
+									protected final void processResult(DataSource<CloseableReference<CloseableImage>> dataSource) {
 										onSingleImageReady();
 									}
 
@@ -135,30 +140,30 @@ public abstract class AbstractMultiImageDataSource extends AbstractBitmapDataSou
 			while(sizeIterator.hasNext()) {
 				ImageTargetSize size = (ImageTargetSize)sizeIterator.next();
 				MultipleImageCacheKey key = new MultipleImageCacheKey(this.cacheKey.imageUriBase, this.cacheKey.imageObjectHashKeys, size.width, size.height);
-				Optional<Artwork> artwork = Pipelines.getFactoryPipeline().getBitmapMemoryCache().get(key);
-				if (Optional.isValid(artwork)) {
-					Optional<Bitmap> allocatedResult = null;
-					Optional<Artwork> image = null;
+				CloseableReference<CloseableImage> artwork = Pipelines.getFactoryPipeline().getBitmapMemoryCache().get(key);
+				if (CloseableReference.isValid(artwork)) {
+					CloseableReference<Bitmap> allocatedResult = null;
+					CloseableReference<CloseableImage> image = null;
 
 					try {
 						allocatedResult = Pools.get().getBitmapPool().allocate(this.width, this.height, Bitmap.Config.RGB_565);
-						Bitmap originalBitmap = ((BitmapArtwork)artwork.get()).getBitmap();
+						Bitmap originalBitmap = ((CloseableBitmap)artwork.get()).getUnderlyingBitmap();
 						Bitmap allocatedBitmap = allocatedResult.get();
 						Canvas canvas = new Canvas(allocatedBitmap);
 						canvas.drawColor(-1);
 						canvas.drawBitmap(originalBitmap,
 								new Rect(0, 0, originalBitmap.getWidth(), originalBitmap.getHeight()),
 								new Rect(0, 0, allocatedBitmap.getWidth(), allocatedBitmap.getHeight()), null);
-						image = Optional.of(new CloseableStaticBitmap(allocatedResult, QualityInfoConstants.FULL_QUALITY));
+						image = CloseableReference.of(new CloseableStaticBitmap(allocatedResult, QualityInfoConstants.FULL_QUALITY));
 						image = cacheResult(this.cacheKey, image);
 						setResultRef(image, true);
 					} catch (Exception e) {
 						setFailure(e);
 						return false;
 					} finally {
-						Optional.close(allocatedResult);
-						Optional.close(artwork);
-						Optional.close(image);
+						CloseableReference.closeSafely(allocatedResult);
+						CloseableReference.closeSafely(artwork);
+						CloseableReference.closeSafely(image);
 					}
 
 					return true;
@@ -174,7 +179,7 @@ public abstract class AbstractMultiImageDataSource extends AbstractBitmapDataSou
 	 * result.
 	 */
 	protected final void onSingleImageReady() {
-		List<Optional<Artwork>> results = collectFinishedResults();
+		List<CloseableReference<CloseableImage>> results = collectFinishedResults();
 		if (results != null) {
 			this.produceResult(results);
 		}
@@ -186,24 +191,24 @@ public abstract class AbstractMultiImageDataSource extends AbstractBitmapDataSou
 	 * results in child order and drops failed children. produceResult owns the returned
 	 * references.
 	 */
-	private List<Optional<Artwork>> collectFinishedResults() {
+	private List<CloseableReference<CloseableImage>> collectFinishedResults() {
 		List result;
 		synchronized(this.dataSources) {
 			if (this.isClosed()) {
 				return null;
 			}
 
-			for(DataSource<Optional<Artwork>> dataSource : this.dataSources) {
+			for(DataSource<CloseableReference<CloseableImage>> dataSource : this.dataSources) {
 				if (!dataSource.isFinished()) {
 					return null;
 				}
 			}
 
-			List<Optional<Artwork>> fetchedImages = new ArrayList(this.dataSources.size());
+			List<CloseableReference<CloseableImage>> fetchedImages = new ArrayList(this.dataSources.size());
 
-			for(DataSource<Optional<Artwork>> dataSource : this.dataSources) {
-				Optional<Artwork> image = dataSource.getResult();
-				if (Optional.isValid(image)) {
+			for(DataSource<CloseableReference<CloseableImage>> dataSource : this.dataSources) {
+				CloseableReference<CloseableImage> image = dataSource.getResult();
+				if (CloseableReference.isValid(image)) {
 					fetchedImages.add(image);
 				}
 			}
@@ -217,7 +222,7 @@ public abstract class AbstractMultiImageDataSource extends AbstractBitmapDataSou
 	@Override
 	public final boolean close() {
 		synchronized(this.dataSources) {
-			for(DataSource<Optional<Artwork>> dataSource : this.dataSources) {
+			for(DataSource<CloseableReference<CloseableImage>> dataSource : this.dataSources) {
 				if (!dataSource.isClosed()) {
 					dataSource.close();
 				}
@@ -230,9 +235,9 @@ public abstract class AbstractMultiImageDataSource extends AbstractBitmapDataSou
 	/**
 	 * Null or invalid entries are passed to Optional.close unchanged.
 	 */
-	protected static void closeAllResults(List<Optional<Artwork>> images) {
-		for(Optional<Artwork> image : images) {
-			Optional.close(image);
+	protected static void closeAllResults(List<CloseableReference<CloseableImage>> images) {
+		for(CloseableReference<CloseableImage> image : images) {
+			CloseableReference.closeSafely(image);
 		}
 
 	}

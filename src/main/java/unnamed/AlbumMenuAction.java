@@ -11,7 +11,7 @@ final class AlbumMenuAction implements lyp {
     @Override
     public final void WC() {
         // The open is tracked first, with Menu as the source, before any panel or menu changes.
-        EventTracker.getInstance().track(new AlbumOpenedEvent(item.getTrack().albumId, AlbumOpenSource.Menu));
+        Analytics.getInstance().trackEvent(new AlbumOpenedEvent(item.getTrack().albumId, AlbumOpenSource.Menu));
         controller.activity.playerPanel.collapse();
         UiHelper.closeMenus(controller.activity);
         // Title, artist subtitle and image are copied from the track into the album catalog

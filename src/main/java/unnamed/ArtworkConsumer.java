@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.uma.plus.R;
+import com.facebook.drawee.interfaces.DraweeController;
 
 /**
  * With enable set, the builder is seeded with the view's current controller and given a collage
@@ -19,7 +20,7 @@ final class ArtworkConsumer implements lyq {
                     new ImageTargetSize(player.artworkSize, player.artworkSize));
             final adv builder = (ade) adc.nE().a(player.artworkView.getController());
             builder.aHi = new CollageDataSourceSupplier(requestData, player.artworkView.getContext());
-            adu controller = ((ade) builder).nY();
+            DraweeController controller = ((ade) builder).nY();
             player.artworkView.setController(controller);
             player.artworkView.setTag(R.id.scale_container, null);
         } else {

@@ -16,7 +16,7 @@ final class AuthErrorHandler implements lyq {
         // accepts its code. Other errors rely on the NO_PUSH message.
         if (t instanceof GooglePlayServicesNotAvailableException) {
             final GooglePlayServicesNotAvailableException ex = (GooglePlayServicesNotAvailableException) t;
-            final bmh availability = bmh.Cm();
+            final PlayServices availability = PlayServices.Cm();
             if (availability.fg(ex.errorCode)) {
                 startupNotifyFragment.execute(lxw.i(new PlayServicesErrorDialogAction(startupNotifyFragment, availability, ex)));
             }

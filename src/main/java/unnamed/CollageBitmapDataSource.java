@@ -8,6 +8,9 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableBitmap;
 
 public final class CollageBitmapDataSource extends AbstractMultiImageDataSource {
 	/**
@@ -42,9 +45,9 @@ public final class CollageBitmapDataSource extends AbstractMultiImageDataSource 
 	}
 
 	@Override
-	protected final void produceResult(List<Optional<Artwork>> results) {
-		Optional<Bitmap> bitmap = null;
-		Optional<Artwork> resultImage = null;
+	protected final void produceResult(List<CloseableReference<CloseableImage>> results) {
+		CloseableReference<Bitmap> bitmap = null;
+		CloseableReference<CloseableImage> resultImage = null;
 
 		try {
 			// RGB_565 has no alpha channel, so the canvas is filled opaque first.
@@ -60,15 +63,15 @@ public final class CollageBitmapDataSource extends AbstractMultiImageDataSource 
 			RectF destinationRect = new RectF();
 
 			for (int i = 0; i < results.size(); i++) {
-				Optional<Artwork> artwork = results.get(i);
+				CloseableReference<CloseableImage> artwork = results.get(i);
 				if (!artwork.isValid()) {
 					throw new IllegalArgumentException("Bitmap is already closed");
 				}
 
 				RectF layoutRect = layoutRects.get(i);
 
-				BitmapArtwork bitmapArtwork = (BitmapArtwork) artwork.get();
-				Bitmap artworkBitmap = bitmapArtwork.getBitmap();
+				CloseableBitmap bitmapArtwork = (CloseableBitmap) artwork.get();
+				Bitmap artworkBitmap = bitmapArtwork.getUnderlyingBitmap();
 
 				// Center-crop so the bitmap fills the cell without distortion. Take a 400x400
 				// output, a half-width cell of 200x400 and a 600x600 bitmap. The ratios are 3 and
@@ -93,7 +96,7 @@ public final class CollageBitmapDataSource extends AbstractMultiImageDataSource 
 				canvas.drawBitmap(artworkBitmap, sourceRect, destinationRect, null);
 			}
 
-			resultImage = Optional.of(new CloseableStaticBitmap(bitmap, QualityInfoConstants.FULL_QUALITY));
+			resultImage = CloseableReference.of(new CloseableStaticBitmap(bitmap, QualityInfoConstants.FULL_QUALITY));
 			resultImage = cacheResult(this.cacheKey, resultImage);
 			setResultRef(resultImage, true);
 		} catch (Exception e) {
@@ -101,8 +104,8 @@ public final class CollageBitmapDataSource extends AbstractMultiImageDataSource 
 		} finally {
 			// Local references and every input are closed on success and on failure alike.
 			// setResultRef already holds its own clone.
-			Optional.close(bitmap);
-			Optional.close(resultImage);
+			CloseableReference.closeSafely(bitmap);
+			CloseableReference.closeSafely(resultImage);
 			closeAllResults(results);
 		}
 

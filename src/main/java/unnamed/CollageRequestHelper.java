@@ -3,13 +3,18 @@ package unnamed;
 import android.net.Uri;
 
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 public final class CollageRequestHelper {
 	/**
 	 * Returns null when the image object is invalid, is null or has no stored file. Otherwise it
 	 * decodes that file, resized to the target size, through the given postprocessor.
 	 */
-	public static DataSource<Optional<Artwork>> createCollageFromFile(ImageRequestData imageRequest, FileStorage fileStorage, Postprocessor postprocessor) {
+	public static DataSource<CloseableReference<CloseableImage>> createCollageFromFile(ImageRequestData imageRequest, FileStorage fileStorage, Postprocessor postprocessor) {
 		ImageTargetSize requestSize = imageRequest.targetSize;
 		ImageObjectWrapper imageObject = imageRequest.imageObject;
 
@@ -23,8 +28,8 @@ public final class CollageRequestHelper {
 		}
 
 		ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.fromFile(entry.file));
-		builder.mResizeOptions = ResizeOptions.forDimensions(requestSize.width, requestSize.height);
-		builder.mPostprocessor = postprocessor;
+		builder.setResizeOptions(ResizeOptions.forDimensions(requestSize.width, requestSize.height));
+		builder.setPostprocessor(postprocessor);
 		return Pipelines.getImagePipeline().fetchDecodedImage(builder.build());
 	}
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.image.CloseableImage;
 
 public final class DataSourceSupplier implements abm {
 
@@ -16,7 +19,7 @@ public final class DataSourceSupplier implements abm {
      * A single-image request is used when there are no collage items or the cover has images of
      * its own. Otherwise a collage is built from the collage items at the target size.
      */
-    public acu<acc<aid>> createDataSource() {
+    public DataSource<CloseableReference<CloseableImage>> createDataSource() {
         final ImageRequestData imageRequestData = requestParams;
 
         final ThumbnailSizes thumbnailSizes = ThumbnailSizes.getInstance(context);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Each subscription starts one instance-id request and forwards the token or the error to the

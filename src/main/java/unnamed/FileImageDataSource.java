@@ -8,6 +8,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.datasource.DataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
  * Loads one image from caches, then a local source, then the network. Smaller cached sizes can
@@ -15,7 +20,7 @@ import java.util.concurrent.Executor;
  */
 public final class FileImageDataSource extends AbstractBitmapDataSource {
 	private final ImageRequest imageRequestKey;
-	private final List<DataSource<Optional<Artwork>>> dataSources = new ArrayList();
+	private final List<DataSource<CloseableReference<CloseableImage>>> dataSources = new ArrayList();
 	private final ImageRequestData requestInfo;
 	private final ImageCache mainFileCache;
 	private final ThumbnailSizes sizeCalculator;
@@ -38,7 +43,7 @@ public final class FileImageDataSource extends AbstractBitmapDataSource {
 	}
 
 	@Override
-	public final void subscribe(ResultSubscriber<Optional<Artwork>> subscriber, Executor executor) {
+	public final void subscribe(DataSubscriber<CloseableReference<CloseableImage>> subscriber, Executor executor) {
 		super.subscribe(subscriber, executor);
 		if (this.tryMarkScheduled()) {
 			THREAD_POOL_EXECUTOR.execute(() -> {
@@ -75,7 +80,7 @@ public final class FileImageDataSource extends AbstractBitmapDataSource {
 				return;
 			}
 
-			DataSource<Optional<Artwork>> dataSource = Pipelines.getImagePipeline().fetchDecodedImage(this.imageRequestKey);
+			DataSource<CloseableReference<CloseableImage>> dataSource = Pipelines.getImagePipeline().fetchDecodedImage(this.imageRequestKey);
 			this.dataSources.add(dataSource);
 			dataSource.subscribe(new BitmapSubscriber(), THREAD_POOL_EXECUTOR);
 		}
@@ -110,8 +115,8 @@ public final class FileImageDataSource extends AbstractBitmapDataSource {
 
 			ImagePipeline imagePipeline = Pipelines.getImagePipeline();
 			ImageRequestBuilder builder = ImageRequestBuilder.fromRequest(request);
-			builder.mPostprocessor = new SquareCropTransformation(this.requestInfo.targetSize.width, this.requestInfo.targetSize.height);
-			DataSource<Optional<Artwork>> dataSource = imagePipeline.fetchDecodedImage(builder.build());
+			builder.setPostprocessor(new SquareCropTransformation(this.requestInfo.targetSize.width, this.requestInfo.targetSize.height));
+			DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(builder.build());
 			this.dataSources.add(dataSource);
 			dataSource.subscribe(new BitmapSubscriber(this.imageRequestKey), THREAD_POOL_EXECUTOR);
 			return true;
@@ -140,7 +145,7 @@ public final class FileImageDataSource extends AbstractBitmapDataSource {
 						return true;
 					}
 
-					DataSource<Optional<Artwork>> dataSource = Pipelines.getImagePipeline().fetchDecodedImage(ImageRequestBuilder.fromRequest(request).build());
+					DataSource<CloseableReference<CloseableImage>> dataSource = Pipelines.getImagePipeline().fetchDecodedImage(ImageRequestBuilder.fromRequest(request).build());
 					this.dataSources.add(dataSource);
 					dataSource.subscribe(new BitmapSubscriber((byte) 0), THREAD_POOL_EXECUTOR);
 				}
@@ -158,7 +163,7 @@ public final class FileImageDataSource extends AbstractBitmapDataSource {
 			}
 
 			// If the local fetch fails, it falls back to the network.
-			DataSource<Optional<Artwork>> dataSource = this.submitFetch(this.mainFileCache, this.requestInfo, this.imageRequestKey, () -> fetchFromNetworkOrStore());
+			DataSource<CloseableReference<CloseableImage>> dataSource = this.submitFetch(this.mainFileCache, this.requestInfo, this.imageRequestKey, () -> fetchFromNetworkOrStore());
 			boolean result = true;
 			if (dataSource == null) {
 				result = false;
@@ -178,7 +183,7 @@ public final class FileImageDataSource extends AbstractBitmapDataSource {
 			Iterator dataSourceIterator = this.dataSources.iterator();
 
 			while (dataSourceIterator.hasNext()) {
-				DataSource<Optional<Artwork>> dataSource = (DataSource) dataSourceIterator.next();
+				DataSource<CloseableReference<CloseableImage>> dataSource = (DataSource) dataSourceIterator.next();
 				if (!dataSource.isClosed()) {
 					dataSource.close();
 				}

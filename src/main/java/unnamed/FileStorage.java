@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 public final class FileStorage {
 
@@ -65,14 +67,14 @@ public final class FileStorage {
             inputStream = new FileInputStream(selectedFile);
             outputStream = new FileOutputStream(file);
             StreamCopier.copy(inputStream, outputStream);
-            final ahk instance = adc.nG();
+            final ImagePipeline instance = adc.nG();
             final Uri fileUri = Uri.fromFile(file);
             // update the image pipeline caches for this uri
             final ahk$2 uriFilter = new ahk$2(instance, fileUri);
             instance.aOT.b(uriFilter);
             instance.aOU.b(uriFilter);
-            final alm imageRequest = alm.v(fileUri);
-            final aab cacheKey = instance.aOX.a(imageRequest);
+            final ImageRequest imageRequest = ImageRequest.fromUri(fileUri);
+            final CacheKey cacheKey = instance.aOX.a(imageRequest);
             instance.aOV.j(cacheKey);
             instance.aOW.j(cacheKey);
         } catch (final FileNotFoundException fileNotFoundExc) {

@@ -70,7 +70,7 @@ public final class GradientItemAdapter extends ms<GradientBanner, TrackItemViewH
                 }
             }
         }
-        ImageLoader.load(holder.imageView, item);
+        ImageBinder.bind(holder.imageView, item);
         // The click handler is rebound on every bind so that it always refers to the row's current
         // item.
         ltv.a(holder.backgroundView, () -> TrackItemViewHolder.dispatchClick(clickListener, item));

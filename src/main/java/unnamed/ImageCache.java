@@ -6,6 +6,16 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 
 import java.io.File;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ProducerFactory;
+import com.facebook.imagepipeline.core.ProducerSequenceFactory;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
  * Serves track images from disk caches, one per track location, keyed by URLs scaled to imageSize.
@@ -50,7 +60,7 @@ public final class ImageCache {
      * Builds a Fresco producer chain that reads from this disk cache and submits the request
      * through it; any exception on the way returns null.
      */
-    private static Subscription<ImageReference<DecodedImage>> fetchFromCache(
+    private static DataSource<CloseableReference<CloseableImage>> fetchFromCache(
             Cache cache,
             ImageRequestData requestData,
             ImageRequest request
@@ -67,14 +77,14 @@ public final class ImageCache {
             );
 
             CacheFileFetchProducer localProducer = CacheFileFetchProducer.create(
-                    ((ProducerFactory) producerFactory).getProducers(),
+                    ((ProducerFactory) producerFactory).newLocalFileFetchProducer(),
                     cache
             );
 
             ReflectionUtils.MethodArgs transformArgs = new ReflectionUtils.MethodArgs();
-            transformArgs.types = new Class<?>[]{ImageProducer.class};
+            transformArgs.parameterTypes = new Class<?>[]{Producer.class};
             transformArgs.values = new Object[]{localProducer};
-            ImageProducer localProducerSequence = (ImageProducer) ReflectionUtils.callMethod(
+            Producer localProducerSequence = (Producer) ReflectionUtils.callMethod(
                     producerSequenceFactory,
                     "newBitmapCacheGetToLocalTransformSequence",
                     transformArgs
@@ -83,9 +93,9 @@ public final class ImageCache {
             // The postprocessor stage is added only when the request data carries options.
             if (requestData.options != null) {
                 ReflectionUtils.MethodArgs postprocessorArgs = new ReflectionUtils.MethodArgs();
-                postprocessorArgs.types = new Class<?>[]{ImageProducer.class};
+                postprocessorArgs.parameterTypes = new Class<?>[]{Producer.class};
                 postprocessorArgs.values = new Object[]{localProducerSequence};
-                localProducerSequence = (ImageProducer) ReflectionUtils.callMethod(
+                localProducerSequence = (Producer) ReflectionUtils.callMethod(
                         producerSequenceFactory,
                         "getPostprocessorSequence",
                         postprocessorArgs
@@ -96,9 +106,9 @@ public final class ImageCache {
             // fetch, transform, postprocessor, prepare.
             if ((boolean) ReflectionUtils.getField(producerSequenceFactory, "mUseBitmapPrepareToDraw")) {
                 ReflectionUtils.MethodArgs prepareArgs = new ReflectionUtils.MethodArgs();
-                prepareArgs.types = new Class<?>[]{ImageProducer.class};
+                prepareArgs.parameterTypes = new Class<?>[]{Producer.class};
                 prepareArgs.values = new Object[]{localProducerSequence};
-                localProducerSequence = (ImageProducer) ReflectionUtils.callMethod(
+                localProducerSequence = (Producer) ReflectionUtils.callMethod(
                         producerSequenceFactory,
                         "getBitmapPrepareSequence",
                         prepareArgs
@@ -107,10 +117,10 @@ public final class ImageCache {
 
             ImagePipeline imagePipeline = Fresco.getImagePipeline();
             ReflectionUtils.MethodArgs fetchArgs = new ReflectionUtils.MethodArgs();
-            fetchArgs.types = new Class<?>[]{ImageProducer.class, ImageRequest.class, ImageRequest.RequestLevel.class, Object.class};
+            fetchArgs.parameterTypes = new Class<?>[]{Producer.class, ImageRequest.class, ImageRequest.RequestLevel.class, Object.class};
             // Full fetch with a null caller context.
             fetchArgs.values = new Object[]{localProducerSequence, request, ImageRequest.RequestLevel.FULL_FETCH, null};
-            return (Subscription) ReflectionUtils.callMethod(
+            return (DataSource) ReflectionUtils.callMethod(
                     imagePipeline,
                     "submitFetchRequest",
                     fetchArgs
@@ -126,7 +136,7 @@ public final class ImageCache {
      * Returns null unless the image has a resizeable URL and its scaled entry is fully present
      * with a positive size.
      */
-    public final Subscription<ImageReference<DecodedImage>> fetchImage(ImageRequestData request, ImageRequest requestTemplate) {
+    public final DataSource<CloseableReference<CloseableImage>> fetchImage(ImageRequestData request, ImageRequest requestTemplate) {
         if (request.imageObject.isPresent()) {
             ImageObject imageObject = request.imageObject.get();
             if (imageObject.resizeableImage != null && imageObject.resizeableImage.url != null) {
@@ -147,15 +157,15 @@ public final class ImageCache {
                 // completely cached
                 if (requested == cached && cached > 0) {
                     ImageRequestBuilder requestBuilder = ImageRequestBuilder
-                            .l(requestTemplate)
-                            .x(Uri.parse(url));
+                            .fromRequest(requestTemplate)
+                            .setSource(Uri.parse(url));
                     // Decoding is resized to the caller's target size, independent of the size
                     // used for the cache key.
-                    requestBuilder.aNo = ResizeDimensions.of(request.targetSize.width, request.targetSize.height);
+                    requestBuilder.setResizeOptions(ResizeOptions.forDimensions(request.targetSize.width, request.targetSize.height));
                     return ImageCache.fetchFromCache(
                             cache,
                             request,
-                            requestBuilder.qK()
+                            requestBuilder.build()
                     );
                 }
             }

@@ -5,6 +5,11 @@ import android.net.Uri;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.concurrent.Executor;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.datasource.DataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
  * Loads one cover image in stages. The constructor tries the cache, an optional fallback request
@@ -22,9 +27,9 @@ public final class ImageRequestProducer extends AbstractBitmapDataSource {
      * The current underlying source. It is replaced under the lock and read without it in a(),
      * hence volatile.
      */
-    private volatile acu<acc<aid>> pendingDataSource;
+    private volatile DataSource<CloseableReference<CloseableImage>> pendingDataSource;
 
-    private final alm request;
+    private final ImageRequest request;
 
     public ImageRequestProducer(final ImageRequestData imageRequestData, final ThumbnailSizes storageHelper,
                                 final FileStorage trackStorage, ImageCache mainProducer) {
@@ -33,8 +38,8 @@ public final class ImageRequestProducer extends AbstractBitmapDataSource {
         this.storageHelper = storageHelper;
         boolean needFallback = false;
         if (imageRequestData.options != null) {
-            cacheChoice = imageRequestData.options.cacheChoice;
-            needFallback = imageRequestData.options.needFallback;
+            cacheChoice = imageRequestData.options.processor;
+            needFallback = imageRequestData.options.enabled;
         } else {
             cacheChoice = null;
         }
@@ -42,12 +47,12 @@ public final class ImageRequestProducer extends AbstractBitmapDataSource {
         // work.
         if (!imageRequestData.imageObject.hasCover() || imageRequestData.imageObject.getCover() == null) {
             request = null;
-            i(new IllegalArgumentException("Invalid data"));
+            setFailure(new IllegalArgumentException("Invalid data"));
             return;
         }
-        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.w(Uri.parse(imageRequestData.getImageUrl()));
-        imageRequestBuilder.aTM = cacheChoice;
-        request = imageRequestBuilder.qK();
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageRequestData.getImageUrl()));
+        imageRequestBuilder.setPostprocessor(cacheChoice);
+        request = imageRequestBuilder.build();
         // A cache hit ends construction, and no fallback or file source is started.
         if (fetchFromCache(request)) {
             return;
@@ -55,10 +60,10 @@ public final class ImageRequestProducer extends AbstractBitmapDataSource {
         // The fallback is the same URL without cacheChoice. It is tried only when a cacheChoice
         // was set and the options ask for it.
         if (cacheChoice != null && needFallback) {
-            final alm fallback = ImageRequestBuilder.w(Uri.parse(imageRequestData.getImageUrl())).qK();
+            final ImageRequest fallback = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageRequestData.getImageUrl())).build();
             fetchFromCacheAndSet(fallback, false);
         }
-        final acu<acc<aid>> dataSource = CollageRequestHelper.createCollageFromFile(requestParams, trackStorage, cacheChoice);
+        final DataSource<CloseableReference<CloseableImage>> dataSource = CollageRequestHelper.createCollageFromFile(requestParams, trackStorage, cacheChoice);
         if (dataSource != null) {
             // Check and store happen under the same lock nw() takes, so closing cannot slip in
             // between.
@@ -66,17 +71,17 @@ public final class ImageRequestProducer extends AbstractBitmapDataSource {
                 // A source that has already finished is handled here at once and is never kept as
                 // pending.
                 if (dataSource.isFinished()) {
-                    if (dataSource.nv() != null) {
-                        i(dataSource.nv());
+                    if (dataSource.getFailureCause() != null) {
+                        setFailure(dataSource.getFailureCause());
                     } else {
-                        acc<aid> result = dataSource.getResult();
+                        CloseableReference<CloseableImage> result = dataSource.getResult();
                         try {
-                            a(result, true);
+                            setResult(result, true);
                         } finally {
-                            acc.c(result);
+                            CloseableReference.closeSafely(result);
                         }
                     }
-                    dataSource.nw();
+                    dataSource.close();
                 } else {
                     pendingDataSource = dataSource;
                 }
@@ -85,17 +90,17 @@ public final class ImageRequestProducer extends AbstractBitmapDataSource {
     }
 
     @Override
-    public void a(acw<acc<aid>> subscriber, Executor executor) {
-        super.a(subscriber, executor);
+    public void subscribe(DataSubscriber<CloseableReference<CloseableImage>> subscriber, Executor executor) {
+        super.subscribe(subscriber, executor);
 
         // Only the first subscription starts work; later subscribers are only added via super.
         if (!tryMarkScheduled()) return;
-        acu<acc<aid>> pendingRequest = pendingDataSource;
+        DataSource<CloseableReference<CloseableImage>> pendingRequest = pendingDataSource;
         if (pendingRequest != null) {
-            pendingRequest.a(new BitmapSubscriber(), executor);
+            pendingRequest.subscribe(new BitmapSubscriber(), executor);
         } else if (request != null) {
             THREAD_POOL_EXECUTOR.execute(() -> {
-                final alm request = this.request;
+                final ImageRequest request = this.request;
                 // An exact cache hit goes straight to the pipeline. Otherwise a larger cached size
                 // is tried, then the main producer. The pipeline is used only if both decline.
                 if (isInCache(request) || !tryResizedSources(request) && !tryMainProducer(request)) {
@@ -106,32 +111,32 @@ public final class ImageRequestProducer extends AbstractBitmapDataSource {
 
     }
 
-    private void startDataSource(final alm request) {
+    private void startDataSource(final ImageRequest request) {
         synchronized (this) {
             // Checked under the lock nw() takes, so no new source is started after close.
             if (isClosed()) return;
             pendingDataSource = adc.nG().b(request);
-            pendingDataSource.a(new BitmapSubscriber(), THREAD_POOL_EXECUTOR);
+            pendingDataSource.subscribe(new BitmapSubscriber(), THREAD_POOL_EXECUTOR);
         }
     }
 
-    private boolean tryResizedSources(final alm request) {
+    private boolean tryResizedSources(final ImageRequest request) {
         // Reuses any larger size already in cache, square-cropped down to the target size, instead
         // of fetching the target size.
         for (ImageTargetSize size : storageHelper.getLargerSizes(requestParams.targetSize)) {
             final String url = requestParams.buildUrl(size);
-            final alm src = alm.bx(url);
+            final ImageRequest src = ImageRequest.fromUri(url);
             if (src != null && isInCache(src)) {
                 synchronized (this) {
                     // Returning true when closed keeps the caller from starting the pipeline.
                     if (isClosed()) return true;
-                    ImageRequestBuilder builder = ImageRequestBuilder.l(src);
-                    builder.aTM = new MultiBitmapTransformation(
+                    ImageRequestBuilder builder = ImageRequestBuilder.fromRequest(src);
+                    builder.setPostprocessor(new MultiBitmapTransformation(
                             new SquareCropTransformation(requestParams.targetSize.width, requestParams.targetSize.height),
                             cacheChoice
-                    );
-                    pendingDataSource = adc.nG().b(builder.qK());
-                    pendingDataSource.a(new BitmapSubscriber(request), THREAD_POOL_EXECUTOR);
+                    ));
+                    pendingDataSource = adc.nG().b(builder.build());
+                    pendingDataSource.subscribe(new BitmapSubscriber(request), THREAD_POOL_EXECUTOR);
                     return true;
                 }
             }
@@ -139,12 +144,12 @@ public final class ImageRequestProducer extends AbstractBitmapDataSource {
         return false;
     }
 
-    private boolean tryMainProducer(final alm request) {
+    private boolean tryMainProducer(final ImageRequest request) {
         synchronized (this) {
             if (isClosed()) return true;
             // If the main producer later needs to give up, its callback starts the pipeline for
             // the same request. A null source means it cannot serve this request at all.
-            final acu<acc<aid>> dataSource = submitFetch(mainProducer, requestParams, request, () -> startDataSource(request));
+            final DataSource<CloseableReference<CloseableImage>> dataSource = submitFetch(mainProducer, requestParams, request, () -> startDataSource(request));
             if (dataSource == null) return false;
             pendingDataSource = dataSource;
         }
@@ -153,15 +158,15 @@ public final class ImageRequestProducer extends AbstractBitmapDataSource {
 
 
     @Override
-    public boolean nw() {
+    public boolean close() {
         // Holding the lock stops a concurrent start from installing a new pending source while
         // this one is being released.
         synchronized (this) {
-            acu<acc<aid>> pendingRequest = pendingDataSource;
+            DataSource<CloseableReference<CloseableImage>> pendingRequest = pendingDataSource;
             if (pendingRequest != null && !pendingRequest.isClosed()) {
-                pendingRequest.nw();
+                pendingRequest.close();
             }
-            return super.nw();
+            return super.close();
         }
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
 
 public final class MultiBitmapTransformation extends all {
 
@@ -21,30 +23,30 @@ public final class MultiBitmapTransformation extends all {
     }
   }
 
-  @Override public final acc<Bitmap> a(Bitmap source, aga bitmapPool) {
+  @Override public final CloseableReference<Bitmap> a(Bitmap source, PlatformBitmapFactory bitmapPool) {
     if (processors.isEmpty()) {
       return super.a(source, bitmapPool);
     }
 
-    acc<Bitmap> produced = null;
+    CloseableReference<Bitmap> produced = null;
     // Each processor gets the previous output, and the previous reference is closed once the next
     // exists.
     for (aln processor : processors) {
-      acc<Bitmap> next;
+      CloseableReference<Bitmap> next;
       try {
         next =
             processor.a(produced != null ? produced.get() : source, bitmapPool);
       } finally {
-        acc.c(produced);
+        CloseableReference.closeSafely(produced);
       }
       produced = next;
     }
 
     // Returns acc.b of the last result, then closes the loop's own reference.
     try {
-      return acc.b(produced);
+      return CloseableReference.cloneOrNull(produced);
     } finally {
-      acc.c(produced);
+      CloseableReference.closeSafely(produced);
     }
   }
 }

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.util.Arrays;
 import java.util.List;
+import com.facebook.cache.common.CacheKey;
 
 public final class MultipleImageCacheKey implements CacheKey {
     final String imageUriBase;

@@ -11,18 +11,18 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
  */
 final class PlayServicesErrorDialogAction implements lyp {
     private final StartupNotifyFragment fragment;
-    private final bmh availability;
+    private final PlayServices availability;
     private final GooglePlayServicesNotAvailableException error;
 
     @Override
     public final void WC() {
         final StartupNotifyFragment fragment2 = this.fragment;
-        final bmh availability = this.availability;
+        final PlayServices availability = this.availability;
         final GooglePlayServicesNotAvailableException error = this.error;
         availability.a((Activity) fragment2.activity, error.errorCode, 0, (DialogInterface.OnCancelListener) null).show();
     }
 
-    PlayServicesErrorDialogAction(StartupNotifyFragment fragment, bmh availability, GooglePlayServicesNotAvailableException error) {
+    PlayServicesErrorDialogAction(StartupNotifyFragment fragment, PlayServices availability, GooglePlayServicesNotAvailableException error) {
         this.fragment = fragment;
         this.availability = availability;
         this.error = error;

@@ -87,30 +87,26 @@ public final class PlaybackNotifier implements Closeable {
       if (newState.canPrev) actions |= 0x10L;
       if (newState.canNext) actions |= 0x20L;
       if (newState.canPlayOrPause) actions |= 0x206L;
-      PlaybackStateCompat.a stateBuilder = new PlaybackStateCompat.a();
-      stateBuilder.Jk = actions;
+      PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
+      stateBuilder.setActions(actions);
       // Reports 3 when playing and 2 otherwise, with position 0 and speed 0, stamped with
       // elapsedRealtime.
-      mediaSession.If.b(stateBuilder
-          .a(newState.isPlaying ? 3 : 2, 0L, 0f, SystemClock.elapsedRealtime())
-          .ew()
+      mediaSession.setPlaybackState(stateBuilder
+          .setState(newState.isPlaying ? 3 : 2, 0L, 0f, SystemClock.elapsedRealtime())
+          .build()
       );
       if (newState.info != null) {
-        MediaMetadataCompat.a metadataBuilder = new MediaMetadataCompat.a()
-            .c("android.media.metadata.ARTIST", newState.info.getArtist())
-            .c("android.media.metadata.TITLE", newState.info.getTitle())
-            .c("android.media.metadata.ALBUM", newState.info.getAlbum());
+        MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder()
+            .putString("android.media.metadata.ARTIST", newState.info.getArtist())
+            .putString("android.media.metadata.TITLE", newState.info.getTitle())
+            .putString("android.media.metadata.ALBUM", newState.info.getAlbum());
         // Seconds to milliseconds: 215 s becomes 215000 ms.
         long duration = TimeUnit.MILLISECONDS.convert(newState.info.getDuration(), TimeUnit.SECONDS);
-        // the duration key may only hold a long
-        if (MediaMetadataCompat.Hv.containsKey("android.media.metadata.DURATION")
-            && MediaMetadataCompat.Hv.get("android.media.metadata.DURATION").intValue() != 0) {
-          throw new IllegalArgumentException("The android.media.metadata.DURATION key cannot be used to put a long");
-        }
-        metadataBuilder.Hz.putLong("android.media.metadata.DURATION", duration);
-        mediaSession.b(metadataBuilder.ed());
+        // the duration key may only hold a long; putLong checks that
+        metadataBuilder.putLong("android.media.metadata.DURATION", duration);
+        mediaSession.setMetadata(metadataBuilder.build());
       } else {
-        mediaSession.b(null);
+        mediaSession.setMetadata(null);
       }
     }
   }
@@ -221,7 +217,7 @@ public final class PlaybackNotifier implements Closeable {
       mediaStyle.showCancelButton = true;
     }
     mediaStyle.cancelButtonIntent = IHateKitKatService.createDeleteIntent(context);
-    mediaStyle.token = mediaSession.eb();
+    mediaStyle.token = mediaSession.getSessionToken();
     mediaStyle.actionsToShowInCompact = actionIndexesWithPlay;
     builder.setStyle(mediaStyle);
   }

@@ -37,7 +37,7 @@ public final class PurchaseResultHandler implements lyq {
         ActivityResult result = (ActivityResult) value.second;
         int resultCode = result.resultCode;
         Intent data = result.data;
-        lpg sku = flowManager.getSku();
+        Sku sku = flowManager.getSku();
         // A JSONException from the tracking stage is swallowed here, so a bad purchase payload
         // does not stop the hand-off to the flow below.
         try {

@@ -15,6 +15,9 @@ import android.graphics.Shader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableBitmap;
 
 /**
  * Collage of tilted rounded image tiles laid over a diagonal colour gradient. It needs at least
@@ -48,7 +51,7 @@ public final class RecommendationCollage extends AbstractMultiImageDataSource {
         // Fewer than three images cannot make a collage. produceResult checks the same minimum
         // again on the loaded results.
         if (items.size() < 3) {
-            i(new IllegalArgumentException("Not enough images"));
+            setFailure(new IllegalArgumentException("Not enough images"));
         }
     }
 
@@ -168,16 +171,16 @@ public final class RecommendationCollage extends AbstractMultiImageDataSource {
     }
 
     @Override
-    protected void produceResult(List<acc<aid>> results) {
-        acc<Bitmap> finalResultBitmapRef = null;
-        acc<aid> finalResult = null;
+    protected void produceResult(List<CloseableReference<CloseableImage>> results) {
+        CloseableReference<Bitmap> finalResultBitmapRef = null;
+        CloseableReference<CloseableImage> finalResult = null;
         try {
             if (results.size() < 3) {
                 throw new IllegalArgumentException("Not enough images");
             }
             final float radius = context.getResources().getDimension(R.dimen.corner_radius);
 
-            finalResultBitmapRef = ahn.pb().pi().a(width, height, Bitmap.Config.ARGB_8888);
+            finalResultBitmapRef = Pools.get().getBitmapPool().allocate(width, height, Bitmap.Config.ARGB_8888);
             Bitmap bitmap = finalResultBitmapRef.get();
             final Canvas canvas = new Canvas(bitmap);
 
@@ -206,11 +209,11 @@ public final class RecommendationCollage extends AbstractMultiImageDataSource {
             int i = 0;
             for (RectF rect : rects) {
                 // The modulo repeats images when there are more tiles than results.
-                acc<aid> imageRef = results.get(i % results.size());
+                CloseableReference<CloseableImage> imageRef = results.get(i % results.size());
                 if (!imageRef.isValid()) {
                     throw new IllegalArgumentException("Bitmap is already closed");
                 }
-                final Bitmap bm = ((aic) imageRef.get()).pC();
+                final Bitmap bm = ((CloseableBitmap) imageRef.get()).getUnderlyingBitmap();
                 srcRect.set(0, 0, bm.getWidth(), bm.getHeight());
                 canvas.drawRoundRect(rect, radius, radius, paint);
                 // destination is one pixel larger than the tile on each side
@@ -229,16 +232,16 @@ public final class RecommendationCollage extends AbstractMultiImageDataSource {
             paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
             canvas.drawRect(0, 0, canvas.getWidth(), canvas.getHeight(), paint2);
 
-            finalResult = acc.c(new aie(finalResultBitmapRef, aih.aQX));
+            finalResult = CloseableReference.of(new CloseableStaticBitmap(finalResultBitmapRef, QualityInfoConstants.FULL_QUALITY));
             finalResult = cacheResult(cacheKey, finalResult);
-            a(finalResult, true);
+            setResult(finalResult, true);
         } catch (Exception e) {
-            i(e);
+            setFailure(e);
         } finally {
             // Runs on success and failure alike, so closeAllResults is reached even when a check
             // above throws.
-            acc.c(finalResultBitmapRef);
-            acc.c(finalResult);
+            CloseableReference.closeSafely(finalResultBitmapRef);
+            CloseableReference.closeSafely(finalResult);
             closeAllResults(results);
         }
     }

@@ -13,7 +13,7 @@ final class ShowTrackDetailAction implements lyp {
     @Override
     public final void WC() {
         // The detail event is tracked before the player state subscription starts.
-        EventTracker.getInstance().track(new TrackDetailEvent());
+        Analytics.getInstance().trackEvent(new TrackDetailEvent());
         BindingContext context = controller.activity;
         TrackRepository trackRepository = ((CoreComponent) controller.activity.getComponent()).trackRepository;
         TrackFilter trackFilter = ((CoreComponent) controller.activity.getComponent()).trackFilter;

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
 
 /**
  * Crops the source bitmap to a centered square and draws it into a bitmap of the selected
@@ -20,7 +22,7 @@ public final class SquareCropTransformation extends all {
 
 
   // Here we create the output bitmap based on bitmap pool and call transform
-  @Override public final acc<Bitmap> a(Bitmap source, aga pool) {
+  @Override public final CloseableReference<Bitmap> a(Bitmap source, PlatformBitmapFactory pool) {
     Bitmap.Config destinationConfig = source.getConfig();
     // A source without a known config falls back to aUt.
     if (destinationConfig == null) {
@@ -28,12 +30,12 @@ public final class SquareCropTransformation extends all {
     }
 
     // The destination always has the configured width and height, whatever the source size.
-    final acc<Bitmap> destination = pool.a(width, height, destinationConfig);
+    final CloseableReference<Bitmap> destination = pool.createBitmap(width, height, destinationConfig);
     try {
       b(destination.get(), source);
-      return acc.b(destination);
+      return CloseableReference.cloneOrNull(destination);
     } finally {
-      acc.c(destination);
+      CloseableReference.closeSafely(destination);
     }
   }
 

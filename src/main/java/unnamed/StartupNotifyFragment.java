@@ -226,7 +226,7 @@ public class StartupNotifyFragment extends BaseFragment {
 
         @Override
         public final void bX(final Object o) {
-            final kma token = (kma) o;
+            final VkAccessToken token = (VkAccessToken) o;
             // A null token counts as a failure: the buttons come back and the general error is
             // shown.
             if (token == null) {

@@ -17,7 +17,7 @@ public final class TariffGroups {
 	 * A product without an id gives one item with no purchase. A product with an id gives one item
 	 * per matching purchase: none if unmatched, several on duplicates.
 	 */
-	private static List<SubscriptionPayload> buildTariffItems(Subscription tariff, List<Product> products, List<PurchaseItem> purchases) {
+	private static List<SubscriptionPayload> buildTariffItems(Subscription tariff, List<Product> products, List<Sku> purchases) {
 		List<SubscriptionPayload> tariffItems = new ArrayList<>();
 
 		for (Product product : products) {
@@ -26,7 +26,7 @@ public final class TariffGroups {
 				continue;
 			}
 
-			for (PurchaseItem purchase : purchases) {
+			for (Sku purchase : purchases) {
 				if (ObjectUtils.equals(product.id, purchase.id.code)) {
 					tariffItems.add(new SubscriptionPayload(tariff, product, purchase));
 				}
@@ -37,7 +37,7 @@ public final class TariffGroups {
 	}
 
 	public TariffGroups(TariffInfo tariffInfo, Session.Result result) {
-		List<PurchaseItem> purchases;
+		List<Sku> purchases;
 		Session.Section subsSection = result.getSection("subs");
 		purchases = Collections.unmodifiableList(subsSection.purchases);
 		// Ids of the visible SKUs in the "subs" section. Hidden ones are dropped.

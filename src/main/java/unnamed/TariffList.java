@@ -15,7 +15,7 @@ public final class TariffList {
      * Products without an id get one item with a null purchase. Others get one item per purchase
      * whose id code matches, and none if nothing matches.
      */
-    private static List<SubscriptionPayload> buildTariffItems(Subscription tariff, List<Product> products, List<PurchaseItem> purchases) {
+    private static List<SubscriptionPayload> buildTariffItems(Subscription tariff, List<Product> products, List<Sku> purchases) {
         List<SubscriptionPayload> tariffItems = new ArrayList<>();
 
         for (Product product : products) {
@@ -24,7 +24,7 @@ public final class TariffList {
                 continue;
             }
 
-            for (PurchaseItem purchase : purchases) {
+            for (Sku purchase : purchases) {
                 if (ObjectUtils.equals(product.id, purchase.id.code)) {
                     tariffItems.add(new SubscriptionPayload(tariff, product, purchase));
                 }
@@ -35,7 +35,7 @@ public final class TariffList {
     }
 
     public TariffList(Subscription tariff, Session.Result result) {
-        List<PurchaseItem> purchases;
+        List<Sku> purchases;
         Session.Section subsSection = result.getSection("subs");
         purchases = Collections.unmodifiableList(subsSection.purchases);
 

@@ -16,6 +16,6 @@ final class TariffLoadMapper implements Function<PurchaseSession, Single<TariffL
         // fromCallable defers the request until subscription. If the result is not a
         // SkuDetailsQuery.Result, the cast fails the Single and the error reaches
         // loadingView.showError.
-        return Single.fromCallable(new TariffRequester(tariffPurchaseService, tariff, purchaseSession)).map(products -> new TariffList(tariff, (SkuDetailsQuery.Result) products));
+        return Single.fromCallable(new TariffRequester(tariffPurchaseService, tariff, purchaseSession)).map(products -> new TariffList(tariff, (Session.Result) products));
     }
 }

@@ -29,7 +29,7 @@ final class TariffPurchaseCallback implements loi.a {
             }
             // The product passed on is the one stored at construction, not one read from the
             // reply.
-            callback.Y(new SubscriptionPayload(tariffRepository, subscriptionInfo, (lpg) list.get(0)));
+            callback.Y(new SubscriptionPayload(tariffRepository, subscriptionInfo, (Sku) list.get(0)));
         }
 
     TariffPurchaseCallback(final TariffPurchaseService purchaseService, final lyg callback, final Subscription2 tariffRepository, final Product product)

@@ -10,7 +10,7 @@ public final class TariffPurchaseStarter implements Consumer<BillingResult> {
 
 	private final TariffPurchaseService purchaseService;
 	private final BillingService billingService;
-	private final PurchaseItem purchaseItem;
+	private final Sku purchaseItem;
 	private final String purchaseSku;
 
 	@Override
@@ -19,7 +19,7 @@ public final class TariffPurchaseStarter implements Consumer<BillingResult> {
 		billingService.purchase(new TariffPurchaseService.PurchaseListenerImpl(purchaseService, billingService, it, purchaseItem, purchaseSku));
 	}
 
-	public TariffPurchaseStarter(TariffPurchaseService purchaseService, BillingService billingService, PurchaseItem purchaseItem, String purchaseSku) {
+	public TariffPurchaseStarter(TariffPurchaseService purchaseService, BillingService billingService, Sku purchaseItem, String purchaseSku) {
 		this.purchaseService = purchaseService;
 		this.billingService = billingService;
 		this.purchaseItem = purchaseItem;

@@ -44,7 +44,7 @@ public final class ThumbnailSizes {
   /**
    * Keeps sizes strictly larger in both dimensions, in list order; an equal size is excluded.
    */
-  public final Collection<ImageTargetSize> getLargerSizes(ImageTargetSize isize) {
+  public final List<ImageTargetSize> getLargerSizes(ImageTargetSize isize) {
     final ArrayList<ImageTargetSize> selectedSizes = new ArrayList<>(sizes.size());
 
     for (ImageTargetSize itSize : sizes) {
@@ -55,7 +55,7 @@ public final class ThumbnailSizes {
     return selectedSizes;
   }
 
-  public final Collection<ImageTargetSize> getSmallerSizes(ImageTargetSize isize) {
+  public final List<ImageTargetSize> getSmallerSizes(ImageTargetSize isize) {
     final ArrayList<ImageTargetSize> selectedSizes = new ArrayList<>(sizes.size());
 
     for (ImageTargetSize itSize : sizes) {

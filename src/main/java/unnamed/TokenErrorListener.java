@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Logs the failure, then errors the emitter, which hands over to the retry handler.
  */

@@ -19,8 +19,8 @@ final class TrackFavoritesAction implements lyp {
         // Player panel and menus close before the picker is shown.
         controller.activity.playerPanel.collapse();
         UiHelper.closeMenus(controller.activity);
-        EventTracker.getInstance().track(new AddToPlaylistEvent(AddToPlaylistTarget.Track));
-        Navigator navigator = controller.activity.navigator;
+        Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistTarget.Track));
+        ActivityHolder navigator = controller.activity.navigator;
         // Built as a picker builder but held as its base type to set trackListTag. The cast below
         // always succeeds because it is the same object.
         TrackListArgs.Builder builder = new PlaylistPickerArgs.Builder(

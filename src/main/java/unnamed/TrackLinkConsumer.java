@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.request.ImageRequest;
+
 /**
  * Receives the track after the current one and passes its thumbnail URL, at thumbnailSize square,
  * to adc.nG(). Tracks without images are skipped.
@@ -15,7 +17,7 @@ final class TrackLinkConsumer implements lyq {
             ImageObject imageObject = track.getTrack().getImageObject();
             int thumbnailSize = player.thumbnailSize;
             final String url = imageObject.getScaledUrl(thumbnailSize, thumbnailSize);
-            adc.nG().c(alm.bx(url));
+            adc.nG().c(ImageRequest.fromUri(url));
         }
     }
 

@@ -1,0 +1,6 @@
+// Stands in for the billing library's stoppable checkout.
+package unnamed;
+
+public interface StoppableSession {
+    void stop();
+}
