@@ -1,10 +1,9 @@
 // Stands in for the support library's DialogFragment (android.support.v4.app.DialogFragment) under its shrunk name.
 package unnamed;
 
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 
-public class fz extends DialogFragment {
+public class fz extends LayoutDialogFragment {
 
     /** setCancelable */
     public void p(final boolean cancelable) {

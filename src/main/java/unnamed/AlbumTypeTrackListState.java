@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class AlbumTypeTrackListState extends BaseTrackListState {
 
-    public final Playlist.Kind type;
+    public final Playlist.PlaylistType type;
 
     /**
      * The kind is fixed at builder creation, together with the source.
@@ -20,10 +20,10 @@ public final class AlbumTypeTrackListState extends BaseTrackListState {
         /**
          * Required by the constructor; unlike name and tag, it has no setter.
          */
-        final Playlist.Kind type;
+        final Playlist.PlaylistType type;
 
         @SuppressWarnings("WeakerAccess")
-        public Builder(final TrackSource source, final Playlist.Kind type) {
+        public Builder(final TrackSource source, final Playlist.PlaylistType type) {
             super(source);
             this.type = type;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackStackCollapseListener implements FragmentManagerBase.BackStackListener {
+public final class BackStackCollapseListener implements FragmentManagerBase.OnBackStackChangedListener {
 
     private final BottomSheetController controller;
 

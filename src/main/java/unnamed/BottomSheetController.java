@@ -16,7 +16,7 @@ public final class BottomSheetController {
     public final ValueSubject<Boolean> sheetVisible;
     public final ValueSubject<Float> slideOffset;
 
-    public AppBarLayout.b appBarListener;
+    public AppBarLayout.OnOffsetChangedListener appBarListener;
     public final MainActivity activity;
     public final NavigationBarView navigationBar;
     public final View sheetView;

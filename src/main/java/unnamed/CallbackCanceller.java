@@ -7,26 +7,21 @@ import com.uma.plus.services.PlayerService;
 
 final class CallbackCanceller implements Cancellable {
     private final PlayerService playerService;
-    private final MediaControllerCompat.a callback;
+    private final MediaControllerCompat.Callback callback;
 
     @Override
     public final void cancel() {
         PlayerService playerService = this.playerService;
-        MediaControllerCompat.a callback = this.callback;
-        MediaControllerCompat mediaControllerCompat = playerService.mediaSession.Ig;
+        MediaControllerCompat.Callback callback = this.callback;
+        MediaControllerCompat mediaControllerCompat = playerService.mediaSession.getController();
         // A null callback throws before the controller is touched.
         if (callback == null) {
             throw new IllegalArgumentException("callback must not be null");
         }
-        try {
-            mediaControllerCompat.HO.remove(callback);
-            mediaControllerCompat.HN.b(callback);
-        } finally {
-            callback.a((Handler) null);
-        }
+        mediaControllerCompat.unregisterCallback(callback);
     }
 
-    CallbackCanceller(PlayerService playerService, MediaControllerCompat.a callback) {
+    CallbackCanceller(PlayerService playerService, MediaControllerCompat.Callback callback) {
         this.playerService = playerService;
         this.callback = callback;
     }

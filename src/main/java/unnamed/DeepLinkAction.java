@@ -43,7 +43,7 @@ public final class DeepLinkAction implements lyq {
             // A link whose entry point doesn't fit the user's account type only shows a dialog
             // naming the user's network.
             if (!DeepLinkUtils.isSourceCompatible(activity.userInfo.userType, EntryPoint.fromUri(uri))) {
-                final SocialAccount.Type userType = activity.userInfo.userType;
+                final SocialAccount.Network2 userType = activity.userInfo.userType;
                 final String network;
                 switch (userType) {
                     case VK:

@@ -20,8 +20,8 @@ public final class DeepLinkUtils {
      * Any entry point other than the two social ones is accepted. Each social entry point accepts
      * only its own network.
      */
-    public static boolean isSourceCompatible(SocialAccount.Network network, EntryPoint entryPoint) {
-        return (entryPoint != EntryPoint.OK && entryPoint != EntryPoint.VK) || (network == SocialAccount.Network.VK && entryPoint == EntryPoint.VK) || (network == SocialAccount.Network.OK && entryPoint == EntryPoint.OK);
+    public static boolean isSourceCompatible(SocialAccount.Network2 network, EntryPoint entryPoint) {
+        return (entryPoint != EntryPoint.OK && entryPoint != EntryPoint.VK) || (network == SocialAccount.Network2.VK && entryPoint == EntryPoint.VK) || (network == SocialAccount.Network2.OK && entryPoint == EntryPoint.OK);
     }
 
     /**

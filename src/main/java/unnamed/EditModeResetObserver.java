@@ -10,7 +10,7 @@ final class EditModeResetObserver implements lyq {
     @Override public final void bK(Object value) {
         MainPagerFragment target = pagerHolder;
         target.appState.getState().editMode = false;
-        target.pager.f(1, false);
+        target.pager.setCurrentItem(1, false);
     }
 
     EditModeResetObserver(MainPagerFragment pagerHolder) {

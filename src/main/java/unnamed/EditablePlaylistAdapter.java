@@ -312,9 +312,9 @@ public final class EditablePlaylistAdapter extends RecyclerView.Adapter<Recycler
             }
             // New watchers are bound to this headerItem, so later edits are reported against the
             // item just bound.
-            playlistEditHolder.titleWatcher = new PlaylistEditHolder.TitleWatcher(playlistEditHolder, headerItem);
+            playlistEditHolder.titleWatcher = new TitleWatcher(playlistEditHolder, headerItem);
             playlistEditHolder.titleField.addTextChangedListener(playlistEditHolder.titleWatcher);
-            playlistEditHolder.descriptionWatcher = new PlaylistEditHolder.DescriptionWatcher(playlistEditHolder, headerItem);
+            playlistEditHolder.descriptionWatcher = new DescriptionWatcher(playlistEditHolder, headerItem);
             playlistEditHolder.descriptionField.addTextChangedListener(playlistEditHolder.descriptionWatcher);
             if (headerChange == null || headerChange.descriptionChanged) {
                 titleSelectionKeeper.restoreSelection(playlistEditHolder.titleField);

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.List;
+import android.support.v4.app.LoaderManager;
 
 /**
  * Abstract fragment manager contract; implementations supply all behaviour. The back stack entry
@@ -70,7 +71,7 @@ public abstract class FragmentManagerBase {
 
     public abstract List<Fragment> getFragments();
 
-    public abstract gk getLoaderManager();
+    public abstract LoaderManager getLoaderManager();
 
     public abstract Fragment findFragmentByTag(final String tag);
 

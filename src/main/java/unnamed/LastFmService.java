@@ -109,7 +109,7 @@ public final class LastFmService {
      */
     public final Completable notifySessionExpired() {
         NotificationHelper notifications = this.notifications;
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(notifications.context, NotificationChannels.ensureChannel(notifications.context, "channel_id_last_fm")).c(notifications.context.getString(2131755193)).d(notifications.context.getString(2131755289)).ap(2131165367);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notifications.context, NotificationChannels.ensureChannel(notifications.context, "channel_id_last_fm")).setContentTitle(notifications.context.getString(2131755193)).setContentText(notifications.context.getString(2131755289)).setSmallIcon(2131165367);
         // The id is fixed, so repeated expiries replace the notification instead of stacking.
         notifications.notificationManager.notify(2131296264, builder.build());
         return Completable.fromObservable(this.store.sessions.set(null));

@@ -81,7 +81,7 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 		SAVED_MUSIC(1, CachedTracksScreen.class, new FilterState(), R.string.tracks),
 		WALL(2, MyMusicWallFragment.class, new WallState(), R.string.wall);
 
-		private final BaseState initialState;
+		private final ScreenArgs initialState;
 		/**
 		 * Public and mutable; createPages uses it as the array slot.
 		 */
@@ -89,7 +89,7 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 		private final Class<? extends BaseFragment> viewControllerClass;
 		private final int titleResId;
 
-		Tab(int position, Class<? extends BaseFragment> viewControllerClass, BaseState initialState, int titleResId) {
+		Tab(int position, Class<? extends BaseFragment> viewControllerClass, ScreenArgs initialState, int titleResId) {
 			this.position = position;
 			this.viewControllerClass = viewControllerClass;
 			this.initialState = initialState;

@@ -13,14 +13,12 @@ public final class MediaCallbackRegistrar implements Consumer {
     public final void accept(Object obj) {
         PlayerService playerService = this.playerService;
         Emitter mediaSubscriber = (Emitter) obj;
-        MediaControllerCompat.a callback = new PlayerService$1(playerService, mediaSubscriber);
-        MediaControllerCompat mediaControllerCompat = playerService.mediaSession.Ig;
+        MediaControllerCompat.Callback callback = new PlayerService$1(playerService, mediaSubscriber);
+        MediaControllerCompat mediaControllerCompat = playerService.mediaSession.getController();
         // new Handler() binds to the calling thread's Looper, so accept must run on a thread that
         // has one. Callbacks are delivered there.
         Handler handler = new Handler();
-        callback.a(handler);
-        mediaControllerCompat.HN.a(callback, handler);
-        mediaControllerCompat.HO.add(callback);
+        mediaControllerCompat.registerCallback(callback, handler);
         // The cancellable is set before the last call, so disposing the subscriber unregisters
         // this callback.
         mediaSubscriber.setCancellable(new CallbackCanceller(playerService, callback));

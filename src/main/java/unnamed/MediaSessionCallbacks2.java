@@ -8,11 +8,11 @@ public final class MediaSessionCallbacks2 {
     /**
      * Adds nothing to the prepare callback contract.
      */
-    public interface PrepareListener extends MediaSessionCallbacks.MediaPrepareCallbackContract {
+    public interface PrepareListener extends MediaSessionCallbacks.SessionCallbackListener {
     }
 
     // Prepare requests are accepted but ignored
-    public static final class PrepareCallback<T extends PrepareListener> extends MediaSessionCallbacks.CallbackWrapper<T> {
+    public static final class PrepareCallback<T extends PrepareListener> extends MediaSessionCallbacks.SessionCallbackAdapter<T> {
 
         /**
          * All four prepare entry points are final no-ops, so subclasses cannot re-enable them.

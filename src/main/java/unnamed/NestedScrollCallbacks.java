@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import android.support.v4.view.NestedScrollingParent;
 
 /**
  * Nested scrolling callbacks declared on top of ke. All five are abstract, so implementers must
  * supply each one.
  */
-public interface NestedScrollCallbacks extends ke {
+public interface NestedScrollCallbacks extends NestedScrollingParent {
 
     void onNestedPreScroll(final View p0, final int p1, final int p2, final int[] p3, final int p4);
 

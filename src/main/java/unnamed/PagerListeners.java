@@ -24,7 +24,7 @@ public final class PagerListeners {
      * Only page selection reacts, by calling agp on the activity. Scroll and state changes are
      * ignored.
      */
-    public static final class PageSelectedListener implements ViewPager.f {
+    public static final class PageSelectedListener implements ViewPager.OnPageChangeListener {
         private final MainActivity activity;
 
         public PageSelectedListener(MainActivity _activity) {
@@ -32,17 +32,17 @@ public final class PagerListeners {
         }
 
         @Override
-        public final void Z(int position) {
+        public final void onPageSelected(int position) {
             activity.agp();
         }
 
         @Override
-        public final void c(int position, float positionOffset) {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public final void Y(final int state) {
+        public final void onPageScrollStateChanged(final int state) {
 
         }
     }

@@ -26,7 +26,7 @@ final class PendingTracksAdder implements lyq {
             return;
         }
 
-        final List<TrackListAdapter.SelectableTrack> current = tracks.getTracks();
+        final List<SelectableTrack> current = tracks.getTracks();
 
         /*copy ids of the current tracks*/
         final Set<String> ids = new jf<>(current.size());
@@ -38,7 +38,7 @@ final class PendingTracksAdder implements lyq {
             }
         }
 
-        final List<TrackListAdapter.SelectableTrack> filtered;
+        final List<SelectableTrack> filtered;
         /* ids of pending tracks that are already in the list */
         final Set<String> commons = new jf<>();
 
@@ -49,7 +49,7 @@ final class PendingTracksAdder implements lyq {
                 filtered = new ArrayList<>(pending.size());
                 for (Track track : pending) {
 
-                    filtered.add(new TrackListAdapter.SelectableTrack(track.getTrack(), true));
+                    filtered.add(new SelectableTrack(track.getTrack(), true));
 
                     if (ids.contains(track.getId())) {
                         commons.add(track.getId());
@@ -69,7 +69,7 @@ final class PendingTracksAdder implements lyq {
                 /*append only tracks that were not pending*/
                 ListStream.of(current)
                         .filter(track -> PlaylistEditFragment.isNotContained(commons, track))
-                        .forEach((ItemConsumer<TrackListAdapter.SelectableTrack>) updated::addTrack);
+                        .forEach((ItemConsumer<SelectableTrack>) updated::addTrack);
             }
 
             ((PlaylistEditSettings) fragment.appState.getSettings()).setTracks(updated);

@@ -50,9 +50,9 @@ public final class PlayerShadowController {
         this.alpha = kl.U(shadowView);
 
         if (alpha != 0) {
-            pager.a(new ViewPager.j() {
+            pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
-                public void c(int position, float positionOffset) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // Example: position 0 with offset 0.25 gives [0.75, 0.25, 0]. Settled on page
                     // 2 gives [0, 0, 1]. position + 1 may be 3, but the loop never reaches it.
                     for (int i = 0; i < pageOffsets.length; i++) {

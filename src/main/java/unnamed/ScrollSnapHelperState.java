@@ -33,7 +33,7 @@ public final class ScrollSnapHelperState {
     static View findNearbyView(RecyclerView.LayoutManager layoutManager, int position, boolean forward) {
         int offset;
         if (layoutManager instanceof GridLayoutManager) {
-            int spanCount = ((GridLayoutManager)layoutManager).agN;
+            int spanCount = ((GridLayoutManager)layoutManager).getSpanCount();
             if (!forward) {
                 spanCount *= -1;
             }

@@ -14,6 +14,7 @@ import com.uma.plus.views.LoadingContentView;
 
 import java.util.Collection;
 import java.util.List;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Searchable subscription list. allItems is the full loaded set, and itemList is what is shown: an
@@ -117,10 +118,10 @@ public abstract class SearchListFragment
         // True means the bar should be raised: it has focus, or the list has scrolled away from
         // the top.
         boolean animate = searchInput.isFocused() || recyclerView.computeVerticalScrollOffset() > 0;
-        float currentElevation = ViewCompat2.getElevation(searchContainer);
+        float currentElevation = ViewCompat.getElevation(searchContainer);
         // Elevation is written only when it changes state, not on every scroll event.
         if (currentElevation == 0 && animate || currentElevation != 0 && !animate) {
-            ViewCompat2.setElevation(searchContainer, animate ? elevation : 0F);
+            ViewCompat.setElevation(searchContainer, animate ? elevation : 0F);
         }
     }
 

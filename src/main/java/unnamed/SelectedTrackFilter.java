@@ -9,7 +9,7 @@ final class SelectedTrackFilter implements ItemPredicate {
 
     @Override
     public final boolean test(final Object input) {
-        return ((TrackListAdapter.SelectableTrack) input).selected;
+        return ((SelectableTrack) input).selected;
     }
 
     private SelectedTrackFilter() {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.content.res.ResourcesCompat;
 
 public final class SnackbarStyler {
    private final Context context;
@@ -43,13 +45,13 @@ public final class SnackbarStyler {
       final View snackbarContent = container.getChildAt(0);
       snackbarContent.setPadding(0, 0, 0, 0);
       snackbarContent.setBackgroundResource(2131165578);
-      ViewSupport.setElevation(snackbarContent, this.elevation);
+      ViewCompat.setElevation(snackbarContent, this.elevation);
       ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)snackbarContent.getLayoutParams();
       layoutParams.bottomMargin = this.sideMargin;
       layoutParams.topMargin = this.sideMargin;
       TextView snackbarTextView = (TextView)snackbarContent.findViewById(2131296932);
       snackbarTextView.setPadding(this.textPadding, this.textPadding, this.textPadding, this.textPadding);
-      Typeface snackbarTextTypeface = ResourceSupport.getFont(this.context, 2131230724);
+      Typeface snackbarTextTypeface = ResourcesCompat.getFont(this.context, 2131230724);
       snackbarTextView.setTypeface(snackbarTextTypeface);
       snackbarTextView.setTextSize(2, 14.0F);
       // Hands the snackbar to the queue directly instead of calling show().
@@ -89,7 +91,7 @@ public final class SnackbarStyler {
          @Override
          public final boolean onPreDraw() {
             container.getViewTreeObserver().removeOnPreDrawListener(this);
-            CoordinatorLayout.e lp = (CoordinatorLayout.e)container.getLayoutParams();
+            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams)container.getLayoutParams();
             lp.a(null);
             return true;
          }

@@ -45,7 +45,7 @@ public abstract class TabbedScreen<TState extends ProfileState> extends Stateful
         int index = 0;
         // Null tabs are skipped.
         while (index < tabLayout.getTabCount()) {
-            TabLayout.e tab = tabLayout.S(index);
+            TabLayout.Tab tab = tabLayout.getTabAt(index);
             if (tab != null) {
                 tab.X(R.layout.screen_tabs_item);
             }

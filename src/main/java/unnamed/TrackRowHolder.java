@@ -12,6 +12,7 @@ import com.uma.plus.ui.redesign.TrackBlockView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Editable playlist row. A click on rotateView reports the adapter position. Touches on the
@@ -97,7 +98,7 @@ public class TrackRowHolder extends BaseViewHolder2 {
   }
 
   public void highlight() {
-    ElevationCompat.setElevation(itemView, itemView.getContext().getResources().getDimension(2131099777));
+    ViewCompat.setElevation(itemView, itemView.getContext().getResources().getDimension(2131099777));
     itemView.setBackground(ThemeUtils.resolveAttrDrawable(itemView.getContext(), 2130903450));
   }
 
@@ -105,7 +106,7 @@ public class TrackRowHolder extends BaseViewHolder2 {
    * Removes the background entirely rather than restoring the layout's own.
    */
   public void clearHighlight() {
-    ElevationCompat.setElevation(itemView, 0);
+    ViewCompat.setElevation(itemView, 0);
     itemView.setBackground(null);
   }
 

@@ -11,7 +11,7 @@ final class TrackToggleListener implements lyq {
     public final void bK(Object o) {
         PlaylistEditFragment fragment = this.fragment;
 
-        final TrackListAdapter.SelectableTrack item = (TrackListAdapter.SelectableTrack) o;
+        final SelectableTrack item = (SelectableTrack) o;
 
         final TrackList trackList = ((PlaylistEditSettings) fragment.appState.getSettings()).getTracksValue();
 
@@ -19,7 +19,7 @@ final class TrackToggleListener implements lyq {
             final int pos = trackList.indexOf(item);
 
             if (pos != -1) {
-                trackList.replaceItem(pos, new TrackListAdapter.SelectableTrack(item.track, !item.selected));
+                trackList.replaceItem(pos, new SelectableTrack(item.track, !item.selected));
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import android.support.transition.Transition;
 
 /**
  * Equal when both hold the same view instance and equal values maps. targetList takes no part in

@@ -8,8 +8,8 @@ import android.view.View;
  */
 final class ex {
 
-    final je<View, ew> yn = new je<>();
+    final je<View, TransitionValues> yn = new je<>();
     final SparseArray<View> yo = new SparseArray<>();
-    final jk<View> yp = new jk<>();
+    final LongSparseMap<View> yp = new LongSparseMap<>();
     final je<String, View> yq = new je<>();
 }
