@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public class InjectingActivity extends Activity implements m {
-    private js<Class<? extends Object>, Object> instanceMap = new js<>();
+    private CompactArrayMap<Class<? extends Object>, Object> instanceMap = new CompactArrayMap<>();
     private n lifecycleRegistry = new n(this);
 
     @Override
@@ -17,12 +17,12 @@ public class InjectingActivity extends Activity implements m {
     @Override
     public void onSaveInstanceState(Bundle outState){
         // The state is set to CREATED before the superclass saves instance state.
-        lifecycleRegistry.b(j.b.CREATED);
+        lifecycleRegistry.b(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 
     @Override
-    public j K(){
+    public Lifecycle K(){
         // The same registry instance is returned on every call.
         return lifecycleRegistry;
     }
