@@ -7,7 +7,7 @@ public final class RedirectingHttpDataSource extends bcr {
     private final RedirectHandler delegate;
 
     public RedirectingHttpDataSource(Track3 request, TrackUrlResolver resolver) {
-        super(AppInfo.USER_AGENT, (int) Timeouts.longTimeoutMillis, (int) Timeouts.longTimeoutMillis);
+        super(CoreComponent.USER_AGENT, (int) HttpClientCache.longTimeoutMillis, (int) HttpClientCache.longTimeoutMillis);
 
         delegate = new RedirectHandler(resolver, request,
                 dataSpec -> super.a(dataSpec),
