@@ -53,6 +53,10 @@ public class ActivityHolder<TActivity> {
         push(screenClass, state);
     }
 
+    public void show(final Class<?> screenClass, final Object state) {
+        push(screenClass, state);
+    }
+
     public void showFragment(final Class<?> screenClass, final Object state) {
         push(screenClass, state);
     }

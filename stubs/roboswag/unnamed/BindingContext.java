@@ -48,6 +48,10 @@ public interface BindingContext extends ltt {
         return a(observable, onNext);
     }
 
+    default lyj subscribeWith(final Completable completable) {
+        return execute(completable);
+    }
+
     default <T> lyj observe(final Observable<T> observable, final Action1<? super T> onNext) {
         return a(observable, onNext);
     }

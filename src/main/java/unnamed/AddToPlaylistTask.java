@@ -7,12 +7,12 @@ package unnamed;
 final class AddToPlaylistTask implements Task {
     private final PlaylistPresenter presenter;
     private final Playlist playlist;
-    private final Navigator navigator;
+    private final ActivityHolder navigator;
 
     @Override
     public final void run() {
         Playlist playlist = this.playlist;
-        Navigator navigator = this.navigator;
+        ActivityHolder navigator = this.navigator;
         Analytics.getInstance().track(new AddToPlaylistEvent(AnalyticsSource.Playlist));
         TrackSource source = new TrackSource(TrackSourceType.ONLINE_PLAYLIST, PlaylistPresenter.playlistId(playlist));
         AddToPlaylistArgs.Builder builder = new AddToPlaylistArgs.Builder(source);
@@ -21,7 +21,7 @@ final class AddToPlaylistTask implements Task {
         navigator.open(AddToPlaylistFragment.class, builder.build());
     }
 
-    AddToPlaylistTask(PlaylistPresenter presenter, Playlist playlist, Navigator navigator) {
+    AddToPlaylistTask(PlaylistPresenter presenter, Playlist playlist, ActivityHolder navigator) {
         this.presenter = presenter;
         this.playlist = playlist;
         this.navigator = navigator;

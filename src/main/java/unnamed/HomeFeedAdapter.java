@@ -21,11 +21,11 @@ public final class HomeFeedAdapter extends ms<SerializableIdentity, RecyclerView
     @NonNull
     public lyq<String> stringClickListener = lyu.auT();
     @NonNull
-    private final ltt bindingContext;
+    private final BindingContext bindingContext;
     @NonNull
     private final MainActivity activity;
 
-    public HomeFeedAdapter(@NonNull final ltt bindingContext,
+    public HomeFeedAdapter(@NonNull final BindingContext bindingContext,
                              @NonNull final MainActivity activity) {
         super(new ItemDiffCallback2<>());
         this.bindingContext = bindingContext;

@@ -33,7 +33,7 @@ public final class PlaylistAdapter3 extends LoadingFooterAdapter {
      */
     public boolean editMode;
 
-    public PlaylistAdapter3(final ltt bindings,
+    public PlaylistAdapter3(final BindingContext bindings,
                             final LinearLayoutManager layoutManager,
                             final lyq<PlaylistItem> itemClickListener,
                             final lyr<MotionEvent, Integer> touchListener,

@@ -14,7 +14,7 @@ public final class PlaylistAddHelper {
      */
     public static void addTracks(final Collection<? extends Track> tracks,
                                  final TrackSource<? extends Track> source,
-                                 final ltt binder,
+                                 final BindingContext binder,
                                  final PlayerModel playerModel,
                                  final CachedTrackLists trackLists) {
         binder.a(createMoveSource(playerModel), new TrackMoveCallback(tracks, source, binder, trackLists));
@@ -23,7 +23,7 @@ public final class PlaylistAddHelper {
     static void addTracksFrom(final TrackMove move,
                               final Collection<? extends Track> tracks,
                               final TrackSource<? extends Track> source,
-                              final ltt binder,
+                              final BindingContext binder,
                               final CachedTrackLists trackLists) {
         final EventName myTrackerLaunchFrom = source.source.myTrackerLaunchFrom;
         // Tracks with an empty getTrack() are skipped. If all are skipped, nothing is moved or

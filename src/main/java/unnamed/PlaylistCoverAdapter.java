@@ -12,12 +12,12 @@ import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
  */
 public final class PlaylistCoverAdapter extends ms<Playlist, RecyclerView.ViewHolder> {
 
-    private final ltt host;
+    private final BindingContext host;
     private final String userId;
     private final MainActivity activity;
     private final ActivityHolder<MainActivity> activityProvider;
 
-    public PlaylistCoverAdapter(final ltt host,
+    public PlaylistCoverAdapter(final BindingContext host,
                                 final String userId,
                                 final MainActivity activity,
                                 final ActivityHolder<MainActivity> activityProvider) {

@@ -11,13 +11,13 @@ import com.uma.plus.activities.MainActivity;
  */
 public final class PlaylistCoverHolder extends RecyclerView.ViewHolder {
 
-    public final ltt host;
+    public final BindingContext host;
     public final String userId;
     public final MainActivity activity;
     public final ActivityHolder<MainActivity> activityProvider;
 
     public PlaylistCoverHolder(
-            final ltt host,
+            final BindingContext host,
             final View itemView,
             final String userId,
             final MainActivity activity,

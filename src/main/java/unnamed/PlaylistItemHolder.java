@@ -17,7 +17,7 @@ public abstract class PlaylistItemHolder extends BaseViewHolder2 {
 
     private final MainActivity activity;
 
-    public PlaylistItemHolder(final ltt host,
+    public PlaylistItemHolder(final BindingContext host,
                               final View view,
                               final MainActivity activity) {
         super(host, view);

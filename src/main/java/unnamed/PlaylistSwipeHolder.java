@@ -24,7 +24,7 @@ public final class PlaylistSwipeHolder extends PlaylistItemHolder {
 
     @SuppressLint("ClickableViewAccessibility")
     public PlaylistSwipeHolder(
-            final ltt host,
+            final BindingContext host,
             final View view,
             final lyr<MotionEvent, Integer> touchListener,
             final lyr<PlaylistItem, Integer> deleteListener,

@@ -21,13 +21,13 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
 
     public List<PromoContent> items = Collections.emptyList();
 
-    private final ltt sessionContext;
+    private final BindingContext sessionContext;
     private final ActivityHolder<MainActivity> activityHolder;
     private final MainActivity activity;
     private final boolean promoMode;
     private final String screenTag;
 
-    public PromoAdapter(final ltt sessionContext, final ActivityHolder<MainActivity> activityHolder,
+    public PromoAdapter(final BindingContext sessionContext, final ActivityHolder<MainActivity> activityHolder,
                         final MainActivity activity, final boolean promoMode, final String screenTag) {
         super();
         this.sessionContext = sessionContext;

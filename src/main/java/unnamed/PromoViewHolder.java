@@ -25,7 +25,7 @@ public final class PromoViewHolder extends BaseViewHolder2 implements ProgressLi
     final boolean promoMode;
     final String screenTag;
 
-    public PromoViewHolder(final ltt sessionContext, final ViewGroup parent,
+    public PromoViewHolder(final BindingContext sessionContext, final ViewGroup parent,
                            final ActivityHolder<MainActivity> activityHolder,
                            final MainActivity activity, final boolean promoMode, final String screenTag) {
         super(sessionContext, ltv.inflate(2131427419, parent));

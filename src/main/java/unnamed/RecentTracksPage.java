@@ -13,7 +13,7 @@ import com.uma.plus.activities.MainActivity;
  */
 public final class RecentTracksPage extends ArtistPopularTracksBlock{
 
-    public RecentTracksPage(@NonNull final View root, @NonNull final ltt bindingContext, @NonNull final MainActivity activity) {
+    public RecentTracksPage(@NonNull final View root, @NonNull final BindingContext bindingContext, @NonNull final MainActivity activity) {
         super(root, bindingContext, activity);
     }
 

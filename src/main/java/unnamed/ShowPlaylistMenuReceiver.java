@@ -9,7 +9,7 @@ import java.util.List;
 final class ShowPlaylistMenuReceiver implements Receiver {
     private final PlaylistPresenter presenter;
     private final Playlist playlist;
-    private final Navigator navigator;
+    private final ActivityHolder navigator;
     private final HeaderButtonModel headerModel;
     private final PlaylistOwner owner;
 
@@ -17,7 +17,7 @@ final class ShowPlaylistMenuReceiver implements Receiver {
     public final void accept(Object o) {
         PlaylistPresenter presenter = this.presenter;
         Playlist playlist = this.playlist;
-        Navigator navigator = this.navigator;
+        ActivityHolder navigator = this.navigator;
         HeaderButtonModel headerModel = this.headerModel;
         PlaylistOwner owner = this.owner;
         // The header entry goes first, and the add-to-playlist entry is always present.
@@ -34,7 +34,7 @@ final class ShowPlaylistMenuReceiver implements Receiver {
         MenuDialogs.showMenu(presenter.activity, list);
     }
 
-    ShowPlaylistMenuReceiver(PlaylistPresenter presenter, Playlist playlist, Navigator navigator, HeaderButtonModel headerModel, PlaylistOwner owner) {
+    ShowPlaylistMenuReceiver(PlaylistPresenter presenter, Playlist playlist, ActivityHolder navigator, HeaderButtonModel headerModel, PlaylistOwner owner) {
         this.presenter = presenter;
         this.playlist = playlist;
         this.navigator = navigator;

@@ -3,7 +3,7 @@ package unnamed;
 public final class TrackAddListener implements lyq {
     private final Track track;
     private final TrackSource source;
-    private final ltt loader;
+    private final BindingContext loader;
     private final CachedTrackLists callback;
 
     /**
@@ -14,7 +14,7 @@ public final class TrackAddListener implements lyq {
     public final void bK(final Object moveObject) {
         final TrackSource trackSource = source;
         final Track trackToMove = track;
-        final ltt binder = loader;
+        final BindingContext binder = loader;
         final CachedTrackLists trackLists = callback;
         final PlaylistAddHelper.TrackMove move = (PlaylistAddHelper.TrackMove) moveObject;
         final EventName myTrackerLaunchFrom = trackSource.source.myTrackerLaunchFrom;
@@ -36,7 +36,7 @@ public final class TrackAddListener implements lyq {
 
     public TrackAddListener(final Track track,
                             final TrackSource source,
-                            final ltt loader,
+                            final BindingContext loader,
                             final CachedTrackLists callback) {
         this.track = track;
         this.source = source;

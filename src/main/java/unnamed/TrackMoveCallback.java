@@ -5,7 +5,7 @@ import java.util.Collection;
 final class TrackMoveCallback implements lyq {
     private final Collection tracks;
     private final TrackSource source;
-    private final ltt loader;
+    private final BindingContext loader;
     private final CachedTrackLists callback;
 
     /**
@@ -16,14 +16,14 @@ final class TrackMoveCallback implements lyq {
     public final void bK(final Object source) {
         final Collection<? extends Track> tracks = this.tracks;
         final TrackSource<? extends Track> trackSource = this.source;
-        final ltt binder = loader;
+        final BindingContext binder = loader;
         final CachedTrackLists trackLists = callback;
         PlaylistAddHelper.addTracksFrom((PlaylistAddHelper.TrackMove) source, tracks, trackSource, binder, trackLists);
     }
 
     TrackMoveCallback(final Collection tracks,
                       final TrackSource source,
-                      final ltt loader,
+                      final BindingContext loader,
                       final CachedTrackLists callback) {
         this.tracks = tracks;
         this.source = source;

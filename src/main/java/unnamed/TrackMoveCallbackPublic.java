@@ -6,7 +6,7 @@ public final class TrackMoveCallbackPublic implements lyq {
 
     private final Collection tracks;
     private final TrackSource source;
-    private final ltt loader;
+    private final BindingContext loader;
     private final CachedTrackLists callback;
 
     /**
@@ -16,14 +16,14 @@ public final class TrackMoveCallbackPublic implements lyq {
     public final void bK(final Object source) {
         final Collection<? extends Track> tracks = this.tracks;
         final TrackSource<? extends Track> trackSource = this.source;
-        final ltt binder = loader;
+        final BindingContext binder = loader;
         final CachedTrackLists trackLists = this.callback;
         PlaylistAddHelper.addTracksFrom((PlaylistAddHelper.TrackMove) source, tracks, trackSource, binder, trackLists);
     }
 
     public TrackMoveCallbackPublic(final Collection tracks,
                                    final TrackSource source,
-                                   final ltt loader,
+                                   final BindingContext loader,
                                    final CachedTrackLists callback) {
         this.tracks = tracks;
         this.source = source;

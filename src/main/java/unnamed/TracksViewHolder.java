@@ -22,7 +22,7 @@ public final class TracksViewHolder extends BindableViewHolder {
         bindTracks((List) data);
     }
 
-    public TracksViewHolder(@NonNull final ViewGroup parent, @NonNull final ltt bindingContext,
+    public TracksViewHolder(@NonNull final ViewGroup parent, @NonNull final BindingContext bindingContext,
                             @NonNull final MainActivity activity) {
         super(ltv.inflate(R.layout.view_tracks_in_home_feed, parent));
         this.activity = activity;

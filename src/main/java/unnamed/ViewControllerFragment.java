@@ -11,7 +11,7 @@ import com.uma.plus.activities.MainActivity;
  */
 public class ViewControllerFragment extends ControllerHostFragment implements MainActivity.Screen, PresenterProvider, ScreenStack.Owner {
 
-    private FragmentRouter<MainActivity> viewControllerHost;
+    private DisappearingChildrenCleaner<MainActivity> viewControllerHost;
 
     @Override
     protected final void onDetached(View view, BaseActivity activity) {
@@ -69,7 +69,7 @@ public class ViewControllerFragment extends ControllerHostFragment implements Ma
     }
 
     @Override
-    public final Router<MainActivity> getRouter() {
+    public final ActivityHolder<MainActivity> getRouter() {
         return this.viewControllerHost;
     }
 
@@ -87,7 +87,7 @@ public class ViewControllerFragment extends ControllerHostFragment implements Ma
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // A new router is built for every view, replacing the one cleared in onViewDestroyed.
-        this.viewControllerHost = new FragmentRouter<>(this, R.id.frame);
+        this.viewControllerHost = new DisappearingChildrenCleaner<>(this, R.id.frame);
         // An empty stack means a first start. A non-empty one already holds entries, and showing
         // the root again would duplicate it.
         if (this.cF().getBackStackEntryCount() == 0) {
