@@ -11,7 +11,7 @@ public class AppDatabase extends BaseDatabase {
         // Schema version 14. The config depends on the username, giving one "app_db_" database per
         // user.
         super(context, buildConfig(username), 14, "AppDatabaseThread");
-        eZW = false;
+        loggingEnabled = false;
         // DROP_CREATE is set here before the builder is created.
         eZX = lag.DROP_CREATE;
         // buildConfig runs a second time, so the builder gets its own config instance.

@@ -128,7 +128,7 @@ public class Feed2 extends FeedItemBase {
         actorIdBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Profile.idColumn;
+                return Profile.ID;
             }
         };
         // With CASCADE on delete, removing the referenced Profile row also removes this feed row.
@@ -173,7 +173,7 @@ public class Feed2 extends FeedItemBase {
         actorBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Profile.idColumn;
+                return Profile.ID;
             }
         };
         actorBuilder.deleteAction = ForeignKeyAction.CASCADE;
@@ -194,7 +194,7 @@ public class Feed2 extends FeedItemBase {
         originalActorIdBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Profile.idColumn;
+                return Profile.ID;
             }
         };
         originalActorIdBuilder.deleteAction = ForeignKeyAction.CASCADE;
@@ -236,7 +236,7 @@ public class Feed2 extends FeedItemBase {
         originalActorBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Profile.idColumn;
+                return Profile.ID;
             }
         };
         originalActorBuilder.deleteAction = ForeignKeyAction.CASCADE;
@@ -255,7 +255,7 @@ public class Feed2 extends FeedItemBase {
         playlistIdBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Playlist2.idColumn;
+                return Playlist2.ID;
             }
         };
         playlistIdBuilder.deleteAction = ForeignKeyAction.CASCADE;
@@ -295,7 +295,7 @@ public class Feed2 extends FeedItemBase {
         playlistBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Playlist2.idColumn;
+                return Playlist2.ID;
             }
         };
         playlistBuilder.deleteAction = ForeignKeyAction.CASCADE;
@@ -314,7 +314,7 @@ public class Feed2 extends FeedItemBase {
         albumIdBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Album2.idColumn;
+                return Album2.idField;
             }
         };
         albumIdBuilder.deleteAction = ForeignKeyAction.CASCADE;
@@ -354,7 +354,7 @@ public class Feed2 extends FeedItemBase {
         albumBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Album2.idColumn;
+                return Album2.idField;
             }
         };
         albumBuilder.deleteAction = ForeignKeyAction.CASCADE;
@@ -373,7 +373,7 @@ public class Feed2 extends FeedItemBase {
         specialIdBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Promo.idColumn;
+                return Promo.idProperty;
             }
         };
         specialIdBuilder.deleteAction = ForeignKeyAction.CASCADE;
@@ -414,7 +414,7 @@ public class Feed2 extends FeedItemBase {
         specialBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Promo.idColumn;
+                return Promo.idProperty;
             }
         };
         specialBuilder.deleteAction = ForeignKeyAction.CASCADE;

@@ -29,7 +29,7 @@ public class FeedTrack extends FeedTrackBase {
 
     static {
         PropertyBuilder<String, FeedTrack> feedId_builder = new PropertyBuilder<String, FeedTrack>("feed_id", String.class);
-        feedId_builder.accessor = new Accessor<FeedTrack>() {
+        feedId_builder.accessor = new Accessor<FeedTrack, Object>() {
             public final Object get(FeedTrack instance) {
                 return instance.feedId;
             }
@@ -39,7 +39,7 @@ public class FeedTrack extends FeedTrackBase {
             }
         };
         feedId_builder.fieldName = "feedId";
-        feedId_builder.holderAccessor = new Accessor<FeedTrack>() {
+        feedId_builder.holderAccessor = new Accessor<FeedTrack, Object>() {
             public final Object get(FeedTrack instance) {
                 return instance.feedIdState;
             }
@@ -63,14 +63,14 @@ public class FeedTrack extends FeedTrackBase {
         feedId_builder.referencedProperty = new Supplier<Property<Feed2, String>>() {
             @Override
             public final Property<Feed2, String> get() {
-                return Feed2.ID;
+                return Feed2.idColumn;
             }
         };
         feedId_builder.cascadePersist = CascadeMode.CASCADE;
         feedId_builder.cascadeRemove = CascadeMode.CASCADE;
         FEED_ID = feedId_builder.buildStringProperty();
         PropertyBuilder<String, FeedTrack> trackId_builder = new PropertyBuilder<String, FeedTrack>("track_id", String.class);
-        trackId_builder.accessor = new Accessor<FeedTrack>() {
+        trackId_builder.accessor = new Accessor<FeedTrack, Object>() {
             public final Object get(FeedTrack instance) {
                 return instance.trackId;
             }
@@ -80,7 +80,7 @@ public class FeedTrack extends FeedTrackBase {
             }
         };
         trackId_builder.fieldName = "trackId";
-        trackId_builder.holderAccessor = new Accessor<FeedTrack>() {
+        trackId_builder.holderAccessor = new Accessor<FeedTrack, Object>() {
             public final Object get(FeedTrack instance) {
                 return instance.trackIdState;
             }
@@ -101,7 +101,7 @@ public class FeedTrack extends FeedTrackBase {
         trackId_builder.referencedProperty = new Supplier<Property<Track2, String>>() {
             @Override
             public final Property<Track2, String> get() {
-                return Track2.ID;
+                return Track2.idProperty;
             }
         };
         trackId_builder.cascadePersist = CascadeMode.CASCADE;

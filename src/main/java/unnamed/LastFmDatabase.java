@@ -19,7 +19,7 @@ public final class LastFmDatabase extends BaseDatabase {
         StoreConfigurationBuilder builder = new StoreConfigurationBuilder(this, SCHEMA);
         builder.cache = new CacheBuilder(SCHEMA).build();
         this.dataStore = builder.build();
-        this.store = ReactiveStores.wrap(new DataStore<>(this.dataStore));
+        this.store = ReactiveStores.wrap(new kyy<>(this.dataStore));
         this.loggingEnabled = true;
     }
 

@@ -123,7 +123,7 @@ public class Playlist2 extends PlaylistBase {
         // This is the object side of the owner link: the same "owner" column and Profile.ID target
         // as OWNER_ID, but backed by the owner field.
         PropertyBuilder<Profile, Playlist2> owner_builder = new PropertyBuilder<Profile, Playlist2>("owner", Profile.class);
-        owner_builder.accessor = new Accessor<Playlist2>() {
+        owner_builder.accessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.owner;
             }
@@ -133,7 +133,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         owner_builder.fieldName = "owner";
-        owner_builder.holderAccessor = new Accessor<Playlist2>() {
+        owner_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.ownerState;
             }
@@ -178,14 +178,14 @@ public class Playlist2 extends PlaylistBase {
         albumId_builder.referencedProperty = new Supplier<Property<Album2, String>>() {
             @Override
             public final Property<Album2, String> get() {
-                return Album2.ID;
+                return Album2.idField;
             }
         };
         albumId_builder.cascadePersist = CascadeMode.CASCADE;
         albumId_builder.cascadeRemove = CascadeMode.CASCADE;
         ALBUM_ID = albumId_builder.withPersistAction(PersistAction.SAVE).buildObjectProperty();
         PropertyBuilder<Album2, Playlist2> album_builder = new PropertyBuilder<Album2, Playlist2>("album", Album2.class);
-        album_builder.accessor = new Accessor<Playlist2>() {
+        album_builder.accessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.album;
             }
@@ -195,7 +195,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         album_builder.fieldName = "album";
-        album_builder.holderAccessor = new Accessor<Playlist2>() {
+        album_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.albumState;
             }
@@ -214,7 +214,7 @@ public class Playlist2 extends PlaylistBase {
         album_builder.referencedProperty = new Supplier<Property<Album2, String>>() {
             @Override
             public final Property<Album2, String> get() {
-                return Album2.ID;
+                return Album2.idField;
             }
         };
         album_builder.cascadePersist = CascadeMode.CASCADE;
@@ -227,7 +227,7 @@ public class Playlist2 extends PlaylistBase {
         // This is the only key of Playlist2. It is not generated and not nullable, so every row
         // needs an id supplied by the caller.
         PropertyBuilder<String, Playlist2> id_builder = new PropertyBuilder<String, Playlist2>("id", String.class);
-        id_builder.accessor = new Accessor<Playlist2>() {
+        id_builder.accessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.id;
             }
@@ -237,7 +237,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         id_builder.fieldName = "id";
-        id_builder.holderAccessor = new Accessor<Playlist2>() {
+        id_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.idState;
             }
@@ -254,7 +254,7 @@ public class Playlist2 extends PlaylistBase {
         id_builder.unique = false;
         ID = id_builder.buildStringProperty();
         PropertyBuilder<ImageObject, Playlist2> cover_builder = new PropertyBuilder<ImageObject, Playlist2>("cover", ImageObject.class);
-        cover_builder.accessor = new Accessor<Playlist2>() {
+        cover_builder.accessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.cover;
             }
@@ -264,7 +264,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         cover_builder.fieldName = "cover";
-        cover_builder.holderAccessor = new Accessor<Playlist2>() {
+        cover_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.coverState;
             }
@@ -283,7 +283,7 @@ public class Playlist2 extends PlaylistBase {
         cover_builder.converter = new RemoteEntityConverter();
         COVER = cover_builder.buildObjectProperty();
         PropertyBuilder<EntityList, Playlist2> thumbs_builder = new PropertyBuilder<EntityList, Playlist2>("thumbs", EntityList.class);
-        thumbs_builder.accessor = new Accessor<Playlist2>() {
+        thumbs_builder.accessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.thumbs;
             }
@@ -293,7 +293,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         thumbs_builder.fieldName = "thumbs";
-        thumbs_builder.holderAccessor = new Accessor<Playlist2>() {
+        thumbs_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.thumbsState;
             }
@@ -312,7 +312,7 @@ public class Playlist2 extends PlaylistBase {
         thumbs_builder.converter = new RemoteArtistConverter();
         THUMBS = thumbs_builder.buildObjectProperty();
         PropertyBuilder<String, Playlist2> title_builder = new PropertyBuilder<String, Playlist2>("title", String.class);
-        title_builder.accessor = new Accessor<Playlist2>() {
+        title_builder.accessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.title;
             }
@@ -322,7 +322,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         title_builder.fieldName = "title";
-        title_builder.holderAccessor = new Accessor<Playlist2>() {
+        title_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.titleState;
             }
@@ -345,11 +345,11 @@ public class Playlist2 extends PlaylistBase {
         // with ClassCastException.
         PropertyBuilder<Long, Playlist2> type_builder = new PropertyBuilder<Long, Playlist2>("type", long.class);
         type_builder.accessor = new LongAccessor<Playlist2>() {
-            public final Object get(Playlist2 instance) {
+            public final Long get(Playlist2 instance) {
                 return instance.type;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(Playlist2 instance, Long value) {
                 instance.type = (Long) value;
             }
 
@@ -362,7 +362,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         type_builder.fieldName = "type";
-        type_builder.holderAccessor = new Accessor<Playlist2>() {
+        type_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.typeState;
             }
@@ -382,11 +382,11 @@ public class Playlist2 extends PlaylistBase {
         // and any other type fails the cast.
         PropertyBuilder<Boolean, Playlist2> readOnly_builder = new PropertyBuilder<Boolean, Playlist2>("read_only", boolean.class);
         readOnly_builder.accessor = new BooleanAccessor<Playlist2>() {
-            public final Object get(Playlist2 instance) {
+            public final Boolean get(Playlist2 instance) {
                 return instance.readOnly;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(Playlist2 instance, Boolean value) {
                 instance.readOnly = (Boolean) value;
             }
 
@@ -399,7 +399,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         readOnly_builder.fieldName = "readOnly";
-        readOnly_builder.holderAccessor = new Accessor<Playlist2>() {
+        readOnly_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.readOnlyState;
             }
@@ -419,11 +419,11 @@ public class Playlist2 extends PlaylistBase {
         // the accessor above, while the column name is what the table uses.
         PropertyBuilder<Long, Playlist2> track_count_builder = new PropertyBuilder<Long, Playlist2>("track_count", long.class);
         track_count_builder.accessor = new LongAccessor<Playlist2>() {
-            public final Object get(Playlist2 instance) {
+            public final Long get(Playlist2 instance) {
                 return instance.count;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(Playlist2 instance, Long value) {
                 instance.count = (Long) value;
             }
 
@@ -438,7 +438,7 @@ public class Playlist2 extends PlaylistBase {
         // If fieldName is changed without changing the accessor, the two disagree about which
         // field backs TRACK_COUNT.
         track_count_builder.fieldName = "count";
-        track_count_builder.holderAccessor = new Accessor<Playlist2>() {
+        track_count_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.trackCountState;
             }
@@ -455,7 +455,7 @@ public class Playlist2 extends PlaylistBase {
         track_count_builder.defaultValue = "0";
         TRACK_COUNT = track_count_builder.buildIntProperty();
         PropertyBuilder<String, Playlist2> author_builder = new PropertyBuilder<String, Playlist2>("author", String.class);
-        author_builder.accessor = new Accessor<Playlist2>() {
+        author_builder.accessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.author;
             }
@@ -465,7 +465,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         author_builder.fieldName = "author";
-        author_builder.holderAccessor = new Accessor<Playlist2>() {
+        author_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.authorState;
             }
@@ -484,11 +484,11 @@ public class Playlist2 extends PlaylistBase {
         // TYPE.
         PropertyBuilder<Long, Playlist2> update_timestamp_builder = new PropertyBuilder<Long, Playlist2>("update_timestamp", long.class);
         update_timestamp_builder.accessor = new LongAccessor<Playlist2>() {
-            public final Object get(Playlist2 instance) {
+            public final Long get(Playlist2 instance) {
                 return instance.updateTimestamp;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(Playlist2 instance, Long value) {
                 instance.updateTimestamp = (Long) value;
             }
 
@@ -501,7 +501,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         update_timestamp_builder.fieldName = "updateTimestamp";
-        update_timestamp_builder.holderAccessor = new Accessor<Playlist2>() {
+        update_timestamp_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.updateTimestampState;
             }
@@ -520,11 +520,11 @@ public class Playlist2 extends PlaylistBase {
         // following is a non-null boolean. As with read_only, set(Object) accepts only a Boolean.
         PropertyBuilder<Boolean, Playlist2> following_builder = new PropertyBuilder<Boolean, Playlist2>("following", boolean.class);
         following_builder.accessor = new BooleanAccessor<Playlist2>() {
-            public final Object get(Playlist2 instance) {
+            public final Boolean get(Playlist2 instance) {
                 return instance.following;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(Playlist2 instance, Boolean value) {
                 instance.following = (Boolean) value;
             }
 
@@ -537,7 +537,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         following_builder.fieldName = "following";
-        following_builder.holderAccessor = new Accessor<Playlist2>() {
+        following_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.followingState;
             }
@@ -554,7 +554,7 @@ public class Playlist2 extends PlaylistBase {
         following_builder.defaultValue = "0";
         FOLLOWING = following_builder.buildObjectProperty();
         PropertyBuilder<String, Playlist2> description_builder = new PropertyBuilder<String, Playlist2>("description", String.class);
-        description_builder.accessor = new Accessor<Playlist2>() {
+        description_builder.accessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.description;
             }
@@ -564,7 +564,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         description_builder.fieldName = "description";
-        description_builder.holderAccessor = new Accessor<Playlist2>() {
+        description_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.descriptionState;
             }
@@ -582,7 +582,7 @@ public class Playlist2 extends PlaylistBase {
         // followed_id and original_playlist_id are plain nullable strings. No foreign key is
         // declared for them, unlike owner and album, so they are not tied to another table's rows.
         PropertyBuilder<String, Playlist2> followedId_builder = new PropertyBuilder<String, Playlist2>("followed_id", String.class);
-        followedId_builder.accessor = new Accessor<Playlist2>() {
+        followedId_builder.accessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.followedId;
             }
@@ -592,7 +592,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         followedId_builder.fieldName = "followedId";
-        followedId_builder.holderAccessor = new Accessor<Playlist2>() {
+        followedId_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.followedIdState;
             }
@@ -608,7 +608,7 @@ public class Playlist2 extends PlaylistBase {
         followedId_builder.unique = false;
         FOLLOWED_ID = followedId_builder.buildStringProperty();
         PropertyBuilder<String, Playlist2> originalPlaylistId_builder = new PropertyBuilder<String, Playlist2>("original_playlist_id", String.class);
-        originalPlaylistId_builder.accessor = new Accessor<Playlist2>() {
+        originalPlaylistId_builder.accessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.originalPlaylistId;
             }
@@ -618,7 +618,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         originalPlaylistId_builder.fieldName = "originalPlaylistId";
-        originalPlaylistId_builder.holderAccessor = new Accessor<Playlist2>() {
+        originalPlaylistId_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.originalPlaylistIdState;
             }
@@ -637,11 +637,11 @@ public class Playlist2 extends PlaylistBase {
         // columns (type, track_count, update_timestamp) use "0".
         PropertyBuilder<Long, Playlist2> seq_number_builder = new PropertyBuilder<Long, Playlist2>("seq_number", long.class);
         seq_number_builder.accessor = new LongAccessor<Playlist2>() {
-            public final Object get(Playlist2 instance) {
+            public final Long get(Playlist2 instance) {
                 return instance.seqNumber;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(Playlist2 instance, Long value) {
                 instance.seqNumber = (Long) value;
             }
 
@@ -654,7 +654,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         seq_number_builder.fieldName = "seqNumber";
-        seq_number_builder.holderAccessor = new Accessor<Playlist2>() {
+        seq_number_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.seqNumberState;
             }
@@ -672,11 +672,11 @@ public class Playlist2 extends PlaylistBase {
         SEQ_NUMBER = seq_number_builder.buildIntProperty();
         PropertyBuilder<Long, Playlist2> stateSeqNumber_builder = new PropertyBuilder<Long, Playlist2>("state_seq_number", long.class);
         stateSeqNumber_builder.accessor = new LongAccessor<Playlist2>() {
-            public final Object get(Playlist2 instance) {
+            public final Long get(Playlist2 instance) {
                 return instance.stateSeqNumber;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(Playlist2 instance, Long value) {
                 instance.stateSeqNumber = (Long) value;
             }
 
@@ -689,7 +689,7 @@ public class Playlist2 extends PlaylistBase {
             }
         };
         stateSeqNumber_builder.fieldName = "stateSeqNumber";
-        stateSeqNumber_builder.holderAccessor = new Accessor<Playlist2>() {
+        stateSeqNumber_builder.holderAccessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.stateSeqNumberState;
             }

@@ -10,7 +10,7 @@ public class PromoAlbum extends AlbumPromoBase {
     public static final StringProperty<PromoAlbum, String> PROMO_ID;
 
     static {
-        StringBuilder promoIdBuilder = new StringBuilder<>("promo_id", String.class);
+        PropertyBuilder promoIdBuilder = new PropertyBuilder<>("promo_id", String.class);
         // This accessor reads and writes the field directly. setPromoId instead goes through
         // proxy.
         promoIdBuilder.accessor = new Accessor() {
@@ -62,7 +62,7 @@ public class PromoAlbum extends AlbumPromoBase {
     public static final StringProperty<PromoAlbum, String> ALBUM_ID;
 
     static {
-        StringBuilder albumIdBuilder = new StringBuilder<>("album_id", String.class);
+        PropertyBuilder albumIdBuilder = new PropertyBuilder<>("album_id", String.class);
         albumIdBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object entity) {

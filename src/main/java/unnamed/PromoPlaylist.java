@@ -10,7 +10,7 @@ public class PromoPlaylist extends PlaylistPromoBase {
     public static final StringProperty<PromoPlaylist, String> PROMO_ID;
 
     static {
-        StringBuilder promoIdBuilder = new StringBuilder<>("promo_id", String.class);
+        PropertyBuilder promoIdBuilder = new PropertyBuilder<>("promo_id", String.class);
         // This accessor reads and writes the field directly. setPromoId instead goes through
         // proxy.
         promoIdBuilder.accessor = new Accessor() {
@@ -62,7 +62,7 @@ public class PromoPlaylist extends PlaylistPromoBase {
     public static final StringProperty<PromoPlaylist, String> PLAYLIST_ID;
 
     static {
-        StringBuilder playlistIdBuilder = new StringBuilder<>("playlist_id", String.class);
+        PropertyBuilder playlistIdBuilder = new PropertyBuilder<>("playlist_id", String.class);
         playlistIdBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object entity) {

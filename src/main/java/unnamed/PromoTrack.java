@@ -10,7 +10,7 @@ public class PromoTrack extends TrackPromoBase {
     public static final StringProperty<PromoTrack, String> PROMO_ID;
 
     static {
-        StringBuilder promoIdBuilder = new StringBuilder<>("promo_id", String.class);
+        PropertyBuilder promoIdBuilder = new PropertyBuilder<>("promo_id", String.class);
         // This accessor reads and writes the field directly. setPromoId instead goes through
         // proxy.
         promoIdBuilder.accessor = new Accessor() {
@@ -62,7 +62,7 @@ public class PromoTrack extends TrackPromoBase {
     public static final StringProperty<PromoTrack, String> TRACK_ID;
 
     static {
-        StringBuilder trackIdBuilder = new StringBuilder<>("track_id", String.class);
+        PropertyBuilder trackIdBuilder = new PropertyBuilder<>("track_id", String.class);
         trackIdBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object entity) {

@@ -9,7 +9,7 @@ public final class SubscriptionUpdater implements ldb {
     public final Object apply(Object obj) {
         String artistId = this.artistId;
         boolean subscribe = this.subscribe;
-        StorageTransaction transaction = (StorageTransaction) obj;
+        StorageTransaction<Object> transaction = (StorageTransaction<Object>) obj;
 
         // An unknown artist id changes nothing, and the action still returns 0.
         Profile artist = transaction.a(Profile.class).d(Profile.ID.cx(artistId)).get().akr();

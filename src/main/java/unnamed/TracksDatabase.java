@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import io.requery.query.Condition;
+import io.requery.query.Expression;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -107,7 +110,7 @@ public final class TracksDatabase extends BaseDatabase {
         StoreConfigurationBuilder builder = new StoreConfigurationBuilder(this, TRACKS_SCHEMA);
         builder.cache = new CacheBuilder(TRACKS_SCHEMA).build();
         this.dataStore = builder.build();
-        this.store = ReactiveStores.wrap(new DataStore<>(this.dataStore));
+        this.store = ReactiveStores.wrap(new kyy<>(this.dataStore));
         this.prefs = prefs;
     }
 

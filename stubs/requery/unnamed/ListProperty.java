@@ -1,0 +1,5 @@
+// Stands in for requery's io.requery.meta.Attribute under a readable name (the same attribute as kth).
+package unnamed;
+
+public interface ListProperty<T, V> extends Attribute<T, V> {
+}

@@ -1,0 +1,11 @@
+// Stands in for requery's io.requery.CascadeAction constants under the name the code uses.
+package unnamed;
+
+import io.requery.CascadeAction;
+
+public final class PersistAction {
+    public static final CascadeAction SAVE = CascadeAction.SAVE;
+
+    private PersistAction() {
+    }
+}

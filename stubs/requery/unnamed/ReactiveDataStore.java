@@ -1,0 +1,8 @@
+// Stands in for requery's io.requery.rx.SingleEntityStore under the name the code uses (the same store as ReactiveStore).
+package unnamed;
+
+public class ReactiveDataStore<T> extends ReactiveStore<T> {
+    ReactiveDataStore(io.requery.rx.SingleEntityStore<T> store) {
+        super(store);
+    }
+}
