@@ -28,6 +28,10 @@ public abstract class BaseViewHolder2 extends BaseViewHolder implements BindingC
         return bindings;
     }
 
+    public final <T extends View> T findViewById(final int id) {
+        return itemView.findViewById(id);
+    }
+
     /** Ends the subscriptions made while bound. */
     public void unbind() {
         if (bindings != null) {

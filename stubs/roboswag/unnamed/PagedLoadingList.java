@@ -19,13 +19,15 @@ public class PagedLoadingList<TItem, TReference, TLoadedItems> extends LoadingMo
         this(source, null);
     }
 
-    /** Starts loading the page after the items held; errors are logged. */
+    /** Starts loading the page after the items held, if more remain; errors are logged. */
     public void loadInitial() {
-        loadNextPage().subscribe(loaded -> { }, Logger::logError);
+        if (hasMoreItems()) {
+            loadNextPage().subscribe(loaded -> { }, Logger::logError);
+        }
     }
 
     /**
-     * Loads the next page and emits all items held then. With clear, the items are dropped first,
+     * Loads the next page, if more remain, and emits all items held then. With clear, the items are dropped first,
      * the list is scrolled to the top and loading starts again from the first page.
      */
     public Observable<Collection<TItem>> loadPage(final boolean clear, final RecyclerView.LayoutManager layoutManager) {
@@ -36,7 +38,7 @@ public class PagedLoadingList<TItem, TReference, TLoadedItems> extends LoadingMo
                     layoutManager.scrollToPosition(0);
                 }
             }
-            return loadNextPage().map(loaded -> getItems());
+            return hasMoreItems() ? loadNextPage().map(loaded -> getItems()) : rx.Observable.just(getItems());
         }));
     }
 

@@ -87,7 +87,7 @@ public final class AlbumTrackList extends BaseTrackLoader<String> {
         else {
             if (null != obj && this.getClass() == obj.getClass()) {
                 final AlbumTrackList obj1 = (AlbumTrackList) obj;
-                return lwu.equals(this.key, obj1.key);
+                return ObjectUtils.equals(this.key, obj1.key);
             }
             result = false;
         }

@@ -86,7 +86,7 @@ public final class ArtistTrackList extends BaseTrackLoader<Artist> {
         else {
             if (null != obj && this.getClass() == obj.getClass()) {
                 final ArtistTrackList obj1 = (ArtistTrackList) obj;
-                result = lwu.equals((this.key).artistId, (obj1.key).artistId);
+                result = ObjectUtils.equals((this.key).artistId, (obj1.key).artistId);
             }
             else { result = false; }
         }

@@ -27,7 +27,7 @@ public class FeedFragment2 extends StatefulFragment2<ExpandedPostsHolder> {
     public FeedFragment2(lsq.a screenFactory, Bundle arguments) {
         super(screenFactory, arguments);
 
-        final View view = ltv.a(2131427564, getContainer());
+        final View view = ViewUtils2.inflate(2131427564, getContainer());
         loadingView = (LoadingContentView) view.findViewById(R.id.f_feed_loading);
         loadingView.setOnRefreshClickListener(new RetryClickListener(this));
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.f_feed_refresh);
@@ -117,7 +117,7 @@ public class FeedFragment2 extends StatefulFragment2<ExpandedPostsHolder> {
                             // and the page is requested once more. An empty retry page reports the
                             // original error, and a non-empty one is used.
                             return postsLoadTask.b(new LoadResult<>(null, 0)).x(error -> {
-                                lui.d(error, "Failed to load first page");
+                                Logger.d(error, "Failed to load first page");
                                 postsLoadTask.resetReference();
                                 return postsLoadTask.b(new LoadResult<>(null, 0))
                                         .s(page -> {

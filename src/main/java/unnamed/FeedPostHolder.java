@@ -139,7 +139,7 @@ public final class FeedPostHolder extends BaseViewHolder2 {
      * Play next needs a track list that lwu.U does not flag and at least two tracks with a state.
      */
     final void addQueueMenuItem(Feed post, EventName trackerFrom, List<OptionItem> items) {
-        if (!lwu.U(post.tracks) &&
+        if (!ObjectUtils.U(post.tracks) &&
                 ListStream.of(post.tracks).atLeast(Track::hasState, 2)) {
             items.add(new ActionTextEvent(
                     getString(R.string.menu_play_next),
@@ -203,7 +203,7 @@ public final class FeedPostHolder extends BaseViewHolder2 {
                 adapter.expandedPosts.add(id);
             };
             // rebind only when the displayed text differs
-            if (!lwu.equals(view.textView.getText(), text)) {
+            if (!ObjectUtils.equals(view.textView.getText(), text)) {
                 view.formattedText = FormatUtils.linkifyMentions(host, text.trim(), resolveLinkAction);
                 view.activityHolder = activity;
                 view.activity = host;

@@ -18,7 +18,7 @@ public final class GradientItemAdapter extends ms<GradientBanner, TrackItemViewH
         super(new mw.c<GradientBanner>() {
             @Override
             public boolean g(GradientBanner oldItem, GradientBanner newItem) {
-                return lwu.equals(oldItem.id, newItem.id);
+                return ObjectUtils.equals(oldItem.id, newItem.id);
             }
 
             @Override
@@ -73,6 +73,6 @@ public final class GradientItemAdapter extends ms<GradientBanner, TrackItemViewH
         ImageBinder.bind(holder.imageView, item);
         // The click handler is rebound on every bind so that it always refers to the row's current
         // item.
-        ltv.a(holder.backgroundView, () -> TrackItemViewHolder.dispatchClick(clickListener, item));
+        ViewUtils2.setOnClick(holder.backgroundView, () -> TrackItemViewHolder.dispatchClick(clickListener, item));
     }
 }

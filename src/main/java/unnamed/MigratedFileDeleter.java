@@ -15,7 +15,7 @@ final class MigratedFileDeleter implements lyq {
         // Null or missing files are accepted; only a failed delete of an existing file is
         // reported.
         if (file != null && file.exists() && !file.delete()) {
-            lui.kK("Migration failed: file was not deleted (" + file.getAbsolutePath() + ")");
+            Logger.logError("Migration failed: file was not deleted (" + file.getAbsolutePath() + ")");
         }
     }
 }

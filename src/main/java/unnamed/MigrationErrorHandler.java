@@ -13,6 +13,6 @@ public final class MigrationErrorHandler implements lyq {
         Throwable error = (Throwable) t;
         // Keeps the original message and cause, and passes the result to lui.aw instead of
         // rethrowing.
-        lui.aw(new VersionFileMigrationServiceException(error.getMessage(), error));
+        Logger.aw(new VersionFileMigrationServiceException(error.getMessage(), error));
     }
 }

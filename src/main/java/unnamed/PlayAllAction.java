@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Play next action: queues the tracks of this one post.
  */
-final class PlayAllAction implements lyp {
+final class PlayAllAction implements Action {
     private final FeedPostHolder host;
     private final Feed post;
     private final EventName trackerFrom;
@@ -18,10 +18,10 @@ final class PlayAllAction implements lyp {
     }
 
     @Override
-    public void WC() {
+    public void run() {
         // Logged even when lwu.U rejects the track list below and nothing is queued.
         Analytics.getInstance().trackEvent(new NextTrackEvent());
-        if (!lwu.U(post.tracks)) {
+        if (!ObjectUtils.U(post.tracks)) {
             // The list wraps only this post. Errors go to the holder's tariff-aware handler.
             final TrackList<Track> list = TrackListFactory.createTrackList(
                     host.activity, Collections.singletonList(post), null, trackerFrom);

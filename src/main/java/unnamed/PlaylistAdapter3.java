@@ -75,10 +75,10 @@ public final class PlaylistAdapter3 extends LoadingFooterAdapter {
         if (viewType != 345) {
             switch (viewType) {
                 case 1:
-                    return new EditablePlaylistHolder(host, ltv.inflate(2131427416, parent),
+                    return new EditablePlaylistHolder(host, ViewUtils2.inflate(2131427416, parent),
                             itemClickListener, playlistListSource, activity, activityProvider);
                 case 2:
-                    return new PlaylistSwipeHolder(host, ltv.inflate(2131427417, parent),
+                    return new PlaylistSwipeHolder(host, ViewUtils2.inflate(2131427417, parent),
                             touchListener, deleteListener, activity);
                 default:
                     // For item rows, getItemViewType only ever yields 1 or 2.

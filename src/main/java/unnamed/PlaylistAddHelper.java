@@ -115,7 +115,7 @@ public final class PlaylistAddHelper {
         } else if (tracks instanceof LoadingMoreList) {
             ((LoadingMoreList) tracks).innerList.add(indexOfPreviousTrack + 1, trackToMove);
         } else {
-            lui.kK("Invalid collection type");
+            Logger.logError("Invalid collection type");
         }
 
         if (indexOfTrackToMove != -1) {
@@ -130,7 +130,7 @@ public final class PlaylistAddHelper {
                 } else if (tracks instanceof LoadingMoreList) {
                     ((LoadingMoreList) tracks).remove(indexOfTrackToMove);
                 } else {
-                    lui.kK("Invalid collection type");
+                    Logger.logError("Invalid collection type");
                 }
             }
         }

@@ -24,7 +24,7 @@ public final class PlaylistCoverAdapter extends ms<Playlist, RecyclerView.ViewHo
         super(new mw.c<Playlist>() {
             @Override
             public final boolean g(final Playlist oldItem, final Playlist newItem) {
-                return lwu.equals(oldItem.id, newItem.id);
+                return ObjectUtils.equals(oldItem.id, newItem.id);
             }
 
             @Override
@@ -72,7 +72,7 @@ public final class PlaylistCoverAdapter extends ms<Playlist, RecyclerView.ViewHo
         // time.
         return new PlaylistCoverHolder(
                 host,
-                ltv.inflate(2131427416, parent),
+                ViewUtils2.inflate(2131427416, parent),
                 userId,
                 activity,
                 activityProvider);

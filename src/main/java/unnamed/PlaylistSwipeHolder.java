@@ -34,7 +34,7 @@ public final class PlaylistSwipeHolder extends PlaylistItemHolder {
         backgroundView = view.findViewById(R.id.background_view);
 
         // Uses the position at click time, which is NO_POSITION while the row is being removed.
-        ltv.a(backgroundView, () -> deleteListener.D(item, getAdapterPosition()));
+        ViewUtils2.setOnClick(backgroundView, () -> deleteListener.D(item, getAdapterPosition()));
         foregroundView.setOnTouchListener(new PlaylistTouchListener(this, touchListener));
     }
 
@@ -53,8 +53,8 @@ public final class PlaylistSwipeHolder extends PlaylistItemHolder {
         final float coverOffset = coverView.getLeft() - coverLeft;
         // Distance from the background's left edge to the screen's right edge, which is enough to
         // push it fully off screen.
-        final float backgroundViewXTo = ltv.a
-                .dc(itemView.getContext()).widthPixels - backgroundView.getLeft();
+        final float backgroundViewXTo = ViewUtils2.Screen
+                .getDisplayMetrics(itemView.getContext()).widthPixels - backgroundView.getLeft();
         // Showing slides the background in from off screen, and moves the cover and foreground
         // from the normal row's position to their own. Hiding reverses both.
         final float backgroundViewXFrom = showAnimation ? backgroundViewXTo : 0.0F;

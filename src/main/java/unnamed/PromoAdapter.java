@@ -98,7 +98,7 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
         viewHolder.detailView.setTextColor(detailTextColor);
         viewHolder.footerView.setTextColor(detailTextColor);
 
-        ltv.a(viewHolder.cardView, new PromoClickHandler(viewHolder, promoContent, position));
+        ViewUtils2.setOnClick(viewHolder.cardView, new PromoClickHandler(viewHolder, promoContent, position));
 
         // Holders are reused, so the title fade is reset for every bind.
         viewHolder.onProgress(0.0f);
@@ -130,7 +130,7 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
                     }
                     break;
                 case PLAYLIST:
-                    if (!lwu.U(promoContent.getTrackIds())) {
+                    if (!ObjectUtils.U(promoContent.getTrackIds())) {
                         final TrackListConfig.Builder builder = new TrackListConfig.Builder<>(
                                 new ObservableCollection(promoContent.getTrackIds()), new DefaultTrackConverter());
                         builder.trackActionStatesService = promoBlock.coreComponent.dataComponent.trackActionStatesService;

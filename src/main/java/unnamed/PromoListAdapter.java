@@ -42,7 +42,7 @@ public final class PromoListAdapter extends RecyclerView.Adapter<TariffViewHolde
         this.displayMode = displayMode;
         // When lwu.b holds for the old and new lists, the list is kept and notifyDataSetChanged is
         // skipped.
-        if (lwu.b(this.items, items)) {
+        if (ObjectUtils.b(this.items, items)) {
             return;
         }
         this.items = items;

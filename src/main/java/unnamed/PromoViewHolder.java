@@ -28,7 +28,7 @@ public final class PromoViewHolder extends BaseViewHolder2 implements ProgressLi
     public PromoViewHolder(final BindingContext sessionContext, final ViewGroup parent,
                            final ActivityHolder<MainActivity> activityHolder,
                            final MainActivity activity, final boolean promoMode, final String screenTag) {
-        super(sessionContext, ltv.inflate(2131427419, parent));
+        super(sessionContext, ViewUtils2.inflate(2131427419, parent));
 
         this.screenTag = screenTag;
         // Height and bottom padding come from different dimensions in promo mode, and top padding

@@ -91,10 +91,10 @@ public final class PurchaseResultHandler implements lyq {
                             } catch (JSONException e) {
                                 // A failure building the SKU JSON drops only the tracker event.
                                 // The flow hand-off still runs.
-                                lui.kK("SKU can't construct its JSON: " + e.getMessage());
+                                Logger.logError("SKU can't construct its JSON: " + e.getMessage());
                             }
                         } else {
-                            lui.kK("No SKU available for purchase tracking");
+                            Logger.logError("No SKU available for purchase tracking");
                         }
                     }
                 }

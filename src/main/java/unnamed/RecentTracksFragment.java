@@ -27,7 +27,7 @@ public class RecentTracksFragment extends StatefulFragment2<EditState> {
 
     public RecentTracksFragment(@NonNull final lsq.a factory, @Nullable final Bundle serializedState) {
         super(factory, serializedState);
-        final View root = ltv.a(R.layout.recent_tracks_fragment, getContainer());
+        final View root = ViewUtils2.inflate(R.layout.recent_tracks_fragment, getContainer());
         final RecyclerView trackList = (RecyclerView) root.findViewById(R.id.track_list);
         loadingView = (LoadingContentView) root.findViewById(R.id.loading_view);
         final LinearLayoutManager layoutManager = (LinearLayoutManager) trackList.getLayoutManager();
@@ -52,7 +52,7 @@ public class RecentTracksFragment extends StatefulFragment2<EditState> {
                 list -> {
                     // Both branches build the list the same way and differ only in its source: a
                     // new lve, or a paged list seeded from this response.
-                    if (lwu.U(list)) {
+                    if (ObjectUtils.U(list)) {
                         final TrackList.Builder<Track> builder = new TrackList.Builder<>(new ObservableCollection(), new ListReorderer());
                         builder.trackActionStatesService = aeS().component.trackActionStatesService;
                         builder.trackFileController = aeS().component.trackFileController;

@@ -31,7 +31,7 @@ final class RemoveBookmarkResult implements lyq {
                         items.remove(index);
                     } else {
                         // A missing item is only logged, never thrown.
-                        lui.kK("Illegal removing of item " + item);
+                        Logger.logError("Illegal removing of item " + item);
                     }
                 }
             } else {

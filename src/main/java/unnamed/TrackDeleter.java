@@ -61,7 +61,7 @@ public final class TrackDeleter {
 				null,
 				() -> taskRunner.bind(removeTrackInternal(serviceContainer, trackItem, sourceList), () -> {
 					// Помечаем трек как удаленный
-					if (lwu.equals(track.getId(), track.getTrack().favoriteId)) {
+					if (ObjectUtils.equals(track.getId(), track.getTrack().favoriteId)) {
 						track.getTrack().deletedInRuntime = true;
 					} else {
 						// The container id differs from favoriteId, so the track is kept and only
@@ -116,7 +116,7 @@ public final class TrackDeleter {
 	 * reverse of the check in removeTrackOrFavorite.
 	 */
 	final static void markFavoriteRemoved(final TrackContainer track) {
-		if (!lwu.equals(track.getId(), track.getTrack().favoriteId)) {
+		if (!ObjectUtils.equals(track.getId(), track.getTrack().favoriteId)) {
 			track.getTrack().deletedInRuntime = true;
 		}
 
@@ -152,7 +152,7 @@ public final class TrackDeleter {
 	 * Same rule as markFavoriteRemoved; FavoriteRemovedAltConsumer is its caller.
 	 */
 	final static void markFavoriteRemovedAlt(final TrackContainer track) {
-		if (!lwu.equals(track.getId(), track.getTrack().favoriteId)) {
+		if (!ObjectUtils.equals(track.getId(), track.getTrack().favoriteId)) {
 			track.getTrack().deletedInRuntime = true;
 		}
 
@@ -269,7 +269,7 @@ public final class TrackDeleter {
 								nextPlayerItem -> {
 									// Считаем треки списка с тем же favoriteId
 									final ListStream<? extends TrackContainer> sameFavoriteTracks = ListStream.of(sourceList.getItems())
-											.filter(trackContainer -> lwu.equals(trackContainer.getTrack().favoriteId, track.getTrack().favoriteId));
+											.filter(trackContainer -> ObjectUtils.equals(trackContainer.getTrack().favoriteId, track.getTrack().favoriteId));
 
 									// Counts list entries that share this track's favoriteId. The
 									// player item is marked unsaved only when the count is exactly

@@ -37,7 +37,7 @@ public final class TrackFileLocationController {
         // A creation failure is only logged; the internal location is still built on this
         // directory.
         if (!internalDir.exists() && !internalDir.mkdirs()) {
-            lui.kK("Can't create internal folder");
+            Logger.logError("Can't create internal folder");
         }
         this.internalLocation = new TrackSavePath(TrackSavePathType.INTERNAL, internalDir);
         lyb mediaEvents = new BroadcastReceiverObservable(
@@ -91,7 +91,7 @@ public final class TrackFileLocationController {
                 } catch (IllegalArgumentException e) {
                     // A directory the platform cannot classify is logged and still added, as
                     // UNKNOWN.
-                    lui.aw(e);
+                    Logger.aw(e);
                     removable = false;
                 }
                 // External files go into a top_secret subdirectory, the same name as the internal

@@ -25,7 +25,7 @@ public final class TrackItemViewHolder extends BaseViewHolder {
 
 
     public TrackItemViewHolder(@NonNull final ViewGroup parent) {
-        super(ltv.inflate(R.layout.view_banner_item, parent));
+        super(ViewUtils2.inflate(R.layout.view_banner_item, parent));
         titleView = (TextView) itemView.findViewById(R.id.playlist_item_title);
         subtitleView = (TextView) itemView.findViewById(R.id.playlist_item_subtitle);
         imageView = (SimpleDraweeView) itemView.findViewById(R.id.playlist_item_image);

@@ -23,7 +23,7 @@ public class TrackListItem implements SerializableIdentity {
         if (o == null || getClass() != o.getClass()) return false;
 
         TrackListItem tracks1 = (TrackListItem) o;
-        return lwu.b(tracks, tracks1.tracks);
+        return ObjectUtils.b(tracks, tracks1.tracks);
     }
 
     @Override

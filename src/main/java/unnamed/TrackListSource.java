@@ -63,7 +63,7 @@ public final class TrackListSource implements Serializable {
         TrackListSource that = (TrackListSource) o;
         // Title, tag and myTrackerLaunchFrom are ignored, so sources differing only in title are
         // equal.
-        if (this.type == that.type && lwu.equals(this.id, that.id)) {
+        if (this.type == that.type && ObjectUtils.equals(this.id, that.id)) {
             return true;
         }
         return false;

@@ -24,7 +24,7 @@ public final class TracksViewHolder extends BindableViewHolder {
 
     public TracksViewHolder(@NonNull final ViewGroup parent, @NonNull final BindingContext bindingContext,
                             @NonNull final MainActivity activity) {
-        super(ltv.inflate(R.layout.view_tracks_in_home_feed, parent));
+        super(ViewUtils2.inflate(R.layout.view_tracks_in_home_feed, parent));
         this.activity = activity;
         this.recentTracksPage = new RecentTracksPage(itemView, bindingContext, activity);
     }

@@ -17,7 +17,7 @@ public final class TrendItemViewHolder extends BaseViewHolder {
     final TextView descriptionView;
 
     public TrendItemViewHolder(@NonNull final ViewGroup parent) {
-        super(ltv.inflate(R.layout.view_trend_item, parent));
+        super(ViewUtils2.inflate(R.layout.view_trend_item, parent));
         titleView = (TextView) itemView.findViewById(R.id.trend_title);
         descriptionView = (TextView) itemView.findViewById(R.id.trend_description);
     }

@@ -14,7 +14,7 @@ public final class TrendsAdapter extends ms<AlbumBlock, TrendItemViewHolder> {
         super(new mw.c<AlbumBlock>() {
             @Override
             public boolean g(AlbumBlock oldItem, AlbumBlock newItem) {
-                return lwu.equals(oldItem.id, newItem.id);
+                return ObjectUtils.equals(oldItem.id, newItem.id);
             }
 
             @Override
@@ -53,6 +53,6 @@ public final class TrendsAdapter extends ms<AlbumBlock, TrendItemViewHolder> {
             // A new gradient drawable is created on every bind.
             holder.itemView.setBackground(GradientBackgrounds.create(holder.itemView.getContext(), new int[]{startColor, endColor}));
         }
-        ltv.a(holder.itemView, () -> TrendItemViewHolder.dispatchClick(clickListener, item));
+        ViewUtils2.setOnClick(holder.itemView, () -> TrendItemViewHolder.dispatchClick(clickListener, item));
     }
 }

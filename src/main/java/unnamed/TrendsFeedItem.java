@@ -29,7 +29,7 @@ public class TrendsFeedItem implements Parcelable, SerializableIdentity {
         if (o == null || getClass() != o.getClass()) return false;
 
         TrendsFeedItem trendItems1 = (TrendsFeedItem) o;
-        return lwu.b(trends, trendItems1.trends);
+        return ObjectUtils.b(trends, trendItems1.trends);
     }
 
     @Override

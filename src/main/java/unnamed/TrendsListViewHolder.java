@@ -22,7 +22,7 @@ public final class TrendsListViewHolder extends BindableViewHolder {
     }
 
     public TrendsListViewHolder(@NonNull final ViewGroup parent, @NonNull final lyq<AlbumBlock> clickListener) {
-        super(ltv.inflate(R.layout.item_home_item, parent));
+        super(ViewUtils2.inflate(R.layout.item_home_item, parent));
         trendsAdapter = new TrendsAdapter(clickListener);
         final RecyclerView rvTrends = (RecyclerView) itemView.findViewById(R.id.rvTrends);
         rvTrends.setAdapter(trendsAdapter);
