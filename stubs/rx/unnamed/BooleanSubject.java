@@ -10,6 +10,10 @@ public final class BooleanSubject<T> extends mge<T> {
         return new BooleanSubject<>(rx.subjects.BehaviorSubject.create());
     }
 
+    public static <T> BooleanSubject<T> create(T defaultValue) {
+        return createDefault(defaultValue);
+    }
+
     public static <T> BooleanSubject<T> createDefault(T defaultValue) {
         return new BooleanSubject<>(rx.subjects.BehaviorSubject.create(defaultValue));
     }

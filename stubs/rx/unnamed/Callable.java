@@ -1,7 +1,7 @@
-// Stands in for a deferred value: RxJava 1's Func0 and the JDK Callable in one (call).
+// Stands in for RxJava 1's Func0 and the JDK Callable in one (call); lyw and the other suppliers extend it.
 package unnamed;
 
-public interface Callable<R> extends lyw<R>, java.util.concurrent.Callable<R> {
+public interface Callable<R> extends rx.functions.Func0<R>, java.util.concurrent.Callable<R> {
     @Override
     R call();
 }

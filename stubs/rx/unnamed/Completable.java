@@ -5,6 +5,7 @@ import java.util.concurrent.Callable;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
+import rx.functions.Func0;
 import rx.functions.Func1;
 
 public class Completable {
@@ -127,6 +128,11 @@ public class Completable {
     /** fromAction */
     public static lxw i(Action0 action) {
         return fromAction(action);
+    }
+
+    /** defer */
+    public static lxw a(Func0<? extends Completable> factory) {
+        return wrap(rx.Completable.defer(() -> rx(factory.call())));
     }
 
     /** fromEmitter */

@@ -1,5 +1,5 @@
-// Stands in for RxJava 1's Func0 under its shrunk name.
+// Stands in for RxJava 1's Func0 under its shrunk name (call).
 package unnamed;
 
-public interface lyw<R> extends rx.functions.Func0<R> {
+public interface lyw<R> extends Callable<R> {
 }

@@ -4,12 +4,12 @@ package unnamed;
  * Clears the header cover. savePlaylist then sees a null cover and, for MY playlists, reports it
  * as removed.
  */
-final class CoverRemover implements lyp {
+final class CoverRemover implements Action {
 
     private final PlaylistEditFragment fragment;
 
     @Override
-    public final void WC() {
+    public final void run() {
         PlaylistEditFragment fragment = this.fragment;
         final TrackListAdapter.PlaylistDetails details =
                 ((PlaylistEditSettings) fragment.appState.getSettings()).getHeader();

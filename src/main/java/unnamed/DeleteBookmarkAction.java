@@ -6,7 +6,7 @@ import android.app.Dialog;
  * Mirrors AddBookmarkAction for removal. The adapter is passed on so the reply can drop the card
  * from a bookmarks list.
  */
-final class DeleteBookmarkAction implements lyp {
+final class DeleteBookmarkAction implements Action {
     private final FeedPostHolder host;
     private final Feed post;
     private final FeedAdapter feedAdapter;
@@ -18,7 +18,7 @@ final class DeleteBookmarkAction implements lyp {
     }
 
     @Override
-    public void WC() {
+    public void run() {
         final Dialog dialog = UiHelper.createLoadingDialog(host.activity);
         FlurryReporter flurryReporter = this.host.analytics;
         // post.actor must be non-null, since its link and group feed the event.

@@ -4,7 +4,7 @@ package unnamed;
  * Play all action: maps the post's tracks into playlists via TrackListMapper2. A null track list
  * does nothing, and errors go to the tariff-aware handler.
  */
-final class LoadTracksAction implements lyp {
+final class LoadTracksAction implements Action {
     private final FeedPostHolder host;
     private final Feed post;
 
@@ -14,7 +14,7 @@ final class LoadTracksAction implements lyp {
     }
 
     @Override
-    public void WC() {
+    public void run() {
         if (post.tracks != null) {
             host.rxHelper.subscribeSafe(((CoreComponent) host.
                             activity.

@@ -6,7 +6,7 @@ import java.util.List;
  * Opens the save-to-playlist screen. A post with playlists uses only the first one. Otherwise its
  * tracks are passed. With neither, nothing is logged or opened.
  */
-final class OpenPlaylistAction2 implements lyp {
+final class OpenPlaylistAction2 implements Action {
     private final FeedPostHolder host;
     private final Feed post;
 
@@ -16,7 +16,7 @@ final class OpenPlaylistAction2 implements lyp {
     }
 
     @Override
-    public void WC() {
+    public void run() {
         if (post.playlists != null && !post.playlists.isEmpty()) {
             final Playlist playlist = post.playlists.get(0);
             Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistType.Playlist));
