@@ -15,24 +15,24 @@ public class ObservableValue<T> implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private T value;
+    private T current;
     private transient BehaviorSubject<T> subject;
 
     public ObservableValue(final T initialValue) {
-        value = initialValue;
+        current = initialValue;
         subject = BehaviorSubject.create(initialValue);
     }
 
     public T get() {
-        return value;
+        return current;
     }
 
     /** Stores the value and emits it when it differs from the current one. */
     public void set(final T newValue) {
-        if (ObjectUtils.equals(value, newValue)) {
+        if (ObjectUtils.equals(current, newValue)) {
             return;
         }
-        value = newValue;
+        current = newValue;
         subject.onNext(newValue);
     }
 
@@ -43,6 +43,6 @@ public class ObservableValue<T> implements Serializable {
 
     private void readObject(final ObjectInputStream input) throws IOException, ClassNotFoundException {
         input.defaultReadObject();
-        subject = BehaviorSubject.create(value);
+        subject = BehaviorSubject.create(current);
     }
 }

@@ -15,7 +15,7 @@ public final class FileMigrationManager {
     public FileMigrationManager(Context context, TracksDatabase boomDatabase, TrackFileLocationController fileController, MetaFileService migrationHelper) {
         // The migration version lives under key Version in the separate VersionFileMigration
         // preferences file.
-        this.versionPreference = luf.b("Version", context.getSharedPreferences("VersionFileMigration", 0));
+        this.versionPreference = PreferenceUtils.intProperty("Version", context.getSharedPreferences("VersionFileMigration", 0));
         this.boomDatabase = boomDatabase;
         this.fileController = fileController;
         this.migrationHelper = migrationHelper;

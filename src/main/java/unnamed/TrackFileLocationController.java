@@ -29,9 +29,9 @@ public final class TrackFileLocationController {
         this.mediaSource = mediaSource;
         // Holds "internal" for the internal location, otherwise an absolute path; defaults to
         // "internal".
-        this.pathPreference = luf.a(
+        this.pathPreference = PreferenceUtils.stringPreference(
                 "path", context.getSharedPreferences("track_file_controller", 0), "internal");
-        this.wifiPromptPreference = luf.a(
+        this.wifiPromptPreference = PreferenceUtils.booleanProperty(
                 "SAVE_TRACK_VIA_WIFI_PROMPT", prefs, false);
         File internalDir = context.getDir("top_secret", 0);
         // A creation failure is only logged; the internal location is still built on this

@@ -81,7 +81,7 @@ public final class TrackListSource implements Serializable {
     /**
      * JSON form with the same five fields, keyed by their own names.
      */
-    public static class TrackListSourceJson extends lxs {
+    public static class TrackListSourceJson extends BaseModel {
         @eoh(Vn = "id")
         public String id;
         @eoh(Vn = "myTrackerLaunchFrom")
