@@ -18,11 +18,11 @@ public final class CollageRequestHelper {
 		ImageTargetSize requestSize = imageRequest.targetSize;
 		ImageObjectWrapper imageObject = imageRequest.imageObject;
 
-		if (!imageObject.isValid() || imageObject.getImageObject() == null || !FileStorage.hasFile(imageObject.getImageObject())) {
+		if (!imageObject.isValid() || imageObject.getImageObject() == null || !FileStorage.isPendingImage(imageObject.getImageObject())) {
 			return null;
 		}
 
-		FileStorage.Entry entry = fileStorage.lookup(imageObject.getImageObject());
+		FileStorage.PendingFile entry = fileStorage.pendingFileFor(imageObject.getImageObject());
 		if (entry == null) {
 			return null;
 		}
