@@ -18,8 +18,7 @@ public class Session extends loi {
 
     public static class Result extends loi.c {
         public Section getSection(String product) {
-            Section section = sections.get(product);
-            return section != null ? section : new Section(product, new java.util.ArrayList<>(), new java.util.ArrayList<>());
+            return (Section) kx(product);
         }
     }
 

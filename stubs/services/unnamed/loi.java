@@ -25,7 +25,8 @@ public class loi {
         final Map<String, Session.Section> sections = new LinkedHashMap<>();
 
         public b kx(String product) {
-            return ((Session.Result) this).getSection(product);
+            Session.Section section = sections.get(product);
+            return section != null ? section : new Session.Section(product, new ArrayList<>(), new ArrayList<>());
         }
     }
 
