@@ -16,4 +16,17 @@ public final class InternalParser {
         bucket.iZone = bucket.bucket.getZone() == null ? null : new DateTimeZone(bucket.bucket.getZone());
         return result;
     }
+
+    /** The message for text that does not parse, naming the part from the failing position on. */
+    public static String createErrorMessage(final String text, final int errorPosition) {
+        final int start = Math.max(0, errorPosition - 32);
+        final String sample = start == 0 ? text : "..." + text.substring(start);
+        if (errorPosition <= 0) {
+            return "Invalid format: \"" + sample + '"';
+        }
+        if (errorPosition >= text.length()) {
+            return "Invalid format: \"" + sample + "\" is too short";
+        }
+        return "Invalid format: \"" + sample + "\" is malformed at \"" + text.substring(errorPosition) + '"';
+    }
 }

@@ -48,7 +48,7 @@ final class DayCheckStep implements Function {
             position ^= -1;
         }
         // A value that does not parse throws here, which ends this stream with an error.
-        throw new IllegalArgumentException(FormatUtils.createErrorMessage(value, position));
+        throw new IllegalArgumentException(InternalParser.createErrorMessage(value, position));
     }
 
     DayCheckStep(DailyAdLimiter dailyAdLimiter) {

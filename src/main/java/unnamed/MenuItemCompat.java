@@ -5,6 +5,8 @@ import android.graphics.PorterDuff;
 import android.os.Build;
 import android.util.Log;
 import android.view.MenuItem;
+import android.support.v4.internal.view.SupportMenuItem;
+import android.support.v4.view.ActionProvider;
 
 /**
  * Items that implement ib get the call directly. Other items go to impl, which depends on the
@@ -16,57 +18,57 @@ public final class MenuItemCompat {
      * An item that does not implement ib is returned unchanged and the action provider is dropped;
      * a warning is logged.
      */
-    public static MenuItem setActionProvider(MenuItem item, jw actionProvider) {
-        if (item instanceof ib) {
-            return ((ib) item).a(actionProvider);
+    public static MenuItem setActionProvider(MenuItem item, ActionProvider actionProvider) {
+        if (item instanceof SupportMenuItem) {
+            return ((SupportMenuItem) item).setSupportActionProvider(actionProvider);
         }
         Log.w("MenuItemCompat", "setActionProvider: item does not implement SupportMenuItem; ignoring");
         return item;
     }
 
     public static void setContentDescription(MenuItem item, CharSequence contentDescription) {
-        if (item instanceof ib) {
-            ((ib) item).g(contentDescription);
+        if (item instanceof SupportMenuItem) {
+            ((SupportMenuItem) item).setContentDescription(contentDescription);
         } else {
             impl.setContentDescription(item, contentDescription);
         }
     }
 
     public static void setTooltipText(MenuItem item, CharSequence tooltipText) {
-        if (item instanceof ib) {
-            ((ib) item).h(tooltipText);
+        if (item instanceof SupportMenuItem) {
+            ((SupportMenuItem) item).setTooltipText(tooltipText);
         } else {
             impl.setTooltipText(item, tooltipText);
         }
     }
 
     public static void setNumericShortcut(MenuItem item, char numericChar, int numericModifiers) {
-        if (item instanceof ib) {
-            ((ib) item).setNumericShortcut(numericChar, numericModifiers);
+        if (item instanceof SupportMenuItem) {
+            ((SupportMenuItem) item).setNumericShortcut(numericChar, numericModifiers);
         } else {
             impl.setNumericShortcut3(item, numericChar, numericModifiers);
         }
     }
 
     public static void setAlphabeticShortcut(MenuItem item, char alphaChar, int alphaModifiers) {
-        if (item instanceof ib) {
-            ((ib) item).setAlphabeticShortcut(alphaChar, alphaModifiers);
+        if (item instanceof SupportMenuItem) {
+            ((SupportMenuItem) item).setAlphabeticShortcut(alphaChar, alphaModifiers);
         } else {
             impl.setAlphabeticShortcut3(item, alphaChar, alphaModifiers);
         }
     }
 
     public static void setIconTintList(MenuItem item, ColorStateList tintList) {
-        if (item instanceof ib) {
-            ((ib) item).setIconTintList(tintList);
+        if (item instanceof SupportMenuItem) {
+            ((SupportMenuItem) item).setIconTintList(tintList);
         } else {
             impl.setIconTintList3(item, tintList);
         }
     }
 
     public static void setIconTintMode(MenuItem item, PorterDuff.Mode tintMode) {
-        if (item instanceof ib) {
-            ((ib) item).setIconTintMode(tintMode);
+        if (item instanceof SupportMenuItem) {
+            ((SupportMenuItem) item).setIconTintMode(tintMode);
         } else {
             impl.setIconTintMode3(item, tintMode);
         }
