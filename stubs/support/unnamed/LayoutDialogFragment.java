@@ -4,6 +4,7 @@ package unnamed;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 
 public class LayoutDialogFragment extends DialogFragment {
@@ -16,5 +17,15 @@ public class LayoutDialogFragment extends DialogFragment {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         zY = getDialog();
         return inflater;
+    }
+
+    /** setCancelable */
+    public void p(final boolean cancelable) {
+        setCancelable(cancelable);
+    }
+
+    /** show */
+    public void a(final FragmentManager manager, final String tag) {
+        show(manager, tag);
     }
 }

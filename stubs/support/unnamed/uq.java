@@ -24,6 +24,11 @@ public class uq<T> extends ListStream<T> {
         return new uq<>(new Params(), items.iterator());
     }
 
+    /** of(iterable), second entry point */
+    public static <T> uq<T> b(final Iterable<? extends T> items) {
+        return a(items);
+    }
+
     /** filter */
     public uq<T> a(final uv<? super T> predicate) {
         return new uq<>(auX, stream.filter(predicate).iterator());
@@ -32,6 +37,11 @@ public class uq<T> extends ListStream<T> {
     /** map */
     public <R> uq<R> b(final uu<? super T, ? extends R> mapper) {
         return new uq<R>(auX, stream.<R>map(mapper).iterator());
+    }
+
+    /** flatMap: each element maps to a stream whose elements follow in order */
+    public <R> uq<R> c(final uu<? super T, ? extends ListStream<? extends R>> mapper) {
+        return new uq<R>(auX, stream.<R>flatMap(item -> Stream.<R>of(mapper.apply(item).iterator())).iterator());
     }
 
     /** limit */

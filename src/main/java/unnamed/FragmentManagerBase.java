@@ -40,7 +40,7 @@ public abstract class FragmentManagerBase {
 
     public abstract BackStackEntry getBackStackEntryAt(int index);
 
-    public abstract Fragment.c saveFragmentInstanceState(Fragment fragment);
+    public abstract Fragment.SavedState saveFragmentInstanceState(Fragment fragment);
 
     public abstract boolean isDestroyed();
 
