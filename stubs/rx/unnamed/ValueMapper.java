@@ -2,6 +2,7 @@
 package unnamed;
 
 public interface ValueMapper<T, R> extends lyx<T, R> {
+    @Override
     R apply(T t);
 
     @Override

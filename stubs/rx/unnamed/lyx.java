@@ -8,4 +8,9 @@ public interface lyx<T, R> extends Func1<T, R> {
     default R call(T t) {
         return bJ(t);
     }
+
+    /** The readable name of bJ. */
+    default R apply(T t) {
+        return bJ(t);
+    }
 }

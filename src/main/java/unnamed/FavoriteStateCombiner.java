@@ -8,7 +8,7 @@ public final class FavoriteStateCombiner implements Function3<Boolean, Boolean, 
     }
 
     @Override
-    public FavoriteTracksRepository.FavoriteState combine(Boolean isFavorite, Boolean isRemoving, Boolean isAddingToSavedMusic) {
+    public FavoriteTracksRepository.FavoriteState apply(Boolean isFavorite, Boolean isRemoving, Boolean isAddingToSavedMusic) {
         // && binds tighter than ||: isFavorite || (savedMusicSupported && isRemoving). REMOVING
         // takes priority over adding, and a null argument throws on unboxing.
         if (isFavorite || savedMusicSupported && isRemoving) {

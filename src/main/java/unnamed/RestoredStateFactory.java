@@ -14,7 +14,7 @@ final class RestoredStateFactory implements Function4<List<Track>, String, Integ
     }
 
     @Override
-    public PermanentStateService.RestoredState combine(List<Track> playingTracks, String trackId, Integer trackPosition,
+    public PermanentStateService.RestoredState apply(List<Track> playingTracks, String trackId, Integer trackPosition,
                                                        TrackListSource.TrackListSourceJson source) {
         // The constructor takes source before the tracks, unlike combine's parameter order, so
         // keep the arguments matched by meaning.
