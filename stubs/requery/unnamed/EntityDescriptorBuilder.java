@@ -22,6 +22,11 @@ public class EntityDescriptorBuilder<T> extends EntityBuilder<T> {
         return this;
     }
 
+    /** build */
+    public kua<T> entity() {
+        return build();
+    }
+
     @Override
     public kua<T> build() {
         baseType = baseType != null ? baseType : implementing;

@@ -15,6 +15,10 @@ public interface PropertyBase<V> extends io.requery.meta.QueryExpression<V> {
         return eq(value);
     }
 
+    default LogicalCondition<?, ?> eqColumn(Expression<V> value) {
+        return eq(value);
+    }
+
     default LogicalCondition<?, ?> isNotNull() {
         return notNull();
     }

@@ -66,6 +66,11 @@ public class QueryBuilder<R extends QueryResult<?>> {
         return and(condition);
     }
 
+    /** or */
+    public kwy<R> b(Condition condition) {
+        return or(condition);
+    }
+
     /** set */
     public kwy<R> a(Expression expression, Object value) {
         return set(expression, value);

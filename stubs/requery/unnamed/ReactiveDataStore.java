@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ReactiveDataStore<T> extends ReactiveStore<T> {
-    ReactiveDataStore(io.requery.rx.SingleEntityStore<T> store) {
+    ReactiveDataStore(io.requery.BlockingEntityStore<T> store) {
         super(store);
     }
 }

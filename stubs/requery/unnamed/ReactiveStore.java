@@ -4,14 +4,17 @@ package unnamed;
 import io.requery.BlockingEntityStore;
 import io.requery.meta.QueryAttribute;
 import io.requery.query.Expression;
+import io.requery.rx.RxSupport;
 import io.requery.rx.SingleEntityStore;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ReactiveStore<T> {
+    final BlockingEntityStore<T> blocking;
     final SingleEntityStore<T> store;
 
-    ReactiveStore(SingleEntityStore<T> store) {
-        this.store = store;
+    ReactiveStore(BlockingEntityStore<T> blocking) {
+        this.blocking = blocking;
+        this.store = RxSupport.toReactiveStore(blocking);
     }
 
     public <E extends T> kwy<kwq<E>> select(Class<E> type, QueryAttribute<?, ?>... attributes) {
@@ -28,6 +31,21 @@ public class ReactiveStore<T> {
 
     public <E extends T> kwy<kwq<Integer>> update(Class<E> type) {
         return new kwy(store.update(type));
+    }
+
+    /** update of all rows of the types the set values belong to */
+    public kwy<kwq<Integer>> updateAll() {
+        return new kwy(store.update());
+    }
+
+    /** The given SQL, with its values as parameters. */
+    public kwq<io.requery.query.Tuple> raw(String query, Object... parameters) {
+        return new kwq(store.raw(query, parameters));
+    }
+
+    /** The blocking store, whose transaction the caller opens and commits itself. */
+    public krp<T> beginTransaction() {
+        return new krp<>(blocking);
     }
 
     public <E extends T> lyf<E> insert(E entity) {

@@ -1,14 +1,13 @@
-// Stands in for requery's io.requery.rx.RxSupport (toReactiveStore) under a readable name.
+// Stands in for requery's io.requery.rx.RxSupport (toReactiveStore) under a readable name; the store wraps RxSupport's.
 package unnamed;
 
 import io.requery.BlockingEntityStore;
-import io.requery.rx.RxSupport;
 
 public final class ReactiveStores {
     private ReactiveStores() {
     }
 
     public static <T> kyf<T> wrap(BlockingEntityStore<T> store) {
-        return new kyf<>(RxSupport.toReactiveStore(store));
+        return new kyf<>(store);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class Store<T> extends ReactiveDataStore<T> {
-    Store(io.requery.rx.SingleEntityStore<T> store) {
+    Store(io.requery.BlockingEntityStore<T> store) {
         super(store);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class kyf<T> extends Store<T> {
-    kyf(io.requery.rx.SingleEntityStore<T> store) {
+    kyf(io.requery.BlockingEntityStore<T> store) {
         super(store);
     }
 }

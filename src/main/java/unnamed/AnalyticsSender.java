@@ -130,7 +130,7 @@ public final class AnalyticsSender {
                 })));
         int removeCount = eventIds.size();
         EventStorage eventStorage = this.component.eventSender;
-        BatchedQuery query = new BatchedQuery<>(EventQueries.EVENT_COUNT_QUERY);
+        BatchedQuery query = new BatchedQuery<>(EventCountQuery.instance);
         // Deletes only the ids collected above, on the storage's database thread.
         Completable deleteAction = Completable.fromObservable(eventStorage.eventDao.deleteEvents(query.batchItems(eventIds)))
                 .subscribeOn(eventStorage.databaseThread)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.requery.query.Condition;
+
 import java.util.Set;
 
 final class ChangeTracker implements Function2 {
@@ -20,7 +22,7 @@ final class ChangeTracker implements Function2 {
             return Completable.complete();
         }
         TracksDatabase trackRepository = manager.trackRepository;
-        Criteria criteria = SavedPlaylist.PLAYLIST_ID.eq(playlistId).and(SavedPlaylist.USER_ID.eq(userId));
+        Condition<?, ?> criteria = SavedPlaylist.PLAYLIST_ID.eq(playlistId).and(SavedPlaylist.USER_ID.eq(userId));
         // Otherwise every saved playlist row matching both ids goes through
         // SeqNoIncrementFunction. If no row matches, nothing changes.
         return Completable.fromObservable(((Query) trackRepository.store.select(SavedPlaylist.class).where(criteria).get()).toObservable().flatMapCompletable(new SeqNoIncrementFunction(trackRepository, criteria)));

@@ -6,22 +6,22 @@ import org.json.JSONObject;
 
 public final class PhotoListConverter implements StringConverter {
     @Override
-    public final Object deserialize(Class type, Object obj) {
+    public final Object fromDbValue(Class type, Object obj) {
         return fromJson((String) obj);
     }
 
     @Override
-    public final Object serialize(Object obj) {
+    public final Object toDbValue(Object obj) {
         return toJson((ItemList2) obj);
     }
 
     @Override
-    public final Class<ItemList2> getEntityType() {
+    public final Class<ItemList2> getEntityClass() {
         return ItemList2.class;
     }
 
     @Override
-    public final Class<String> getSerializedType() {
+    public final Class<String> getDbClass() {
         return String.class;
     }
 
@@ -81,7 +81,7 @@ public final class PhotoListConverter implements StringConverter {
     }
 
     @Override
-    public final Integer getDefaultValue() {
+    public final Integer getMaxLength() {
         return null;
     }
 }

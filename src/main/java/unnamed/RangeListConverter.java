@@ -19,7 +19,7 @@ public final class RangeListConverter implements StringConverter {
     }
 
     @Override
-    public final Object toRanges(final Class cls,
+    public final Object fromDbValue(final Class cls,
                                  final Object value) {
         final byte[] data = (byte[]) value;
         // Null and empty blobs both map to null.
@@ -42,7 +42,7 @@ public final class RangeListConverter implements StringConverter {
     }
 
     @Override
-    public final Object fromRanges(final Object value) {
+    public final Object toDbValue(final Object value) {
         final ByteRangeList list = (ByteRangeList) value;
         // An empty list gives an empty array, not null.
         if (list == null) {
@@ -56,12 +56,12 @@ public final class RangeListConverter implements StringConverter {
     }
 
     @Override
-    public final Class<ByteRangeList> getModelClass() {
+    public final Class<ByteRangeList> getEntityClass() {
         return ByteRangeList.class;
     }
 
     @Override
-    public final Class<byte[]> getDataClass() {
+    public final Class<byte[]> getDbClass() {
         return byte[].class;
     }
 
@@ -74,7 +74,7 @@ public final class RangeListConverter implements StringConverter {
     }
 
     @Override
-    public final Integer getDefaultValue() {
+    public final Integer getMaxLength() {
         return null;
     }
 }

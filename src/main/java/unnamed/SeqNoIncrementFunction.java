@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.requery.query.Condition;
+
 /**
  * Sets SEQ_NUMBER to the playlist's value plus one on every row matching condition. The playlist
  * only supplies the value and the log line.
@@ -7,7 +9,7 @@ package unnamed;
 public final class SeqNoIncrementFunction implements Function2 {
 
     private final TracksDatabase owner;
-    private final WhereCondition condition;
+    private final Condition condition;
 
     @Override
     public final Object apply(final Object o) {
@@ -24,7 +26,7 @@ public final class SeqNoIncrementFunction implements Function2 {
                         .get()));
     }
 
-    public SeqNoIncrementFunction(TracksDatabase owner, WhereCondition condition) {
+    public SeqNoIncrementFunction(TracksDatabase owner, Condition condition) {
         this.owner = owner;
         this.condition = condition;
     }

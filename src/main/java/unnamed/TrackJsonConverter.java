@@ -17,28 +17,28 @@ public final class TrackJsonConverter implements StringConverter {
 	 * Tracks are the model type, exchanged with their string form.
 	 */
 	@Override
-	public final Class<Track> getModelClass() {
+	public final Class<Track> getEntityClass() {
 		return Track.class;
 	}
 
 	@Override
-	public final Class<String> getStringClass() {
+	public final Class<String> getDbClass() {
 		return String.class;
 	}
 
 	@Override
-	public final Integer getVersion() {
+	public final Integer getMaxLength() {
 		// No version number is reported; callers get null.
 		return null;
 	}
 
 	@Override
-	public final Object deserialize(final Class modelClass, final Object dataString) {
+	public final Object fromDbValue(final Class modelClass, final Object dataString) {
 		return fromJson(modelClass, (String) dataString);
 	}
 
 	@Override
-	public final Object serialize(final Object model) {
+	public final Object toDbValue(final Object model) {
 		return toJson((Track) model);
 	}
 
