@@ -14,8 +14,12 @@ public class ListStream<T> {
 
     final Stream<T> stream;
 
+    /** The stream's own iterator; reading it consumes the stream. */
+    public final Iterator<? extends T> iterator;
+
     ListStream(final Stream<T> stream) {
         this.stream = stream;
+        this.iterator = stream.iterator();
     }
 
     public static <T> ListStream<T> of(final Iterable<? extends T> items) {
@@ -36,7 +40,7 @@ public class ListStream<T> {
     }
 
     public Iterator<? extends T> iterator() {
-        return stream.iterator();
+        return iterator;
     }
 
     public ListStream<T> filter(final Predicate<? super T> predicate) {

@@ -8,8 +8,12 @@ public final class OptionalValue<T> {
 
     final Optional<T> optional;
 
+    /** The value, or null when empty. */
+    public final T value;
+
     OptionalValue(final Optional<T> optional) {
         this.optional = optional;
+        this.value = optional.orElse(null);
     }
 
     public static <T> OptionalValue<T> empty() {

@@ -313,7 +313,7 @@ public enum DeepLinkType {
     MEGAFON_PROVIDER("megafonlisten") {
         @Override
         public void open(MainActivity activity, String url) {
-            ProviderDialogFragment.showMegafon(activity.dl());
+            ProviderDialogFragment.showMegafon(activity.getSupportFragmentManager());
         }
 
         @Override
@@ -324,7 +324,7 @@ public enum DeepLinkType {
     TELE2_PROVIDER("tele2music") {
         @Override
         public void open(MainActivity activity, String url) {
-            ProviderDialogFragment.showTele2(activity.dl());
+            ProviderDialogFragment.showTele2(activity.getSupportFragmentManager());
         }
 
         @Override

@@ -11,6 +11,6 @@ final class LyricsResultDispatch implements lyp {
     @Override
     public final void WC() {
         // The callback receives the activity's dl() and the lyrics dialog class name.
-        callback.a(controller.activity.dl(), LyricsDialogFragment.class.getName());
+        callback.a(controller.activity.getSupportFragmentManager(), LyricsDialogFragment.class.getName());
     }
 }

@@ -264,7 +264,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
             //noinspection ConstantConditions
             if (cE() instanceof MainActivity) {
                 //noinspection ConstantConditions
-                for (final Fragment fragment : cE().dl().getFragments()) {
+                for (final Fragment fragment : cE().getSupportFragmentManager().getFragments()) {
                     // Subscriptions are refreshed only when a SubscriptionScreen host is among the
                     // listed fragments. A failure there is logged and does not undo the view
                     // switch.

@@ -259,10 +259,10 @@ public final class TariffViewHolder extends BaseViewHolder2 {
             } else {
                 if (s.id.equals("megafon")) {
                     Analytics.getInstance().trackEvent(new PurchaseOfferEvent(from, PaymentOption.Megafon));
-                    ProviderDialogFragment.showMegafon(presenter.activity.dl());
+                    ProviderDialogFragment.showMegafon(presenter.activity.getSupportFragmentManager());
                 } else if (s.id.equals("tele2")) {
                     Analytics.getInstance().trackEvent(new PurchaseOfferEvent(from, PaymentOption.Tele2));
-                    ProviderDialogFragment.showTele2(presenter.activity.dl());
+                    ProviderDialogFragment.showTele2(presenter.activity.getSupportFragmentManager());
                 } else if (s.id.equals("tinkoff")
                         && s.controlModel != null
                         && s.controlModel.isAvailable()) {

@@ -123,7 +123,7 @@ final class TrackMenuPopulator implements lyp
             if (placements.size() == 1)
             {
                 TrackMenuBuilder.MenuSource onlyAppliedPlacement = (TrackMenuBuilder.MenuSource)
-                                                                       placements.KJ[0];
+                                                                       placements.iterator().next();
 
                 builder.addItemsFor(
                         onlyAppliedPlacement,

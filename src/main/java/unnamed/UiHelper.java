@@ -375,8 +375,8 @@ public final class UiHelper {
      * "DIALOG_FRAGMENT" suffix check are closed.
      */
     public static void dismissDialogFragments(BaseApiActivity activity) {
-        for (Fragment fragment : activity.dl().getFragments()) {
-            if (fragment != null && fragment.AB != null && fragment.AB.endsWith("DIALOG_FRAGMENT")) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment != null && fragment.getTag() != null && fragment.getTag().endsWith("DIALOG_FRAGMENT")) {
                 ((fz) fragment).p(false);
             }
         }
