@@ -15,7 +15,7 @@ import com.uma.plus.views.LoadingContentView
  * has not been filled yet (see the check near the end of init).
  */
 class PromoScreen(
-    host: ScreenFactory,
+    host: ScreenHost.ScreenFactory,
     activityState: Bundle?
 ) : StatefulFragment2<ProjectViewModel>(host, activityState) {
 
