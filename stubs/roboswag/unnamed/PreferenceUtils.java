@@ -54,8 +54,9 @@ public class PreferenceUtils {
         return plain(key, Integer.class, preferences, null);
     }
 
-    public static Setting<String, Integer, Integer> setting(final String key, final SharedPreferences preferences) {
-        return plain(key, Integer.class, preferences, null);
+    /** A value kept as it is, of the class the caller's setting names. */
+    public static <T> Setting<String, T, T> setting(final String key, final SharedPreferences preferences) {
+        return plain(key, null, preferences, null);
     }
 
     public static Setting<String, String, String> stringPreference(final String key, final SharedPreferences preferences,

@@ -11,13 +11,15 @@ public class SharedPreferencesStore<S> {
         this.preferences = preferences;
     }
 
-    /** The stored value, or null when the key is not stored. */
+    /** The stored value, or null when the key is not stored; a null class reads it as stored. */
     @SuppressWarnings("unchecked")
     S load(final Class<S> storeObjectClass, final String key) {
         if (!preferences.contains(key)) {
             return null;
         }
-        if (storeObjectClass == Boolean.class) {
+        if (storeObjectClass == null) {
+            return (S) preferences.getAll().get(key);
+        } else if (storeObjectClass == Boolean.class) {
             return (S) Boolean.valueOf(preferences.getBoolean(key, false));
         } else if (storeObjectClass == Integer.class) {
             return (S) Integer.valueOf(preferences.getInt(key, 0));
@@ -31,8 +33,13 @@ public class SharedPreferencesStore<S> {
         throw new IllegalArgumentException("Unsupported store class " + storeObjectClass);
     }
 
-    /** Stores the value; null removes the key. */
+    /** Stores the value; null removes the key. A null class stores it by the value's own class. */
+    @SuppressWarnings("unchecked")
     void store(final Class<S> storeObjectClass, final String key, final S value) {
+        if (storeObjectClass == null && value != null) {
+            store((Class<S>) value.getClass(), key, value);
+            return;
+        }
         final SharedPreferences.Editor editor = preferences.edit();
         if (value == null) {
             editor.remove(key);
