@@ -38,7 +38,7 @@ public class Completable {
     }
 
     /** Completable.Transformer: one completable into another. */
-    public interface Transformer extends Function2<Completable, Completable> {
+    public interface Transformer extends Function2<lxw, Completable> {
     }
 
     // ---- readable static factories ----
@@ -108,6 +108,11 @@ public class Completable {
     /** fromSingle */
     public static lxw e(Single<?> single) {
         return fromSingle(single);
+    }
+
+    /** concat */
+    public static lxw e(Completable... sources) {
+        return concat(sources);
     }
 
     /** error */
@@ -213,8 +218,8 @@ public class Completable {
         return wrap(source.onErrorResumeNext(Observable.rxc(resume)));
     }
 
-    public final lxw compose(Func1<? super Completable, ? extends Completable> transformer) {
-        return wrap(transformer.call(this));
+    public final lxw compose(Func1<? super lxw, ? extends Completable> transformer) {
+        return wrap(transformer.call(wrap(this)));
     }
 
     public final <T> lyb<T> toObservable() {

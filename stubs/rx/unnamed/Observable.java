@@ -268,6 +268,15 @@ public class Observable<T> {
         return concat(o1, o2);
     }
 
+    /** combineLatest of a list */
+    public static <R> lyb<R> a(java.util.List<? extends Observable<?>> sources, rx.functions.FuncN<? extends R> combiner) {
+        java.util.List<rx.Observable<?>> all = new java.util.ArrayList<>();
+        for (Observable<?> o : sources) {
+            all.add(o.source);
+        }
+        return wrap(rx.Observable.combineLatest(all, combiner));
+    }
+
     /** combineLatest */
     public static <T1, T2, R> lyb<R> a(Observable<? extends T1> o1, Observable<? extends T2> o2,
             Func2<? super T1, ? super T2, ? extends R> combiner) {
@@ -444,11 +453,11 @@ public class Observable<T> {
         return wrap(source.onErrorResumeNext(rxf(resume)));
     }
 
-    public final lyb<T> retryWhen(Func1<? super Observable<? extends Throwable>, ? extends Observable<?>> handler) {
+    public final lyb<T> retryWhen(Func1<? super lyb<? extends Throwable>, ? extends Observable<?>> handler) {
         return wrap(source.retryWhen(errors -> rx(handler.call(wrap(errors)))));
     }
 
-    public final lyb<T> repeatWhen(Func1<? super Observable<? extends Void>, ? extends Observable<?>> handler) {
+    public final lyb<T> repeatWhen(Func1<? super lyb<? extends Void>, ? extends Observable<?>> handler) {
         return wrap(source.repeatWhen(done -> rx(handler.call(wrap(done)))));
     }
 
@@ -833,7 +842,7 @@ public class Observable<T> {
     }
 
     /** retryWhen */
-    public final lyb<T> z(Func1<? super Observable<? extends Throwable>, ? extends Observable<?>> handler) {
+    public final lyb<T> z(Func1<? super lyb<? extends Throwable>, ? extends Observable<?>> handler) {
         return retryWhen(handler);
     }
 

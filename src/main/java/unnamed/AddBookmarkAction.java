@@ -5,7 +5,7 @@ import android.app.Dialog;
 /**
  * Logs the add to both analytics sinks, then requests the bookmark with a loading dialog shown.
  */
-final class AddBookmarkAction implements lyp {
+final class AddBookmarkAction implements Action {
     private final FeedPostHolder host;
     private final Feed post;
 
@@ -15,7 +15,7 @@ final class AddBookmarkAction implements lyp {
     }
 
     @Override
-    public void WC() {
+    public void run() {
         final Dialog dialog = UiHelper.createLoadingDialog(host.activity);
         FlurryReporter flurryReporter = this.host.analytics;
         // post.actor must be non-null, since its link and group feed the event.

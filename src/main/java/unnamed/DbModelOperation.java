@@ -12,13 +12,13 @@ public abstract class DbModelOperation<TDbModel> {
         this.dbModel = dbModel;
     }
 
-    protected abstract Function2<TDbModel, Completable> createOperation();
+    protected abstract lyx<TDbModel, lxw> createOperation();
 
     /**
      * Builds a new operation on each call, using whatever dbModel holds at that moment.
      */
     protected final lxw runOperation() {
-        return createOperation().map(dbModel);
+        return createOperation().apply(dbModel);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shares the post by id, passing toMessage to sharePost unchanged.
  */
-final class ReshareAction implements lyp {
+final class ReshareAction implements Action {
     private final FeedPostHolder host;
     private final Feed post;
     private final boolean toMessage;
@@ -15,7 +15,7 @@ final class ReshareAction implements lyp {
     }
 
     @Override
-    public void WC() {
+    public void run() {
         UiHelper.sharePost(host.activity, post.id, toMessage);
     }
 }

@@ -295,7 +295,7 @@ public final class TracksDatabase extends BaseDatabase {
                 Completable.fromSingle(this.store.upsertAll(tracks)), merge);
     }
 
-    public final Completable removeTrack(final SavedTrack track) {
+    public final lxw removeTrack(final SavedTrack track) {
         return this.logErrors(
                 Completable.fromSingle(this.store.upsert(track)));
     }
