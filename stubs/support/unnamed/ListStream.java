@@ -75,6 +75,16 @@ public class ListStream<T> {
         return stream.anyMatch(predicate);
     }
 
+    /** True when at least count elements match. */
+    public boolean anyMatch(final Predicate<? super T> predicate, final int count) {
+        return atLeast(predicate, count);
+    }
+
+    /** The first matching element at or after the given index. */
+    public OptionalValue<T> findFirst(final Predicate<? super T> predicate, final int fromIndex) {
+        return new OptionalValue<>(stream.skip(fromIndex).filter(predicate).findFirst());
+    }
+
     /**
      * kind 0: any element matches, 1: all match, 2: none matches.
      */

@@ -2,6 +2,8 @@
 package unnamed;
 
 import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 import com.annimon.stream.internal.Params;
 
 import java.util.Iterator;
@@ -30,17 +32,17 @@ public class uq<T> extends ListStream<T> {
     }
 
     /** filter */
-    public uq<T> a(final uv<? super T> predicate) {
+    public uq<T> a(final Predicate<? super T> predicate) {
         return new uq<>(auX, stream.filter(predicate).iterator());
     }
 
     /** map */
-    public <R> uq<R> b(final uu<? super T, ? extends R> mapper) {
+    public <R> uq<R> b(final Function<? super T, ? extends R> mapper) {
         return new uq<R>(auX, stream.<R>map(mapper).iterator());
     }
 
     /** flatMap: each element maps to a stream whose elements follow in order */
-    public <R> uq<R> c(final uu<? super T, ? extends ListStream<? extends R>> mapper) {
+    public <R> uq<R> c(final Function<? super T, ? extends ListStream<? extends R>> mapper) {
         return new uq<R>(auX, stream.<R>flatMap(item -> Stream.<R>of(mapper.apply(item).iterator())).iterator());
     }
 
