@@ -6,10 +6,10 @@ import rx.functions.Action1;
 
 public final class CallbackSubscriber<T> extends rx.Subscriber<T> {
     private final Action1<? super T> onNext;
-    private final Action1<Throwable> onError;
+    private final Action1<? super Throwable> onError;
     private final Action0 onCompleted;
 
-    public CallbackSubscriber(Action1<? super T> onNext, Action1<Throwable> onError, Action0 onCompleted) {
+    public CallbackSubscriber(Action1<? super T> onNext, Action1<? super Throwable> onError, Action0 onCompleted) {
         this.onNext = onNext;
         this.onError = onError;
         this.onCompleted = onCompleted;

@@ -501,12 +501,12 @@ public class Observable<T> {
         return lyj.of(source.subscribe(onNext));
     }
 
-    public final lyj subscribe(Action1<? super T> onNext, Action1<Throwable> onError) {
-        return lyj.of(source.subscribe(onNext, onError));
+    public final lyj subscribe(Action1<? super T> onNext, Action1<? super Throwable> onError) {
+        return lyj.of(source.subscribe(onNext, onError::call));
     }
 
-    public final lyj subscribe(Action1<? super T> onNext, Action1<Throwable> onError, Action0 onCompleted) {
-        return lyj.of(source.subscribe(onNext, onError, onCompleted));
+    public final lyj subscribe(Action1<? super T> onNext, Action1<? super Throwable> onError, Action0 onCompleted) {
+        return lyj.of(source.subscribe(onNext, onError::call, onCompleted));
     }
 
     public final lyj subscribe(rx.Subscriber<? super T> subscriber) {
@@ -662,12 +662,12 @@ public class Observable<T> {
         return startWith(value);
     }
     /** subscribe(onNext, onError) */
-    public final lyj a(Action1<? super T> onNext, Action1<Throwable> onError) {
+    public final lyj a(Action1<? super T> onNext, Action1<? super Throwable> onError) {
         return subscribe(onNext, onError);
     }
 
     /** subscribe(onNext, onError, onCompleted) */
-    public final lyj a(Action1<? super T> onNext, Action1<Throwable> onError, Action0 onCompleted) {
+    public final lyj a(Action1<? super T> onNext, Action1<? super Throwable> onError, Action0 onCompleted) {
         return subscribe(onNext, onError, onCompleted);
     }
 

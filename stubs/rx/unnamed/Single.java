@@ -158,8 +158,8 @@ public class Single<T> {
         return wrap(source.doOnEach(action));
     }
 
-    public final lyf<T> doOnError(Action1<Throwable> action) {
-        return wrap(source.doOnError(action));
+    public final lyf<T> doOnError(Action1<? super Throwable> action) {
+        return wrap(source.doOnError(action::call));
     }
 
     public final lyf<T> doOnSubscribe(Action0 action) {
@@ -174,12 +174,12 @@ public class Single<T> {
         return wrap(source.subscribeOn(scheduler));
     }
 
-    public final lyf<T> onErrorReturn(Func1<Throwable, ? extends T> resume) {
-        return wrap(source.onErrorReturn(resume));
+    public final lyf<T> onErrorReturn(Func1<? super Throwable, ? extends T> resume) {
+        return wrap(source.onErrorReturn(resume::call));
     }
 
-    public final lyf<T> onErrorResumeNext(Func1<Throwable, ? extends Single<? extends T>> resume) {
-        return wrap(source.onErrorResumeNext(rxf(resume)));
+    public final lyf<T> onErrorResumeNext(Func1<? super Throwable, ? extends Single<? extends T>> resume) {
+        return wrap(source.onErrorResumeNext(e -> rx(resume.call(e))));
     }
 
     public final <R> lyf<R> compose(Func1<? super Single<T>, ? extends Single<R>> transformer) {
@@ -206,8 +206,8 @@ public class Single<T> {
         return Completable.wrap(source.toCompletable());
     }
 
-    public final lyj subscribe(Action1<? super T> onSuccess, Action1<Throwable> onError) {
-        return lyj.of(source.subscribe(onSuccess, onError));
+    public final lyj subscribe(Action1<? super T> onSuccess, Action1<? super Throwable> onError) {
+        return lyj.of(source.subscribe(onSuccess, onError::call));
     }
 
     public final lyj subscribe(rx.Subscriber<? super T> subscriber) {
@@ -257,12 +257,12 @@ public class Single<T> {
     }
 
     /** onErrorReturn */
-    public final lyf<T> H(Func1<Throwable, ? extends T> resume) {
+    public final lyf<T> H(Func1<? super Throwable, ? extends T> resume) {
         return onErrorReturn(resume);
     }
 
     /** onErrorResumeNext */
-    public final lyf<T> I(Func1<Throwable, ? extends Single<? extends T>> resume) {
+    public final lyf<T> I(Func1<? super Throwable, ? extends Single<? extends T>> resume) {
         return onErrorResumeNext(resume);
     }
 
@@ -282,7 +282,7 @@ public class Single<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final lyj a(Action1<? super T> onSuccess, Action1<Throwable> onError) {
+    public final lyj a(Action1<? super T> onSuccess, Action1<? super Throwable> onError) {
         return subscribe(onSuccess, onError);
     }
 

@@ -4,10 +4,10 @@ package unnamed;
 import rx.functions.Action1;
 
 public final class lyf$2<T> extends rx.SingleSubscriber<T> {
-    private final Action1<Throwable> onError;
+    private final Action1<? super Throwable> onError;
     private final Action1<? super T> onSuccess;
 
-    public lyf$2(Single<T> single, Action1<Throwable> onError, Action1<? super T> onSuccess) {
+    public lyf$2(Single<T> single, Action1<? super Throwable> onError, Action1<? super T> onSuccess) {
         this.onError = onError;
         this.onSuccess = onSuccess;
     }
