@@ -1,6 +1,7 @@
 // Stands in for Lightweight-Stream-API's Stream (com.annimon.stream.Stream) under its shrunk name.
 package unnamed;
 
+import com.annimon.stream.Collector;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.function.Predicate;
@@ -34,6 +35,11 @@ public class uq<T> extends ListStream<T> {
     /** filter */
     public uq<T> a(final Predicate<? super T> predicate) {
         return new uq<>(auX, stream.filter(predicate).iterator());
+    }
+
+    /** collect */
+    public <R, A> R a(final Collector<? super T, A, R> collector) {
+        return stream.collect(collector);
     }
 
     /** map */
