@@ -269,10 +269,10 @@ public class Observable<T> {
     }
 
     /** combineLatest of a list */
-    public static <R> lyb<R> a(java.util.List<? extends Observable<?>> sources, rx.functions.FuncN<? extends R> combiner) {
+    public static <R> lyb<R> a(java.util.List<?> sources, rx.functions.FuncN<? extends R> combiner) {
         java.util.List<rx.Observable<?>> all = new java.util.ArrayList<>();
-        for (Observable<?> o : sources) {
-            all.add(o.source);
+        for (Object o : sources) {
+            all.add(((Observable<?>) o).source);
         }
         return wrap(rx.Observable.combineLatest(all, combiner));
     }
