@@ -103,7 +103,7 @@ class FontResolver implements TypefaceLoader.TypefaceProvider {
 
    @Override
    public Typeface createFromFamilyEntry(Context context, FontResourceParser.FontFileFamily entry, Resources resources, int styleValue) {
-      FontResourceParser.FontFileEntry bestFont = selectBestMatch(entry.fonts, styleValue, new FontInfoStyleAccessor(this));
+      FontResourceParser.FontFile bestFont = selectBestMatch(entry.fonts, styleValue, new FontInfoStyleAccessor(this));
       // Null when the family lists no fonts.
       return bestFont == null?null:TypefaceLoader.createFromResources(context, resources, bestFont.resourceId, bestFont.fileName, styleValue);
    }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import android.support.v4.provider.FontRequest;
 
 public final class FontResourceParser {
 
