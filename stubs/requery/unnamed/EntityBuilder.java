@@ -45,8 +45,7 @@ public class EntityBuilder<T> extends kub<T> {
     }
 
     public EntityBuilder<T> addProperty(ObjectProperty attribute) {
-        addAttribute(attribute);
-        return this;
+        return addProperty((Attribute) attribute);
     }
 
     public EntityBuilder<T> addProperty(PropertyBase expression) {
@@ -55,18 +54,31 @@ public class EntityBuilder<T> extends kub<T> {
     }
 
     public EntityBuilder<T> addColumn(PropertyBase expression) {
-        addExpression(expression);
-        return this;
+        return addProperty(expression);
     }
 
     public EntityBuilder<T> with(Attribute attribute) {
-        addAttribute(attribute);
-        return this;
+        return addProperty(attribute);
+    }
+
+    public EntityBuilder<T> with(ObjectProperty attribute) {
+        return addProperty((Attribute) attribute);
+    }
+
+    public EntityBuilder<T> with(PropertyBase expression) {
+        return addProperty(expression);
     }
 
     public EntityBuilder<T> withProperty(Attribute attribute) {
-        addAttribute(attribute);
-        return this;
+        return addProperty(attribute);
+    }
+
+    public EntityBuilder<T> withProperty(ObjectProperty attribute) {
+        return addProperty((Attribute) attribute);
+    }
+
+    public EntityBuilder<T> withProperty(PropertyBase expression) {
+        return addProperty(expression);
     }
 
     @Override

@@ -433,7 +433,7 @@ public final class TracksDatabase extends BaseDatabase {
      * Begins a transaction unless one is already active.
      */
     static final void endTransactionSafely(StorageTransaction result) {
-        if (!result.getTransaction().isActive()) {
+        if (!result.getTransaction().active()) {
             result.getTransaction().begin();
         }
     }
@@ -471,10 +471,9 @@ public final class TracksDatabase extends BaseDatabase {
     public final Single<Integer> getMinTrackOffset(final String playlistId) {
         ReactiveStore<Object> store = this.store;
         Expression[] columns = new Expression[1];
-        AggregateColumn minOffset = PlaylistTrackJunction.offsetKey.min();
-        minOffset.alias = "minTrackOffset";
+        Expression<?> minOffset = PlaylistTrackJunction.offsetKey.min().as("minTrackOffset");
         columns[0] = minOffset;
-        return this.observeOnWorker(((Query) store.selectColumns(columns)
+        return this.observeOnWorker(((Query<io.requery.query.Tuple>) store.selectColumns(columns)
                 .where(PlaylistTrackJunction.playlistIdKey.eq(playlistId))
                 .get())
                 .toObservable()
@@ -489,10 +488,9 @@ public final class TracksDatabase extends BaseDatabase {
     public final Single<Integer> getMinPlaylistOffset() {
         ReactiveStore<Object> store = this.store;
         Expression[] columns = new Expression[1];
-        AggregateColumn minOffset = SavedPlaylist.OFFSET.min();
-        minOffset.alias = "minPlaylistOffset";
+        Expression<?> minOffset = SavedPlaylist.OFFSET.min().as("minPlaylistOffset");
         columns[0] = minOffset;
-        return this.observeOnWorker(((Query) store.selectColumns(columns)
+        return this.observeOnWorker(((Query<io.requery.query.Tuple>) store.selectColumns(columns)
                 .get())
                 .toObservable()
                 .first()
