@@ -11,7 +11,7 @@ public class PurchaseRequest {
 	private Product product;
 
 	@SerializedName(value = "tariff")
-	public Subscription tariff;
+	public Subscription2 tariff;
 
 	@SerializedName(value = "token")
 	public String token;
@@ -26,7 +26,7 @@ public class PurchaseRequest {
 	/**
 	 * Copies sku and token from the SKU info.
 	 */
-	public PurchaseRequest(SkuInfo skuInfo, Subscription tariff, Product product) {
+	public PurchaseRequest(SkuInfo skuInfo, Subscription2 tariff, Product product) {
 		this.sku = skuInfo.sku;
 		this.token = skuInfo.token;
 		this.tariff = tariff;

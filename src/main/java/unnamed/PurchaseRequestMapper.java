@@ -9,19 +9,19 @@ import com.uma.plus.logic.tariff.TariffPurchaseService;
 public final class PurchaseRequestMapper implements Function2<SkuInfo, Completable> {
 
 	private final TariffPurchaseService purchaseService;
-	private final Subscription tariff;
+	private final Subscription2 tariff;
 	private final Product product;
 
 	@Override
 	public Completable apply(SkuInfo skuInfo) {
 		TariffPurchaseService purchaseService = this.purchaseService;
-		Subscription tariff = this.tariff;
+		Subscription2 tariff = this.tariff;
 		Product product = this.product;
 		PurchaseRequest request = new PurchaseRequest(skuInfo, tariff, product);
 		return purchaseService.submitPurchase(request);
 	}
 
-	public PurchaseRequestMapper(TariffPurchaseService purchaseService, Subscription tariff, Product product) {
+	public PurchaseRequestMapper(TariffPurchaseService purchaseService, Subscription2 tariff, Product product) {
 		this.purchaseService = purchaseService;
 		this.tariff = tariff;
 		this.product = product;

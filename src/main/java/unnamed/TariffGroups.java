@@ -17,7 +17,7 @@ public final class TariffGroups {
 	 * A product without an id gives one item with no purchase. A product with an id gives one item
 	 * per matching purchase: none if unmatched, several on duplicates.
 	 */
-	private static List<SubscriptionPayload> buildTariffItems(Subscription tariff, List<Product> products, List<Sku> purchases) {
+	private static List<SubscriptionPayload> buildTariffItems(Subscription2 tariff, List<Product> products, List<Sku> purchases) {
 		List<SubscriptionPayload> tariffItems = new ArrayList<>();
 
 		for (Product product : products) {
@@ -46,11 +46,11 @@ public final class TariffGroups {
 				.map(SkuExtractor.INSTANCE)
 				.toList();
 
-		for (Subscription tariff : tariffInfo.connectedTariffs) {
+		for (Subscription2 tariff : tariffInfo.connectedTariffs) {
 			activeTariffs.add(buildTariffItems(tariff, tariff.products, purchases));
 		}
 
-		for (Subscription tariff : tariffInfo.notConnectedTariffs) {
+		for (Subscription2 tariff : tariffInfo.notConnectedTariffs) {
 			inactiveTariffs.add(buildTariffItems(tariff, tariff.products, purchases));
 		}
 	}

@@ -15,7 +15,7 @@ public final class TariffList {
      * Products without an id get one item with a null purchase. Others get one item per purchase
      * whose id code matches, and none if nothing matches.
      */
-    private static List<SubscriptionPayload> buildTariffItems(Subscription tariff, List<Product> products, List<Sku> purchases) {
+    private static List<SubscriptionPayload> buildTariffItems(Subscription2 tariff, List<Product> products, List<Sku> purchases) {
         List<SubscriptionPayload> tariffItems = new ArrayList<>();
 
         for (Product product : products) {
@@ -34,7 +34,7 @@ public final class TariffList {
         return tariffItems;
     }
 
-    public TariffList(Subscription tariff, Session.Result result) {
+    public TariffList(Subscription2 tariff, Session.Result result) {
         List<Sku> purchases;
         Session.Section subsSection = result.getSection("subs");
         purchases = Collections.unmodifiableList(subsSection.purchases);

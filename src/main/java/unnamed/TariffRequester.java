@@ -8,13 +8,13 @@ import com.uma.plus.logic.tariff.TariffPurchaseService;
  */
 public final class TariffRequester implements Consumer<BillingResult> {
 	private final TariffPurchaseService purchaseService;
-	private final Subscription tariff;
+	private final Subscription2 tariff;
 	private final BillingSession billingClient;
 
 	@Override
 	public final void accept(BillingResult it) {
 		TariffPurchaseService purchaseService = this.purchaseService;
-		Subscription tariff = this.tariff;
+		Subscription2 tariff = this.tariff;
 		BillingSession billingClient = this.billingClient;
 		BillingResult result = it;
 		Session.Builder builder = new Session.Builder();
@@ -23,7 +23,7 @@ public final class TariffRequester implements Consumer<BillingResult> {
 		billingClient.request(builder, new PurchasesQueryListener(purchaseService, result));
 	}
 
-	public TariffRequester(TariffPurchaseService purchaseService, Subscription tariff, BillingSession billingClient) {
+	public TariffRequester(TariffPurchaseService purchaseService, Subscription2 tariff, BillingSession billingClient) {
 		this.purchaseService = purchaseService;
 		this.tariff = tariff;
 		this.billingClient = billingClient;

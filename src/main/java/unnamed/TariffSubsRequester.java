@@ -23,9 +23,9 @@ public final class TariffSubsRequester implements Consumer<BillingResult> {
         BillingResult result = it;
         Session.Builder builder = new Session.Builder();
         builder.addSection("subs");
-        List<Subscription> tariffList = new ArrayList<>(tariffs.connectedTariffs);
+        List<Subscription2> tariffList = new ArrayList<>(tariffs.connectedTariffs);
         tariffList.addAll(tariffs.notConnectedTariffs);
-        Iterator<Subscription> iterator = tariffList.iterator();
+        Iterator<Subscription2> iterator = tariffList.iterator();
         List<String> productIds;
         // Stops at the first in-app tariff. If there is none, an empty id list is sent.
         while (true) {
@@ -33,7 +33,7 @@ public final class TariffSubsRequester implements Consumer<BillingResult> {
                 productIds = new ArrayList<>();
                 break;
             }
-            Subscription tariff = iterator.next();
+            Subscription2 tariff = iterator.next();
             if (tariff.isInApp()) {
                 productIds = tariff.getProductIds();
                 break;

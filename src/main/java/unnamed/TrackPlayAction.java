@@ -19,7 +19,7 @@ final class TrackPlayAction implements Consumer {
             TariffAccess tariffAccess = (TariffAccess) data.second;
             Track prevTrack = service.lastPlay.track;
             long prevTimestamp = service.lastPlay.startTime;
-            Subscription activeTariff = tariffAccess.getActiveTariff();
+            Subscription2 activeTariff = tariffAccess.getActiveTariff();
             TrackEvent.PlayingMode playingMode = service.lastPlay.offline ? TrackEvent.PlayingMode.OFFLINE : TrackEvent.PlayingMode.ONLINE;
             AnalyticsCore.ANALYTICS_LOG.info("track %s playing %s", prevTrack.title, playingMode == TrackEvent.PlayingMode.OFFLINE ? "offline" : "online");
             // With no active tariff the type is "none".
