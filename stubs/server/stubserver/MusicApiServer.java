@@ -30,6 +30,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -101,6 +103,7 @@ public final class MusicApiServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final ServerState state;
     private HttpServer server;
+    private ExecutorService executor;
 
     public MusicApiServer() throws IOException {
         this.state = ServerState.load();
@@ -111,6 +114,12 @@ public final class MusicApiServer {
     public synchronized MusicApiServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
+        executor = Executors.newCachedThreadPool(task -> {
+            final Thread thread = new Thread(task, "music-api-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
         server.start();
         state.base = baseUrl();
         return this;
@@ -120,6 +129,7 @@ public final class MusicApiServer {
         if (server != null) {
             server.stop(0);
             server = null;
+            executor.shutdown();
         }
     }
 
@@ -1340,8 +1350,10 @@ public final class MusicApiServer {
 
         // TariffApi: the state is "no tariff" until a test calls giveTariff.
         routes.put("securekey", c -> {
+            final String user = c.user();
+            state.requireTariff(user);
             final JsonObject o = new JsonObject();
-            o.addProperty("key", state.secureKey(c.user()));
+            o.addProperty("key", state.secureKey(user));
             return o;
         });
         routes.put("tariff/down", c -> {
