@@ -54,7 +54,7 @@ public final class AlbumCoverAdapter extends SectionItem {
         if (holder.adapter.textsColor != null) {
             holder.albumCover.setTextsColor(holder.adapter.textsColor);
         }
-        holder.albumCover.setContent(album.title, album.subtitle, album.isExplicit());
+        holder.albumCover.setInfo(album.title, album.subtitle, album.isExplicit());
         holder.albumCover.setSubtitle(album.artist);
         holder.albumCover.setImage(album);
         // A null position is passed when numbering is off.

@@ -23,7 +23,7 @@ public final class AlbumCoverPresenter {
     }
 
     public final void bind(Album album, BindingContext lifecycle, ActivityHolder<MainActivity> navigator, AlbumSource source) {
-        this.coverView.setData(album.title, album.subtitle, album.isExplicit());
+        this.coverView.setInfo(album.title, album.subtitle, album.isExplicit());
         Action action = null;
         // Every branch sets the subtitle, so a value from an earlier bind never carries over to
         // the next album.

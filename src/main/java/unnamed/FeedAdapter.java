@@ -72,7 +72,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
             if (b != null) {
                 m.titleView.setText(b.getDescription());
                 m.ratingBar.setRating(b.getRating());
-                m.profileBlock.setAvatar(new ImageData(ImageObject.ofStatic(b.getIcon().getUrl())));
+                m.profileBlock.setAvatar(new BaseHasImageObject(ImageObject.ofStatic(b.getIcon().getUrl())));
                 // A width of 0 means the view has not been laid out yet. The image is set in a
                 // posted runnable so it is sized from the real width.
                 if (m.imageView.getWidth() == 0) {
@@ -116,7 +116,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     final ScreenAnalyticData screenAnalyticData = (ScreenAnalyticData) FeedAdapter.this.screenAnalyticData;
 
                     if (showHeader) {
-                        h.profileBlock.setAvatar(new ImageData(feed.actor.avatarSmallUrl));
+                        h.profileBlock.setAvatar(new BaseHasImageObject(feed.actor.avatarSmallUrl));
                         h.profileBlock.setTitle(feed.actor.name);
                         h.profileBlock.setApprovedIconVisibility(feed.actor.isVerified());
                         h.profileBlock.setLocked(!feed.canReshare && FeedPostHolder.isPostOrRepost(feed));
@@ -160,7 +160,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         final EventName repostLaunchFrom = screenAnalyticData != null ?
                                 screenAnalyticData.myTrackerLaunchFrom : null;
 
-                        h.repostBlock.setAvatar(new ImageData(feed.originalActor.avatarSmallUrl));
+                        h.repostBlock.setAvatar(new BaseHasImageObject(feed.originalActor.avatarSmallUrl));
                         h.repostBlock.setTitle(feed.originalActor.name);
                         h.repostBlock.setApprovedIconVisibility(feed.originalActor.isVerified());
                         h.bindTimestamp(h.repostBlock, feed.originalTimestamp);
@@ -545,7 +545,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     final FeedAdapter adapter1 = FeedAdapter.this;
                     final UserPlaylistsHolder userPlaylistsHolder = (UserPlaylistsHolder) holder;
 
-                    userPlaylistsHolder.profileBlock.setAvatar(new ImageData(feed.actor.avatarSmallUrl));
+                    userPlaylistsHolder.profileBlock.setAvatar(new BaseHasImageObject(feed.actor.avatarSmallUrl));
                     userPlaylistsHolder.profileBlock.setTitle(feed.actor.name);
                     userPlaylistsHolder.profileBlock.setApprovedIconVisibility(feed.actor.isVerified());
                     userPlaylistsHolder.profileBlock.setLocked(false);

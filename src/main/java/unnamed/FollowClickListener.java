@@ -23,7 +23,7 @@ final class FollowClickListener implements View.OnClickListener {
     final ProfileItem _item = item;
     // Does nothing while the row has no long-click action set.
     if (_holder.profileRow.longClickAction != null) {
-      _holder.profileBlock.a(_user.followed, null);
+      _holder.profileBlock.setFollowed(_user.followed, null);
       _holder.profileRow.longClickAction.bK(_item);
     }
   }

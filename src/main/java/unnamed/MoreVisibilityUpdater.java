@@ -21,7 +21,7 @@ public final class MoreVisibilityUpdater implements Runnable {
         // getLayout() is null before the text has been laid out. In that case the more view is
         // hidden.
         if (layout != null) {
-            visible = textBlockView.shouldShowMore(layout);
+            visible = textBlockView.hasOverflow(layout);
         }
         textBlockView.setMoreViewVisibility(visible);
     }

@@ -314,7 +314,7 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
         public TrackHolder(BindingContext bk, View view) {
             super(view, itemHolderValue.observe().map(itemHolder -> (TrackList) itemHolder), bk, controller, false);
             this.trackView = (TrackBlockView) view.findViewById(2131296551);
-            this.trackActions = new TrackStateBinder2(bindingContext, controller, activity, trackView.getTrackStateView(), trackView.getTrackDownloadingProgressView(), new ProgressRingDrawable(activity), trackView::updateTrackState, trackView.getRootTrackMaskView(), trackView.getMoreView());
+            this.trackActions = new TrackStateBinder2(bindingContext, controller, activity, trackView.getTrackStateView(), trackView.getTrackDownloadingProgressView(), new ProgressRingDrawable(activity), trackView::setContentAlpha, trackView.getRootTrackMaskView(), trackView.getMoreView());
             this.trackMenu = new TrackMenuBuilder(bindingContext, controller, activity, trackView.getMoreView());
         }
 
@@ -331,13 +331,13 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
         @Override
         public final void setVisualizerState(PlaybackSelection playbackSelection, TrackContainer trackContainer) {
             super.setVisualizerState(playbackSelection, trackContainer);
-            trackView.setPlaybackSelection(playbackSelection, null);
+            trackView.setPlaybackState(playbackSelection, null);
         }
 
         @Override
         public final void bindTrack(TrackContainer trackContainer, int position) {
             super.bindTrack(trackContainer, position);
-            trackView.setTrackInfo(trackContainer.getTrack().title, trackContainer.getTrack().subtitle, trackContainer.getTrack().getMeta());
+            trackView.setTitles(trackContainer.getTrack().title, trackContainer.getTrack().subtitle, trackContainer.getTrack().isExplicit());
             trackView.setFocused(!coverMode && trackContainer.getTrack().isFocused());
             if (multipleArtist) {
                 trackView.setSubtitleVisibility(0);

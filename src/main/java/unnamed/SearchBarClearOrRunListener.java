@@ -22,7 +22,7 @@ implements View.OnClickListener {
         // An activated button clears the query; otherwise the action runs.
         if (view.isActivated()) {
             // Null text empties the field, and the action does not run.
-            this.val$view.inputField.setText(null);
+            this.val$view.queryInput.setText(null);
             return;
         }
         this.val$clearButtonAction.run();

@@ -16,6 +16,6 @@ implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Returns true, consuming the long click, except in INPUT state, where it is left
         // unconsumed.
-        return this.val$searchBarView.state != SearchBarView.State.INPUT;
+        return this.val$searchBarView.mode != SearchBarView.Mode.INPUT;
     }
 }

@@ -15,8 +15,8 @@ implements Action {
         SearchBarView searchBarView = this.val$view;
         // Clears focus only when the field holds it, so running this on an unfocused field does
         // nothing.
-        if (searchBarView.inputField.isFocused()) {
-            searchBarView.inputField.clearFocus();
+        if (searchBarView.queryInput.isFocused()) {
+            searchBarView.queryInput.clearFocus();
         }
     }
 }

@@ -186,7 +186,7 @@ public class SearchFragment extends StatefulFragment2<SearchState3> implements S
             searchBar.queryInput.setFocusableInTouchMode(true);
             searchBar.queryInput.setClickable(true);
             searchBar.queryInput.requestFocus();
-            searchBar.queryInput.setOnFocusChangeListener(new InputFocusChangeListener(focusLossAction));
+            searchBar.queryInput.setOnFocusChangeListener(new SearchBarFocusLossListener(focusLossAction));
             // The watcher is detached while the initial text is set, so setting it does not
             // request autocomplete. A new watcher is attached after.
             searchBar.queryInput.removeTextChangedListener(searchBar.textWatcher);
@@ -196,13 +196,13 @@ public class SearchFragment extends StatefulFragment2<SearchState3> implements S
             }
             searchBar.textWatcher = new SearchBarView$1(searchBar, textChangedListener);
             searchBar.queryInput.addTextChangedListener(searchBar.textWatcher);
-            searchBar.queryInput.setOnEditorActionListener(new QueryEditorActionListener(submitQueryListener));
+            searchBar.queryInput.setOnEditorActionListener(new SearchBarEditorActionListener(submitQueryListener));
             searchBar.backButton.setVisibility(View.VISIBLE);
             ViewUtils2.setClickListener(searchBar.backButton, backClickAction);
             searchBar.actionButton.setVisibility(View.VISIBLE);
             // The action button is activated only when there is initial text.
             searchBar.actionButton.setActivated(!TextUtils.isEmpty(initialQuery));
-            ViewUtils2.setClickListener(searchBar.actionButton, new ActionButtonClickAction(searchBar, voiceAction));
+            ViewUtils2.setClickListener(searchBar.actionButton, new SearchBarClearOrRunListener(searchBar, voiceAction));
             searchBar.setSuggestionList(Collections.emptyList());
         }
 
@@ -284,7 +284,7 @@ public class SearchFragment extends StatefulFragment2<SearchState3> implements S
             searchBar.queryInput.setClickable(true);
             searchBar.queryInput.setFocusableInTouchMode(true);
             searchBar.queryInput.clearFocus();
-            searchBar.queryInput.setOnFocusChangeListener(new DefaultFocusChangeListener(resetQueryAction));
+            searchBar.queryInput.setOnFocusChangeListener(new SearchBarFocusGainListener(resetQueryAction));
             // The watcher is removed before clearing the text so no autocomplete request is made.
             searchBar.queryInput.removeTextChangedListener(searchBar.textWatcher);
             searchBar.queryInput.setOnEditorActionListener(null);

@@ -52,20 +52,20 @@ public final class SearchUsersBlock extends SearchPreviewBlock<User>
         // On the OK network no follow button is shown, and a tap opens the user's profile.
         if (activity.session.network == SocialAccount.Network2.OK)
         {
-            profileView.setFollowButton(null, null);
+            profileView.setFollowed(null, null);
             ViewUtils2.setOnClick(itemView, new UserProfileClickListener(this, user));
         }
         else if (ObjectUtils.equals(user.id, activity.session.userId))
         {
             // The signed-in user's own row has no follow button and opens the own profile screen.
-            profileView.setFollowButton(null, null);
+            profileView.setFollowed(null, null);
             ViewUtils2.setOnClick(itemView, new SelfProfileClickListener(this));
         }
         else
         {
             // Other users get a follow button with their follow state. Its handler gets the same
             // page and position.
-            profileView.setFollowButton(user.followed, new FollowButtonClickListener(this, itemView, position, items));
+            profileView.setFollowed(user.followed, new FollowButtonClickListener(this, itemView, position, items));
             ViewUtils2.setOnClick(itemView, new UserFollowClickListener(this, user));
         }
     }

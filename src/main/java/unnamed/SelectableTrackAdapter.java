@@ -52,7 +52,7 @@ public final class SelectableTrackAdapter<T extends TrackContainer> extends Load
             boolean checked = this.checkedStates.apply(container.getId()).booleanValue();
             boolean selectionMode = this.selectionMode;
             Track track = container.getTrack();
-            holder1.trackBlock.setTitle(track.title, track.subtitle, track.isExplicit());
+            holder1.trackBlock.setTitles(track.title, track.subtitle, track.isExplicit());
             holder1.trackBlock.setSubtitle(track.artistTitle);
             holder1.trackBlock.setCover(track);
             // Tracks with a state are drawn at 0.1 alpha in every mode, not only in selection

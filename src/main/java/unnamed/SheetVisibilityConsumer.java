@@ -23,7 +23,7 @@ public final class SheetVisibilityConsumer implements Consumer {
         // Skips the view and layout calls when visibility is unchanged.
         if (visibility != controller.sheetView.getVisibility()) {
             controller.sheetView.setVisibility(visibility);
-            controller.navigationBehavior.b((CoordinatorLayout) controller.sheetView.getParent(), controller.navigationBar, controller.sheetView);
+            controller.navigationBehavior.onDependentViewChanged((CoordinatorLayout) controller.sheetView.getParent(), controller.navigationBar, controller.sheetView);
         }
     }
 

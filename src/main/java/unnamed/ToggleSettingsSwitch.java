@@ -14,6 +14,6 @@ final class ToggleSettingsSwitch implements lyp {
 
     @Override
     public void WC() {
-        settingsBlock.switchWidget.toggle();
+        settingsBlock.switchView.toggle();
     }
 }

@@ -15,6 +15,6 @@ final class ToggleSwitchAction3 implements lyp {
 
     @Override
     public void WC() {
-        settingsBlock.switchWidget.toggle();
+        settingsBlock.switchView.toggle();
     }
 }

@@ -21,11 +21,11 @@ public class TrackItemHolder extends TrackViewHolder {
       isList) {
     super(view, trackList, context, coreComponent, isList);
     trackView = (TrackBlockView) view.findViewById(R.id.track);
-    // State changes reach the block view through onTrackStateChanged. The binder is public so
+    // State changes reach the block view through setContentAlpha. The binder is public so
     // callers can reach it directly or through getPlayerControls.
     trackPresenter = new TrackStateBinder2(context, coreComponent, activity,
         trackView.getTrackStateView(), trackView.getTrackDownloadingProgressView(),
-        new ProgressRingDrawable(activity), trackView::onTrackStateChanged,
+        new ProgressRingDrawable(activity), trackView::setContentAlpha,
         trackView.getRootTrackMaskView(), trackView.getMoreView());
     moreMenuPresenter = new TrackMenuBuilder(context, coreComponent, activity,
         trackView.getMoreView());
