@@ -884,7 +884,7 @@ public final class MusicApiServer {
             final List<ServerState.Pl> list = new ArrayList<>();
             for (final ServerState.Pl p : state.playlists.values()) {
                 if ((p.owner.equals(owner) || (owner.equals(user) && state.followedPlaylistsOf(user).contains(p.id)))
-                        && (type == null || type.equals(p.type))) {
+                        && (type == null || type.equals(p.type)) && (owner.equals(user) || !"favorites".equals(p.type))) {
                     list.add(p);
                 }
             }
