@@ -449,15 +449,16 @@ public class Observable<T> {
         return wrap(source.onErrorReturn(resume));
     }
 
-    public final lyb<T> onErrorResumeNext(Func1<? super Throwable, ? extends Observable<? extends T>> resume) {
-        return wrap(source.onErrorResumeNext(rxf(resume)));
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final lyb<T> onErrorResumeNext(Func1<? super Throwable, ? extends Observable> resume) {
+        return wrap(source.onErrorResumeNext(e -> (rx.Observable<T>) rx(resume.call(e))));
     }
 
-    public final lyb<T> retryWhen(Func1<? super lyb<? extends Throwable>, ? extends Observable<?>> handler) {
+    public final lyb<T> retryWhen(Func1<? super lyb<? extends Throwable>, ? extends Observable> handler) {
         return wrap(source.retryWhen(errors -> rx(handler.call(wrap(errors)))));
     }
 
-    public final lyb<T> repeatWhen(Func1<? super lyb<? extends Void>, ? extends Observable<?>> handler) {
+    public final lyb<T> repeatWhen(Func1<? super lyb<? extends Void>, ? extends Observable> handler) {
         return wrap(source.repeatWhen(done -> rx(handler.call(wrap(done)))));
     }
 
@@ -832,7 +833,8 @@ public class Observable<T> {
     }
 
     /** onErrorResumeNext */
-    public final lyb<T> x(Func1<? super Throwable, ? extends Observable<? extends T>> resume) {
+    @SuppressWarnings("rawtypes")
+    public final lyb<T> x(Func1<? super Throwable, ? extends Observable> resume) {
         return onErrorResumeNext(resume);
     }
 
@@ -842,7 +844,7 @@ public class Observable<T> {
     }
 
     /** retryWhen */
-    public final lyb<T> z(Func1<? super lyb<? extends Throwable>, ? extends Observable<?>> handler) {
+    public final lyb<T> z(Func1<? super lyb<? extends Throwable>, ? extends Observable> handler) {
         return retryWhen(handler);
     }
 

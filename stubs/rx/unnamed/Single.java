@@ -178,8 +178,9 @@ public class Single<T> {
         return wrap(source.onErrorReturn(resume::call));
     }
 
-    public final lyf<T> onErrorResumeNext(Func1<? super Throwable, ? extends Single<? extends T>> resume) {
-        return wrap(source.onErrorResumeNext(e -> rx(resume.call(e))));
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final lyf<T> onErrorResumeNext(Func1<? super Throwable, ? extends Single> resume) {
+        return wrap(source.onErrorResumeNext(e -> (rx.Single<T>) rx(resume.call(e))));
     }
 
     public final <R> lyf<R> compose(Func1<? super Single<T>, ? extends Single<R>> transformer) {
@@ -262,7 +263,8 @@ public class Single<T> {
     }
 
     /** onErrorResumeNext */
-    public final lyf<T> I(Func1<? super Throwable, ? extends Single<? extends T>> resume) {
+    @SuppressWarnings("rawtypes")
+    public final lyf<T> I(Func1<? super Throwable, ? extends Single> resume) {
         return onErrorResumeNext(resume);
     }
 
