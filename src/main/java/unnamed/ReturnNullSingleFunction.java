@@ -1,7 +1,7 @@
 package unnamed;
 
-final class ReturnNullSingleFunction implements lyx<Object, lyb> {
-    static final lyx<Object, lyb> INSTANCE = new ReturnNullSingleFunction();
+final class ReturnNullSingleFunction implements lyx<Object, lyb<?>> {
+    static final lyx<Object, lyb<?>> INSTANCE = new ReturnNullSingleFunction();
 
     private ReturnNullSingleFunction() {}
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
-final class SerializeMapper implements lyx<List, lyf> {
+final class SerializeMapper implements lyx<List, lyf<?>> {
 
     private final SyncController controller;
 

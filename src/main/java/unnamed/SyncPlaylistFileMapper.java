@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SyncPlaylistFileMapper implements lyx<SavedPlaylist, lyf> {
+final class SyncPlaylistFileMapper implements lyx<SavedPlaylist, lyf<?>> {
     private final SyncController controller;
 
     @Override

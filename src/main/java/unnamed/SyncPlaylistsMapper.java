@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-final class SyncPlaylistsMapper implements lyx<List, lyf> {
+final class SyncPlaylistsMapper implements lyx<List, lyf<?>> {
     private final SyncController controller;
     private final List<SavedPlaylistTrack> dbTracks;
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Receives the stored playlist-track rows. Loads the user's playlists, reorders and re-offsets
  * them with orderPlaylists, then builds JSON for each with those rows.
  */
-final class SyncTracksMapper implements lyx<List, lyf> {
+final class SyncTracksMapper implements lyx<List, lyf<?>> {
 
     private final SyncController controller;
     private final String userId;
