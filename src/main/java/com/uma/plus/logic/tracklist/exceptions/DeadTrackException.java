@@ -1,0 +1,9 @@
+package com.uma.plus.logic.tracklist.exceptions;
+
+import java.io.IOException;
+
+/**
+ * The track has no playable url.
+ */
+public final class DeadTrackException extends IOException {
+}
