@@ -57,7 +57,7 @@ public abstract class BaseApiActivity extends MvpActivity<CoreComponent> impleme
     @Override
     public void onFragmentAttached(Fragment fragment) {
         // Called on every fragment attach so the activity state reflects the new fragment.
-        updateFragmentState();
+        supportInvalidateOptionsMenu();
     }
 
     /**

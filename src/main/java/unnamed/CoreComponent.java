@@ -37,7 +37,7 @@ public final class CoreComponent extends ComponentBase {
     public final WumpusDatabase downloadQueue;
     public final AudioStatusManager audioStatusManager;
     public final SyncStateHolder searchHistoryHolder;
-    public final IPkWidgetProvider appComponent;
+    public final ForegroundTracker appComponent;
     public final PermanentStateService playbackController;
     public final Setting<String, SearchHistory, String> recentQueriesSetting;
     public final Setting<String, KeyedItemsHolder, String> remoteTextsSetting;
