@@ -9,7 +9,7 @@ import android.os.Parcelable;
 final class BackStackState implements Parcelable {
 	FragmentState[] fragments;
 	int[] fragmentIds;
-	FragmentRecord[] entries;
+	FragmentState[] entries;
 	/**
 	 * A new instance starts at -1; a parceled one takes the stored value.
 	 */
@@ -25,7 +25,7 @@ final class BackStackState implements Parcelable {
 	public BackStackState(Parcel in) {
 		fragments = in.createTypedArray(FragmentState.CREATOR);
 		fragmentIds = in.createIntArray();
-		entries = in.createTypedArray(FragmentRecord.CREATOR);
+		entries = in.createTypedArray(FragmentState.CREATOR);
 		index = in.readInt();
 		flags = in.readInt();
 	}

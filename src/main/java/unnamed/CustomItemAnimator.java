@@ -27,7 +27,7 @@ public class CustomItemAnimator extends ph {
     runningAnimators.put(key, animator);
   }
 
-  protected final void endAnimation(RecyclerView.ViewHolder viewHolder) {
+  protected final void endCustomAnimation(RecyclerView.ViewHolder viewHolder) {
     cancelAnimation(viewHolder, false);
   }
 

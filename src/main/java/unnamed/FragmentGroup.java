@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.app.Fragment;
 
 import java.util.List;
+import android.arch.lifecycle.ViewModelStore;
 
 /**
  * Fragments together with their child groups and per-fragment stores.
@@ -14,11 +15,11 @@ public final class FragmentGroup {
      */
     final List<Fragment> fragments;
     final List<FragmentGroup> children;
-    final List<FragmentStore> actions;
+    final List<ViewModelStore> actions;
 
     FragmentGroup(final List<Fragment> fragments,
                   final List<FragmentGroup> children,
-                  final List<FragmentStore> actions) {
+                  final List<ViewModelStore> actions) {
         this.fragments = fragments;
         this.children = children;
         this.actions = actions;
