@@ -1,6 +1,8 @@
 // Stands in for the JSON library setup of the app's API models: Gson reading the models' own name annotations.
 package unnamed;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
@@ -15,15 +17,19 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Gson takes field names from eoh, JsonKey, SerializedField, JsonField and ApiField, and enum
- * constants' names from eom and SerializedConstant; an unannotated field keeps its Java name.
+ * constants' names from eom and SerializedConstant. In a class that names any of its fields so, the
+ * unnamed fields are left out (they are the class's own state, not JSON); in a class that names
+ * none, every field keeps its Java name.
  */
 public final class ApiJson {
 
     public static final Gson GSON = new GsonBuilder()
             .setFieldNamingStrategy(ApiJson::nameOf)
+            .setExclusionStrategies(new UnnamedFieldExclusion())
             .registerTypeAdapterFactory(new EnumFactory())
             .create();
 
@@ -76,6 +82,36 @@ public final class ApiJson {
         }
         final SerializedName a8 = field.getAnnotation(SerializedName.class);
         return a8 != null ? a8.value() : null;
+    }
+
+    private static final class UnnamedFieldExclusion implements ExclusionStrategy {
+
+        private final Map<Class<?>, Boolean> namesFields = new ConcurrentHashMap<>();
+
+        @Override
+        public boolean shouldSkipField(final FieldAttributes attributes) {
+            final Class<?> owner = attributes.getDeclaringClass();
+            try {
+                return annotatedName(owner.getDeclaredField(attributes.getName())) == null
+                        && namesFields.computeIfAbsent(owner, UnnamedFieldExclusion::namesAnyField);
+            } catch (NoSuchFieldException e) {
+                return false;
+            }
+        }
+
+        @Override
+        public boolean shouldSkipClass(final Class<?> type) {
+            return false;
+        }
+
+        private static boolean namesAnyField(final Class<?> type) {
+            for (final Field field : type.getDeclaredFields()) {
+                if (annotatedName(field) != null) {
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 
     /** Enum constants by their annotated names; an unknown name reads as null. */

@@ -16,7 +16,7 @@ final class PassKeyLoader2 implements Function2 {
             // One fresh CaptchaState per call is shared by the call, the error handler and the
             // retry mapper.
             CaptchaRequest state = new CaptchaRequest();
-            return Observable.r(Observable.g(() -> CaptchaHandler.callSingle(passKeyCall, raw1, state)))
+            return Observable.r((Observable) Observable.g(() -> CaptchaHandler.callSingle(passKeyCall, raw1, state)))
                     .h(handler.createErrorHandler(state))
                     .z(new CaptchaRetryMapper(handler, state));
         }
