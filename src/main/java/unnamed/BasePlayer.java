@@ -53,7 +53,7 @@ public abstract class BasePlayer<TSourceModel, TUriModel extends MediaSource> {
         state = released.startWith(false)
                 .auF()
                 .d(playerThread)
-                .A(new StateMapper(this))
+                .A(new SourceStateMapper(this))
                 .e(playerThread)
                 .avJ();
         position = state.A(new StatePositionMapper(this))
