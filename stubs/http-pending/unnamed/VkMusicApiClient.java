@@ -1,0 +1,266 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.uma.plus.logic.api.exceptions.CaptchaException;
+import com.uma.plus.logic.api.exceptions.DescriptionTooLongException;
+import com.uma.plus.logic.api.exceptions.MessageTooLongException;
+import com.uma.plus.logic.api.exceptions.MessagingRestrictedException;
+import com.uma.plus.logic.api.exceptions.NeedAuthException;
+import com.uma.plus.logic.api.exceptions.ObjectExistsException;
+import com.uma.plus.logic.api.exceptions.ObsoleteVersionException;
+import com.uma.plus.logic.api.exceptions.PostNotFoundException;
+import com.uma.plus.logic.api.exceptions.TitleTooLongException;
+import com.uma.plus.logic.api.exceptions.UnallowablePlaylistNameException;
+import com.uma.plus.logic.api.exceptions.UserBlockedException;
+import com.uma.plus.logic.api.exceptions.UserDeactivatedException;
+import com.uma.plus.logic.api.exceptions.UserHideMusicException;
+import com.uma.plus.logic.api.exceptions.UserNotFoundException;
+import com.uma.plus.logic.api.exceptions.UserRestrictedException;
+import com.uma.plus.logic.api.exceptions.VkMusicApiException;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+
+/**
+ * The music API's client: the Retrofit interfaces, the stored pass key and the mapping of the
+ * API's answers. Every answer is a DataResponse ({"server_time": seconds, "response": data}); an
+ * error is an HTTP status with an ErrorResponse body ({"status", "message", "captcha_url",
+ * "captcha_sig"}). A body with captcha_sig becomes a CaptchaException carrying that body; the
+ * statuses below become the app's exceptions; any other status stays an HttpException (465 and
+ * 471 are read from it by their callers).
+ */
+public final class VkMusicApiClient {
+
+    /** System property with the API's base URL; runs and tests point it at a stand-in server. */
+    public static final String BASE_URL_PROPERTY = "music.api.base_url";
+
+    public static final String DEFAULT_BASE_URL = "https://api.invalid/";
+
+    /** Artist pages step by 40 (BaseArtistSource); the other searches page by 20, as playlists do. */
+    static final int ARTIST_PAGE_SIZE = 40;
+    static final int PAGE_SIZE = 20;
+
+    public final CacheManager localStorage;
+    public final CaptchaHandler sessionState = new CaptchaHandler();
+    public final Setting<String, String, String> passKeyStore;
+    public final ServerTime serverTimeSubject = new ServerTime();
+
+    public final MusicApi albumApi;
+    public final PlaylistApi playlistApi;
+    public final SearchApi searchApi;
+    public final FeedApi groupApi;
+    public final BookmarkApi audioApi;
+    public final PlaylistCategoryApi categoryApi;
+    public final ArtistApi artistApi;
+
+    public VkMusicApiClient(final Context context, final AppComponent prefsStore, final SharedPreferences preferences,
+                            final FlurryReporter reporter, final HttpClientCache clientCache,
+                            final FcmTokenProvider tokenProvider) {
+        this.localStorage = new CacheManager(context, prefsStore, preferences);
+        this.passKeyStore = PreferenceUtils.createStringSetting("PASS_KEY", preferences, null);
+        final Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
+                .addCallAdapterFactory(RxCallAdapterFactory.create(rx.schedulers.Schedulers.io()))
+                .client(clientCache.getClient(new HttpClientKey(true, HttpClientCache.mediumTimeoutMillis, false)))
+                .addConverterFactory(new ApiConverterFactory());
+        final Retrofit retrofit = builder.build();
+        this.albumApi = retrofit.create(MusicApi.class);
+        this.playlistApi = retrofit.create(PlaylistApi.class);
+        this.searchApi = retrofit.create(SearchApi.class);
+        this.groupApi = retrofit.create(FeedApi.class);
+        this.audioApi = retrofit.create(BookmarkApi.class);
+        this.categoryApi = retrofit.create(PlaylistCategoryApi.class);
+        this.artistApi = retrofit.create(ArtistApi.class);
+    }
+
+    /**
+     * Unwraps one answer, or maps the errors of a stream of answers and unwraps each: the server
+     * time is recorded and the data passed on; an answer without data fails with
+     * VkMusicApiException.
+     */
+    @SuppressWarnings("unchecked")
+    public final <T> lyb<T> applyErrorMapping(final Object responseOrStream) {
+        return observable(toRx(responseOrStream)
+                .onErrorResumeNext(error -> rx.Observable.error(mapError(error)))
+                .concatMap(this::unwrap));
+    }
+
+    /** The same as applyErrorMapping, for the endpoints that answer with an Observable. */
+    public final <T> lyb<T> recoverFromErrors(final Object responseOrStream) {
+        return applyErrorMapping(responseOrStream);
+    }
+
+    /** Runs the call with the stored pass key. */
+    @SuppressWarnings("unchecked")
+    public final <T> lyb<T> unwrapObservable(final lyx call) {
+        return observable(passKey().concatMap(passKey ->
+                toRx(new PassKeyChecked((Function2) key -> Observable.wrap(mapErrors(call.bJ(key)))).apply(passKey))));
+    }
+
+    public final <T> lyf<T> unwrapSingle(final lyx call) {
+        return Single.wrap(this.<T>unwrapObservable(call).unwrap().toSingle());
+    }
+
+    /** Runs the call with the stored pass key; a CaptchaException waits for the user's answer and retries. */
+    @SuppressWarnings("unchecked")
+    public final <T> lyb<T> execute(final lyy call) {
+        final BiFunction withErrors = (passKey, captcha) -> Observable.wrap(mapErrors(call.C(passKey, captcha)));
+        return observable(passKey().concatMap(passKey -> toRx(new PassKeyLoader2(this, withErrors).apply(passKey))));
+    }
+
+    public final <T> lyb<T> execute(final lyx call) {
+        return unwrapObservable(call);
+    }
+
+    public final <T> lyf<T> request(final lyy call) {
+        return Single.wrap(this.<T>execute(call).unwrap().toSingle());
+    }
+
+    public final <T> lyf<T> request(final lyx call) {
+        return unwrapSingle(call);
+    }
+
+    /** The data of an answer; a value that is no DataResponse passes on as it is. */
+    @SuppressWarnings("unchecked")
+    public final <T> lyf<T> withResult(final Object result) {
+        return Single.wrap((rx.Single<T>) unwrap(result).toSingle());
+    }
+
+    /** Stores the pass key the API handed out at sign-in. */
+    public final lxw getTrackStream(final String passKey) {
+        return Completable.wrap(toRx(passKeyStore.set(passKey)).toCompletable());
+    }
+
+    public final lyf<List<Artist>> searchArtists(final String query, final int offset) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.searchArtists((String) passKey, query, offset, ARTIST_PAGE_SIZE)));
+    }
+
+    /** Artists the API relates to the given one. */
+    public final lyf<List<Artist>> getRelatedArtists(final String artistId, final int offset) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(artistApi.getReferencedArtists((String) passKey, artistId, offset, ARTIST_PAGE_SIZE)));
+    }
+
+    public final lyf<List<Playlist>> searchPlaylists(final String query, final String ownerId, final int offset, final int count) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.searchAudioPlaylists((String) passKey, query, ownerId, offset, count)));
+    }
+
+    /** A page of posts; ref is null for the first page, else the one the previous page gave. */
+    public final lyf<ReferencedPosts> searchFeed(final String query, final String ref) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.getSearchFeed((String) passKey, query, PAGE_SIZE, ref)));
+    }
+
+    /** Users found by the query; the search may ask for a captcha. */
+    public final lyb<CountedItems<User>> searchUsers(final String query, final int offset) {
+        return observable(this.<UserSubscriptions>execute((lyy) (passKey, captcha) -> applyErrorMapping(searchApi.searchUsers((String) passKey, query, offset, PAGE_SIZE,
+                ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer))).unwrap().map(found -> found.other));
+    }
+
+    /** Groups found by the query; the search may ask for a captcha. */
+    public final lyb<CountedItems<User>> searchGroups(final String query, final int offset) {
+        return observable(this.<UserSubscriptions>execute((lyy) (passKey, captcha) -> applyErrorMapping(searchApi.searchGroups((String) passKey, query, offset, PAGE_SIZE,
+                ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer))).unwrap().map(found -> found.other));
+    }
+
+    /** The stored pass key, once. */
+    private rx.Observable<String> passKey() {
+        return toRx(passKeyStore.observe()).take(1).map(key -> (String) key);
+    }
+
+    private rx.Observable<Object> unwrap(final Object value) {
+        if (!(value instanceof DataResponse)) {
+            return rx.Observable.just(value);
+        }
+        final DataResponse<?> response = (DataResponse<?>) value;
+        new UpdateServerTime(this).accept(response);
+        final Object data = response.getData();
+        return data != null ? rx.Observable.just(data) : rx.Observable.error(new VkMusicApiException("Response has no data"));
+    }
+
+    private rx.Observable<Object> mapErrors(final Object result) {
+        return toRx(result).onErrorResumeNext(error -> rx.Observable.error(mapError(error)));
+    }
+
+    /** Turns an error answer of the API into the app's exception; other errors pass unchanged. */
+    static Throwable mapError(final Throwable error) {
+        if (!(error instanceof HttpException)) {
+            return error;
+        }
+        final HttpException httpException = (HttpException) error;
+        String body = null;
+        ErrorResponse errorResponse = null;
+        try {
+            final ResponseBody errorBody = httpException.response() != null ? httpException.response().errorBody() : null;
+            if (errorBody != null) {
+                body = errorBody.string();
+                errorResponse = ApiJson.GSON.fromJson(body, ErrorResponse.class);
+            }
+        } catch (Exception e) {
+            // A body that is no ErrorResponse leaves the HttpException as it is.
+        }
+        if (errorResponse != null && errorResponse.captchaSignature != null) {
+            return new CaptchaException(body);
+        }
+        switch (httpException.code()) {
+            case 460: return new ObsoleteVersionException();
+            case 461: return new NeedAuthException();
+            case 462: return new UserBlockedException();
+            case 463: return new UserDeactivatedException();
+            case 464: return new UserNotFoundException();
+            case 466: return new UserHideMusicException();
+            case 467: return new UserRestrictedException();
+            case 468: return new ObjectExistsException();
+            case 469: return new TitleTooLongException();
+            case 470: return new DescriptionTooLongException();
+            case 472: return new UnallowablePlaylistNameException();
+            case 473: return new PostNotFoundException();
+            case 474: return new MessagingRestrictedException();
+            case 475: return new MessageTooLongException();
+            default: return error;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> lyb<T> observable(final rx.Observable<?> source) {
+        return (lyb<T>) Observable.wrap((rx.Observable<Object>) source);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static rx.Observable<Object> toRx(final Object value) {
+        if (value instanceof Observable) {
+            return ((Observable<Object>) value).unwrap();
+        }
+        if (value instanceof Single) {
+            return ((Single<Object>) value).unwrap().toObservable();
+        }
+        if (value instanceof Completable) {
+            return ((Completable) value).unwrap().toObservable();
+        }
+        if (value instanceof rx.Observable) {
+            return (rx.Observable<Object>) value;
+        }
+        return rx.Observable.just(value);
+    }
+
+    /** The latest server time the API's answers carried, in seconds. */
+    public static final class ServerTime extends rx.Observable<Long> {
+
+        private final rx.subjects.BehaviorSubject<Long> times;
+
+        ServerTime() {
+            this(rx.subjects.BehaviorSubject.create());
+        }
+
+        private ServerTime(final rx.subjects.BehaviorSubject<Long> times) {
+            super(subscriber -> times.unsafeSubscribe(subscriber));
+            this.times = times;
+        }
+
+        public final void setServerTime(final long time) {
+            times.onNext(time);
+        }
+    }
+}
