@@ -251,7 +251,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         // Only the first playlist of the post is shown.
                         final Playlist playlist = feed.playlists.get(0);
 
-                        h.playlistHeader.setPlaylistInfo(playlist.title, null, playlist.isSubscribed());
+                        h.playlistHeader.setTitles(playlist.title, null, playlist.isSubscribed());
                         // A playlist owned by the session user opens the user's own profile. Any
                         // other owner opens that owner's profile. With no owner the author is not
                         // clickable. This compares session.userId, whereas the post checks use

@@ -65,7 +65,7 @@ public abstract class TrackViewHolder extends BaseViewHolder2 {
 
     public abstract PlayerControls getPlayerControls();
 
-    public abstract PlayingVisualizerView getVisualizerView();
+    protected abstract PlayingVisualizerView getVisualizerView();
 
     public abstract boolean isPlayable();
 

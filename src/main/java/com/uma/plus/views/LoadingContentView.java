@@ -71,12 +71,12 @@ public class LoadingContentView extends FrameLayout {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         // Views added after inflation (holders that fill the view in code) count as content too.
-        if (child != emptyView && child != progressView && !contentViews.contains(child) && isLaidOutOnce()) {
+        if (child != emptyView && child != progressView && !contentViews.contains(child) && isInflated()) {
             contentViews.add(child);
         }
     }
 
-    private boolean isLaidOutOnce() {
+    private boolean isInflated() {
         return emptyView.getParent() == this;
     }
 

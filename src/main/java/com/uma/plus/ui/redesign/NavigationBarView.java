@@ -1,6 +1,7 @@
 package com.uma.plus.ui.redesign;
 
 import android.content.Context;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.uma.plus.R;
+import com.uma.plus.behaviors.BottomNavigationBarBehavior;
 
 import unnamed.Consumer;
 
@@ -16,6 +18,7 @@ import unnamed.Consumer;
  * The bottom bar of the main screens: my music, feed, search and library. A tap selects a button
  * and reports its index to {@link #onButtonSelected}.
  */
+@CoordinatorLayout.DefaultBehavior(BottomNavigationBarBehavior.class)
 public class NavigationBarView extends LinearLayout {
 
     private static final int[] LABELS = {R.string.search_my_music, R.string.feed_title,

@@ -98,14 +98,16 @@ public class PlaylistHeaderBlock extends LinearLayout {
         titleView.setText(title);
     }
 
-    /** The title with its version after it; a disabled header shows the title dimmed. */
-    public void setTitles(CharSequence title, CharSequence version, boolean enabled) {
+    /** The title with its version after it, and a mark after both (explicit content). */
+    public void setTitles(CharSequence title, CharSequence version, boolean marked) {
         SpannableStringBuilder text = new SpannableStringBuilder(title == null ? "" : title);
         if (!TextUtils.isEmpty(version)) {
             text.append(' ').append(version);
         }
+        if (marked) {
+            text.append(" \uD83C\uDD74");
+        }
         titleView.setText(text);
-        titleView.setAlpha(enabled ? 1f : 0.5f);
     }
 
     /** The author line; a null action leaves it unclickable. */
