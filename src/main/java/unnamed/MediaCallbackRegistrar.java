@@ -22,7 +22,7 @@ public final class MediaCallbackRegistrar implements Consumer {
         // The cancellable is set before the last call, so disposing the subscriber unregisters
         // this callback.
         mediaSubscriber.setCancellable(new CallbackCanceller(playerService, callback));
-        callback.a(playerService.mediaSession.Ig.ej());
+        callback.onPlaybackStateChanged(playerService.mediaSession.getController().getPlaybackState());
     }
 
     public MediaCallbackRegistrar(PlayerService playerService) {

@@ -257,12 +257,29 @@ public final class PlaybackController {
     }
 
     @NonNull
-    public final Observable<Boolean> observeFavorite(boolean fromUserSwitch) {
+    public final Observable<Boolean> skipToNext(boolean fromUserSwitch) {
         // zip pairs the first canPlayNext value with the first track list, then completes after
         // that single pair.
         return Observable.zip(canPlayNextObservable.first(),
                 trackListSubject.first(), PlaybackController::pairWithFavorite
         ).switchMap(new RefreshWithPositionHandler(this, fromUserSwitch));
+    }
+
+    @NonNull
+    public final Observable<Boolean> skipToPrevious() {
+        return Observable.zip(canPlayPreviousObservable.first(),
+                trackListSubject.first(), PlaybackController::pairWithFavorite
+        ).switchMap(new RefreshTracksHandler(this));
+    }
+
+    @NonNull
+    public final Observable<Boolean> observeHasPrevious() {
+        return canPlayPreviousObservable;
+    }
+
+    @NonNull
+    public final Observable<Boolean> observeHasNext() {
+        return canSkipNext();
     }
 
     final boolean isUnavailable(@NotNull Track track, boolean isFavorite) {

@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
 public abstract class PlaybackServiceBase extends BaseService<CoreComponent> {
 
   protected NotificationManager notificationManager;
-  protected WakeLock primaryWakeLock;
-  protected WifiLock secondaryWifiLock;
+  protected WakeLockController primaryWakeLock;
+  protected WifiLockController secondaryWifiLock;
   protected lyj subscriptions = Schedulers.empty();
 
   @Override protected final Class<CoreComponent> getModelClass() {
@@ -22,10 +22,10 @@ public abstract class PlaybackServiceBase extends BaseService<CoreComponent> {
   @Override public void onCreate() {
     super.onCreate();
     notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-    primaryWakeLock = new WakeLock(this, getWakeLockTag());
+    primaryWakeLock = new WakeLockController(this, getWakeLockTag());
     // A null Wi-Fi tag means no Wi-Fi lock is created, so every later use checks for null.
     if (getWifiLockTag() != null) {
-      secondaryWifiLock = new WifiLock(this, getWifiLockTag());
+      secondaryWifiLock = new WifiLockController(this, getWifiLockTag());
     }
   }
 

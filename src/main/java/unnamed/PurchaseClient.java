@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  */
 public final class PurchaseClient {
 
-    final BillingClient billingClient;
+    public final BillingClient billing;
 
     /**
      * XORs each char of str with key repeated cyclically, so the result has str's length. Applying
@@ -71,7 +71,7 @@ public final class PurchaseClient {
     }
 
     public PurchaseClient(Context context, FlurryReporter reporter) {
-        billingClient = new BillingClient(context, new BillingConfig());
+        billing = new BillingClient(context, new BillingConfig());
         // Debug output is dropped. Only errors and exceptions reach analytics.
         BillingClient.registerListener(new BillingListener() {
             @Override

@@ -15,6 +15,6 @@ final class ServiceStopAction implements lyq {
     
     @Override
     public final void bK(Object o) {
-        service.tariffStore.notifyUpdated();
+        service.tariffStore.requestPriorityRefresh();
     }
 }

@@ -15,6 +15,6 @@ final class ServiceStopErrorAction implements lyq {
     
     @Override
     public final void bK(Object o) {
-        service.tariffStore.notifyUpdated();
+        service.tariffStore.requestPriorityRefresh();
     }
 }

@@ -68,7 +68,7 @@ public final class TrackDownloader2 {
       this.trackRepository = trackRepository;
       this.downloadStore = downloadStore;
       this.storage = storage;
-      this.loaderService = ServiceObservables.bind(context, TrackLoaderService.class);
+      this.loaderService = ServiceBinder.bind(context, TrackLoaderService.class);
       // True only when the preference is on and ContextStateSource reports false. Repeated values
       // are dropped.
       this.isEnabled = RxReplay.replay(this.trackRepository.wifiPromptPreference.changes.switchMap(new ServiceAvailabilityFunction(context)).distinctUntilChanged(), 1).autoConnect();

@@ -32,7 +32,7 @@ public final class UpdateTariffStatusFunction implements lyx {
                     this.tariff.secureKey, response.serverTime,
                     TimeUnit.SECONDS.convert(SystemClock.elapsedRealtime(),
                             TimeUnit.MILLISECONDS));
-            return service.tariffStore.save(tariff)
+            return service.tariffStore.loadTariffStatus(tariff)
                     .dd(response.isSuccess()).m(new ServiceStopAction(service));
         } else {
             // With no tariff in the response, nothing is saved, but the success flag is still

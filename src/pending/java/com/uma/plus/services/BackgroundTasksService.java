@@ -1,0 +1,142 @@
+package com.uma.plus.services;
+
+import android.content.Intent;
+
+import com.uma.plus.logic.tariff.TariffPurchaseService;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.BaseService;
+import unnamed.BillingService;
+import unnamed.Completable;
+import unnamed.CoreComponent;
+import unnamed.Logger2;
+import unnamed.Observable;
+import unnamed.PurchaseRegistrationFunction;
+import unnamed.RetryCounterResetConsumer;
+import unnamed.RetryOnFailureFunction;
+import unnamed.TariffUpdateFunction;
+import unnamed.ValueRelay;
+import unnamed.lxw;
+import unnamed.lyb;
+import unnamed.lyj;
+
+/**
+ * Runs the tasks that must outlive a screen: registering the store's purchases with the music API
+ * and refreshing the tariff, each retried after network failures.
+ */
+public final class BackgroundTasksService extends BaseService<CoreComponent> {
+
+    public static final Logger2 logger = new Logger2("BackgroundTasksService");
+
+    private static final ValueRelay<BackgroundTasksService> RUNNING = ValueRelay.of(null);
+    /**
+     * Tasks are due: set by syncState/restoreState, cleared by clearState and once they ran.
+     */
+    private static final AtomicBoolean pending = new AtomicBoolean(false);
+
+    private lyj running;
+
+    public static lyb<BackgroundTasksService> getService() {
+        return RUNNING.source.auG();
+    }
+
+    /**
+     * Tasks are due again after a restart of the app.
+     */
+    public static void restoreState() {
+        pending.set(true);
+    }
+
+    /**
+     * Tasks are due now; a running service starts them.
+     */
+    public static void syncState() {
+        pending.set(true);
+        onBackgroundAction();
+    }
+
+    public static void clearState() {
+        pending.set(false);
+    }
+
+    /**
+     * Runs the due tasks on the running service.
+     */
+    public static void onBackgroundAction() {
+        final BackgroundTasksService service = RUNNING.source.getValue();
+        if (service != null && pending.get()) {
+            if (service.running != null) {
+                service.running.unsubscribe();
+            }
+            service.running = service.flushTasks()
+                    .subscribe(done -> { }, error -> logger.log("Background tasks failed: " + error.getMessage()));
+        }
+    }
+
+    public static void resetRetryCounter(final AtomicInteger counter) {
+        counter.set(0);
+    }
+
+    @Override
+    protected final Class<CoreComponent> getModelClass() {
+        return CoreComponent.class;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        RUNNING.onNext(this);
+    }
+
+    @Override
+    public int onStartCommand(final Intent intent, final int flags, final int startId) {
+        onBackgroundAction();
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        RUNNING.onNext(null);
+        if (running != null) {
+            running.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * The retry handler: network failures wait and retry, other errors end the task.
+     */
+    public final lyb<?> retryWhenFailed(final lyb<? extends Throwable> errors, final AtomicInteger counter, final String operation) {
+        return errors.s(new RetryOnFailureFunction(this, counter, operation));
+    }
+
+    /**
+     * Registers the store's purchases, then asks for a fresh tariff; both retried.
+     */
+    public final Observable<Boolean> executeTasks(final AtomicInteger counter) {
+        final TariffPurchaseService tariffService = model.tariffPurchaseService;
+        final Completable registration = withRetries(
+                tariffService.restorePurchases(this, new BillingService(), true), new PurchaseRegistrationFunction(this, counter));
+        final Completable tariffUpdate = withRetries(
+                lxw.i(tariffService.tariffStore::requestPriorityRefresh), new TariffUpdateFunction(this, counter));
+        return registration.g(tariffUpdate)
+                .dd(true)
+                .akV()
+                .i(new RetryCounterResetConsumer(counter))
+                .i(done -> pending.set(false));
+    }
+
+    /**
+     * The due tasks, run once from a fresh retry count.
+     */
+    public final Observable<Boolean> flushTasks() {
+        return executeTasks(new AtomicInteger(0)).auH();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Completable withRetries(final Completable task, final unnamed.lyx handler) {
+        return Completable.wrap(task.unwrap().retryWhen(errors -> ((Observable<?>) handler.bJ(Observable.wrap(errors))).unwrap()));
+    }
+}

@@ -1,0 +1,89 @@
+package com.uma.plus.services;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.content.Intent;
+import android.os.Build;
+
+import com.uma.plus.R;
+import com.uma.plus.logic.trackloading.exception.CancelDownloadException;
+import com.uma.plus.logic.trackloading.exception.InterruptDownloadException;
+
+import unnamed.CoreComponent;
+import unnamed.Logger;
+import unnamed.Observable;
+import unnamed.PlaybackServiceBase;
+import unnamed.TrackLoaderErrorConsumer;
+import unnamed.TrackLoaderNoopAction;
+
+/**
+ * Keeps the process alive (foreground, wake and Wi-Fi locks) while the download queue of
+ * TrackDownloader2 runs; the downloads themselves run on the downloader's thread.
+ */
+public final class TrackLoaderService extends PlaybackServiceBase {
+
+    private static final int NOTIFICATION_ID = 2;
+    private static final String CHANNEL_ID = "downloads";
+
+    private boolean downloading;
+
+    /**
+     * Logs a download error; a cancelled or interrupted download is no error.
+     */
+    public static void logLoadError(final Throwable error) {
+        if (!(error instanceof CancelDownloadException) && !(error instanceof InterruptDownloadException)) {
+            Logger.logError(error);
+        }
+    }
+
+    @Override
+    public final String getWakeLockTag() {
+        return "TrackLoaderService:download";
+    }
+
+    @Override
+    public final String getWifiLockTag() {
+        return "TrackLoaderService:download";
+    }
+
+    public final boolean isDownloading() {
+        return downloading;
+    }
+
+    /**
+     * Runs the download progress stream until it ends; false when a download already runs.
+     */
+    public final boolean attachProgress(final Observable<?> progress) {
+        if (downloading) {
+            return false;
+        }
+        downloading = true;
+        startService(new Intent(this, TrackLoaderService.class));
+        startForeground(NOTIFICATION_ID, createNotification(getString(R.string.app_name)));
+        subscriptions = withWakeLocks(progress, () -> {
+            downloading = false;
+            stopForeground(true);
+        }).subscribe(value -> { }, new TrackLoaderErrorConsumer(this), new TrackLoaderNoopAction(this));
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
+    }
+
+    private Notification createNotification(final String title) {
+        final Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, title, android.app.NotificationManager.IMPORTANCE_LOW));
+            builder = new Notification.Builder(this, CHANNEL_ID);
+        } else {
+            builder = new Notification.Builder(this);
+        }
+        return builder.setSmallIcon(R.drawable.ic_notification_music_note)
+                .setContentTitle(title)
+                .setProgress(0, 0, true)
+                .build();
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The track player of PlayerService: plays the current track's url through the player stand-in
+ * while the playback controller wants to play.
+ */
+public final class AudioSessionEvent extends BasePlayer<TrackUrlResponse, MediaSource> {
+
+    /**
+     * Cleared while a streamed track's data is being written to the cache, so readers wait.
+     */
+    public static final ReadyLatch readyLatch = new ReadyLatch();
+
+    private final PlaybackController controller;
+    private final HttpClientCache clientCache;
+
+    public AudioSessionEvent(final Context context, final PlaybackController controller, final HttpClientCache clientCache) {
+        super(context);
+        this.controller = controller;
+        this.clientCache = clientCache;
+    }
+
+    @Override
+    protected MediaPlayer createPlayer() {
+        return atq.a(new ato(context), new bce(), new atm(new bcq()));
+    }
+
+    @Override
+    protected Observable<MediaSource> resolveUri(final TrackUrlResponse response) {
+        // A failed url lookup has no uri: nothing is played, the error stays with the response.
+        if (response.uri == null) {
+            return Observable.empty();
+        }
+        return Observable.just(new AudioMediaSource(clientCache, response.uri));
+    }
+
+    @Override
+    protected Observable<Boolean> observePlaying() {
+        return controller.isPlayingSubject;
+    }
+
+    /**
+     * Seeks to the position (ms) once the loaded track is prepared.
+     */
+    public final Observable<Integer> positionAt(final int position) {
+        return observeSeekPosition(position);
+    }
+}
