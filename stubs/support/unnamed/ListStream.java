@@ -51,6 +51,11 @@ public class ListStream<T> {
         return new ListStream<>(stream.<R>map(mapper));
     }
 
+    /** Each element maps to a stream whose elements follow in order. */
+    public <R> ListStream<R> flatMap(final Function<? super T, ? extends ListStream<? extends R>> mapper) {
+        return new ListStream<>(stream.<R>flatMap(item -> Stream.<R>of(mapper.apply(item).iterator())));
+    }
+
     public ListStream<T> limit(final long maxSize) {
         return new ListStream<>(stream.limit(maxSize));
     }

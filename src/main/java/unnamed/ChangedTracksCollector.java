@@ -83,7 +83,7 @@ final class ChangedTracksCollector implements Function3 {
         }
         TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
         callback.add(syncer.database.removePlaylistTracks(removedJunctions));
-        callback.add(syncer.database.putTrackCollection((Collection) ListStream.of(map.keySet()).flatMap(given -> SyncController.filterKeys(map, (String) given)).collect(Sets.toSet()), true));
+        callback.add(syncer.database.putTrackCollection((Collection) ListStream.of(map.keySet()).flatMap(given -> SyncController.newPlaylistTracks(map, (String) given)).collect(StreamCollectors.toSet()), true));
         // With nothing changed, the result is an empty list and no network request is made.
         if (changedTrackIds.isEmpty()) {
             return Single.just(Collections.emptyList());

@@ -36,7 +36,7 @@ public final class DeepLinkAction implements lyq {
         final boolean playlist;
         if (DeepLinkUtils.isDownloadTracksUri(uri)) {
             // Download-track links select tab 3 at once, and their ids are saved as plain tracks.
-            activity.selectTab(3, true);
+            activity.selectMainTab(3, true);
             items = DeepLinkUtils.getDownloadTrackIds(uri);
             playlist = false;
         } else if (DeepLinkUtils.isSupportedDeepLink(uri)) {
@@ -66,7 +66,7 @@ public final class DeepLinkAction implements lyq {
             // Opens the link only when its type is known and matches() is false. The open runs
             // after a 1 ms delay on lym.auR().
             if (deepLinkType != null && !deepLinkType.matches(activity, intentUrl)) {
-                activity.bindCompletable(lxw.aut()
+                activity.execute(lxw.aut()
                                 .e(1L, TimeUnit.MILLISECONDS)
                                 .b(lym.auR())
                                 .j(new DeepLinkHandlerAction(activity, deepLinkType, intentUrl))
@@ -90,7 +90,7 @@ public final class DeepLinkAction implements lyq {
 
         // Waits on the saved-music loading state, then saves the items through PlaylistLoadAction.
         // Success and failure are both reported.
-        activity.bindWithErrorHandler(((AppComponent) activity.getComponent()).dataComponent.savedMusicRepository.loadingState
+        activity.bindWithErrorHandler(((CoreComponent) activity.getComponent()).dataComponent.savedMusicRepository.loadingState
                         .auH()
                         .d(lym.auR())
                         .s(new PlaylistLoadAction(activity, items, playlist)),

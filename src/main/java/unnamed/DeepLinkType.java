@@ -361,7 +361,7 @@ public enum DeepLinkType {
                     if (placement != null) {
                         Analytics.getInstance().trackEvent(new ArtistOpenEvent(artistId, placement));
                     }
-                    navigator.activityHolder.switchTo(ArtistScreen.class, new ArtistState(artistId));
+                    navigator.navigator.switchTo(ArtistScreen.class, new ArtistState(artistId));
                 }
             });
         }
@@ -388,7 +388,7 @@ public enum DeepLinkType {
             DeepLinkUtils.consumeId(url, new lyq<String>() {
                 @Override
                 public void bK(String projectId) {
-                    new PlaylistNavigator(activity.activityHolder).activityHolder.switchTo(SpecialProjectScreen.class, new ProjectViewModel(projectId));
+                    new PlaylistNavigator(activity.activityHolder).navigator.switchTo(SpecialProjectScreen.class, new ProjectViewModel(projectId));
                 }
             });
         }

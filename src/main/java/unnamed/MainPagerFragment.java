@@ -106,7 +106,7 @@ public class MainPagerFragment extends StatefulFragment2<EditModeState> {
             }
         };
 
-        lyb<Integer> stateObservable = ((MainActivity) activity).playerSheet.stateObservable.auG();
+        lyb<Integer> stateObservable = ((MainActivity) activity).bottomSheetController.sheetState.auG();
         // Leaving the sheet clears edit mode and returns to the player page.
         subscribe(
                 // collapsed or hidden sheet
@@ -148,7 +148,7 @@ public class MainPagerFragment extends StatefulFragment2<EditModeState> {
             titleView.setText(adapter.getPageTitle(position));
             pageIndicator.setSelectedIndicator(position);
 
-            PlayerBottomSheetBehavior<View> behavior = ((MainActivity) activity).playerSheet.sheetBehavior;
+            PlayerBottomSheetBehavior<View> behavior = ((MainActivity) activity).bottomSheetController.sheetBehavior;
             final View sheet;
             // mz is replaced with the result of i(sheet) for the new page. Skipped when the sheet
             // view is gone.

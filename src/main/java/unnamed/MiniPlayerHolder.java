@@ -88,7 +88,7 @@ public class MiniPlayerHolder extends StatefulFragment2<SimpleState> {
             }
             // Logged with the state from before the tap, so a tap while playing logs "stop".
             getState().services.flurryReporter.logEvent(
-                    AppEvent.PLAYING_ACTIONS, isPlaying ? "stop" : "play", "mini_player"
+                    AnalyticsCategory.PLAYING_ACTIONS, isPlaying ? "stop" : "play", "mini_player"
             );
         }
     }

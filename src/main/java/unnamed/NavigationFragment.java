@@ -71,7 +71,7 @@ public class NavigationFragment extends NavigationHostFragment {
         // Created only once; a later attach keeps the same tracker, so its callbacks are not
         // registered twice.
         if (this.stackTracker == null) {
-            this.stackTracker = new FragmentStackTracker(this.cF());
+            this.stackTracker = new FragmentStackTracker(this.getChildFragmentManager());
         }
     }
 
@@ -144,9 +144,9 @@ public class NavigationFragment extends NavigationHostFragment {
                     // A match is attached again, gets removeBackStackEntry(0) when its stack holds
                     // more than one entry, or, at its root, is scrolled.
                     if (targetFragment.AE) {
-                        this.cF().beginTransaction().attach(targetFragment).disallowAddToBackStack().commitNow();
-                    } else if (targetFragment.cF().getBackStackEntryCount() > 1) {
-                        targetFragment.cF().removeBackStackEntry(0);
+                        this.getChildFragmentManager().beginTransaction().attach(targetFragment).disallowAddToBackStack().commitNow();
+                    } else if (targetFragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
+                        targetFragment.getChildFragmentManager().removeBackStackEntry(0);
                     } else if (targetFragment instanceof ViewControllerFragment) {
                         // Already at the root of its stack: scroll its content back toward the top.
                         View v = targetFragment.mI;
@@ -194,7 +194,7 @@ public class NavigationFragment extends NavigationHostFragment {
                     viewControllerShown = true;
                     continue;
                 }
-                this.cF().beginTransaction().detach(targetFragment).disallowAddToBackStack().commitNow();
+                this.getChildFragmentManager().beginTransaction().detach(targetFragment).disallowAddToBackStack().commitNow();
             }
         }
         // A new fragment is made when no match was found or when orTop asks for one.
@@ -202,7 +202,7 @@ public class NavigationFragment extends NavigationHostFragment {
             final Bundle grouped = ViewControllerFragment.toBundle(new ViewControllerFragment.ViewControllerArgs<>(viewControllerClass, args));
             Fragment newFragment = Fragment.instantiate(this.getContext(), ViewControllerFragment.class.getName(), grouped);
             // commitNow cannot be combined with a back stack entry, hence disallowAddToBackStack.
-            this.cF().beginTransaction().replace(R.id.frame, newFragment).disallowAddToBackStack().commitNow();
+            this.getChildFragmentManager().beginTransaction().replace(R.id.frame, newFragment).disallowAddToBackStack().commitNow();
         }
     }
 

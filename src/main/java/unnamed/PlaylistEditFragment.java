@@ -94,7 +94,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
         recyclerView.setAdapter(adapter);
 
         // The predicate drops null crop results before CropResultHandler sees them.
-        subscribe(((MainActivity) activity).observeCropResults().q(result -> result != null),
+        subscribe(((MainActivity) activity).getActivityResults().q(result -> result != null),
                 new CropResultHandler(this));
 
         /*load tracks on settings set*/

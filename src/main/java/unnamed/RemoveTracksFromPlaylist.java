@@ -29,7 +29,7 @@ public final class RemoveTracksFromPlaylist implements Function2 {
 			// When every item is present, the mapped items go to removeTracksFromFiles with the
 			// title. The database is then marked changed and listeners are notified.
 			return m.removeTracksFromFiles(
-				ListStream.of(items).map(ItemPredicate.MAPPER).toList(), title)
+				ListStream.of(items).map(ModelExtractor.INSTANCE).toList(), title)
 				.andThen(m.setDatabaseChanged.call())
 				.doOnComplete(m.savedMusicRepository::notifyChanged);
 		}

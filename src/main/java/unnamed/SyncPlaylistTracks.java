@@ -28,7 +28,7 @@ public final class SyncPlaylistTracks implements Function2 {
 		// Otherwise the user's playlist is rebuilt from the saved tracks.
 		return m.findTrackByUser(ak, id)
 			.flatMapCompletable(new InsertPlaylistWithTracks(m, ListStream.of(savedTracks)
-			.map(ViewModelExtractor.MAPPER).toList()));
+			.map(ViewModelExtractor.INSTANCE).toList()));
 	}
 
 	public SyncPlaylistTracks(SavedMusicManager savedMusicManager, String id, Collection playlist, String accessKey) {

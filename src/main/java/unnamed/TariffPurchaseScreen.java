@@ -100,7 +100,7 @@ public class TariffPurchaseScreen extends StatefulFragment2<TariffPurchaseModel>
             LastPurchasedSkuProvider lastPurchasedSkuProvider = new LastPurchasedSkuProvider(this);
             // combineLatest runs PurchaseResultHandler again for every new session or accepted
             // user. The handler reads the chosen SKU through LastPurchasedSkuProvider.
-            subscribeTo(Completable.wrap(Observable.combineLatest(purchaseStateSubject.hide().where(NonNullFilter2.NON_NULL).where(NotNullPredicate2.INSTANCE), mainActivity.observeUser().where(ValidPurchasePredicate.INSTANCE), SafePair::new)
+            subscribeTo(Completable.wrap(Observable.combineLatest(purchaseStateSubject.hide().where(NonNullFilter2.NON_NULL).where(NotNullPredicate2.INSTANCE), mainActivity.getActivityResults().where(ValidPurchasePredicate.INSTANCE), SafePair::new)
                     .flatMapCompletable(new PurchaseResultHandler(tariffPurchaseService, lastPurchasedSkuProvider, mainActivity))));
         }
 

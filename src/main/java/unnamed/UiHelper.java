@@ -352,7 +352,7 @@ public final class UiHelper {
                 options.add(new TextEvent(activity.getString(R.string.artist_empty_selector_toast)));
                 for (final String name : artists) {
                     options.add(new ActionTextEvent(name, R.drawable.ic_owl_artist_song, () -> {
-                        activity.player.collapse();
+                        activity.bottomSheetController.collapseSheet();
                         dismissDialogFragments(activity);
                         Analytics.getInstance().trackEvent(new SearchArtistTracksEvent());
                         activity.openSearch(name);
@@ -362,7 +362,7 @@ public final class UiHelper {
             };
         } else {
             return () -> {
-                activity.player.collapse();
+                activity.bottomSheetController.collapseSheet();
                 dismissDialogFragments(activity);
                 Analytics.getInstance().trackEvent(new SearchArtistTracksEvent());
                 activity.openSearch(artist);
@@ -414,9 +414,9 @@ public final class UiHelper {
         if (artists.size() == 1) {
             final Artist artist = artists.get(0);
             return () -> {
-                activity.player.collapse();
+                activity.bottomSheetController.collapseSheet();
                 dismissDialogFragments(activity);
-                new PlaylistNavigator(activity.host).openArtist(artist, from);
+                new PlaylistNavigator(activity.activityHolder).openArtist(artist, from);
             };
         }
 
@@ -425,9 +425,9 @@ public final class UiHelper {
             items.add(new TextEvent(activity.getString(R.string.artist_empty_selector_open)));
             for (final Artist artist : artists) {
                 items.add(new ActionTextEvent(artist.name, R.drawable.ic_owl_artist_song, () -> {
-                    activity.player.collapse();
+                    activity.bottomSheetController.collapseSheet();
                     dismissDialogFragments(activity);
-                    new PlaylistNavigator(activity.host).openArtist(artist, from);
+                    new PlaylistNavigator(activity.activityHolder).openArtist(artist, from);
                 }));
             }
             UiHelper.showListDialog(activity, items);
