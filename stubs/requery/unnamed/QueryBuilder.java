@@ -45,7 +45,7 @@ public class QueryBuilder<R extends QueryResult<?>> {
     }
 
     public kwy<R> orderBy(Expression<?>... expressions) {
-        return next(((OrderBy) query).orderBy(expressions));
+        return next(((OrderBy) query).orderBy(RequeryViews.unwrapAll(expressions)));
     }
 
     public kwy<R> limit(int count) {
@@ -53,7 +53,7 @@ public class QueryBuilder<R extends QueryResult<?>> {
     }
 
     public <V> kwy<R> set(Expression<V> expression, V value) {
-        return next(((Update) query).set(expression, value));
+        return next(((Update) query).set((Expression<V>) RequeryViews.unwrap(expression), value));
     }
 
     /** where */

@@ -18,11 +18,11 @@ public class ReactiveStore<T> {
     }
 
     public <E extends T> kwy<kwq<E>> select(Class<E> type, QueryAttribute<?, ?>... attributes) {
-        return new kwy(store.select(type, attributes));
+        return new kwy(store.select(type, RequeryViews.unwrapAll(attributes)));
     }
 
     public kwy<kwq<io.requery.query.Tuple>> selectColumns(Expression<?>... expressions) {
-        return new kwy(store.select(expressions));
+        return new kwy(store.select(RequeryViews.unwrapAll(expressions)));
     }
 
     public <E extends T> kwy<kwq<Integer>> delete(Class<E> type) {

@@ -56,6 +56,15 @@ final class RequeryViews implements InvocationHandler {
         return null;
     }
 
+    /** The requery objects behind each view of an array (for selections and orderings). */
+    static <X> X[] unwrapAll(X[] values) {
+        X[] out = values.clone();
+        for (int i = 0; i < out.length; i++) {
+            out[i] = unwrap(out[i]);
+        }
+        return out;
+    }
+
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         Method own = ownDefault(face, method);

@@ -14,7 +14,7 @@ public class StorageTransaction<T> {
     }
 
     public <E extends T> kwy<kwq<E>> select(Class<E> type, QueryAttribute<?, ?>... attributes) {
-        return new kwy(store.select(type, attributes));
+        return new kwy(store.select(type, RequeryViews.unwrapAll(attributes)));
     }
 
     public <E extends T> kwy<kwq<Integer>> delete(Class<E> type) {

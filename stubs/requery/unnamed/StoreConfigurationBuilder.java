@@ -10,7 +10,7 @@ public class StoreConfigurationBuilder extends kyt {
     }
 
     @Override
-    public kys build() {
+    public StoreConfiguration build() {
         return alw();
     }
 }

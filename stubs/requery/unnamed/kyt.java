@@ -14,10 +14,10 @@ public class kyt extends ConfigurationBuilder {
     }
 
     /** build */
-    public kys alw() {
+    public StoreConfiguration alw() {
         if (cache != null) {
             setEntityCache(cache);
         }
-        return RequeryViews.view(super.build(), kys.class);
+        return RequeryViews.view(super.build(), StoreConfiguration.class);
     }
 }
