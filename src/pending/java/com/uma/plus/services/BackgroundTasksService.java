@@ -2,6 +2,7 @@ package com.uma.plus.services;
 
 import android.content.Intent;
 
+import com.uma.plus.logic.tariff.NoPurchasesException;
 import com.uma.plus.logic.tariff.TariffPurchaseService;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -117,8 +118,10 @@ public final class BackgroundTasksService extends BaseService<CoreComponent> {
      */
     public final Observable<Boolean> executeTasks(final AtomicInteger counter) {
         final TariffPurchaseService tariffService = model.tariffPurchaseService;
-        final Completable registration = withRetries(
-                tariffService.restorePurchases(this, new BillingService(), true), new PurchaseRegistrationFunction(this, counter));
+        // A store without purchases leaves nothing to register.
+        final Completable registration = Completable.wrap(withRetries(
+                tariffService.restorePurchases(this, new BillingService(), true), new PurchaseRegistrationFunction(this, counter))
+                .unwrap().onErrorComplete(error -> error instanceof NoPurchasesException));
         final Completable tariffUpdate = withRetries(
                 lxw.i(tariffService.tariffStore::requestPriorityRefresh), new TariffUpdateFunction(this, counter));
         return registration.g(tariffUpdate)
