@@ -20,7 +20,7 @@ public final class ActionUtils {
         } else {
             // Only playlists owned by the current user are deleted. A null or different owner is
             // unfollowed.
-            PlaylistAction playlistAction = owner != null && activity.session.currentUserId.equals(owner.id) ? PlaylistAction.Delete : PlaylistAction.Unfollow;
+            PlaylistAction playlistAction = owner != null && activity.userInfo.userId.equals(owner.id) ? PlaylistAction.Delete : PlaylistAction.Unfollow;
             event = new PlaylistActionEvent(playlistAction, PlaylistType.Online);
         }
         Analytics.getInstance().trackEvent(event);

@@ -13,7 +13,7 @@ public final class ActivityComponentMapper implements lyx {
     @Override
     public final Object bJ(final Object o) {
         // Ignores its input and switches to observing the track repository from the app component.
-        return ((AppComponent) activity.getComponent()).trackRepository.observe();
+        return ((CoreComponent) activity.getComponent()).trackRepository.observe();
     }
 
 }

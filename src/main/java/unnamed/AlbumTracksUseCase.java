@@ -13,9 +13,9 @@ public final class AlbumTracksUseCase extends UseCase<AlbumParams> {
 
     public AlbumTracksUseCase(MainActivity activity) {
         // All dependencies come from the activity's component.
-        this.appComponent = ((CoreComponent) activity.atN()).dataComponent.appComponent;
-        this.trackRepository = ((CoreComponent) activity.atN()).dataComponent.trackRepository;
-        this.albumLoader = ((CoreComponent) activity.atN()).playlistManager;
+        this.appComponent = ((CoreComponent) activity.getLogic()).dataComponent.appComponent;
+        this.trackRepository = ((CoreComponent) activity.getLogic()).dataComponent.trackRepository;
+        this.albumLoader = ((CoreComponent) activity.getLogic()).playlistManager;
     }
 
     public lxw loadAlbumTracks(AlbumParams params) {

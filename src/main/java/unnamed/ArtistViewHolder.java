@@ -12,7 +12,7 @@ public final class ArtistViewHolder extends BaseViewHolder2 {
     public ArtistViewHolder(BindingContext context, View view, MainActivity activity) {
         super(context, view);
         // Built from the activity's router when the holder is created.
-        this.profilePresenter = new PlaylistNavigator(activity.router);
+        this.profilePresenter = new PlaylistNavigator(activity.activityHolder);
         this.profileView = (ProfileBlockView) view.findViewById(2131296649);
     }
 }

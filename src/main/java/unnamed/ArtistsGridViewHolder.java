@@ -22,7 +22,7 @@ public final class ArtistsGridViewHolder extends BaseViewHolder2 {
     public ArtistsGridViewHolder(@NonNull final BindingContext viewController, @NonNull final View itemView,
                                  @NonNull final MainActivity activity, ScrollableState scrollableState, String genreId) {
         super(viewController, itemView);
-        navigator = activity.navigation;
+        navigator = activity.activityHolder;
         this.activity = activity;
         this.genreId = genreId;
         artistsAdapter = new ArtistsAdapter(viewController, activity, genreId);

@@ -69,7 +69,7 @@ public final class CachedTracksScreen extends BaseFragment<FilterState> {
 				return;
 			}
 			if (wifiOnly) {
-				((MainActivity)CachedTracksScreen.this.activity).errorHandler.show(ErrorType.SAVING_VIA_WIFI_ERROR);
+				((MainActivity)CachedTracksScreen.this.activity).dialogManager.showDialog(DialogMessage2.SAVING_VIA_WIFI_ERROR);
 				return;
 			}
 			HashMap<String, String> map = new HashMap<>();

@@ -19,7 +19,7 @@ public final class CompilationAlbumViewHolder extends BaseViewHolder2 {
         super(context, itemView);
         this.context = context;
         final AlbumCoverVerticalBlockView albumBlock = (AlbumCoverVerticalBlockView) itemView.findViewById(2131296488);
-        this.navigator = activity.navigator;
+        this.navigator = activity.activityHolder;
         this.albumBlock = new AlbumCoverPresenter2(albumBlock, activity);
     }
 

@@ -27,7 +27,7 @@ public final class CompilationsBlockViewHolder extends BaseViewHolder2 {
             final ScrollableState scrollState, final boolean isFromMain, final String genreId, final String sourceName) {
         super(bindingContext, itemView);
 
-        this.navigator = activity.navigator;
+        this.navigator = activity.activityHolder;
         this.activity = activity;
 
         this.isFromMain = isFromMain;

@@ -42,9 +42,9 @@ final class CropResultHandler implements lyq
                         String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
                         presenter.subscribe(lyb.df(null).a(new esa$1(imageCropObservable, permissions)), new CropResultListener(presenter, pickImageResultUri));
                     }
-                    presenter.activity.consumeResult(requestCode);
+                    presenter.activity.clearActivityResult(requestCode);
                 }
-            } else presenter.activity.consumeResult(requestCode);
+            } else presenter.activity.clearActivityResult(requestCode);
 
         }
         // The crop result is consumed only when the extra is present; an OK result without a URI
@@ -76,7 +76,7 @@ final class CropResultHandler implements lyq
                         presenter.activity.showError(error);
                         break;
                 }
-                presenter.activity.consumeResult(requestCode);
+                presenter.activity.clearActivityResult(requestCode);
             }
 
         }

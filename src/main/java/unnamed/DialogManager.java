@@ -243,13 +243,13 @@ public final class DialogManager {
             shareToWallView.setVisibility(View.GONE);
         } else {
             shareToWallView.setVisibility(View.VISIBLE);
-            shareToWallView.setTitle(activity.session.config.shareToWallText);
+            shareToWallView.setTitle(activity.userInfo.userType.shareToWallText);
             ViewUtils2.setOnClick(shareToWallView, new ShareWallConfirmAction(this, dialog, event));
 
         }
         View shareToMessageView = dialogView.findViewById(R.id.sharing_to_message);
         // The message row depends solely on the session config flag.
-        if (activity.session.config.sharingToMessageAllowed) {
+        if (activity.userInfo.userType.sharingToMessageAllowed) {
             shareToMessageView.setVisibility(View.VISIBLE);
             ViewUtils2.setOnClick(shareToMessageView, new ShareToMessageAction(this, dialog, event));
         } else {

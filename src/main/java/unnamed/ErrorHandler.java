@@ -23,15 +23,15 @@ final class ErrorHandler implements Consumer {
             // showEvent is set on a shared enum constant, so the value persists for every later
             // show of that dialog.
             DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-            activity.dialogManager.show(DialogMessage2.NO_TARIFF_ERROR);
+            activity.dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
             return;
         }
         // Checked after the tariff case, so a 471 response never reaches this branch.
         if (e instanceof TariffSuspendedException) {
-            activity.dialogManager.show(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
             return;
         }
-        activity.handleError(e);
+        activity.showError(e);
     }
 
     ErrorHandler(PlaylistHeaderPresenter presenter, MainActivity activity) {

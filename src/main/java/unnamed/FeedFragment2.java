@@ -65,7 +65,7 @@ public class FeedFragment2 extends StatefulFragment2<ExpandedPostsHolder> {
                     getPresenter().b(TabbedFragment.class, new SubscriptionsItem(true));
                     return true;
                 case R.id.mm_feed_genre:
-                    ((MainActivity) activity).navigation.b(GenresFragment.class, new GenresState());
+                    ((MainActivity) activity).activityHolder.b(GenresFragment.class, new GenresState());
                     return true;
                 default:
                     // Every menu item is reported as handled, including unknown ones.
@@ -95,7 +95,7 @@ public class FeedFragment2 extends StatefulFragment2<ExpandedPostsHolder> {
         // The previous load gets atf() before the field is replaced, so this field holds at most
         // one load.
         loadSubscription.atf();
-        loadSubscription = bind(((CoreComponent) activity.atN()).dataComponent.accountService.observeSession().auA()
+        loadSubscription = bind(((CoreComponent) activity.getLogic()).dataComponent.accountService.observeSession().auA()
                         .h(lym.auR())
                         .E(response -> {
                             // A null session ends here through the presenter's atJ(), and no

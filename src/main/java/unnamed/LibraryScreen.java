@@ -47,7 +47,7 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 		SettingsPagerAdapter.TabDescriptor[] descriptors = new SettingsPagerAdapter.TabDescriptor[tabs.length];
 		for (Tab tab : tabs) {
 			int i = tab.titleResId;
-			if (i == R.string.saved && ((MainActivity) activity).session.network != SocialAccount.Network2.VK) {
+			if (i == R.string.saved && ((MainActivity) activity).userInfo.userType != SocialAccount.Network2.VK) {
 				i = R.string.settings;
 			}
 			SettingsPagerAdapter.TabDescriptor descriptor = new SettingsPagerAdapter.TabDescriptor(tab.viewControllerClass, tab.initialState, i);
@@ -72,7 +72,7 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 	final boolean onSettingsClicked() {
 		Analytics analytics = getScreenContext().services.analytics;
 		Analytics.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
-		((MainActivity) activity).navigator.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseSettings));
+		((MainActivity) activity).activityHolder.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseSettings));
 		return true;
 	}
 

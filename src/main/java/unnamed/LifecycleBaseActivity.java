@@ -12,11 +12,11 @@ public abstract class LifecycleBaseActivity extends BaseApiActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // The setting is read synchronously, so the theme is chosen before any view exists.
-        isDarkTheme = ((AppComponent) getComponent()).dataComponent.uiSettings.darkThemeEnabled.auh().booleanValue();
+        isDarkTheme = ((CoreComponent) getComponent()).dataComponent.uiSettings.darkThemeEnabled.auh().booleanValue();
         setTheme(isDarkTheme ? 2131820865 : 2131820866);
         getWindow().setBackgroundDrawable(ThemeUtils.resolveAttrDrawable(this, android.R.attr.windowBackground));
         // Recreates the activity when the theme setting changes.
-        bind(((AppComponent) getComponent())
+        bind(((CoreComponent) getComponent())
                 .dataComponent
                 .uiSettings
                 .darkThemeEnabled

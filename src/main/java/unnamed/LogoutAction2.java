@@ -20,7 +20,7 @@ final class LogoutAction2 implements Action {
         Dialog d = UiHelper.createLoadingDialog(view);
         // Clears queueDao first, with a loading dialog created here, then runs logout; errors go
         // to LogoutErrorListener. The chain is handed to the activity through addSubscription.
-        activity.addSubscription(
+        activity.execute(
                 coreComponent.dataComponent.queueDao.clear()
                         .b(lym.auR())
                         .g(new DialogDismisser(d))

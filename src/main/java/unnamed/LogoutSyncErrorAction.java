@@ -15,6 +15,6 @@ final class LogoutSyncErrorAction implements Action {
         CoreComponent coreComponent = (CoreComponent) manager.activity.getComponent();
         MainActivity view = manager.activity;
         // Logs out directly, without clearing the queue or showing a loading dialog.
-        manager.activity.addSubscription(coreComponent.logout(view));
+        manager.activity.execute(coreComponent.logout(view));
     }
 }

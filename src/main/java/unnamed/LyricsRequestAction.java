@@ -15,6 +15,6 @@ final class LyricsRequestAction implements lyp {
         BaseDialogFragment dialog = BaseDialogFragment.newInstance(LyricsDialogFragment.class,
                 new LyricsArgs(track.trackId, track.lyricsId.intValue(), track.title, track.artistTitle));
         // The dispatch action gets the dialog itself as its callback.
-        controller.activity.subscribeCompletable(lxw.i(new LyricsResultDispatch(controller, dialog)));
+        controller.activity.execute(lxw.i(new LyricsResultDispatch(controller, dialog)));
     }
 }

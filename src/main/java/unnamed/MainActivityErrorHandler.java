@@ -21,15 +21,15 @@ implements Consumer {
         MainActivity mainActivity = this.val$activity;
         Throwable throwable = (Throwable)object;
         if (throwable instanceof WifiIsNotAvailableException) {
-            mainActivity.errorNotifier.showError(ErrorType.SAVING_VIA_WIFI_ERROR);
+            mainActivity.dialogManager.showDialog(DialogMessage2.SAVING_VIA_WIFI_ERROR);
             return;
         }
         if (throwable instanceof NotEnoughFreeSpaceException) {
-            mainActivity.errorNotifier.showError(ErrorType.OUT_OF_MEMORY_ERROR);
+            mainActivity.dialogManager.showDialog(DialogMessage2.OUT_OF_MEMORY_ERROR);
             return;
         }
         if (throwable instanceof SelectedPathNotAvailableException) {
-            mainActivity.errorNotifier.showError(ErrorType.STORAGE_NOT_AVAILABLE);
+            mainActivity.dialogManager.showDialog(DialogMessage2.STORAGE_NOT_AVAILABLE);
             return;
         }
         // Any other throwable falls back to a message from a string resource.

@@ -50,11 +50,11 @@ public final class MigrationProgressListener implements lyq<SafePair<TrackFileMi
                         Logger.error("Invalid type of TrackSavePath: " + type);
                         break;
                 }
-                activity.dialogPresenter.show(DialogMessage2.MIGRATION_NO_SPACE);
+                activity.dialogManager.showDialog(DialogMessage2.MIGRATION_NO_SPACE);
             } else if (error instanceof IllegalPathForMigrationException) {
                 activity.showErrorMessage(R.string.migration_illegal_path_error);
             } else {
-                activity.handleError(error);
+                activity.showError(error);
             }
             // Cleared so that the next in-progress status builds a fresh dialog.
             progressDialog = null;

@@ -53,7 +53,7 @@ final class MoreMenuClickListener implements Consumer {
             list.add(new ActionTextEvent(presenter.activity.getString(R.string.open_in_browser), R.drawable.ic_link, new OpenDeeplinkAction(presenter, deeplink)));
         }
         // Needs a VK account, a released album and a false flag.
-        if (!inPlaylist && presenter.activity.account.network == SocialAccount.Network2.VK && album.isReleased()) {
+        if (!inPlaylist && presenter.activity.userInfo.userType == SocialAccount.Network2.VK && album.isReleased()) {
             list.add(new ActionTextEvent(presenter.activity.getString(R.string.open_in_vk), R.drawable.ic_vk, new OpenInVkAction(presenter, album)));
         }
         UiHelper.showListDialog(presenter.activity, list);

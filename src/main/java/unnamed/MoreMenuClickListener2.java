@@ -35,7 +35,7 @@ public final class MoreMenuClickListener2 implements View.OnClickListener {
         }
         final List<OptionItem> menuItems = new ArrayList<>();
         // The author entry always comes first, followed by save to playlist.
-        menuItems.add(new ScreenEvent(post.actor, host.activity.navigator));
+        menuItems.add(new ScreenEvent(post.actor, host.activity.activityHolder));
         // add to playlist
         menuItems.add(new ActionTextEvent
                 (host.getString(R.string.menu_save_in_playlist),
@@ -66,7 +66,7 @@ public final class MoreMenuClickListener2 implements View.OnClickListener {
         if (post.canReshare) {
             // Sharing to messages also needs the settings flag; ordinary resharing needs only
             // canReshare.
-            if (!toMessage || host.activity.settings.sharing.sharingToMessageAllowed) {
+            if (!toMessage || host.activity.userInfo.userType.sharingToMessageAllowed) {
                 menuItems.add(new ActionTextEvent
                         (host.getString(R.string.menu_reshare),
                                 R.drawable.ui_ico_context_share_black,

@@ -19,7 +19,7 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 			// track page; the playlist result matters only because its mapper stores
 			// filteredPlaylists.
 			return Observable.b(MyMusicOnlineScreen.this.getScreenContext().services.musicRepository.searchTracks(MyMusicOnlineScreen.this.appState.getState().query.get(), 0).w(new SearchResultMapper(MyMusicOnlineScreen.this)),
-					Single.g(MyMusicOnlineScreen.this.getScreenContext().services.musicRepository.searchPlaylists(MyMusicOnlineScreen.this.appState.getState().query.get(), ((MainActivity) MyMusicOnlineScreen.this.activity).session.userId, 0).G(new PlaylistResultMapper(MyMusicOnlineScreen.this))),
+					Single.g(MyMusicOnlineScreen.this.getScreenContext().services.musicRepository.searchPlaylists(MyMusicOnlineScreen.this.appState.getState().query.get(), ((MainActivity) MyMusicOnlineScreen.this.activity).userInfo.userId, 0).G(new PlaylistResultMapper(MyMusicOnlineScreen.this))),
 					SearchResultCombiner.PASS_THROUGH);
 		}
 
@@ -38,7 +38,7 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 
 	public MyMusicOnlineScreen(ScreenHost.ScreenFactory factory, Bundle bundle) {
 		super(factory, bundle);
-		adapter.userId = ((MainActivity) activity).session.userId;
+		adapter.userId = ((MainActivity) activity).userInfo.userId;
 		Collection<Track> collection = appState.getState().filteredTracks.get();
 		// Tracks already held in state are shown at once as page 0 without a new request.
 		if (collection != null) {

@@ -10,7 +10,7 @@ public final class OkAccountBinder implements lyx {
 
     @Override
     public final Object bJ(Object o) {
-        return lxw.n(app.dataComponent.prefsStore.socialAccountSetting.set(new SocialAccount(((AuthResponse) o).user.id, authSource, SocialAccount.Network2.OK)));
+        return lxw.n(app.dataComponent.prefsStore.userSetting.set(new SocialAccount(((AuthResponse) o).user.id, authSource, SocialAccount.Network2.OK)));
     }
 
     public OkAccountBinder(CoreComponent app, String authSource) {

@@ -17,7 +17,7 @@ final class OpenArtistAction implements Action {
   public final void run() {
     HeaderSectionHolder headerSectionHolder = holder;
     ArtistAlbums music = artist;
-    headerSectionHolder.activity.navigator.navigateTo(AlbumListScreen.class,
+    headerSectionHolder.activity.activityHolder.navigateTo(AlbumListScreen.class,
         new AlbumListArgs(music.artistId, music.currentAlbumId));
   }
 }

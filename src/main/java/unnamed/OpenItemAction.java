@@ -25,7 +25,7 @@ public final class OpenItemAction implements lyq {
                         ? DeepLinkUtils.buildDownloadTracksUri(Collections.singletonList(item.id))
                         : item.type != null && item.type.equals("playlist")
                         ? DeepLinkUtils.getStorePlaylistUri(item.id)
-                        : activity.pendingUri,
+                        : activity.deepLink,
                 new SimpleUserInfo(socialAccount)));
         // Uses the same animation as the other startup redirects, then finishes this screen.
         activity.overridePendingTransition(2130771986, 2130771987);

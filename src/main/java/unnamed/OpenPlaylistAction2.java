@@ -24,13 +24,13 @@ final class OpenPlaylistAction2 implements Action {
                     new FavoritesTabState.Builder(new TrackSource(SourceType.ONLINE_PLAYLIST, playlist.id));
             // Prefills the new playlist name with the source playlist's title.
             builder.newPlaylistName = playlist.title;
-            host.activity.navigator.
+            host.activity.activityHolder.
                     open(TabsFragment.class, builder.build());
         } else {
             final List<Track> tracks = this.post.tracks;
             if (tracks != null) {
                 Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistType.Post));
-                this.host.activity.navigator.
+                this.host.activity.activityHolder.
                         open(TabsFragment.class, new FavoritesTabState.Builder(new TrackSource(tracks)).build());
             }
         }

@@ -25,6 +25,6 @@ public final class OpenPlaylistDialogAction implements lyp {
         if (trackerEvent != null) {
             Analytics.getInstance().trackEvent(new TrendScreenTapEvent(TrendTab.Feed));
         }
-        new PlaylistNavigator(host.activity.navigator).openPlaylist(playlist, id, false);
+        new PlaylistNavigator(host.activity.activityHolder).openPlaylist(playlist, id, false);
     }
 }

@@ -16,7 +16,7 @@ final class OpenPrivacyAction implements Action {
     @Override
     public final void run() {
         final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
-        activity.navigator.open(
+        activity.activityHolder.open(
                 WebPageFragment2.class,
                 new TitledUrlItem(R.string.actionbar_privacy_policy, "https://privacy.example/privacy/?webview=true")
         );

@@ -14,6 +14,6 @@ final class OpenSupportAction implements Action {
     @Override
     public final void run() {
         final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
-        activity.navigator.open(FaqFragment.class, new SimpleState());
+        activity.activityHolder.open(FaqFragment.class, new SimpleState());
     }
 }

@@ -16,8 +16,8 @@ public final class OpenTargetAction implements lyp {
     public final void WC() {
         // Does nothing while the navigator is null. Otherwise it opens search with the target
         // string.
-        if (activity.navigator != null) {
-            activity.navigator.navigateTo(SearchFragment.class, new SearchState(target), true);
+        if (activity.activityHolder != null) {
+            activity.activityHolder.navigateTo(SearchFragment.class, new SearchState(target), true);
         }
     }
 

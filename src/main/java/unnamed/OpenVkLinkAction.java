@@ -14,7 +14,7 @@ final class OpenVkLinkAction implements Action {
     @Override
     public final void run() {
         final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
-        activity.navigator.open(
+        activity.activityHolder.open(
                 WebPageFragment2.class,
                 new TitledUrlItem(R.string.about_vk, "https://community.example/page")
         );

@@ -18,7 +18,7 @@ public final class PlayAlbumAction implements Action {
     PlaylistHeaderHolder playlistHeaderHolder = holder;
     Playlist playlist = album;
 
-    new PlaylistNavigator(playlistHeaderHolder.activity.navigator).openPlaylist(playlist, "0",
+    new PlaylistNavigator(playlistHeaderHolder.activity.activityHolder).openPlaylist(playlist, "0",
         false);
   }
 }

@@ -17,6 +17,6 @@ public final class PlayTrackAction implements Action {
     PlaylistHeaderHolder playlistHeaderHolder = holder;
     Album album = track;
 
-    new PlaylistNavigator(playlistHeaderHolder.activity.navigator).openAlbum(album);
+    new PlaylistNavigator(playlistHeaderHolder.activity.activityHolder).openAlbum(album);
   }
 }

@@ -209,7 +209,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
             details = new TrackListAdapter.PlaylistDetails(info.getTitle(),
                     info.getDescription(), info.getOwner(),
                     info.getItems(),
-                    ((MainActivity) activity).session.network == Account.Network.VK);
+                    ((MainActivity) activity).userInfo.userType == Account.Network.VK);
         }
         final TrackList result = new TrackList(data.second.size(), details);
         result.addTracks(ListStream.of(data.second)

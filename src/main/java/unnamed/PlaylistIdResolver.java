@@ -19,7 +19,7 @@ public final class PlaylistIdResolver extends ResultUseCase {
         this.playlistRepository = coreComponent.dataComponent.playlistRepository;
         // The cache repository belongs to the session's user, fixed when this use case is
         // constructed.
-        this.musicRepository = activity.getAppComponent().getClient(activity.session.userId).getRepository(MusicCacheRepository.class);
+        this.musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getRepository(MusicCacheRepository.class);
     }
 
     /**

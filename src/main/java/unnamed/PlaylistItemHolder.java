@@ -35,8 +35,8 @@ public abstract class PlaylistItemHolder extends BaseViewHolder2 {
             final Album album = ((Playlist) item.track).album;
             // An album gets the placeholder image when it is marked broken for the account's
             // current network or is not released yet. Otherwise it shows its own cover.
-            if (album.isBrokenOk() && activity.account.network == SocialAccount.Network2.OK
-                    || album.isBrokenVk() && activity.account.network == SocialAccount.Network2.VK
+            if (album.isBrokenOk() && activity.userInfo.userType == SocialAccount.Network2.OK
+                    || album.isBrokenVk() && activity.userInfo.userType == SocialAccount.Network2.VK
                     || !album.isReleased()) {
                 coverView.setImage(NullImageObject.INSTANCE);
             } else {

@@ -21,7 +21,7 @@ public final class PlaylistSubscriptionController {
         requestDialog = new RequestDialog(activity);
         mgf updateTrigger = mgf.awi();
 
-        SocialAccount.Network2 network = activity.accounts.network;
+        SocialAccount.Network2 network = activity.userInfo.userType;
         // The follow button is offered only for VK accounts; other networks hide it.
         if (network == SocialAccount.Network2.VK) {
             // SubscriptionStateUpdater pushes true into updateTrigger after each completed

@@ -13,7 +13,7 @@ public final class PlaylistUnfollowLoader extends UseCase<PlaylistStateRequest> 
     public PlaylistUnfollowLoader(MainActivity activity) {
         CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
         this.playlistRepository = coreComponent.dataComponent.playlistRepository;
-        this.musicRepository = activity.getAppComponent().getClient(activity.session.userId).getRepository(MusicCacheRepository.class);
+        this.musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getRepository(MusicCacheRepository.class);
     }
 
     /**

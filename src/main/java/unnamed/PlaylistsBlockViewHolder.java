@@ -48,6 +48,6 @@ public final class PlaylistsBlockViewHolder extends BaseViewHolder2 {
         // Setup headers
         ((HeaderBlockView) itemView.findViewById(2131296520)).setHeader(2131755605);
 
-        navigation = new PlaylistNavigator(activity.navigator);
+        navigation = new PlaylistNavigator(activity.activityHolder);
     }
 }

@@ -16,7 +16,7 @@ final class PurchaseAudioAction implements Action {
             return;
         }
         ((MainActivity)fullPlayerView.activity).subscriptionManager.dismiss();
-        ((MainActivity)fullPlayerView.activity).navigator.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseAudio));
+        ((MainActivity)fullPlayerView.activity).activityHolder.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseAudio));
     }
 
     PurchaseAudioAction(FullPlayerView owner, Boolean subscribed) {

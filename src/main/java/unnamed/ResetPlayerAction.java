@@ -12,10 +12,10 @@ public final class ResetPlayerAction implements lyp {
 
     @Override
     public void WC() {
-        if (activity.navigator != null) {
+        if (activity.activityHolder != null) {
             // Skipped while the navigator is null. Opens the library screen with a null page
             // state.
-            activity.navigator.navigateTo(LibraryScreen.class, new PageState(null), true);
+            activity.activityHolder.navigateTo(LibraryScreen.class, new PageState(null), true);
         }
     }
 

@@ -137,7 +137,7 @@ public abstract class SearchListFragment
             activity.finishScreen();
         } else {
             User user = item.profile;
-            ((MainActivity) activity).navigator.open(ProfileFragment.class, new ProfileState(user));
+            ((MainActivity) activity).activityHolder.open(ProfileFragment.class, new ProfileState(user));
         }
     }
 
@@ -189,7 +189,7 @@ public abstract class SearchListFragment
                     if (queryFilter.matches(user.name)) {
                         // The second argument marks the signed-in user's own entry.
                         itemList.addItem(new ProfileItem(user,
-                                ObjectUtils.equals(user.id, ((MainActivity) activity).session.currentUserId), canSubscribe()));
+                                ObjectUtils.equals(user.id, ((MainActivity) activity).userInfo.userId), canSubscribe()));
                     }
                 }
 
@@ -205,7 +205,7 @@ public abstract class SearchListFragment
     }
 
     protected boolean canSubscribe() {
-        return ((MainActivity) activity).session.network == SocialAccount.Network2.OK;
+        return ((MainActivity) activity).userInfo.userType == SocialAccount.Network2.OK;
     }
 
     private void updateEmptyState() {
@@ -252,7 +252,7 @@ public abstract class SearchListFragment
             }
             fragment.itemList.addAll(ListStream.of(finalUsers)
                     .map((item) -> {
-                        return new ProfileItem(item, ObjectUtils.equals(item.id, ((MainActivity) fragment.activity).session.currentUserId), fragment.canSubscribe());
+                        return new ProfileItem(item, ObjectUtils.equals(item.id, ((MainActivity) fragment.activity).userInfo.userId), fragment.canSubscribe());
                     }).toList());
             fragment.itemList.addCounterIfNeeded();
             fragment.updateEmptyState();

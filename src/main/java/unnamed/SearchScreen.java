@@ -66,7 +66,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
         this.albumList = new SearchResultsBlock<>(activity, this, getPresenter(), SearchType.ALBUMS, stateHolder.getState(), this);
         this.globalPlaylistList = new SearchResultsBlock<>(activity, this, getPresenter(), SearchType.GLOBAL_PLAYLISTS, stateHolder.getState(), this);
         this.artistList = new SearchArtistsBlock(activity, this, getPresenter(), SearchType.ARTISTS);
-        this.groupList = new SearchUsersBlock(activity, this, getPresenter(), SearchType.GROUPS, ((MainActivity) this.activity).session.network.groupsTitle,
+        this.groupList = new SearchUsersBlock(activity, this, getPresenter(), SearchType.GROUPS, ((MainActivity) this.activity).userInfo.userType.groupsTitle,
                 (view, position, response, block) -> {
                     int pos = (int) position;
                     User item = response.items.get(pos);

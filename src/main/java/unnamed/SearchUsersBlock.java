@@ -50,12 +50,12 @@ public final class SearchUsersBlock extends SearchPreviewBlock<User>
         profileView.setVerified(user.isVerified());
 
         // On the OK network no follow button is shown, and a tap opens the user's profile.
-        if (activity.session.network == SocialAccount.Network2.OK)
+        if (activity.userInfo.userType == SocialAccount.Network2.OK)
         {
             profileView.setFollowed(null, null);
             ViewUtils2.setOnClick(itemView, new UserProfileClickListener(this, user));
         }
-        else if (ObjectUtils.equals(user.id, activity.session.userId))
+        else if (ObjectUtils.equals(user.id, activity.userInfo.userId))
         {
             // The signed-in user's own row has no follow button and opens the own profile screen.
             profileView.setFollowed(null, null);

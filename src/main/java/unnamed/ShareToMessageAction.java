@@ -19,6 +19,6 @@ final class ShareToMessageAction implements Action {
         dialog.dismiss();
         UiHelper.dismissDialogFragments(manager.activity);
         // The target factory is passed through wrapped in SubscriptionsState.
-        manager.activity.router.open(ShareToMessageScreen.class, new SubscriptionsState(event));
+        manager.activity.activityHolder.open(ShareToMessageScreen.class, new SubscriptionsState(event));
     }
 }

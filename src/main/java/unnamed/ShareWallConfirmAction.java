@@ -18,6 +18,6 @@ final class ShareWallConfirmAction implements Action {
         dialog.dismiss();
         UiHelper.dismissDialogFragments(manager.activity);
         // The factory builds the editor's state with a null argument.
-        manager.activity.router.open(CommentEditorScreen.class, event.create(null));
+        manager.activity.activityHolder.open(CommentEditorScreen.class, event.create(null));
     }
 }

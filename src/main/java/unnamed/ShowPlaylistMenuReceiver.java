@@ -25,8 +25,8 @@ final class ShowPlaylistMenuReceiver implements Receiver {
         list.add(new HeaderMenuEntry(headerModel, false, false, true));
         list.add(new ActionMenuEntry(presenter.activity.getString(2131755166), 2131165461, new AddToPlaylistTask(presenter, playlist, navigator)));
         // VK users always get the entry, OK users only for their own playlists
-        if (presenter.activity.session.network == AccountInfo.Network.VK
-                || presenter.activity.session.network == AccountInfo.Network.OK && owner != null && StringHelper.equals(owner.id, presenter.activity.session.userId)) {
+        if (presenter.activity.userInfo.userType == AccountInfo.Network.VK
+                || presenter.activity.userInfo.userType == AccountInfo.Network.OK && owner != null && StringHelper.equals(owner.id, presenter.activity.userInfo.userId)) {
             // Because && binds tighter than ||, the owner and user-id checks apply only to OK. For
             // OK, a null owner means no share entry.
             list.add(new ActionMenuEntry(presenter.activity.getString(2131755259), 2131165469, new SharePlaylistTask(presenter, playlist)));

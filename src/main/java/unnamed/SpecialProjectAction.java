@@ -18,6 +18,6 @@ public final class SpecialProjectAction implements Action {
     PlaylistHeaderHolder playlistHeaderHolder = holder;
     Feed feed = project;
 
-    new PlaylistNavigator(playlistHeaderHolder.activity.navigator).openStation(feed.specialProject);
+    new PlaylistNavigator(playlistHeaderHolder.activity.activityHolder).openStation(feed.specialProject);
   }
 }

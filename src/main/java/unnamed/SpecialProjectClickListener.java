@@ -20,6 +20,6 @@ public final class SpecialProjectClickListener implements View.OnClickListener {
     PlaylistHeaderHolder playlistHeaderHolder = holder;
     Feed feed = project;
 
-    new PlaylistNavigator(playlistHeaderHolder.activity.navigator).openStation(feed.specialProject);
+    new PlaylistNavigator(playlistHeaderHolder.activity.activityHolder).openStation(feed.specialProject);
   }
 }

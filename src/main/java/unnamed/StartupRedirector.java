@@ -20,7 +20,7 @@ public final class StartupRedirector implements lyq {
     public final void bK(final Object o) {
         // The error screen needs an error kind other than None and a non-null account type.
         // Otherwise startup reopens with the current intent's data.
-        if (activity.authErrorKind != AuthErrorKind.None && activity.errorAccountType != null) {
+        if (activity.authErrorKind != AuthErrorReason.None && activity.errorAccountType != null) {
             activity.startActivity(AuthorizationErrorActivity.createIntent(activity, activity.authErrorKind, activity.errorAccountType));
             activity.overridePendingTransition(2130771986, 2130771987);
             activity.finish();

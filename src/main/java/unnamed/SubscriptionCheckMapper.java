@@ -18,7 +18,7 @@ final class SubscriptionCheckMapper implements lyx {
         if (tariffAccess.tariff != null) {
             return lyb.df(tariffAccess);
         }
-        return lyf.g(((AppComponent) activity.getComponent()).dataComponent.settingsService.fetchTariff()
+        return lyf.g(((CoreComponent) activity.getComponent()).dataComponent.settingsService.fetchTariff()
                 .G(TariffAccess::new));
     }
 

@@ -9,7 +9,7 @@ public final class SubscriptionUpdater2 extends UseCase<SubscriptionRequest2> {
     public SubscriptionUpdater2(MainActivity activity) {
         CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
         musicApi = coreComponent.dataComponent.playlistRepository;
-        musicRepository = activity.getAppComponent().getClient(activity.session.userId).getRepository(MusicCacheRepository.class);
+        musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getRepository(MusicCacheRepository.class);
     }
 
     public final lxw prepareUseCase(SubscriptionRequest2 request) {

@@ -14,7 +14,7 @@ public final class TabOpenAction implements lyq {
     public final void bK(final Object o) {
         final Integer integer = (Integer) o;
         // Selects the emitted tab with false, while DeepLinkAction passes true.
-        activity.selectTab(integer.intValue(), false);
+        activity.selectMainTab(integer.intValue(), false);
     }
 
 }

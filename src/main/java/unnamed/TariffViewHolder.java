@@ -255,7 +255,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
         // other cases fall through to the Unknown event and an error log.
         ViewUtils2.setOnClick(subscribeButton, () -> {
             if (s.isInApp()) {
-                ((MainActivity) presenter.activity).navigator.open(TariffPurchaseScreen.class, new TariffPurchaseModel(s, from));
+                ((MainActivity) presenter.activity).activityHolder.open(TariffPurchaseScreen.class, new TariffPurchaseModel(s, from));
             } else {
                 if (s.id.equals("megafon")) {
                     Analytics.getInstance().trackEvent(new PurchaseOfferEvent(from, PaymentOption.Megafon));

@@ -13,7 +13,7 @@ public final class ThemeStateMapper implements lyx {
     @Override
     public final Object bJ(final Object o) {
         // Stores the error kind before logging out, so StartupRedirector can read it afterwards.
-        activity.authErrorKind = (AuthErrorKind) o;
+        activity.authErrorKind = (AuthErrorReason) o;
         return activity.getComponent().logout(activity);
     }
 

@@ -17,14 +17,14 @@ import java.util.List;
  */
 public final class TrackFileLocationController {
     private final Context context;
-    private final AppComponent mediaSource;
+    private final UserProfileRepository mediaSource;
     final Setting<String, String, String> pathPreference;
     public final Setting<String, Boolean, Boolean> wifiPromptPreference;
     private final TrackSavePath internalLocation;
     private final lyb<Boolean> mediaMountedState;
     public final lyb<TrackSavePath> locations;
 
-    public TrackFileLocationController(Context context, SharedPreferences prefs, AppComponent mediaSource) {
+    public TrackFileLocationController(Context context, SharedPreferences prefs, UserProfileRepository mediaSource) {
         this.context = context;
         this.mediaSource = mediaSource;
         // Holds "internal" for the internal location, otherwise an absolute path; defaults to

@@ -16,6 +16,6 @@ final class TrackListDownloadAction implements Action {
         Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistType.Post));
         // The analytics event is sent before navigation. The favorites state is built from the
         // list captured when the menu was opened.
-        screen.activity.navigator.open(TabsFragment.class, new FavoritesTabState.Builder(new TrackSource(trackList)).build());
+        screen.activity.activityHolder.open(TabsFragment.class, new FavoritesTabState.Builder(new TrackSource(trackList)).build());
     }
 }

@@ -78,7 +78,7 @@ public class UserSearchFragment extends StatefulFragment2<UserSearchArgs> {
     @Override
     protected final CharSequence getTitle() {
         return getString(appStateHolder.getState().searchType == SearchType.GROUPS ?
-                ((MainActivity) context).navigation.titles.groupsTitle :
+                ((MainActivity) context).userInfo.userType.groupsTitle :
                 appStateHolder.getState().searchType.name);
     }
 

@@ -76,8 +76,8 @@ public class ViewControllerFragment extends ControllerHostFragment implements Ma
     @Override
     public final boolean handleBackPressed() {
         // Never pops the last entry. Returning false leaves the back press to the caller.
-        if (this.cF().getBackStackEntryCount() > 1) {
-            this.cF().popBackStack();
+        if (this.getChildFragmentManager().getBackStackEntryCount() > 1) {
+            this.getChildFragmentManager().popBackStack();
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ViewControllerFragment extends ControllerHostFragment implements Ma
         this.viewControllerHost = new DisappearingChildrenCleaner<>(this, R.id.frame);
         // An empty stack means a first start. A non-empty one already holds entries, and showing
         // the root again would duplicate it.
-        if (this.cF().getBackStackEntryCount() == 0) {
+        if (this.getChildFragmentManager().getBackStackEntryCount() == 0) {
             // Without saved state, the root starts from the class alone.
             if (((ViewControllerArgs) this.getArgs()).state == null) {
                 this.viewControllerHost.showRoot(((ViewControllerArgs) this.getArgs()).initialViewControllerClass);

@@ -10,7 +10,7 @@ public final class VkAccountBinder implements lyx {
 
     @Override
     public final Object bJ(Object o) {
-        return lxw.n(app.dataComponent.prefsStore.socialAccountSetting.set(new SocialAccount(((AuthResponse) o).socialId.toString(), authSource, SocialAccount.Network2.VK)));
+        return lxw.n(app.dataComponent.prefsStore.userSetting.set(new SocialAccount(((AuthResponse) o).socialId.toString(), authSource, SocialAccount.Network2.VK)));
     }
 
     public VkAccountBinder(CoreComponent app, String authSource) {

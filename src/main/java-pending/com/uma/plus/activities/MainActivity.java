@@ -1,0 +1,289 @@
+package com.uma.plus.activities;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.uma.plus.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityHolder;
+import unnamed.ActivityResult;
+import unnamed.AuthErrorReason;
+import unnamed.BottomSheetController;
+import unnamed.CaptchaAction;
+import unnamed.CompatActivity;
+import unnamed.CoreComponent;
+import unnamed.DeepLinkType;
+import unnamed.DeepLinkUtils;
+import unnamed.DialogManager;
+import unnamed.FeedFragment2;
+import unnamed.ExpandedPostsHolder;
+import unnamed.EditModeState;
+import unnamed.LibraryScreen;
+import unnamed.MainPagerFragment;
+import unnamed.MainTracksFragment;
+import unnamed.NavigationFragment;
+import unnamed.PageState;
+import unnamed.ScreenArgs;
+import unnamed.ScreenFragment;
+import unnamed.ScrollableState;
+import unnamed.SearchFragment;
+import unnamed.SearchState3;
+import unnamed.SimpleUserInfo;
+import unnamed.SocialAccount;
+import unnamed.StartupRedirector;
+import unnamed.TabOpenAction;
+import unnamed.TabSelectionAction;
+import unnamed.ToolbarFragment;
+import unnamed.esa;
+import unnamed.lyb;
+import unnamed.lyp;
+import unnamed.mge;
+
+/**
+ * The main screen: four bottom tabs (main, feed, search, my music) over the navigation stack, and
+ * the player sheet above them. It is opened by startup for a signed-in account only.
+ */
+public class MainActivity extends CompatActivity {
+    private static final String EXTRA_USER_INFO = "SIMPLE_USER_INFO_BUNDLE";
+
+    /**
+     * The tab roots in the order of the navigation bar.
+     */
+    private static final Class[] TAB_SCREENS = {MainTracksFragment.class, FeedFragment2.class, SearchFragment.class, LibraryScreen.class};
+
+    public SimpleUserInfo userInfo;
+    public ActivityHolder<MainActivity> activityHolder;
+    public BottomSheetController bottomSheetController;
+    public DialogManager dialogManager;
+    public NavigationFragment navigationFragment;
+    public esa rxPermissions;
+    /**
+     * Index of the tab the user picked in the navigation bar.
+     */
+    public final mge<Integer> selectedTab = mge.dt(0);
+    /**
+     * An action waiting for the navigation screen; NavigationFragment runs it once on resume.
+     */
+    public final mge<lyp> pendingAction = mge.dt(NavigationFragment.NO_OP_ACTION);
+    /**
+     * Attached screens, newest first.
+     */
+    public final List<Screen> screens = new ArrayList<>();
+    public Screen currentScreen;
+    public AuthErrorReason authErrorKind = AuthErrorReason.None;
+    public SocialAccount.Network2 errorAccountType;
+    public Uri pendingDeepLink;
+    /**
+     * The last onActivityResult until a screen takes it (null then).
+     */
+    private final mge<ActivityResult> activityResults = mge.dt(null);
+    public boolean resetFeedOnLoad;
+
+    /**
+     * The intent for a signed-in account; deepLink, if any, is opened once the screen is up.
+     */
+    public static Intent createIntent(Context context, Uri deepLink, SimpleUserInfo userInfo) {
+        Bundle info = new Bundle();
+        info.putString("USER_ID", userInfo.userId);
+        info.putString("USER_ID_WITH_PREFIX", userInfo.userIdWithPrefix);
+        info.putInt("USER_TYPE", userInfo.userType.ordinal());
+        return new Intent(context, MainActivity.class)
+                .setData(deepLink)
+                .putExtra(EXTRA_USER_INFO, info)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    }
+
+    public static void showLoadingDialog(Dialog dialog) {
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    public static void hideLoadingDialog(Dialog dialog) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userInfo = new SimpleUserInfo(getIntent());
+        setContentView(R.layout.activity_main);
+        activityHolder = new ActivityHolder<>(this, getSupportFragmentManager(), R.id.main_container);
+        bottomSheetController = new BottomSheetController(this);
+        dialogManager = new DialogManager(this);
+        rxPermissions = new esa(this);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_container, Fragment.instantiate(this, NavigationFragment.class.getName(), NavigationFragment.newArgs()))
+                    .add(R.id.player_container, Fragment.instantiate(this, ScreenFragment.class.getName(), ScreenFragment.createArgs(MainPagerFragment.class, new EditModeState())))
+                    .commit();
+            pendingDeepLink = getIntent().getData();
+        }
+        bindNavigationListener();
+        subscribe(selectedTab.auG(), new TabOpenAction(this));
+        // The API asks for a captcha through the client's handler; the dialog sends the answer back.
+        subscribe(getLogic().dataComponent.cacheStore.sessionState.captchaSubject, new CaptchaAction(this));
+        // Signing out anywhere sends the user back to startup, or to the error screen for a refused account.
+        subscribe(getLogic().isLoggedIn().q(loggedIn -> !loggedIn).auH(), new StartupRedirector(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingDeepLink != null && DeepLinkUtils.isSupportedDeepLink(pendingDeepLink)) {
+            Uri deepLink = pendingDeepLink;
+            pendingDeepLink = null;
+            pendingAction.cP(() -> DeepLinkUtils.parseLinkType(deepLink).open(this, deepLink.toString()));
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        pendingDeepLink = intent.getData();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        activityResults.cP(new ActivityResult(requestCode, resultCode, data));
+    }
+
+    public final lyb<ActivityResult> getActivityResults() {
+        return activityResults;
+    }
+
+    /**
+     * The screen that asked with requestCode has taken its result.
+     */
+    public final void clearActivityResult(int requestCode) {
+        ActivityResult result = activityResults.getValue();
+        if (result != null && result.requestCode == requestCode) {
+            activityResults.cP(null);
+        }
+    }
+
+    /**
+     * Taps on the navigation bar are reported and then select their tab.
+     */
+    public final void bindNavigationListener() {
+        TabSelectionAction selectionAction = new TabSelectionAction(this);
+        bottomSheetController.navigationBar.setOnSelectedListener(selectionAction::bK);
+    }
+
+    /**
+     * Shows the root of tab index; reset puts a fresh root on top of what the tab held.
+     */
+    public final void selectMainTab(int index, boolean reset) {
+        if (index < 0 || index >= TAB_SCREENS.length || navigationFragment == null) {
+            return;
+        }
+        if (bottomSheetController.navigationBar.getSelection() != index) {
+            bottomSheetController.navigationBar.setOnSelectedListener(null);
+            bottomSheetController.navigationBar.setSelection(index);
+            bindNavigationListener();
+        }
+        navigationFragment.showViewController((Class<? extends ToolbarFragment<ScreenArgs, ?>>) TAB_SCREENS[index], tabState(index), reset);
+    }
+
+    private static ScreenArgs tabState(int index) {
+        switch (index) {
+            case 0:
+                return new ScrollableState();
+            case 1:
+                return new ExpandedPostsHolder();
+            case 2:
+                return new SearchState3();
+            default:
+                return new PageState(null);
+        }
+    }
+
+    public final CoreComponent getAppComponent() {
+        return getLogic();
+    }
+
+    public final void register(Screen screen) {
+        currentScreen = screen;
+    }
+
+    public final void unregister(Screen screen) {
+        if (currentScreen == screen) {
+            currentScreen = null;
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Snackbar.make(findViewById(R.id.main_container), message, Snackbar.LENGTH_LONG).show();
+    }
+
+    public final void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public final void showToast(int messageId) {
+        showToast(getString(messageId));
+    }
+
+    public final void showSoftInput(View view) {
+        view.requestFocus();
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public final void hideKeyboard() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (bottomSheetController.sheetBehavior.ms == 3) {
+            bottomSheetController.collapseSheet();
+        } else if (!activityHolder.goBack()) {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * A screen shown in the main container: its state and its class.
+     */
+    public interface Screen {
+        Object getState();
+
+        Class<?> getScreenClass();
+    }
+
+    /**
+     * What the server says about the listening limit of the account.
+     */
+    public static final class PlaybackLimitState {
+        public final boolean limited;
+        public final int limitCounter;
+        public final boolean suspended;
+        public final boolean tariffMissing;
+
+        public PlaybackLimitState(boolean limited, int limitCounter, boolean suspended, boolean tariffMissing) {
+            this.limited = limited;
+            this.limitCounter = limitCounter;
+            this.suspended = suspended;
+            this.tariffMissing = tariffMissing;
+        }
+    }
+}

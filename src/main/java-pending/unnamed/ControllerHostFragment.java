@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * A fragment that holds its own stack of screens and tells them when the host activity attaches,
+ * resumes and detaches it.
+ */
+public abstract class ControllerHostFragment extends ScreenFragment<ViewControllerFragment.ViewControllerArgs, MainActivity> {
+
+    public abstract Class<?> getViewControllerClass();
+
+    public abstract ActivityHolder<MainActivity> getRouter();
+
+    /**
+     * Back inside this fragment's own stack; false when there is nothing to go back to.
+     */
+    public abstract boolean onNavigateBack();
+
+    public abstract boolean handleBackPressed();
+
+    protected boolean isContainer() {
+        return false;
+    }
+
+    /**
+     * This fragment's arguments: the screen state it was made with.
+     */
+    public Object getArgs() {
+        return getState();
+    }
+
+    public Class<?> getScreenClass() {
+        return getViewControllerClass();
+    }
+
+    protected void onAttached(View view, BaseActivity activity) {
+    }
+
+    protected void onAttached(View view, CompatActivity activity) {
+    }
+
+    protected void onResumed(View view, BaseActivity activity) {
+    }
+
+    protected void onResumed(View view, CompatActivity activity) {
+    }
+
+    protected void onDetached(View view, BaseActivity activity) {
+    }
+
+    protected void onDetached(View view, CompatActivity activity) {
+    }
+
+    protected void onViewDestroyed(View view) {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onAttached(view, (CompatActivity) getActivity());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onResumed(getView(), (CompatActivity) getActivity());
+    }
+
+    @Override
+    public void onDestroyView() {
+        onDetached(getView(), (CompatActivity) getActivity());
+        onViewDestroyed(getView());
+        super.onDestroyView();
+    }
+}
