@@ -13,7 +13,7 @@ final class ActionStatesClearer implements Action {
     public final void run() {
         SavedMusicManager manager = this.manager;
         Collection tracks = this.tracks;
-        manager.trackActionStatesService.clearStates(tracks);
+        manager.trackActionStatesService.forgetAdded(tracks);
     }
 
     ActionStatesClearer(SavedMusicManager manager, Collection tracks) {

@@ -14,7 +14,7 @@ final class ActionStatesClearerConsumer implements Consumer {
     public final void accept(Object o) {
         SavedMusicManager manager = this.manager;
         Collection tracks = this.tracks;
-        manager.trackActionStatesService.clearStates(tracks);
+        manager.trackActionStatesService.forgetAdded(tracks);
     }
 
     ActionStatesClearerConsumer(SavedMusicManager manager, Collection tracks) {

@@ -13,14 +13,14 @@ import java.util.Collection;
  */
 public final class AlbumTrackList extends BaseTrackLoader<String> {
 
-    private final TrackActionStatesService trackActionStatesService;
+    private final FavoriteTracksRepository trackActionStatesService;
     private final TrackFileRepository trackFileController;
     final VkMusicApiClient trackListService;
     private final AlbumSourceFilter albumFilter;
     private final ScreenAnalyticData screenAnalyticData;
     private final String albumTitle;
 
-    public AlbumTrackList(PlaybackController player, TrackActionStatesService trackActionStatesService, TrackFileRepository trackFileController, VkMusicApiClient musicApiClient, String albumId, String title, ScreenAnalyticData screenAnalyticData) {
+    public AlbumTrackList(PlaybackController player, FavoriteTracksRepository trackActionStatesService, TrackFileRepository trackFileController, VkMusicApiClient musicApiClient, String albumId, String title, ScreenAnalyticData screenAnalyticData) {
         super(albumId, player);
         this.trackActionStatesService = trackActionStatesService;
         this.trackFileController = trackFileController;

@@ -13,13 +13,13 @@ import java.util.Collection;
  */
 public final class ArtistTrackList extends BaseTrackLoader<Artist> {
 
-    private final TrackActionStatesService trackActionStatesService;
+    private final FavoriteTracksRepository trackActionStatesService;
     private final TrackFileRepository trackFileController;
     final VkMusicApiClient trackListService;
     private final ScreenAnalyticData screenAnalyticData;
     private final ArtistSourceFilter artistFilter;
 
-    public ArtistTrackList(PlaybackController player, TrackActionStatesService trackActionStatesService, TrackFileRepository trackFileController, VkMusicApiClient trackListService, Artist artist, ScreenAnalyticData screenAnalyticData) {
+    public ArtistTrackList(PlaybackController player, FavoriteTracksRepository trackActionStatesService, TrackFileRepository trackFileController, VkMusicApiClient trackListService, Artist artist, ScreenAnalyticData screenAnalyticData) {
         super(artist, player);
         this.trackActionStatesService = trackActionStatesService;
         this.trackFileController = trackFileController;

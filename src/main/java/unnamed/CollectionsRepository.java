@@ -16,7 +16,7 @@ import java.util.Map;
 public final class CollectionsRepository {
     public final Scheduler collection;
     public final TrackFileRepository trackFileController;
-    public final TrackActionStatesService trackActionStatesService;
+    public final FavoriteTracksRepository trackActionStatesService;
     public final PaymentOptionRepository settingsService;
     public final Observable<Boolean> collectionsInitialized;
     public final Observable<ObservableCollection<MediaItem>> stateItemsCache;
@@ -34,7 +34,7 @@ public final class CollectionsRepository {
         return userId + "|IS_COLLECTIONS_INITIALIZED";
     }
 
-    public CollectionsRepository(Context context, TracksDatabase trackRepository, SyncController syncController, PaymentOptionRepository settingsController, Observable<String> activeAccountId, TrackActionStatesService stateService, Observable<Boolean> accessChecker, SharedPreferences preferences, ChangeRelay<Completable> relay, TrackFileRepository fileRepository) {
+    public CollectionsRepository(Context context, TracksDatabase trackRepository, SyncController syncController, PaymentOptionRepository settingsController, Observable<String> activeAccountId, FavoriteTracksRepository stateService, Observable<Boolean> accessChecker, SharedPreferences preferences, ChangeRelay<Completable> relay, TrackFileRepository fileRepository) {
         this.trackRepository = trackRepository;
         this.syncController = syncController;
         collection = syncController.scheduler;
@@ -119,7 +119,7 @@ public final class CollectionsRepository {
     }
 
     private Observable<AudioTrackModel> loadItemState(TrackContainer container) {
-        return trackActionStatesService.states.map(new FavoriteIdLookup(container.getId())).distinctUntilChanged().switchMap(new LoadTrackByIdFunction(this));
+        return trackActionStatesService.favoriteTracks.map(new FavoriteIdLookup(container.getId())).distinctUntilChanged().switchMap(new LoadTrackByIdFunction(this));
     }
 
     public final Observable<AudioTrackModel> getItem(TrackContainer container) {

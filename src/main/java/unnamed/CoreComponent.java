@@ -75,7 +75,7 @@ public final class CoreComponent extends ComponentBase {
         lye scheduler = dataComponent.boomController.scheduler;
         PaymentOptionRepository accountStore = dataComponent.accountStore;
         lyf<String> userKey = dataComponent.prefsStore.observeUserKey().auA();
-        TrackActionStatesService trackActionStatesService = dataComponent.trackActionStatesService;
+        FavoriteTracksRepository trackActionStatesService = dataComponent.trackActionStatesService;
         CollectionsRepository collectionsRepository = dataComponent.playerController;
 
         lyw dataComponentCallable = DataComponentCallable.create(dataComponent);
@@ -244,7 +244,7 @@ public final class CoreComponent extends ComponentBase {
                 .g(lxw.n(lyb.a(playbackController.firstSaveable.set(null), playbackController.secondSaveable.set(null),
                         playbackController.thirdSaveable.set(null), playbackController.fourthSaveable.set(null))))
                 .g(lxw.n(sessionManager.enabledSetting.set(Boolean.valueOf(false))))
-                .g(lxw.n(dataComponent.trackActionStatesService.statesSetting.set(null)))
+                .g(lxw.n(dataComponent.trackActionStatesService.favoritesFlag.set(null)))
                 .auv()
                 .g(lxw.n(dataComponent.cacheStore.passKeyStore.set(null)))
                 .g(lxw.n(dataComponent.prefsStore.socialAccountSetting.set(null)));

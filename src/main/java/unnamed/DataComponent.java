@@ -22,7 +22,7 @@ public final class DataComponent extends ComponentBase {
     final AnalyticsCore libraryStore;
     public final FlurryReporter settingsStore;
     public final HttpClientCache syncFlags;
-    public final TrackActionStatesService trackActionStatesService;
+    public final FavoriteTracksRepository trackActionStatesService;
     public final TrackUrlResolver playlistStore;
     public final AnalyticsSender eventStore;
     public final ImageCache trackCache;
@@ -40,7 +40,7 @@ public final class DataComponent extends ComponentBase {
         sharedPreferences = context.getSharedPreferences("VK_MUSIC_PREFERENCES", Context.MODE_PRIVATE);
         prefsStore = new AppComponent(sharedPreferences);
         tokenStore = new FileStorage(context.getApplicationContext());
-        trackActionStatesService = new TrackActionStatesService(sharedPreferences);
+        trackActionStatesService = new FavoriteTracksRepository(sharedPreferences);
         // Sync state is stored per user id. For example, user 42 uses the key
         // "42|DATABASE_SYNC_STATE". A missing entry loads as CHANGED_WHILE_NOT_SYNCING.
         databaseSyncState = mbk.a(prefsStore.observeUserId().A((lyx<String, lyb>) s -> {

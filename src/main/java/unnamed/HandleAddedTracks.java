@@ -26,7 +26,7 @@ final class HandleAddedTracks implements Function2 {
 		// and ItemAddAction complete.
 		return ((Single)addAction.apply(added, tracks.meta))
 			.flatMapCompletable(new ItemAddAction(m, id, notifyOnAdd))
-			.andThen(m.trackActionStatesService.updateStates(tracks.tracksWithIds));
+			.andThen(m.trackActionStatesService.addFromMap(tracks.tracksWithIds));
 	}
 
 	HandleAddedTracks(SavedMusicManager savedMusicManager, BiFunction addAction, String id, boolean notifyOnAdd) {

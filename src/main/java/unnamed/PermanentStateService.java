@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class PermanentStateService {
     public final PlaybackController playbackService;
-    final TrackActionStatesService trackActionStatesService;
+    final FavoriteTracksRepository trackActionStatesService;
     final CachedTrackLists trackDownloader;
     final Setting<String, String, String> selectedTrackIdState;
     final TrackFileRepository trackFileController;
@@ -36,7 +36,7 @@ public final class PermanentStateService {
         final int position;
         final TrackList<Track> trackQueue;
 
-        public RestoredState(TrackActionStatesService trackActionStatesService, TrackFileRepository trackFileController, TrackListSource.TrackListSourceJson trackListSourceJson, List<Track> trackList, String trackId, Integer position) {
+        public RestoredState(FavoriteTracksRepository trackActionStatesService, TrackFileRepository trackFileController, TrackListSource.TrackListSourceJson trackListSourceJson, List<Track> trackList, String trackId, Integer position) {
             TrackListSource from = null;
             Track track = null;
             // A source without a type is dropped, and the queue is then built without a source.
@@ -65,7 +65,7 @@ public final class PermanentStateService {
         }
     }
 
-    public PermanentStateService(SharedPreferences settings, PlaybackController playbackService, TrackFileRepository trackFileController, TrackActionStatesService trackActionStatesService, CachedTrackLists trackDownloader, lyb<Boolean> restored) {
+    public PermanentStateService(SharedPreferences settings, PlaybackController playbackService, TrackFileRepository trackFileController, FavoriteTracksRepository trackActionStatesService, CachedTrackLists trackDownloader, lyb<Boolean> restored) {
         this.playbackService = playbackService;
         this.trackActionStatesService = trackActionStatesService;
         this.trackDownloader = trackDownloader;

@@ -12,7 +12,7 @@ import java.util.Collection;
  */
 public final class PlaylistLoader extends BaseTrackLoader<String> {
 
-    private final TrackActionStatesService trackActionStatesService;
+    private final FavoriteTracksRepository trackActionStatesService;
 
     private final TrackFileRepository trackFileController;
 
@@ -32,7 +32,7 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
      * getCoverUrl() becomes the key and getSortOrder() the type. PlaylistPagingFactory maps
      * playlistInfo the same way.
      */
-    public PlaylistLoader(final PlaybackController player, final TrackActionStatesService trackActionStatesService,
+    public PlaylistLoader(final PlaybackController player, final FavoriteTracksRepository trackActionStatesService,
                           final TrackFileRepository trackFileController, final VkMusicApiClient pagingService,
                           final CollectionsRepository favoritesService, final PlaylistInfo playlistInfo, final ScreenAnalyticData screenAnalyticData) {
         this(player, trackActionStatesService, trackFileController,
@@ -40,7 +40,7 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
                 playlistInfo.getCoverUrl(), playlistInfo.getTitle(), playlistInfo.getSortOrder(), screenAnalyticData);
     }
 
-    public PlaylistLoader(final PlaybackController player, final TrackActionStatesService trackActionStatesService,
+    public PlaylistLoader(final PlaybackController player, final FavoriteTracksRepository trackActionStatesService,
                           final TrackFileRepository trackFileController, final VkMusicApiClient pagingService,
                           final CollectionsRepository favoritesService, final String id, final String title,
                           final PlaylistType playlistType, ScreenAnalyticData screenAnalyticData) {

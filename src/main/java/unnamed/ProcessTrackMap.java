@@ -18,7 +18,7 @@ final class ProcessTrackMap implements Function2 {
 		// updated only after the insert and ItemUpdater complete.
 		return m.insertTracks(id, map.values(), true)
 			.flatMapCompletable(new ItemUpdater(m, id, title))
-			.andThen(m.trackActionStatesService.updateStates(map));
+			.andThen(m.trackActionStatesService.addFromMap(map));
 	}
 
 	ProcessTrackMap(SavedMusicManager savedMusicManager, String id, String title) {

@@ -14,7 +14,7 @@ final class RegisterTrackStates implements Action {
 	public final void run() {
 		SavedMusicManager m = savedMusicManager;
 		Collection collection = items;
-		m.trackActionStatesService.pendingTracks.addAll(collection);
+		m.trackActionStatesService.addedIds.addAll(collection);
 	}
 
 	RegisterTrackStates(SavedMusicManager savedMusicManager, Collection items) {

@@ -18,7 +18,7 @@ public final class SavedMusicManager {
     public final Scheduler scheduler;
     private final PaymentOptionRepository settingsService;
     private final Single<String> userIdSource;
-    final TrackActionStatesService trackActionStatesService;
+    final FavoriteTracksRepository trackActionStatesService;
     public final CollectionsRepository savedMusicRepository;
     public final Callable<Completable> setDatabaseChanged;
     final TrackFileRepository trackFileController;
@@ -27,7 +27,7 @@ public final class SavedMusicManager {
     public SavedMusicManager(TracksDatabase trackRepository, VkMusicApiClient dataCache,
                              Callable<Completable> userIdObservable, Scheduler scheduler,
                              PaymentOptionRepository settingsService,
-                             Single<String> userIdSource, TrackActionStatesService trackActionStatesService,
+                             Single<String> userIdSource, FavoriteTracksRepository trackActionStatesService,
                              CollectionsRepository savedMusicRepository,
                              Callable<Completable> setDatabaseChanged,
                              TrackFileRepository trackFileController, FileStorage tariffController) {

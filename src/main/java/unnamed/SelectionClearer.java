@@ -13,7 +13,7 @@ final class SelectionClearer implements Consumer {
     public final void accept(Object o) {
         SavedMusicManager manager = this.manager;
         Collection tracks = this.tracks;
-        manager.trackActionStatesService.clearStates(tracks);
+        manager.trackActionStatesService.forgetAdded(tracks);
     }
 
     SelectionClearer(SavedMusicManager manager, Collection tracks) {

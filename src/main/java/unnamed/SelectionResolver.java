@@ -25,14 +25,14 @@ final class SelectionResolver implements Function2 {
         Map map1 = map;
         Collection collection = map.values();
         Completable result = collection == null ? Completable.complete() : manager.saveTracks(playlistId, collection, replace).flatMapCompletable(new RemoveTrackMapper(manager, playlistId));
-        TrackActionStatesService trackActionStatesService = manager.trackActionStatesService;
+        FavoriteTracksRepository trackActionStatesService = manager.trackActionStatesService;
         ListStream listStream = ListStream.of(tracks);
         // Keeps the requested keys found in the map, in the order of tracks, and drops values that
         // fail the filter.
         List list = listStream.filter((ItemPredicate<String>) key -> map1.containsKey(key)).map(new FavoriteIdMapper(map)).filter(PublicFavoriteNonNullFilter.INSTANCE).toList();
         // States update only after saving completes. The result is true only if nothing was
         // dropped; 2 of 3 resolved gives false.
-        return result.andThenSingle(trackActionStatesService.updateStates(list).toSingleDefault(Boolean.valueOf(list.size() == tracks.size())));
+        return result.andThenSingle(trackActionStatesService.addTracks(list).toSingleDefault(Boolean.valueOf(list.size() == tracks.size())));
     }
 
     SelectionResolver(SavedMusicManager manager, String playlistId, boolean replace, Collection tracks) {

@@ -203,7 +203,7 @@ public final class TrackDeleter {
 								.g(updateTracksCompletable)
 								.j(() -> sourceList.removeTrack(track))
 								.g(new RemoveTrackConsumer(serviceContainer, track))
-								.k(() -> serviceContainer.dataComponent.trackActionStatesService.removeFromSet(serviceContainer.dataComponent.trackActionStatesService.deletedTrackIds, track.trackId));
+								.k(() -> FavoriteTracksRepository.removeFrom(serviceContainer.dataComponent.trackActionStatesService.removingIds, track.trackId));
 					}
 
 					context.subscribeCompletable(performedRemove, lyu.auT(), context::handleError);
@@ -212,7 +212,7 @@ public final class TrackDeleter {
 	}
 
 	final static void markTrackDeleted(CoreComponent serviceContainer, Track track) {
-		serviceContainer.dataComponent.trackActionStatesService.deletedTrackIds.add(track.trackId);
+		serviceContainer.dataComponent.trackActionStatesService.removingIds.add(track.trackId);
 	}
 
 	/**
@@ -231,7 +231,7 @@ public final class TrackDeleter {
 				.auA()
 				.h(playerController.collection)
 				.F(new RemoveTrackFunction(playerController, trackItem))
-				.g(playerController.trackActionStatesService.filterStates(new TrackIdFilterFunction(trackItem.favoriteId)))
+				.g(playerController.trackActionStatesService.update(new TrackIdFilterFunction(trackItem.favoriteId)))
 				.g(
 						playerController.trackFileController.deleteTrack(trackItem)
 								.g(playerController.trackFileController.trackStore.deleteById(trackItem.getId()))

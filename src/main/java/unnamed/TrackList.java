@@ -27,7 +27,7 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
     public final TrackListSource source;
 
     @Nullable
-    final TrackActionStatesService trackActionStatesService;
+    final FavoriteTracksRepository trackActionStatesService;
     @Nullable
     final TrackFileRepository trackFileController;
 
@@ -63,7 +63,7 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
               @Nullable ItemListOperations<T> shuffler,
               @NotNull TrackListSource source,
               boolean mine,
-              @Nullable TrackActionStatesService trackActionStatesService,
+              @Nullable FavoriteTracksRepository trackActionStatesService,
               @NonNull TrackFileRepository trackFileController,
               boolean actualTrackList, boolean favoriteList, boolean readOnly) {
         this.id = id;
@@ -141,15 +141,15 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
             return Observable.empty();
         }
 
-        TrackActionStatesService trackActionStatesService = this.trackActionStatesService;
+        FavoriteTracksRepository trackActionStatesService = this.trackActionStatesService;
         String trackId = trackContainer.getId();
         boolean isPlaylist = source.isPlaylist();
         // Each mapper reduces the service-wide state to this track id. distinctUntilChanged keeps
         // changes to other tracks from re-emitting here.
-        Observable<TrackActionStatesService.FavoriteState> favoriteStateObservable = Observable.combineLatest(
-                trackActionStatesService.addedStates.values.map(new AddedStateMapper(trackId)).distinctUntilChanged(),
-                trackActionStatesService.removedStates.values.map(new RemovedStateMapper(trackId)).distinctUntilChanged(),
-                trackActionStatesService.pendingStates.values.map(new PendingStateMapper(trackId)).distinctUntilChanged(),
+        Observable<FavoriteTracksRepository.FavoriteState> favoriteStateObservable = Observable.combineLatest(
+                trackActionStatesService.addingIds.observe().map(new AddedStateMapper(trackId)).distinctUntilChanged(),
+                trackActionStatesService.removingIds.observe().map(new RemovedStateMapper(trackId)).distinctUntilChanged(),
+                trackActionStatesService.addedIds.observe().map(new PendingStateMapper(trackId)).distinctUntilChanged(),
                 new FavoriteStateCombiner(isPlaylist));
         if (this.trackActionStatesService == null) {
             Logger.assertion("Field trackActionStatesService == null in observeStatesChanges");
@@ -370,7 +370,7 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
         public boolean favoriteList;
         public boolean readOnly;
         @Nullable
-        public TrackActionStatesService trackActionStatesService;
+        public FavoriteTracksRepository trackActionStatesService;
         @Nullable
         public TrackFileRepository trackFileController;
         final boolean actualTrackList;

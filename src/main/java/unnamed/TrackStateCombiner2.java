@@ -17,7 +17,7 @@ final class TrackStateCombiner2 implements Function7 {
     public final Object apply(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
         TrackList trackList = this.trackList;
         TrackContainer trackContainer = this.trackContainer;
-        TrackActionStatesService.FavoriteState favoriteState = (TrackActionStatesService.FavoriteState) p1;
+        FavoriteTracksRepository.FavoriteState favoriteState = (FavoriteTracksRepository.FavoriteState) p1;
         PlaybackSelection playbackSelection = (PlaybackSelection) p2;
         Boolean isFeatureSettingsEnabled = (Boolean) p3;
         BonusState bonusState = (BonusState) p4;

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Whether the track is being saved to saved music: its id is in the repository's collection of such ids.
+ */
+final class PendingStateMapper implements Function2<Collection<String>, Boolean> {
+
+    private final String trackId;
+
+    PendingStateMapper(final String trackId) {
+        this.trackId = trackId;
+    }
+
+    @Override
+    public Boolean apply(final Collection<String> ids) {
+        return ids.contains(trackId);
+    }
+}
