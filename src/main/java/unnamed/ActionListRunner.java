@@ -5,10 +5,10 @@ import java.util.ArrayList;
 final class ActionListRunner implements lyp {
     private final TrackMenuBuilder controller;
     private final jf items;
-    private final TrackItem item;
+    private final TrackContainer item;
     private final TrackSource source;
 
-    ActionListRunner(TrackMenuBuilder controller, jf items, TrackItem item,
+    ActionListRunner(TrackMenuBuilder controller, jf items, TrackContainer item,
                      TrackSource source) {
         this.controller = controller;
         this.items = items;

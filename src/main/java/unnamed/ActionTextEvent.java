@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries text, a message id and an action. ActionTextToggleEvent adds a dismissOnTap flag.
  */
-public final class ActionTextEvent implements Event {
+public final class ActionTextEvent implements OptionItem {
    public final String text;
    public final int messageId;
    public final Action action;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Has the same fields as ActionTextEvent plus dismissOnTap, which is stored exactly as given.
  */
-public final class ActionTextToggleEvent implements Event {
+public final class ActionTextToggleEvent implements OptionItem {
    public final String text;
    public final int messageId;
    public final Action action;

@@ -17,7 +17,7 @@ public final class AdPlayedEvent implements MyTrackerAnalytics.MyTrackerEvent {
     Map<String, String> map = new ParamsBuilder(true)
         .putParam(EventParam.is_background, isBackground.toString())
         .getMap();
-    Equality.checkNotNull(map, "FluentArrayMap(true)\n   \u2026ing())\n            .get()");
+    lel.h(map, "FluentArrayMap(true)\n   \u2026ing())\n            .get()");
     return map;
   }
 

@@ -19,7 +19,7 @@ final class AddBookmarkAction implements Action {
         final Dialog dialog = UiHelper.createLoadingDialog(host.activity);
         FlurryReporter flurryReporter = this.host.analytics;
         // post.actor must be non-null, since its link and group feed the event.
-        FlurryReporter.logEvent(AppEvent.BOOKMARKS, "add", post.actor.profileLink, CacheAnalytics.getTypeName(post.actor.group));
+        FlurryReporter.logEvent(AnalyticsCategory.BOOKMARKS, "add", post.actor.profileLink, CacheAnalytics.getTypeName(post.actor.group));
         Analytics.getInstance().trackEvent(new BookmarkEvent(BookmarkAction.Add));
         // The reply goes to AddBookmarkResult. Request errors go to showError, not the tariff
         // handler.

@@ -3,9 +3,9 @@ package unnamed;
 final class AddToFavoritesAction implements lyp {
     private final TrackStateBinder2 owner;
     private final TrackSource source;
-    private final TrackItem item;
+    private final TrackContainer item;
 
-    AddToFavoritesAction(TrackStateBinder2 owner, TrackSource source, TrackItem item) {
+    AddToFavoritesAction(TrackStateBinder2 owner, TrackSource source, TrackContainer item) {
         this.owner = owner;
         this.source = source;
         this.item = item;

@@ -325,7 +325,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                 // The Flurry label is "online" here and "cache" in the other branch.
                 savingPlaylist = actionCompletable.g(new ShowDialogHandlerTwo(this))
                         .k(dialog::dismiss)
-                        .j(() -> FlurryReporter.logEvent(AppEvent.PLAYLIST, "online", "add"));
+                        .j(() -> FlurryReporter.logEvent(AnalyticsCategory.PLAYLIST, "online", "add"));
             } else {
                 final SavedMusicManager savedMusicManager = getScreenHost().savedMusicManager;
                 final String requestedName = createPlaylistRequest.newPlaylistName;
@@ -368,7 +368,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                         })
                         .g(new ShowDialogHandlerThree(this))
                         .k(dialog::dismiss)
-                        .j(() -> FlurryReporter.logEvent(AppEvent.PLAYLIST, "cache", "add"));
+                        .j(() -> FlurryReporter.logEvent(AnalyticsCategory.PLAYLIST, "cache", "add"));
             }
             // Same error mapping as when adding to an existing playlist.
             subscribe(savingPlaylist, () -> onPlaylistCreated(newPlaylistName), error -> {

@@ -2,9 +2,9 @@ package unnamed;
 
 final class AddTrackAction implements lyp {
     private final TrackMenuBuilder controller;
-    private final TrackItem item;
+    private final TrackContainer item;
 
-    AddTrackAction(TrackMenuBuilder controller, TrackItem item) {this.controller = controller;
+    AddTrackAction(TrackMenuBuilder controller, TrackContainer item) {this.controller = controller;
         this.item = item;
     }
 

@@ -27,14 +27,14 @@ public final class AlbumAdapter extends SectionItem {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup group, int i) {
+    public final BaseViewHolder createItemViewHolder(ViewGroup group, int i) {
         return new AlbumHorizontalViewHolder(bindingContext, ViewUtils2.inflate(2131427408, group),
                 activity, sourceName);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int i) {
-        return createViewHolder(group, i);
+        return createItemViewHolder(group, i);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class AlbumAdapter extends SectionItem {
         // setScreenAnalyticData reaches only items bound afterwards.
         ViewUtils2.setOnClickAction(holder.itemView, new AlbumTrackingClickAction(holder, screenAnalyticData, album));
         // trackerLaunchFrom is reported exactly as set and is never changed here.
-        holder.trackingBlock.trackShow(album, screenAnalyticData, trackerLaunchFrom);
+        holder.trackingBlock.showItem(album, screenAnalyticData, trackerLaunchFrom);
     }
 
     /**

@@ -36,13 +36,13 @@ public final class AlbumCoverAdapter extends SectionItem {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         return new AlbumCoverViewHolder(this.bindingContext, ViewUtils2.inflate(2131427481, viewGroup));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+        return createItemViewHolder(viewGroup, i);
     }
 
     @Override
@@ -93,12 +93,12 @@ public final class AlbumCoverAdapter extends SectionItem {
         // The adapter that created this holder.
         final AlbumCoverAdapter adapter = AlbumCoverAdapter.this;
         final AlbumCoverHorizontalBlockView albumCover;
-        final ItemShowTracker trackingHelper;
+        final TrackActionsController trackingHelper;
 
         public AlbumCoverViewHolder(BindingContext bindingContext, View view) {
             super(bindingContext, view);
             albumCover = (AlbumCoverHorizontalBlockView) view.findViewById(2131296499);
-            trackingHelper = new ItemShowTracker(bindingContext, view, AlbumCoverAdapter.this.activity);
+            trackingHelper = new TrackActionsController(bindingContext, view, AlbumCoverAdapter.this.activity);
         }
     }
 }

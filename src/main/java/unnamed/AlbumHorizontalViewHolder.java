@@ -9,7 +9,7 @@ import com.uma.plus.ui.redesign.AlbumCoverHorizontalBlockView;
  * Horizontal album row. The navigator and source name are kept for AlbumTrackingClickAction, which
  * logs taps and opens the playlist.
  */
-public final class AlbumHorizontalViewHolder extends BaseViewHolder2 {
+public final class AlbumHorizontalViewHolder extends SectionItem.ItemViewHolder {
     public final AlbumCoverHorizontalBlockView coverView;
     public final TrackActionsController trackingBlock;
 

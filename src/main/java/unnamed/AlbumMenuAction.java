@@ -2,9 +2,9 @@ package unnamed;
 
 final class AlbumMenuAction implements lyp {
     private final TrackMenuBuilder controller;
-    private final TrackItem item;
+    private final TrackContainer item;
 
-    AlbumMenuAction(TrackMenuBuilder controller, TrackItem item) {this.controller = controller;
+    AlbumMenuAction(TrackMenuBuilder controller, TrackContainer item) {this.controller = controller;
         this.item = item;
     }
 

@@ -21,18 +21,18 @@ public final class AlbumMonthAdapter extends LoadingFooterAdapter {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         // View type 345 is delegated to the base adapter; every other type becomes a month
         // section.
         if (i == 345) {
-            return super.createViewHolder(viewGroup, i);
+            return super.createItemViewHolder(viewGroup, i);
         }
         return new MonthSectionHolder(this.toolbarFragment, ViewUtils2.inflate(2131427495, viewGroup), this.activity);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+        return createItemViewHolder(viewGroup, i);
     }
 
     /**

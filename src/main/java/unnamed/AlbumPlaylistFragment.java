@@ -639,7 +639,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
             ? getServices().data.accessChecker.accessGranted.kb(1).auA()
             : lyf.di(Boolean.valueOf(true));
 
-        FlurryReporter.logEvent(AppEvent.SHUFFLE, ScreenType.ALBUM.toString());
+        FlurryReporter.logEvent(AnalyticsCategory.SHUFFLE, ScreenType.ALBUM.toString());
         lyf shuffleSingle = shuffleCheck
                 .D((lyx<Boolean, lyf>) shouldPlay -> {
                     if (!shouldPlay) {
@@ -916,7 +916,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
                             }
                         }
                         screenState.get().idOfPlaylistInMyMusic.set(null);
-                        FlurryReporter.logEvent(AppEvent.PLAYLIST,
+                        FlurryReporter.logEvent(AnalyticsCategory.PLAYLIST,
                             screenState.get().type == Playlist.PlaylistType.ONLINE_PLAYLIST ? "online" : "cache",
                             "delete");
                     },

@@ -69,7 +69,7 @@ public final class AlbumTrendParams {
          if(other instanceof AlbumTrendParams) {
             AlbumTrendParams params = (AlbumTrendParams)other;
             // Compares the same four fields as hashCode. Any new field must go into both.
-            if(Equality.areEqual(this.trendId, params.trendId) && this.isFromCache == params.isFromCache && this.offset == params.offset && Equality.areEqual(this.cacheId, params.cacheId)) {
+            if(lel.n(this.trendId, params.trendId) && this.isFromCache == params.isFromCache && this.offset == params.offset && lel.n(this.cacheId, params.cacheId)) {
                return true;
             }
          }

@@ -43,7 +43,7 @@ public final class AlbumTrendUseCase extends ResultUseCase {
                return AlbumTrendUseCase.this.loadAlbums(new AlbumTrendParams(params.trendId, false, 0, params.cacheId));
             }
          });
-         Equality.checkNotNull(cached, "searchRepository.getAlbu\u2026e = false, offset = 0)) }");
+         lel.h(cached, "searchRepository.getAlbu\u2026e = false, offset = 0)) }");
          result = cached;
       } else {
          // The page size 10 must match the +10 below. Example: offset 20 asks for 10 albums and
@@ -54,14 +54,14 @@ public final class AlbumTrendUseCase extends ResultUseCase {
                List albums = (List)o;
                UUID cacheId = params.cacheId;
                List dbAlbums = AlbumTrendUseCase.this.toDbMapper.mapAll(albums);
-               Equality.checkNotNull(dbAlbums, "modelToDbMapping.map(albums)");
+               lel.h(dbAlbums, "modelToDbMapping.map(albums)");
                AlbumSync sync = new AlbumSync(cacheId, dbAlbums);
                // The save flag is true only for offset 0, so the first page is saved differently
                // from later ones. The page is emitted only after the save completes.
                return AlbumTrendUseCase.this.searchRepository.saveAlbums(sync, params.offset == 0).toSingleDefault(new OffsetPageResult(albums, params.offset, params.offset + 10, false));
             }
          });
-         Equality.checkNotNull(result, "vkMusicApi.tagFeedAlbums\u2026false))\n                }");
+         lel.h(result, "vkMusicApi.tagFeedAlbums\u2026false))\n                }");
       }
 
       return result;

@@ -16,7 +16,7 @@ public final class ArtistScreenTapEvent implements MyTrackerAnalytics.MyTrackerE
     Map<String, String> map = new ParamsBuilder(true)
         .putParam(EventParam.tap, tap.value)
         .getMap();
-    Equality.checkNotNull(map, "FluentArrayMap(true)\n   \u2026value)\n            .get()");
+    lel.h(map, "FluentArrayMap(true)\n   \u2026value)\n            .get()");
     return map;
   }
 

@@ -21,13 +21,13 @@ public final class ArtistsAdapter extends SectionItem {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         return new ArtistsBlockViewHolder(this.bindingContext, ViewUtils2.inflate(2131427405, viewGroup), this.activity, this.genreId);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+        return createItemViewHolder(viewGroup, i);
     }
 
     public final void setScreenAnalyticData(ScreenAnalyticData screenAnalyticData) {

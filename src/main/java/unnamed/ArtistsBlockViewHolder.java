@@ -11,7 +11,7 @@ import com.uma.plus.ui.redesign.ArtistHorizontalBlockView;
  * Holder for the horizontal artists block. A null genreId makes ArtistPopularClickListener skip
  * the genre analytics and placement.
  */
-public final class ArtistsBlockViewHolder extends BaseViewHolder2 {
+public final class ArtistsBlockViewHolder extends SectionItem.ItemViewHolder {
     final String genreId;
     final PlaylistNavigator artistClickHandler;
     public final ArtistHorizontalBlockView artistsBlockView;

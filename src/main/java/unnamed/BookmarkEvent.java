@@ -19,8 +19,8 @@ public final class BookmarkEvent implements MyTrackerAnalytics.MyTrackerEvent {
     Map<String, String> map = new ParamsBuilder(true)
         .putParam(EventParam.action, action.toString())
         .getMap();
-    Equality.checkNotNull(map, "get()");
-    Equality.checkNotNull(map, "FluentArrayMap(true).run\u2026          get()\n        }");
+    lel.h(map, "get()");
+    lel.h(map, "FluentArrayMap(true).run\u2026          get()\n        }");
     return map;
   }
 

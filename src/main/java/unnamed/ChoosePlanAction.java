@@ -11,7 +11,7 @@ final class ChoosePlanAction implements Action {
     @Override
     public final void run() {
         FlurryReporter flurry = ((CoreComponent) manager.activity.getComponent()).dataComponent.flurry;
-        FlurryReporter.logEvent(AppEvent.CHOOSE_PLAN, "alert_no_tariff");
+        FlurryReporter.logEvent(AnalyticsCategory.CHOOSE_PLAN, "alert_no_tariff");
         // Dialog fragments are closed and navigation prepared before the router opens the screen.
         UiHelper.dismissDialogFragments(manager.activity);
         manager.activity.prepareNavigation();

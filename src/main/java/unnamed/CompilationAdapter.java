@@ -17,18 +17,18 @@ public final class CompilationAdapter extends SectionItem {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
-        return new CompilationCardViewHolder(this.bindingContext, ViewUtils2.inflate(2131427404, viewGroup), this.navigator);
+    public final BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
+        return new ItemCardViewHolder(this.bindingContext, ViewUtils2.inflate(2131427404, viewGroup), this.navigator);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+        return createItemViewHolder(viewGroup, i);
     }
 
     @Override
     protected final void bindItem(SectionItem.ItemViewHolder itemViewHolder, int i, Object obj) {
-        CompilationCardViewHolder compilationCardViewHolder = (CompilationCardViewHolder) itemViewHolder;
+        ItemCardViewHolder compilationCardViewHolder = (ItemCardViewHolder) itemViewHolder;
         Tile tile = (Tile) obj;
         super.bindItem(compilationCardViewHolder, i, tile);
         compilationCardViewHolder.titleText.setText(tile.title);

@@ -22,7 +22,7 @@ final class DeleteBookmarkAction implements Action {
         final Dialog dialog = UiHelper.createLoadingDialog(host.activity);
         FlurryReporter flurryReporter = this.host.analytics;
         // post.actor must be non-null, since its link and group feed the event.
-        FlurryReporter.logEvent(AppEvent.BOOKMARKS, "delete", post.actor.profileLink, CacheAnalytics.getTypeName(post.actor.group));
+        FlurryReporter.logEvent(AnalyticsCategory.BOOKMARKS, "delete", post.actor.profileLink, CacheAnalytics.getTypeName(post.actor.group));
         Analytics.getInstance().trackEvent(new BookmarkEvent(BookmarkAction.Delete));
         this.host.rxHelper.subscribe(this.host.
                         bookmarkService.

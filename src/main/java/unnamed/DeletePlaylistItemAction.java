@@ -3,10 +3,10 @@ package unnamed;
 final class DeletePlaylistItemAction implements lyp {
     private final TrackMenuBuilder controller;
     private final TrackSource source;
-    private final TrackItem item;
+    private final TrackContainer item;
 
     DeletePlaylistItemAction(TrackMenuBuilder controller, TrackSource source,
-                             TrackItem item) {
+                             TrackContainer item) {
         this.controller = controller;
         this.source = source;
         this.item = item;

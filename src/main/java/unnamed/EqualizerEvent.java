@@ -25,8 +25,8 @@ public final class EqualizerEvent implements MyTrackerAnalytics.MyTrackerEvent {
       params.putParam(EventParam.type, type.toString());
     }
     Map<String, String> map = params.getMap();
-    Equality.checkNotNull(map, "get()");
-    Equality.checkNotNull(map, "FluentArrayMap(true).run\u2026          get()\n        }");
+    lel.h(map, "get()");
+    lel.h(map, "FluentArrayMap(true).run\u2026          get()\n        }");
     return map;
   }
 

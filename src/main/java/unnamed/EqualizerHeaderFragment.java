@@ -62,7 +62,7 @@ public class EqualizerHeaderFragment extends BaseFormFragment {
                     if (((AppStateHolder) host).isOverlayShown() && ((AppStateHolder) host).overlay != null && ((AppStateHolder) host).overlay instanceof OverlayPanel)
                         ((OverlayPanel) ((AppStateHolder) host).overlay).dismiss(false);
                     FlurryReporter flurryReporter = getApp().dataComponent.flurryReporter;
-                    FlurryReporter.logSimpleEvent(AppEvent.GO_TO_SETTINGS);
+                    FlurryReporter.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
                     ((MainActivity) activity).navigator.navigate(SubscriptionScreen.class, new OfferArgs(OfferFrom.Equaliser));
                 });
 

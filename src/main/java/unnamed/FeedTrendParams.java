@@ -65,7 +65,7 @@ public final class FeedTrendParams {
          if(other instanceof FeedTrendParams) {
             FeedTrendParams params = (FeedTrendParams)other;
             // Compares the same four fields as hashCode. Any new field must go into both.
-            if(Equality.areEqual(this.trendId, params.trendId) && this.isFromCache == params.isFromCache && Equality.areEqual(this.ref, params.ref) && Equality.areEqual(this.cacheUuid, params.cacheUuid)) {
+            if(lel.n(this.trendId, params.trendId) && this.isFromCache == params.isFromCache && lel.n(this.ref, params.ref) && lel.n(this.cacheUuid, params.cacheUuid)) {
                return true;
             }
          }

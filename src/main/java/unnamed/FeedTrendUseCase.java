@@ -42,7 +42,7 @@ public final class FeedTrendUseCase extends ResultUseCase {
                return FeedTrendUseCase.this.loadFeed(new FeedTrendParams(params.trendId, false, null, params.cacheUuid));
             }
          });
-         Equality.checkNotNull(cached, "cache\n                .m\u2026e = false, ref = null)) }");
+         lel.h(cached, "cache\n                .m\u2026e = false, ref = null)) }");
          result = cached;
       } else {
          // Unlike the subscription loader, a network or save failure here has no cache fallback
@@ -51,20 +51,20 @@ public final class FeedTrendUseCase extends ResultUseCase {
             @Override
             public final Object apply(Object o) {
                ReferencedPosts response = (ReferencedPosts)o;
-               Equality.checkNotNull(response, "response");
+               lel.h(response, "response");
                List list = FeedTrendUseCase.this.toDbMapper.mapAll(response.getItems());
                // cacheUuid must be non-null on the network path, or toString throws
                // NullPointerException.
                String cacheKey = params.cacheUuid.toString();
-               Equality.checkNotNull(cacheKey, "params.cacheUuid.toString()");
-               Equality.checkNotNull(list, "list");
+               lel.h(cacheKey, "params.cacheUuid.toString()");
+               lel.h(list, "list");
                OwnerSync sync = new OwnerSync(cacheKey, list);
                // The save flag is true only when ref is null. The response is emitted unchanged
                // once the save completes.
                return FeedTrendUseCase.this.searchRepository.saveArtist(sync, params.ref == null).toSingleDefault(response);
             }
          });
-         Equality.checkNotNull(result, "baseNetworkRequest\n     \u2026t(response)\n            }");
+         lel.h(result, "baseNetworkRequest\n     \u2026t(response)\n            }");
       }
 
       return result;

@@ -9,7 +9,7 @@ public final class FlurryReporter {
      * Takes values only, paired by position with event.parameters, e.g. names {"a","b"} with "x"
      * give {a=x}. More values than names drops the event with a warning.
      */
-    public static void logEvent(AppEvent event, String... keysAndValues) {
+    public static void logEvent(AnalyticsCategory event, String... keysAndValues) {
         if (keysAndValues.length > event.parameters.length) {
             Logger.warn("Invalid flurry parameters");
             return;
@@ -21,12 +21,12 @@ public final class FlurryReporter {
         logEventWithParams(event, map);
     }
 
-    public static void logEventWithParams(AppEvent event, Map<String, String> parameters) {
+    public static void logEventWithParams(AnalyticsCategory event, Map<String, String> parameters) {
         // The event name is event.toString().
         Analytics.getInstance().trackEvent(new SimpleFlurryEvent(event.toString(), parameters));
     }
 
-    public static void logSimpleEvent(AppEvent event) {
+    public static void logSimpleEvent(AnalyticsCategory event) {
         Analytics.getInstance().trackEvent(new SimpleFlurryEvent(event.toString(), Collections.emptyMap()));
     }
 }

@@ -17,7 +17,7 @@ final class GoToSettingsAction implements Action {
     public final void run() {
         manager.activity.prepareNavigation();
         FlurryReporter flurry = ((CoreComponent) manager.activity.getComponent()).dataComponent.flurry;
-        FlurryReporter.logSimpleEvent(AppEvent.GO_TO_SETTINGS);
+        FlurryReporter.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
         // Opens the subscription screen, not a settings screen, after navigation is prepared and
         // the event is logged.
         manager.activity.router.open(SubscriptionScreen.class, new SourceScreenState(purchaseType));

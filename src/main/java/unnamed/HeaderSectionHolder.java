@@ -13,7 +13,7 @@ import java.util.Collection;
  * Base for a titled section with a horizontal list of album covers. The list snaps to items and
  * does not pass nested scrolling to its parent.
  */
-public class HeaderSectionHolder extends BaseViewHolder2 {
+public class HeaderSectionHolder extends SectionItem.ItemViewHolder {
   protected final HeaderBlockView headerView;
   final MainActivity activity;
   protected final RecyclerView recyclerView;

@@ -10,7 +10,7 @@ import com.uma.plus.activities.MainActivity;
  * Card row holding cover, overlay, secondary image and title views. The navigator is kept for
  * click actions such as ArtistClickAction.
  */
-public final class ItemCardViewHolder extends BaseViewHolder2 {
+public final class ItemCardViewHolder extends SectionItem.ItemViewHolder {
 
     final ActivityHolder<MainActivity> navigator;
     public final SimpleDraweeView coverImage;

@@ -5,10 +5,10 @@ import java.util.concurrent.TimeUnit;
 final class LoadTrackAction implements lyp {
     private final TrackStateBinder2 owner;
     private final TrackSource source;
-    private final TrackItem item;
+    private final TrackContainer item;
     private final PlaybackSelection selection;
 
-    LoadTrackAction(TrackStateBinder2 owner, TrackSource source, TrackItem item,
+    LoadTrackAction(TrackStateBinder2 owner, TrackSource source, TrackContainer item,
                     PlaybackSelection selection) {
         this.owner = owner;
         this.source = source;

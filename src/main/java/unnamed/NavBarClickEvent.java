@@ -15,7 +15,7 @@ public final class NavBarClickEvent implements MyTrackerAnalytics.MyTrackerEvent
     Map<String, String> map = new ParamsBuilder(true)
         .putParam(EventParam.tap, type.value)
         .getMap();
-    Equality.checkNotNull(map, "FluentArrayMap(true)\n   \u2026value)\n            .get()");
+    lel.h(map, "FluentArrayMap(true)\n   \u2026value)\n            .get()");
     return map;
   }
 

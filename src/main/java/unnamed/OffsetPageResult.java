@@ -25,7 +25,7 @@ public final class OffsetPageResult<TResult> {
         OffsetPageResult<?> that = (OffsetPageResult<?>) o;
 
         // All four fields take part, so cached and fresh pages never compare equal.
-        if (!Equality.equal(result, that.result)) return false;
+        if (!lel.n(result, that.result)) return false;
         if (offset != that.offset) return false;
         if (nextOffset != that.nextOffset) return false;
         return fromCache == that.fromCache;

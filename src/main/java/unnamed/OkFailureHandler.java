@@ -16,7 +16,7 @@ final class OkFailureHandler implements lyq {
         final StartupNotifyFragment.OkAuthListener okAuthListener = this.authCallback;
         final Throwable t = (Throwable) o;
         final FlurryReporter settingsStore = okAuthListener.fragment().coreComponent().dataComponent.settingsStore;
-        FlurryReporter.logEvent(AppEvent.AUTH, "ok", "failed");
+        FlurryReporter.logEvent(AnalyticsCategory.AUTH, "ok", "failed");
         okAuthListener.fragment().state.cP(StartupNotifyFragment.State.BUTTONS);
         // Blocked is checked first. Deactivated is chosen only when t is not a
         // UserBlockedException. Every other throwable goes to showError.

@@ -9,7 +9,7 @@ final class OkSuccessAction implements lyp {
     @Override
     public final void WC() {
         FlurryReporter settingsStore = authCallback.fragment().coreComponent().dataComponent.settingsStore;
-        FlurryReporter.logEvent(AppEvent.AUTH, "ok", "success");
+        FlurryReporter.logEvent(AnalyticsCategory.AUTH, "ok", "success");
     }
 
     OkSuccessAction(StartupNotifyFragment.OkAuthListener authCallback) {

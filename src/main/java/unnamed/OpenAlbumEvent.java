@@ -19,7 +19,7 @@ public final class OpenAlbumEvent implements MyTrackerAnalytics.MyTrackerEvent {
     Map<String, String> map =
         new ParamsBuilder(true).putParam(EventParam.album_id, albumId).putParam(EventParam.from, from.value)
             .getMap();
-    Equality.checkNotNull(map, "FluentArrayMap(true)\n   \u2026value)\n            .get()");
+    lel.h(map, "FluentArrayMap(true)\n   \u2026value)\n            .get()");
     return map;
   }
 

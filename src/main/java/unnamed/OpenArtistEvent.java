@@ -20,7 +20,7 @@ public final class OpenArtistEvent implements MyTrackerAnalytics.MyTrackerEvent 
         .putParam(EventParam.artist_id, artistId)
         .putParam(EventParam.from, from.toString())
         .getMap();
-    Equality.checkNotNull(map, "FluentArrayMap(true)\n   \u2026ing())\n            .get()");
+    lel.h(map, "FluentArrayMap(true)\n   \u2026ing())\n            .get()");
     return map;
   }
 

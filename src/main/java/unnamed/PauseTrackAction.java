@@ -2,10 +2,10 @@ package unnamed;
 
 final class PauseTrackAction implements lyp {
     private final TrackStateBinder2 owner;
-    private final TrackItem item;
+    private final TrackContainer item;
     private final PlaybackSelection selection;
 
-    PauseTrackAction(TrackStateBinder2 owner, TrackItem item, PlaybackSelection selection) {
+    PauseTrackAction(TrackStateBinder2 owner, TrackContainer item, PlaybackSelection selection) {
         this.owner = owner;
         this.item = item;
         this.selection = selection;

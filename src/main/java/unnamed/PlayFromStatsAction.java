@@ -27,7 +27,7 @@ final class PlayFromStatsAction implements Action {
             buildEventParams.put("id", tracksCollection.source.id);
         }
         FlurryReporter flurryReporter = app.dataComponent.flurryReporter;
-        FlurryReporter.logEventWithParams(AppEvent.PLAY_FROM, buildEventParams);
+        FlurryReporter.logEventWithParams(AnalyticsCategory.PLAY_FROM, buildEventParams);
         if (playable.getTrack().flurryBlock != null) {
             Analytics analytics;
             MainTapEvent mainEvent;

@@ -32,7 +32,7 @@ public final class PlayTrackEndEvent implements MyTrackerAnalytics.MyTrackerEven
         .putParam(EventParam.release_id, String.valueOf(this.releaseId))
         .putParam(EventParam.track_title, this.trackTitle)
         .getMap();
-    Equality.checkNotNull(map, "FluentArrayMap(true)\n   \u2026Title)\n            .get()");
+    lel.h(map, "FluentArrayMap(true)\n   \u2026Title)\n            .get()");
     return map;
   }
 

@@ -19,8 +19,8 @@ public final class PlaylistActionEvent implements MyTrackerAnalytics.MyTrackerEv
     fluentArrayMap.putParam(EventParam.action, this.action.toString());
     fluentArrayMap.putParam(EventParam.type, this.type.toString());
     Map<String, String> map = fluentArrayMap.getMap();
-    Equality.checkNotNull(map, "get()");
-    Equality.checkNotNull(map, "FluentArrayMap(true).run\u2026          get()\n        }");
+    lel.h(map, "get()");
+    lel.h(map, "FluentArrayMap(true).run\u2026          get()\n        }");
     return map;
   }
 

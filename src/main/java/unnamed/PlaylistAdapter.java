@@ -92,9 +92,9 @@ public final class PlaylistAdapter extends LoadingFooterAdapter {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         if (i == 345) {
-            return super.createViewHolder(viewGroup, i);
+            return super.createItemViewHolder(viewGroup, i);
         }
         switch (i) {
             case 1:
@@ -113,7 +113,7 @@ public final class PlaylistAdapter extends LoadingFooterAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+        return createItemViewHolder(viewGroup, i);
     }
 
     @Override

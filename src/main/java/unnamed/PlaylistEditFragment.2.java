@@ -275,7 +275,7 @@ public class PlaylistEditFragment extends StatefulFragment2<PlaylistEditViewMode
                     }
                     // Logged only on success, tagged cache or online by source.
                     getServices().core.analytics
-                            .logEvent(AppEvent.PLAYLIST, appState.getValue().playlistListSource.isCreatable()
+                            .logEvent(AnalyticsCategory.PLAYLIST, appState.getValue().playlistListSource.isCreatable()
                                     ? "cache" : "online", "delete");
                 });
     }

@@ -104,7 +104,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
     private void toggleFollow(User profile) {
         Analytics analytics = getScreenComponent().repositories.analytics;
         // Logged before the flip, so a currently followed profile logs "unfollow".
-        analytics.logEvent(AppEvent.FOLLOW, profile.followed ? "unfollow" : "follow", profile.profileLink, CacheAnalytics.getTypeName(profile.group));
+        analytics.logEvent(AnalyticsCategory.FOLLOW, profile.followed ? "unfollow" : "follow", profile.profileLink, CacheAnalytics.getTypeName(profile.group));
         Dialog dialog = UiHelper.createLoadingDialog(activity);
         subscribe(requestManager.updateSubscription(new SubscriptionRequest2(profile))
                         .doOnSuccess(new ProfileDialogShower(dialog)).doOnComplete(dialog::dismiss),

@@ -81,12 +81,12 @@ public final class PurchaseClient {
 
             @Override
             public final void onError(String caller, String message) {
-                FlurryReporter.logEvent(AppEvent.PURCHASE_CHECKOUT_ERROR, message);
+                FlurryReporter.logEvent(AnalyticsCategory.PURCHASE_CHECKOUT_ERROR, message);
             }
 
             @Override
             public final void onException(String caller, String message, Throwable exception) {
-                FlurryReporter.logEvent(AppEvent.PURCHASE_CHECKOUT_ERROR, message, exception.getMessage());
+                FlurryReporter.logEvent(AnalyticsCategory.PURCHASE_CHECKOUT_ERROR, message, exception.getMessage());
             }
         });
     }

@@ -33,8 +33,8 @@ public final class PurchaseErrorHandler implements Function2<Throwable, Completa
 		// Response 1 logs two cancellation events and fails with UserCancelSubscriptionException.
 		// Any other response fails with the original error.
 		if (e.response == 1) {
-			FlurryReporter.logSimpleEvent(AppEvent.CANCEL_PAYMENT);
-			FlurryReporter.logSimpleEvent(AppEvent.PURCHASE_CANCEL);
+			FlurryReporter.logSimpleEvent(AnalyticsCategory.CANCEL_PAYMENT);
+			FlurryReporter.logSimpleEvent(AnalyticsCategory.PURCHASE_CANCEL);
 			Throwable err = purchaseService.new UserCancelSubscriptionException();
 			return Completable.aB(err);
 		}

@@ -10,6 +10,6 @@ final class RecommendTracksRefresher implements Action {
     @Override
     public void run() {
         // Only reports the recommend event with a fixed label.
-        FlurryReporter.logEvent(AppEvent.RECOMMEND, "recommend_tracks");
+        FlurryReporter.logEvent(AnalyticsCategory.RECOMMEND, "recommend_tracks");
     }
 }

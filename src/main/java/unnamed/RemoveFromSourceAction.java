@@ -3,9 +3,9 @@ package unnamed;
 final class RemoveFromSourceAction implements lyp {
     private final TrackMenuBuilder controller;
     private final TrackSource source;
-    private final TrackItem item;
+    private final TrackContainer item;
 
-    RemoveFromSourceAction(TrackMenuBuilder controller, TrackSource source, TrackItem item) {this.controller = controller;
+    RemoveFromSourceAction(TrackMenuBuilder controller, TrackSource source, TrackContainer item) {this.controller = controller;
         this.source = source;
         this.item = item;
     }

@@ -16,7 +16,7 @@ public final class SaveAllTracksEvent implements MyTrackerAnalytics.MyTrackerEve
     Map<String, String> map = new ParamsBuilder(true)
         .putParam(EventParam.count, String.valueOf(this.count))
         .getMap();
-    Equality.checkNotNull(map, "FluentArrayMap(true)\n   \u2026ing())\n            .get()");
+    lel.h(map, "FluentArrayMap(true)\n   \u2026ing())\n            .get()");
     return map;
   }
 

@@ -6,7 +6,7 @@ import com.uma.plus.activities.MainActivity;
  * Bundles the data for one screen with the MainActivity it targets. The constructor stores each
  * reference as given, without copying.
  */
-public final class ScreenDataEvent implements Event {
+public final class ScreenDataEvent implements OptionItem {
    public final BindingContext reporter;
    public final TrackContainer content;
    public final TrackList<? extends TrackContainer> loader;

@@ -5,7 +5,7 @@ import com.uma.plus.activities.MainActivity;
 /**
  * Pairs a User with a holder of the MainActivity, not with the activity itself.
  */
-public final class ScreenEvent implements Event {
+public final class ScreenEvent implements OptionItem {
    public final User request;
    public final ActivityHolder<MainActivity> activity;
 

@@ -236,7 +236,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         static void sendCacheAction(final String label) {
             final HashMap<String, String> params = new HashMap<>();
             params.put("delete_all", label);
-            FlurryReporter.logEventWithParams(AppEvent.CACHE_ACTIONS, params);
+            FlurryReporter.logEventWithParams(AnalyticsCategory.CACHE_ACTIONS, params);
         }
 
         static final TrackSavePath identity(final TrackSavePath location) {

@@ -15,7 +15,7 @@ public final class ShareEvent implements MyTrackerAnalytics.MyTrackerEvent {
     // what must be non-null; its toString() is sent under what_share each time the map is built.
     Map<String, String> map =
         new ParamsBuilder(true).putParam(EventParam.what_share, this.what.toString()).getMap();
-    Equality.checkNotNull(map, "FluentArrayMap(true)\n   \u2026ing())\n            .get()");
+    lel.h(map, "FluentArrayMap(true)\n   \u2026ing())\n            .get()");
     return map;
   }
 

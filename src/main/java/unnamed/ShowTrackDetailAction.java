@@ -2,10 +2,10 @@ package unnamed;
 
 final class ShowTrackDetailAction implements lyp {
     private final TrackMenuBuilder controller;
-    private final TrackItem item;
+    private final TrackContainer item;
     private final TrackSource source;
 
-    ShowTrackDetailAction(TrackMenuBuilder controller, TrackItem item, TrackSource source) {this.controller = controller;
+    ShowTrackDetailAction(TrackMenuBuilder controller, TrackContainer item, TrackSource source) {this.controller = controller;
         this.item = item;
         this.source = source;
     }

@@ -19,7 +19,7 @@ public final class ShuffleEvent implements MyTrackerAnalytics.MyTrackerEvent {
     // action must be non-null; its toString() is the only parameter sent.
     Map<String, String> map =
         new ParamsBuilder(true).putParam(EventParam.action, this.action.toString()).getMap();
-    Equality.checkNotNull(map, "FluentArrayMap(true)\n   \u2026ing())\n            .get()");
+    lel.h(map, "FluentArrayMap(true)\n   \u2026ing())\n            .get()");
     return map;
   }
 

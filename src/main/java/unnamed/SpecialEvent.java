@@ -20,7 +20,7 @@ public final class SpecialEvent implements MyTrackerAnalytics.MyTrackerEvent {
         .putParam(EventParam.title, this.specialTitle)
         .putParam(EventParam.tap, this.tap.toString())
         .getMap();
-    Equality.checkNotNull(map, "FluentArrayMap(true)\n   \u2026ing())\n            .get()");
+    lel.h(map, "FluentArrayMap(true)\n   \u2026ing())\n            .get()");
     return map;
   }
 

@@ -201,7 +201,7 @@ public class StartupNotifyFragment extends BaseFragment {
         @Override
         public final void onError(final String s) {
             final FlurryReporter settingsStore = StartupNotifyFragment.this.coreComponent().dataComponent.settingsStore;
-            FlurryReporter.logEvent(AppEvent.AUTH, "ok", "failed");
+            FlurryReporter.logEvent(AnalyticsCategory.AUTH, "ok", "failed");
             // The SDK message s is embedded in ok_auth_error. State is not reset here.
             StartupNotifyFragment.this.activity.showMessage(StartupNotifyFragment.this.getString(R.string.ok_auth_error, new Object[]{s}));
         }
@@ -249,7 +249,7 @@ public class StartupNotifyFragment extends BaseFragment {
         @Override
         public final void a(final kmg error) {
             final FlurryReporter settingsStore = StartupNotifyFragment.this.coreComponent().dataComponent.settingsStore;
-            FlurryReporter.logEvent(AppEvent.AUTH, "vk", "failed");
+            FlurryReporter.logEvent(AnalyticsCategory.AUTH, "vk", "failed");
             // A null error gives the general message and code -102 shows nothing. Any other code
             // is shown inside vk_auth_error. State is not reset here.
             if (error == null) {

@@ -37,19 +37,19 @@ public final class SubscriptionsLoader extends ResultUseCase {
    private static MusicCacheRepository resolveRepository(MainActivity activity) {
       AppLogic logic = activity.getLogic();
       SimpleUserInfo userInfo = activity.getSimpleUserInfo();
-      Equality.checkNotNull(userInfo, "activity.simpleUserInfo");
+      lel.h(userInfo, "activity.simpleUserInfo");
       // The repository is looked up by the current user's id, so each user gets their own cached
       // lists.
       Object repository = logic.getClient(userInfo.getUserId()).getRepository(MusicCacheRepository.class);
-      Equality.checkNotNull(repository, "activity.logic\n         \u2026chRepository::class.java)");
+      lel.h(repository, "activity.logic\n         \u2026chRepository::class.java)");
       return (MusicCacheRepository)repository;
    }
 
    private static VkMusicApiClient resolveApi(MainActivity activity) {
       AppLogic logic = activity.getLogic();
-      Equality.checkNotNull(logic, "activity.logic");
+      lel.h(logic, "activity.logic");
       VkMusicApiClient api = logic.getCacheStore();
-      Equality.checkNotNull(api, "activity.logic.api");
+      lel.h(api, "activity.logic.api");
       return api;
    }
 
@@ -91,25 +91,25 @@ public final class SubscriptionsLoader extends ResultUseCase {
                return SubscriptionsLoader.this.loadSubscriptions(new SubscriptionsGetParams(false, params.type));
             }
          });
-         Equality.checkNotNull(cached, "searchRepository.getProf…opy(fromCache = false)) }");
+         lel.h(cached, "searchRepository.getProf…opy(fromCache = false)) }");
          return cached;
       } else {
          switch(SubscriptionTypeMap.$EnumSwitchMapping$1[params.type.ordinal()]) {
          case 1:
             request = this.vkMusicApi.getRecommendedTracks();
-            Equality.checkNotNull(request, "vkMusicApi.boomFriends()");
+            lel.h(request, "vkMusicApi.boomFriends()");
             break;
          case 2:
             request = this.vkMusicApi.getRecommendedAlbums();
-            Equality.checkNotNull(request, "vkMusicApi.boomGroups()");
+            lel.h(request, "vkMusicApi.boomGroups()");
             break;
          case 3:
             request = this.vkMusicApi.getFriends();
-            Equality.checkNotNull(request, "vkMusicApi.friends()");
+            lel.h(request, "vkMusicApi.friends()");
             break;
          case 4:
             request = this.vkMusicApi.getFollowers();
-            Equality.checkNotNull(request, "vkMusicApi.groups()");
+            lel.h(request, "vkMusicApi.groups()");
             break;
          default:
             throw new NoWhenBranchMatchedException();
@@ -122,14 +122,14 @@ public final class SubscriptionsLoader extends ResultUseCase {
                List models = (List)o;
                List<ArtistItemDb> dbItems = SubscriptionsLoader.this.toDbMapper.mapAll(models);
                String key = savedKey;
-               Equality.checkNotNull(dbItems, "list");
+               lel.h(dbItems, "list");
                ArtistItemSync sync = new ArtistItemSync(key, dbItems);
                // The network list is emitted only after the save with flag true completes. A
                // failed save falls through to the cache fallback below.
                return SubscriptionsLoader.this.searchRepository.saveTracks(sync, true).toSingleDefault(models);
             }
          }).onErrorResumeNext(new CacheFallback(this, cacheKey));
-         Equality.checkNotNull(request, "request(params)\n        \u2026hrowable) }\n            }");
+         lel.h(request, "request(params)\n        \u2026hrowable) }\n            }");
          return request;
       }
    }

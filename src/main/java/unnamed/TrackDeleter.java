@@ -93,7 +93,7 @@ public final class TrackDeleter {
 	                                           final lyp doAfterTerminate,
 	                                           final String playerQuery) {
 		// Logged before the dialog opens, so the event is recorded even if the user cancels.
-		serviceContainer.dataComponent.settingsStore.logEvent(AppEvent.MY_MUSIC_ACTIONS, "delete");
+		serviceContainer.dataComponent.settingsStore.logEvent(AnalyticsCategory.MY_MUSIC_ACTIONS, "delete");
 
 		context.dialogController.showConfirmation(
 				DialogMessage2.DELETE_TRACK,
@@ -134,7 +134,7 @@ public final class TrackDeleter {
 	                                      final lyp doAfterComplete,
 	                                      final lyp doAfterTerminate,
 	                                      final String playerQuery) {
-		serviceContainer.dataComponent.settingsStore.logEvent(AppEvent.MY_MUSIC_ACTIONS, "delete");
+		serviceContainer.dataComponent.settingsStore.logEvent(AnalyticsCategory.MY_MUSIC_ACTIONS, "delete");
 
 		taskRunner.subscribe(
 				removeTrackAndUpdateStates(serviceContainer, sourceList, track, playerQuery)

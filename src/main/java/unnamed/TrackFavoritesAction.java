@@ -4,11 +4,11 @@ import java.util.Collections;
 
 final class TrackFavoritesAction implements lyp {
     private final TrackMenuBuilder controller;
-    private final TrackItem item;
+    private final TrackContainer item;
     private final TrackSource source;
     private final boolean openFavorites;
 
-    TrackFavoritesAction(TrackMenuBuilder controller, TrackItem item, TrackSource source, boolean openFavorites) {this.controller = controller;
+    TrackFavoritesAction(TrackMenuBuilder controller, TrackContainer item, TrackSource source, boolean openFavorites) {this.controller = controller;
         this.item = item;
         this.source = source;
         this.openFavorites = openFavorites;

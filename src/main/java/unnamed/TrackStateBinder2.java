@@ -25,7 +25,7 @@ public final class TrackStateBinder2 {
     private final lyr<Float, List<Integer>> progressListener;
     private final List<Integer> viewIds;
     private final List<Integer> stateViewIds;
-    public lyr<TrackItem, PlaybackSelection> selectionListener;
+    public lyr<TrackContainer, PlaybackSelection> selectionListener;
     private boolean isSaved;
 
     public lyp pendingAction;
@@ -72,7 +72,7 @@ public final class TrackStateBinder2 {
         }
     }
 
-    public final void updateState(TrackItemState trackItemState, TrackItem track, TrackSource<? extends TrackItem> source, boolean isPlaylist) {
+    public final void updateState(TrackItemState trackItemState, TrackContainer track, TrackSource<? extends TrackContainer> source, boolean isPlaylist) {
         // This returns before reset(), so the row keeps its previous handlers and look while the
         // removal runs.
         if (trackItemState.status == TrackItemStatus.REMOVING && source.favoriteList) {
@@ -262,7 +262,7 @@ public final class TrackStateBinder2 {
      * Without an item view no row click is set. Each selection binds its own action with a 0L
      * argument.
      */
-    private void applySelection(TrackItem track, TrackSource<? extends TrackItem> source, PlaybackSelection playbackSelection) {
+    private void applySelection(TrackContainer track, TrackSource<? extends TrackContainer> source, PlaybackSelection playbackSelection) {
         if (itemView == null) {
             return;
         }
@@ -282,7 +282,7 @@ public final class TrackStateBinder2 {
     }
 
 
-    final void notifySelection(TrackItem track, PlaybackSelection selection) {
+    final void notifySelection(TrackContainer track, PlaybackSelection selection) {
         if (selectionListener != null) {
             // With no listener set, this does nothing.
             selectionListener.D(track, selection);
@@ -307,7 +307,7 @@ public final class TrackStateBinder2 {
     }
 
 
-    public final void startAction(TrackSource source, TrackItem item, boolean fullScreen,
+    public final void startAction(TrackSource source, TrackContainer item, boolean fullScreen,
                                   lyq<List<Track>> listCallback, lyp action, lyq<Throwable> errorCallback,
                                   String id) {
         FavoriteTracksRepository service = app.dataComponent.trackActionStatesService;

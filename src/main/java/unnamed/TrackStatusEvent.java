@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries a header state and three independent flags, all final and set once in the constructor.
  */
-public final class TrackStatusEvent implements Event {
+public final class TrackStatusEvent implements OptionItem {
    public final HeaderState status;
    public final boolean active;
    public final boolean broken;

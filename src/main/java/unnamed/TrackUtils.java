@@ -37,7 +37,7 @@ public final class TrackUtils {
      * A nonzero release id gives a shared key, for example 42 gives "uma_release_42"; null or 0
      * falls back to trackId.
      */
-    public static String cacheKeyFor(String trackId, Track2 track) {
+    public static String cacheKeyFor(String trackId, Track track) {
         if (track.umaReleaseId != null && track.umaReleaseId != 0) {
             return "uma_release_" + track.umaReleaseId;
         }

@@ -16,7 +16,7 @@ final class VkFailureHandler implements lyq {
         final StartupNotifyFragment.VkSdkListener vkSdkListener = this.vkCallback;
         final Throwable t = (Throwable) o;
         final FlurryReporter settingsStore = vkSdkListener.fragment().coreComponent().dataComponent.settingsStore;
-        FlurryReporter.logEvent(AppEvent.AUTH, "vk", "failed");
+        FlurryReporter.logEvent(AnalyticsCategory.AUTH, "vk", "failed");
         vkSdkListener.fragment().state.cP(StartupNotifyFragment.State.BUTTONS);
         // Blocked is checked first. Deactivated is chosen only when t is not a
         // UserBlockedException. Every other throwable goes to showError.

@@ -9,7 +9,7 @@ final class VkSuccessAction implements lyp {
     @Override
     public final void WC() {
         FlurryReporter settingsStore = vkCallback.fragment().coreComponent().dataComponent.settingsStore;
-        FlurryReporter.logEvent(AppEvent.AUTH, "vk", "success");
+        FlurryReporter.logEvent(AnalyticsCategory.AUTH, "vk", "success");
     }
 
     VkSuccessAction(StartupNotifyFragment.VkSdkListener vkCallback) {
