@@ -1,7 +1,7 @@
 package unnamed;
 
 final class EmptySupplier implements Supplier<Object> {
-    static final Supplier<Object> INSTANCE = new EmptySupplier();
+    static final Supplier INSTANCE = new EmptySupplier();
 
     private EmptySupplier() {
     }
