@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Analytics;
 import unnamed.AudioAdPlayer;
 import unnamed.AudioSessionEvent;
 import unnamed.CoreComponent;

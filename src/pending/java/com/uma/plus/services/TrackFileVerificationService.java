@@ -11,9 +11,7 @@ import unnamed.MetaFileService;
 import unnamed.OrphanFileCleaner;
 import unnamed.PlaybackServiceBase;
 import unnamed.SafePair;
-import unnamed.TrackSavePath;
 import unnamed.lxw;
-import unnamed.lyb;
 import unnamed.lyf;
 
 /**

@@ -9,7 +9,7 @@ import com.uma.plus.R;
 import com.uma.plus.logic.trackloading.exception.CancelDownloadException;
 import com.uma.plus.logic.trackloading.exception.InterruptDownloadException;
 
-import unnamed.CoreComponent;
+import unnamed.BaseDownloadController;
 import unnamed.Logger;
 import unnamed.Observable;
 import unnamed.PlaybackServiceBase;
@@ -22,7 +22,6 @@ import unnamed.TrackLoaderNoopAction;
  */
 public final class TrackLoaderService extends PlaybackServiceBase {
 
-    private static final int NOTIFICATION_ID = 2;
     private static final String CHANNEL_ID = "downloads";
 
     private boolean downloading;
@@ -59,7 +58,7 @@ public final class TrackLoaderService extends PlaybackServiceBase {
         }
         downloading = true;
         startService(new Intent(this, TrackLoaderService.class));
-        startForeground(NOTIFICATION_ID, createNotification(getString(R.string.app_name)));
+        startForeground(BaseDownloadController.DOWNLOAD_NOTIFICATION_ID, createNotification(getString(R.string.app_name)));
         subscriptions = withWakeLocks(progress, () -> {
             downloading = false;
             stopForeground(true);
