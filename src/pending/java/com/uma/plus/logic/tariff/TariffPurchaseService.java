@@ -11,7 +11,6 @@ import com.uma.plus.R;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AppComponent;
 import unnamed.BillingResult;
 import unnamed.BillingService;
 import unnamed.BillingSession;
@@ -34,6 +33,7 @@ import unnamed.TariffInfo;
 import unnamed.TariffSubsRequester;
 import unnamed.TariffsStateResponse;
 import unnamed.UpdateTariffStatusFunction;
+import unnamed.UserProfileRepository;
 import unnamed.VkMusicApiClient;
 import unnamed.loi;
 import unnamed.lny;
@@ -62,7 +62,7 @@ public final class TariffPurchaseService {
                                  final PaymentOptionRepository tariffStore,
                                  final VkMusicApiClient apiClient,
                                  final FlurryReporter reporter,
-                                 final AppComponent prefsStore,
+                                 final UserProfileRepository prefsStore,
                                  final SharedPreferences preferences) {
         this.context = context.getApplicationContext();
         this.tariffStore = tariffStore;
