@@ -64,8 +64,9 @@ public class ReactiveStore<T> {
         return Single.wrap(store.upsert(entities));
     }
 
+    /** upsert: the callers put rows that may be new */
     public <E extends T> lyf<E> save(E entity) {
-        return Single.wrap(store.update(entity));
+        return upsert(entity);
     }
 
     public <E extends T> lyf<Void> remove(E entity) {
