@@ -20,6 +20,6 @@ public final class AlbumCacheLoader implements Func1 {
     @Override public final Object call(final Object userId) {
         final SharedPreferences preferences = cacheManager.openPrefs((String) userId, "albums");
 
-        return ObjectStore.of(CacheManager.join((String) userId, key), Album.class, preferences).store.getAll();
+        return PreferenceUtils.create(CacheManager.join((String) userId, key), Album.class, preferences).getAll();
     }
 }

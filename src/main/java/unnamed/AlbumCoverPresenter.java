@@ -48,10 +48,10 @@ public final class AlbumCoverPresenter {
         }
         // A broken flag only counts for the current account's network: an album broken for OK is
         // still treated as whole on VK.
-        boolean broken = ((album.isBrokenOk()) && activity.account.network == SocialAccount.Network2.OK)
-                || ((album.isBrokenVk()) && activity.account.network == SocialAccount.Network2.VK);
+        boolean broken = ((album.isBrokenOk()) && activity.userInfo.userType == SocialAccount.Network2.OK)
+                || ((album.isBrokenVk()) && activity.userInfo.userType == SocialAccount.Network2.VK);
         // Any network other than VK gets the OK deeplink.
-        String deeplink = activity.account.network == SocialAccount.Network2.VK ? album.deeplinkVk : album.deeplinkOk;
+        String deeplink = activity.userInfo.userType == SocialAccount.Network2.VK ? album.deeplinkVk : album.deeplinkOk;
         // Broken or unreleased albums get the empty image object instead of their cover.
         coverView.setImage(broken || !album.isReleased() ? NullImageObject.INSTANCE : album);
         ViewUtils2.setOnClick(coverView, new OpenAlbumAction(source, navigator, album));
@@ -75,9 +75,9 @@ public final class AlbumCoverPresenter {
      * The Boolean is true while the album is followed.
      */
     final void bindSubscriptionItem(HeaderState headerState, Album album, BindingContext lifecycle) {
-        ButtonData buttonData = activity.account.network == SocialAccount.Network2.VK ? (album.isFollowed()
-                ? new ButtonData<>(activity.getString(R.string.unsubscribe_from_album), Boolean.valueOf(true), new UnsubscribeFromDialogAction(this, album, headerState, lifecycle))
-                : new ButtonData<>(activity.getString(R.string.subscribe_to_album), Boolean.valueOf(false), new SubscribeFromDialogAction(this, album, headerState, lifecycle))) : null;
+        Triple buttonData = activity.userInfo.userType == SocialAccount.Network2.VK ? (album.isFollowed()
+                ? new Triple<>(activity.getString(R.string.unsubscribe_from_album), Boolean.valueOf(true), new UnsubscribeFromDialogAction(this, album, headerState, lifecycle))
+                : new Triple<>(activity.getString(R.string.subscribe_to_album), Boolean.valueOf(false), new SubscribeFromDialogAction(this, album, headerState, lifecycle))) : null;
         headerState.menuItem.set(buttonData);
     }
 
@@ -99,8 +99,8 @@ public final class AlbumCoverPresenter {
      * network, get a HIDDEN button with no action.
      */
     final void bindActionButton(HeaderState headerState, Album album, BindingContext lifecycle) {
-        if (!album.isReleased() || ((album.isBrokenOk()) && activity.account.network == SocialAccount.Network2.OK)
-                || ((album.isBrokenVk()) && activity.account.network == SocialAccount.Network2.VK)) {
+        if (!album.isReleased() || ((album.isBrokenOk()) && activity.userInfo.userType == SocialAccount.Network2.OK)
+                || ((album.isBrokenVk()) && activity.userInfo.userType == SocialAccount.Network2.VK)) {
             headerState.buttonState.set(new SafePair<>(HeaderState.ButtonType.HIDDEN, null));
             return;
         }

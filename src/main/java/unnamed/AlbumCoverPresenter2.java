@@ -46,7 +46,7 @@ public final class AlbumCoverPresenter2 {
     // The author link needs both an author name and an owner. The current user's own playlist
     // opens their profile; any other opens the owner's screen.
     if (playlist.author != null && user != null) {
-      action = ObjectUtils.equals(user.id, activity.session.userId) ? activity::openOwnProfile :
+      action = ObjectUtils.equals(user.id, activity.userInfo.userId) ? activity::openOwnProfile :
           new OpenScreenAction(screenAnchor, user);
     }
     headerState.subtitle.set(new SafePair(playlist.author, action));
@@ -61,14 +61,14 @@ public final class AlbumCoverPresenter2 {
 
   final void bindFollowButton(HeaderState headerState,
       Playlist playlist, BindingContext subscriber) {
-    ButtonData data;
+    Triple data;
     // Reflects isFollowed at call time; FollowToggleAction3 calls this again after a successful
     // toggle so the label and action flip.
     if (playlist.isFollowed()) {
-      data = new ButtonData(activity.getString(R.string.playlist_unfollow), true,
+      data = new Triple(activity.getString(R.string.playlist_unfollow), true,
           new UnsaveAction(this, playlist, headerState, subscriber));
     } else {
-      data = new ButtonData(activity.getString(R.string.playlist_follow), false,
+      data = new Triple(activity.getString(R.string.playlist_follow), false,
           new SaveAction(this, playlist, headerState, subscriber));
     }
     headerState.menuItem.set(data);
@@ -91,7 +91,7 @@ public final class AlbumCoverPresenter2 {
       completable = unfollowRequest.unfollowPlaylist(new PlaylistStateRequest(playlist));
     }
     // Tracked before the request runs, so failed attempts are counted too.
-    Analytics.getInstance().trackEvent(new PlaylistActionEvent(follow ? PlaylistAction.Follow : PlaylistAction.Unfollow, PlaylistType.Online));
+    Analytics.getInstance().trackEvent(new PlaylistActionEvent(follow ? PlaylistAction.Follow : PlaylistAction.Unfollow, PlaylistKind.Online));
     subscriber.subscribe(
         completable
             .g(new ShowDialogAction(dialog))

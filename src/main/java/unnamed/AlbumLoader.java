@@ -23,6 +23,6 @@ public final class AlbumLoader implements Func1 {
     @Override public final Object call(final Object userId) {
         final SharedPreferences preferences = cacheManager.openPrefs((String) userId, "albums");
 
-        return ObjectStore.of(CacheManager.join((String) userId, key), Album.class, preferences).save(album);
+        return PreferenceUtils.create(CacheManager.join((String) userId, key), Album.class, preferences).set(album);
     }
 }

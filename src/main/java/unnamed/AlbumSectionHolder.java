@@ -48,7 +48,7 @@ public class AlbumSectionHolder extends HeaderSectionHolder {
     for (AlbumList albumList : item.albumMonthList) {
       // Each month adds at most the room left. With 25 collected and a month of 10, it adds 5.
       albums.addAll(albumList.items.subList(0,
-          StreamUtils.clamp(30 - albums.size(), 0,
+          MathUtils.clamp(30 - albums.size(), 0,
               albumList.items.size())));
       if (albums.size() >= 30)
         break;

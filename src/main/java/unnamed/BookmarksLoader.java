@@ -12,7 +12,7 @@ public final class BookmarksLoader implements Func1 {
      * preferences.
      */
     @Override public final Object call(final Object userId) {
-        return ObjectStore.of(CacheManager.join((String) userId, "bookmarks"), CacheManager.FeedList.class,
-            cacheManager.preferences).store.getAll();
+        return PreferenceUtils.create(CacheManager.join((String) userId, "bookmarks"), CacheManager.FeedList.class,
+            cacheManager.preferences).getAll();
     }
 }

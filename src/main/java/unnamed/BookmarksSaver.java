@@ -17,7 +17,7 @@ public final class BookmarksSaver implements Func1 {
      * entries.
      */
     @Override public final Object call(final Object userId) {
-        return ObjectStore.of(CacheManager.join((String) userId, "bookmarks"), CacheManager.FeedList.class,
-            cacheManager.preferences).save(new CacheManager.FeedList(bookmarks));
+        return PreferenceUtils.create(CacheManager.join((String) userId, "bookmarks"), CacheManager.FeedList.class,
+            cacheManager.preferences).set(new CacheManager.FeedList(bookmarks));
     }
 }

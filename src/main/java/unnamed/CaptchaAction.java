@@ -16,15 +16,15 @@ public final class CaptchaAction implements lyq {
         final DialogManager dialogManager = activity.dialogManager;
         // An existing captcha dialog is dismissed on a null response and kept otherwise. With no
         // dialog, only a non-null response registers one.
-        if (dialogManager.dialogs.containsKey(DialogMessage.CAPTCHA)) {
+        if (dialogManager.dialogs.containsKey(DialogMessage2.CAPTCHA)) {
             if (errorResponse == null) {
-                dialogManager.dismissDialog(DialogMessage.CAPTCHA);
+                dialogManager.dismissDialog(DialogMessage2.CAPTCHA);
             }
         } else if (errorResponse != null) {
-            dialogManager.registerDialog(DialogMessage.CAPTCHA,
+            dialogManager.registerDialog(DialogMessage2.CAPTCHA,
                     new CaptchaDialog(dialogManager.activity,
-                            FormatUtils.getButtonText(DialogMessage.CAPTCHA, dialogManager.activity, true),
-                            FormatUtils.getButtonText(DialogMessage.CAPTCHA, dialogManager.activity, false),
+                            FormatUtils.getButtonText(DialogMessage2.CAPTCHA, dialogManager.activity, true),
+                            FormatUtils.getButtonText(DialogMessage2.CAPTCHA, dialogManager.activity, false),
                             errorResponse,
                             new CaptchaDialogCallback(dialogManager)
                     )

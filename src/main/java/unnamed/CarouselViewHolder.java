@@ -124,7 +124,7 @@ public final class CarouselViewHolder extends BaseViewHolder2 {
      */
     private final SparseArray<Float> visibilityMap = new SparseArray<>(4);
 
-    private final List<PromoContent> items;
+    private final List<PromoItem> items;
     private final View itemView;
     private final ImageRequestOptions blurTransform;
     private final DotsDecoration itemDecoration;
@@ -132,7 +132,7 @@ public final class CarouselViewHolder extends BaseViewHolder2 {
     private Integer lastColor;
 
     public CarouselScrollListener(
-        List<PromoContent> items,
+        List<PromoItem> items,
         View itemView,
         DotsDecoration itemDecoration) {
       this.items = items;
@@ -244,7 +244,7 @@ public final class CarouselViewHolder extends BaseViewHolder2 {
         // 0.9. For example, 0.8 gives 0.1 / 0.2 = 0.5, which makes the alpha 0.2.
         final float changeOffset = firstOffset > 0.9F
             ? 1F
-            : StreamUtils.clamp(StreamUtils.clamp(firstOffset - 0.7F, 0F, 0.19999999F) / 0.19999999F, 0F, 1F);
+            : bee.f(bee.f(firstOffset - 0.7F, 0F, 0.19999999F) / 0.19999999F, 0F, 1F);
 
         // Backdrop opacity peaks at 0.4.
         CarouselViewHolder.this.imageView.setAlpha(0.4F * changeOffset);

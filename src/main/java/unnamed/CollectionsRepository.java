@@ -19,7 +19,7 @@ public final class CollectionsRepository {
     public final FavoriteTracksRepository trackActionStatesService;
     public final PaymentOptionRepository settingsService;
     public final Observable<Boolean> collectionsInitialized;
-    public final Observable<ObservableCollection<MediaItem>> stateItemsCache;
+    public final Observable<ObservableCollection<FavoritesViewModel>> stateItemsCache;
     public final Observable<ObservableCollection<AudioTrackModel>> viewModelsCache;
     public final Observable<String> favoriteIds;
     public final EmptyRelay<Boolean> refreshSignal = EmptyRelay.empty();
@@ -97,7 +97,7 @@ public final class CollectionsRepository {
         return viewModelsCache.switchMap(ItemValueExtractor.INSTANCE);
     }
 
-    public final Single<Collection<MediaItem>> getTracks() {
+    public final Single<Collection<FavoritesViewModel>> getTracks() {
         // Takes only the first cache emission, so later loads do not trigger this Single again.
         return stateItemsCache.first().map(ObservableCollection::getItems).toSingle();
     }

@@ -74,7 +74,7 @@ public final class CoreComponent extends ComponentBase {
         lyw databaseCallable = DatabaseCallable.create(dataComponent.boomController);
         lye scheduler = dataComponent.boomController.scheduler;
         PaymentOptionRepository accountStore = dataComponent.accountStore;
-        lyf<String> userKey = dataComponent.prefsStore.observeUserKey().auA();
+        lyf<String> userKey = dataComponent.prefsStore.observeUserId().auA();
         FavoriteTracksRepository trackActionStatesService = dataComponent.trackActionStatesService;
         CollectionsRepository collectionsRepository = dataComponent.playerController;
 
@@ -116,7 +116,7 @@ public final class CoreComponent extends ComponentBase {
         // One shared pair with no account and no user. It is the default given to
         // ProfileWithUserFunction and also the value handed to ConstantFunction.
         SafePair<SocialAccount, User> emptyPair = new SafePair<>(null, null);
-        lyb userPairs = mbk.a(dataComponent.prefsStore.socialAccountSetting.value.A(
+        lyb userPairs = mbk.a(dataComponent.prefsStore.userSetting.value.A(
                 new ProfileWithUserFunction(dataComponent.prefsStore, emptyPair)
         ).y(new ConstantFunction(emptyPair)).A(o -> {
             // An account whose user is not loaded yet: load the user, retrying a minute after each failure
@@ -178,7 +178,7 @@ public final class CoreComponent extends ComponentBase {
         return backgroundServiceObservable.q(service -> service != null);
     }
 
-    public final AppComponent getDataStore() {
+    public final UserProfileRepository getDataStore() {
         return dataComponent.prefsStore;
     }
 
@@ -196,7 +196,7 @@ public final class CoreComponent extends ComponentBase {
      */
     public final lyb<Boolean> isLoggedIn() {
         return lyb.a(
-                dataComponent.prefsStore.socialAccountSetting.changes,
+                dataComponent.prefsStore.userSetting.changes,
                 dataComponent.cacheStore.passKeyStore.changes,
                 (socialAccount, s) -> socialAccount != null && s != null
         ).auG();
@@ -213,7 +213,7 @@ public final class CoreComponent extends ComponentBase {
      * Used by LogoutErrorListener.
      */
     static final void showLogoutSyncError(MainActivity activity) {
-        activity.errorController.show(ErrorType.LOGOUT_SYNC_ERROR);
+        activity.dialogManager.showDialog(DialogMessage2.LOGOUT_SYNC_ERROR);
     }
 
     /**
@@ -247,7 +247,7 @@ public final class CoreComponent extends ComponentBase {
                 .g(lxw.n(dataComponent.trackActionStatesService.favoritesFlag.set(null)))
                 .auv()
                 .g(lxw.n(dataComponent.cacheStore.passKeyStore.set(null)))
-                .g(lxw.n(dataComponent.prefsStore.socialAccountSetting.set(null)));
+                .g(lxw.n(dataComponent.prefsStore.userSetting.set(null)));
     }
 
     /**

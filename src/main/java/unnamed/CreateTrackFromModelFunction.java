@@ -11,6 +11,6 @@ final class CreateTrackFromModelFunction implements lyx<SavedTrack, AudioTrackMo
     @Override
     public final AudioTrackModel bJ(SavedTrack savedTrack) {
         // A new AudioTrackModel is created on each call. No existing model is reused.
-        return new AudioTrackModel(repository.tracksDatabase, savedTrack);
+        return new AudioTrackModel(repository.trackRepository, savedTrack);
     }
 }

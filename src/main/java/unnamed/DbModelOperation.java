@@ -31,10 +31,10 @@ public abstract class DbModelOperation<TDbModel> {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof MediaItem)) {
+        if (!(other instanceof FavoritesViewModel)) {
             return false;
         }
-        return ObjectUtils.equals(dbModel, ((MediaItem) other).dbModel);
+        return ObjectUtils.equals(dbModel, ((FavoritesViewModel) other).dbModel);
     }
 
     @Override

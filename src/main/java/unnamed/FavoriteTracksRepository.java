@@ -67,7 +67,7 @@ public final class FavoriteTracksRepository {
     public final Completable update(Function2<Set<TrackFavoriteBody>, Set<TrackFavoriteBody>> updater) {
         return Completable.fromObservable(
                 this.favoritesFlag
-                        .observeValue()
+                        .getAll()
                         .flatMap(new ApplyUpdateFunction(this, updater)));
     }
 

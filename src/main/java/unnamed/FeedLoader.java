@@ -12,7 +12,7 @@ final class FeedLoader implements Func1 {
      * file.
      */
     @Override public final Object call(final Object userId) {
-        return ObjectStore.of(CacheManager.join((String) userId, "main_feed"), CacheManager.FeedList.class,
-            cacheManager.preferences).store.getAll();
+        return PreferenceUtils.create(CacheManager.join((String) userId, "main_feed"), CacheManager.FeedList.class,
+            cacheManager.preferences).getAll();
     }
 }

@@ -277,10 +277,10 @@ public final class FeedPostHolder extends BaseViewHolder2 {
         if ((error instanceof HttpException && ((HttpException) error).code() == 471) || error.getCause() instanceof NoTariffException) {
             // The event is stored on the shared enum constant, so it is replaced on each such
             // error.
-            DialogMessage.NO_TARIFF_ERROR.showEvent = new NoTariffEvent();
-            activity.messageController.showMessage(DialogMessage.NO_TARIFF_ERROR);
+            DialogMessage2.NO_TARIFF_ERROR.showEvent = new NoTariffEvent();
+            activity.dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
         } else if (error.getCause() instanceof TariffSuspendedException) {
-            activity.messageController.showMessage(DialogMessage.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
         } else {
             activity.showError(error);
         }

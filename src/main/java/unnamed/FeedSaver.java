@@ -17,7 +17,7 @@ public final class FeedSaver implements Func1 {
      * key.
      */
     @Override public final Object call(final Object userId) {
-        return ObjectStore.of(CacheManager.join((String) userId, "main_feed"), CacheManager.FeedList.class,
-            cacheManager.preferences).save(new CacheManager.FeedList(feeds));
+        return PreferenceUtils.create(CacheManager.join((String) userId, "main_feed"), CacheManager.FeedList.class,
+            cacheManager.preferences).set(new CacheManager.FeedList(feeds));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -10,7 +12,7 @@ public final class FileByteSource implements ByteSource {
 	public final File file;
 	
 	private FileByteSource(File file) {
-		this.file = FileUtil.checkNotNull(file);
+		this.file = Preconditions.checkNotNull(file);
 	}
 	
 	@Override

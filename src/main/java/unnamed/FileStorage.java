@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import com.facebook.common.internal.ByteStreams;
 import com.uma.plus.logic.savedmusic.exceptions.NoEnoughSpaceException;
 
 import java.io.File;
@@ -66,7 +67,7 @@ public final class FileStorage {
         try {
             inputStream = new FileInputStream(selectedFile);
             outputStream = new FileOutputStream(file);
-            StreamCopier.copy(inputStream, outputStream);
+            ByteStreams.copy(inputStream, outputStream);
             final ImagePipeline instance = adc.nG();
             final Uri fileUri = Uri.fromFile(file);
             // update the image pipeline caches for this uri
@@ -83,16 +84,16 @@ public final class FileStorage {
             // On an I/O error the partial copy is deleted, and a full disk becomes
             // NoEnoughSpaceException; other I/O errors still reach the return below.
             file.delete();
-            if (DiskFullErrors.isDiskFull(ioExc)) {
+            if (StorageErrors.isDiskFull(ioExc)) {
                 throw new NoEnoughSpaceException(ioExc);
             }
         } finally {
             rwLock.writeLock().unlock();
             if (outputStream != null) {
-                StreamUtils.close(outputStream);
+                bee.a(outputStream);
             }
             if (inputStream != null) {
-                StreamUtils.close(inputStream);
+                bee.a(inputStream);
             }
         }
 

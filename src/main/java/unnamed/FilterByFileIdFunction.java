@@ -1,6 +1,6 @@
 package unnamed;
 
-final class FilterByFileIdFunction implements lyx<MediaItem, Boolean> {
+final class FilterByFileIdFunction implements lyx<FavoritesViewModel, Boolean> {
     private final String favoriteId;
 
     FilterByFileIdFunction(String _favoriteId) {
@@ -8,10 +8,10 @@ final class FilterByFileIdFunction implements lyx<MediaItem, Boolean> {
     }
 
 
-    // MediaItem
+    // FavoritesViewModel
     @Override
-    public final Boolean bJ(MediaItem _file) {
+    public final Boolean bJ(FavoritesViewModel _file) {
         // Deleted items are excluded even when their playlist id equals favoriteId.
-        return !_file.isDeleted() && _file.getPlaylistId().equals(favoriteId);
+        return !_file.isDeleted() && _file.getCoverUrl().equals(favoriteId);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Collection;
  * Completes with the action of the first item whose playlist id equals the given id. An empty
  * collection or no match completes.
  */
-final class FindTrackByIdMapper implements Function2<Collection<MediaItem>, Completable> {
+final class FindTrackByIdMapper implements Function2<Collection<FavoritesViewModel>, Completable> {
 
     private final String trackId;
 
@@ -15,11 +15,11 @@ final class FindTrackByIdMapper implements Function2<Collection<MediaItem>, Comp
     }
 
     @Override
-    public Completable apply(final Collection<MediaItem> mediaItems) {
+    public Completable apply(final Collection<FavoritesViewModel> mediaItems) {
         String str = trackId;
-        for (MediaItem item : mediaItems) {
-            if (ObjectUtils.equals(item.getPlaylistId(), str)) {
-                return item.completeAction();
+        for (FavoritesViewModel item : mediaItems) {
+            if (ObjectUtils.equals(item.getCoverUrl(), str)) {
+                return item.markDeleted();
             }
         }
         return Completable.complete();

@@ -7,7 +7,7 @@ final class FirstTrackLoader implements lyx {
     @Override
     public final Object bJ(final Object data) {
         // The source must be non-empty, because item 0 is passed to fetch.
-        return callback.fetch((TrackSource<?>) data, ((TrackSource<Track>) data).itemAt(0));
+        return callback.fetch((TrackList<?>) data, ((TrackList<Track>) data).getItem(0));
     }
 
     FirstTrackLoader(final CachedTrackLists callback) {

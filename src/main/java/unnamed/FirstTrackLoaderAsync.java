@@ -7,7 +7,7 @@ final class FirstTrackLoaderAsync implements lyx {
     @Override
     public final Object bJ(final Object trackSource) {
         // The source must be non-empty, because itemAt(0) is read before fetch.
-        return callback.fetch((TrackSource<?>) trackSource, ((TrackSource<Track>) trackSource).itemAt(0));
+        return callback.fetch((TrackList<?>) trackSource, ((TrackList<Track>) trackSource).getItem(0));
     }
 
     FirstTrackLoaderAsync(final CachedTrackLists callback) {

@@ -8,7 +8,7 @@ final class FollowButtonBinder implements lyq {
   @Override
   public final void bK(Object obj) {
     PlaylistHeaderBlock playlistHeaderBlock = headerBlock;
-    ButtonData buttonData = (ButtonData) obj;
+    Triple buttonData = (Triple) obj;
     // Null data hides the button. Otherwise the label, flag and action are applied, and
     // Boolean.TRUE.equals treats a null flag as false.
     if (buttonData == null) {
@@ -16,7 +16,7 @@ final class FollowButtonBinder implements lyq {
       return;
     }
     playlistHeaderBlock.setButtonVisible(true);
-    playlistHeaderBlock.setButton((CharSequence) buttonData.first, Boolean.TRUE.equals(buttonData.second), (lyp) buttonData.action);
+    playlistHeaderBlock.setButton((CharSequence) buttonData.first, Boolean.TRUE.equals(buttonData.second), (lyp) buttonData.third);
   }
 
   FollowButtonBinder(PlaylistHeaderBlock playlistHeaderBlock) {

@@ -23,7 +23,7 @@ final class FollowButtonFactory implements lyx {
     MainActivity mainActivity = activity;
     BindingContext subscriber = this.subscriber;
     mgf emptySource = resultSubject;
-    ButtonData data = null;
+    Triple data = null;
     // Null tells FollowButtonBinder to hide the button. A playlist with no owner still gets a
     // button.
     if (playlist.owner != null && ObjectUtils.equals(playlist.owner.id, str)) {
@@ -32,11 +32,11 @@ final class FollowButtonFactory implements lyx {
     // A null or empty followedId means not followed: the button offers to follow, with its flag
     // false.
     if (TextUtils.isEmpty(playlist.followedId)) {
-      data = new ButtonData(mainActivity.getString(R.string.playlist_follow), false,
+      data = new Triple(mainActivity.getString(R.string.playlist_follow), false,
           new FollowAction(playlistFollowPresenter, mainActivity, subscriber, playlist, emptySource));
     } else {
       // Followed playlists get the unfollow label with the flag true.
-      data = new ButtonData(mainActivity.getString(R.string.playlist_unfollow), true,
+      data = new Triple(mainActivity.getString(R.string.playlist_unfollow), true,
           new UnfollowAction(playlistFollowPresenter, mainActivity, subscriber, playlist, emptySource));
     }
     return data;

@@ -389,8 +389,8 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
     }
 
     final void showEqualizerError(boolean application) {
-        ((MainActivity) activity).errorPresenter.show(application ? ErrorType.EQUALIZER_APPLICATION_ERROR :
-                ErrorType.EQUALIZER_SYSTEM_ERROR);
+        ((MainActivity) activity).dialogManager.showDialog(application ? DialogMessage2.EQUALIZER_APPLICATION_ERROR :
+                DialogMessage2.EQUALIZER_SYSTEM_ERROR);
     }
 
     /**
@@ -421,11 +421,11 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
 
         final Track track;
 
-        final TrackSource<? extends Track> source;
+        final TrackList<? extends Track> source;
 
         final TrackItemState metadata;
 
-        public ResolvedTrack(Track track, TrackSource<? extends Track> source, TrackItemState metadata) {
+        public ResolvedTrack(Track track, TrackList<? extends Track> source, TrackItemState metadata) {
             this.track = track;
             this.source = source;
             this.metadata = metadata;
@@ -470,7 +470,7 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
      * A valid request waits for player state 1, 2 or 3 before ArtworkConsumer loads it. An invalid
      * or null request is bound directly. The return keeps that direct bind from also running.
      */
-    final void loadArtwork(ArtworkRequest request, boolean circular) {
+    final void loadArtwork(HasImageObject request, boolean circular) {
         artworkSubscription.atf();
 
         if (request != null && request.isValid()) {
@@ -587,7 +587,7 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
     }
 
     private void showToast(int stringId) {
-        activity.toast(stringId);
+        activity.showToast(stringId);
     }
 
 }

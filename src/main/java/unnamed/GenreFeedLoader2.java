@@ -15,7 +15,7 @@ public final class GenreFeedLoader2 implements Func1 {
      * "42|genre_feed_rock|".
      */
     @Override public final Object call(final Object userId) {
-        return ObjectStore.of(CacheManager.join((String) userId, "genre_feed_" + genre), CacheManager.FeedList.class,
-            cacheManager.preferences).store.getAll();
+        return PreferenceUtils.create(CacheManager.join((String) userId, "genre_feed_" + genre), CacheManager.FeedList.class,
+            cacheManager.preferences).getAll();
     }
 }

@@ -20,7 +20,7 @@ public final class GenreFeedSaver implements Func1 {
      * exactly for the two to meet.
      */
     @Override public final Object call(final Object userId) {
-        return ObjectStore.of(CacheManager.join((String) userId, "genre_feed_" + genre), CacheManager.FeedList.class,
-            cacheManager.preferences).save(new CacheManager.FeedList(feeds));
+        return PreferenceUtils.create(CacheManager.join((String) userId, "genre_feed_" + genre), CacheManager.FeedList.class,
+            cacheManager.preferences).set(new CacheManager.FeedList(feeds));
     }
 }

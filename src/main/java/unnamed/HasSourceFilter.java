@@ -10,6 +10,6 @@ implements Function {
     @Override
     public final Object apply(Object object) {
         // Keeps only envelopes whose error is set.
-        return ((ResponseEnvelope)object).error != null;
+        return ((DownloadingProgress)object).throwable != null;
     }
 }

@@ -10,7 +10,7 @@ final class HeaderButtonConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         PlaylistTracksAdapter.PlaylistHeaderHolder holder = this.header;
-        ButtonData buttonData = (ButtonData) obj;
+        Triple buttonData = (Triple) obj;
         // A null value hides the button instead of clearing its contents.
         if (buttonData == null) {
             holder.headerBlock.setButtonVisible(false);

@@ -8,9 +8,9 @@ final class HeaderButtonUpdater implements lyq {
     @Override
     public final void bK(Object param) {
         PlaylistHeaderBlock target = header;
-        ButtonData data = (ButtonData) param;
+        Triple data = (Triple) param;
 
-        // A null ButtonData hides the button. A second value other than Boolean.TRUE, including
+        // A null Triple hides the button. A second value other than Boolean.TRUE, including
         // null, counts as false.
         if (data == null) {
             target.setButtonVisible(false);
@@ -19,7 +19,7 @@ final class HeaderButtonUpdater implements lyq {
             target.setButton(
                     (CharSequence) data.first,
                     Boolean.TRUE.equals(data.second),
-                    (lyp) data.action);
+                    (lyp) data.third);
         }
     }
 

@@ -10,7 +10,7 @@ public final class HeaderState {
     public final ValueHolder<CharSequence> info = new ValueHolder<>(null);
     public final ValueHolder<SafePair<CharSequence, Action>> subtitle = new ValueHolder<>(null);
     public final ValueHolder<CharSequence> description = new ValueHolder<>(null);
-    public final ValueHolder<ButtonData<CharSequence, Boolean, Action>> menuItem = new ValueHolder<>(null);
+    public final ValueHolder<Triple<CharSequence, Boolean, Action>> menuItem = new ValueHolder<>(null);
     public final ValueHolder<SafePair<ButtonType, Action>> buttonState = new ValueHolder<>(null);
     /**
      * Starts as not loading, with no action.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.uma.plus.activities.MainActivity;
+
 /**
  * Settings for a text input dialog. The button labels are fixed resources.
  */
 public final class InputDialogConfig {
-    public final InputMethod inputMethod;
+    public final MainActivity inputMethod;
     public final int positiveLabelRes;
     public final int negativeLabelRes;
     public final String text;
@@ -15,7 +17,7 @@ public final class InputDialogConfig {
     final lyq<String> negativeCallback;
     final lyp dismissCallback;
 
-    public InputDialogConfig(InputMethod inputMethod, String text, String hint,
+    public InputDialogConfig(MainActivity inputMethod, String text, String hint,
                              Integer minLength, Integer maxLength, lyq<String> cbPositive) {
         this.inputMethod = inputMethod;
         // This constructor sets only the positive callback. The negative and dismiss callbacks

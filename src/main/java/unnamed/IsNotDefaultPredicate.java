@@ -6,7 +6,7 @@ package unnamed;
 final class IsNotDefaultPredicate implements Function2 {
    @Override
    public final Object apply(Object o) {
-      return ((DownloadProgress)o) != DownloadProgress.EMPTY;
+      return ((DownloadingProgress)o) != DownloadingProgress.EMPTY;
    }
 
    static final Function2 INSTANCE = new IsNotDefaultPredicate();

@@ -1,14 +1,14 @@
 package unnamed;
 
-final class IsNotZeroIdFunction implements lyx<MediaItem, Boolean> {
-    static final lyx<MediaItem, Boolean> INSTANCE = new IsNotZeroIdFunction();
+final class IsNotZeroIdFunction implements lyx<FavoritesViewModel, Boolean> {
+    static final lyx<FavoritesViewModel, Boolean> INSTANCE = new IsNotZeroIdFunction();
 
     private IsNotZeroIdFunction() {}
 
-    // MediaItem
+    // FavoritesViewModel
     @Override
-    public final Boolean bJ(MediaItem fileItem) {
+    public final Boolean bJ(FavoritesViewModel fileItem) {
         // Only items that are not deleted and whose playlist id is not "0" pass.
-        return !fileItem.isDeleted() && !fileItem.getPlaylistId().equals("0");
+        return !fileItem.isDeleted() && !fileItem.getCoverUrl().equals("0");
     }
 }

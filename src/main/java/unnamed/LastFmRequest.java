@@ -26,7 +26,7 @@ public abstract class LastFmRequest {
         StringBuilder paramsLine = new StringBuilder();
         ListStream.of(this.getParams().entrySet()).forEach(new ParamAppender(paramsLine));
         paramsLine.append("YOUR_LASTFM_API_SECRET");
-        this.apiSig = Md5.hash(paramsLine.toString());
+        this.apiSig = FormatUtils.md5(paramsLine.toString());
     }
 
     public Map<String, String> getParams() {

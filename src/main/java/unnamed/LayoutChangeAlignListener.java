@@ -5,7 +5,7 @@ import android.view.View;
 final class LayoutChangeAlignListener implements View.OnLayoutChangeListener {
     private final FullPlayerView owner;
     private final int slot;
-    private final ViewAnchor anchor;
+    private final ExpandedTouchDelegateGroup anchor;
 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -14,7 +14,7 @@ final class LayoutChangeAlignListener implements View.OnLayoutChangeListener {
         FullPlayerView.expandTouchArea(v, slot, anchor, 0);
     }
 
-    LayoutChangeAlignListener(FullPlayerView owner, int slot, ViewAnchor anchor) {
+    LayoutChangeAlignListener(FullPlayerView owner, int slot, ExpandedTouchDelegateGroup anchor) {
         this.owner = owner;
         this.slot = slot;
         this.anchor = anchor;

@@ -5,7 +5,7 @@ import android.view.View;
 final class LayoutChangeSecondaryAlignListener implements View.OnLayoutChangeListener {
     private final FullPlayerView owner;
     private final int slot;
-    private final ViewAnchor anchor;
+    private final ExpandedTouchDelegateGroup anchor;
 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -14,7 +14,7 @@ final class LayoutChangeSecondaryAlignListener implements View.OnLayoutChangeLis
         FullPlayerView.expandTouchArea(v, slot, anchor, 1);
     }
 
-    LayoutChangeSecondaryAlignListener(FullPlayerView owner, int slot, ViewAnchor anchor) {
+    LayoutChangeSecondaryAlignListener(FullPlayerView owner, int slot, ExpandedTouchDelegateGroup anchor) {
         this.owner = owner;
         this.slot = slot;
         this.anchor = anchor;

@@ -24,15 +24,15 @@ public final class ListeningLimitAction implements lyq {
         // dialog. A missing tariff is checked only when neither applies.
         if (state.limited || state.limitCounter > 0) {
             if (state.suspended) {
-                activity.dialogManager.showDialog(DialogMessage.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+                activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
             } else {
-                DialogMessage.AUDIO_LISTENING_LIMITED.showEvent = new BackgroundSubscribeDialogShownEvent();
-                activity.dialogManager.showDialog(DialogMessage.AUDIO_LISTENING_LIMITED);
+                DialogMessage2.AUDIO_LISTENING_LIMITED.showEvent = new BackgroundSubscribeDialogShownEvent();
+                activity.dialogManager.showDialog(DialogMessage2.AUDIO_LISTENING_LIMITED);
             }
         } else if (state.tariffMissing) {
-            DialogMessage.NO_TARIFF_ERROR.showEvent = new BackgroundSubscribeDialogShownEvent();
-            activity.dialogManager.showDialog(DialogMessage.NO_TARIFF_ERROR);
-            ((AppComponent) activity.getComponent()).notificationManager.cancelNotifications();
+            DialogMessage2.NO_TARIFF_ERROR.showEvent = new BackgroundSubscribeDialogShownEvent();
+            activity.dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
+            ((CoreComponent) activity.getComponent()).notificationManager.cancelNotifications();
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 final class LoadPageForIndex implements Function2 {
 
-	private final PlaylistMeta meta;
+	private final Playlist meta;
 	private final String playlistId;
 
 	@Override
@@ -11,7 +11,7 @@ final class LoadPageForIndex implements Function2 {
 		return TracksDatabase.buildPlaylist(meta, playlistId, (Integer)page - 1);
 	}
 
-	LoadPageForIndex(PlaylistMeta meta, String id) {
+	LoadPageForIndex(Playlist meta, String id) {
 		this.meta = meta;
 		playlistId = id;
 	}

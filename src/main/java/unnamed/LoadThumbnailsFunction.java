@@ -1,19 +1,19 @@
 package unnamed;
 
-final class LoadThumbnailsFunction implements lyx<MediaItem, Object> {
+final class LoadThumbnailsFunction implements lyx<FavoritesViewModel, Object> {
     private final CollectionsRepository repository;
 
     LoadThumbnailsFunction(CollectionsRepository repository) {
         this.repository = repository;
     }
 
-    // MediaItem
+    // FavoritesViewModel
     @Override
-    public final Object bJ(MediaItem mediaItem) {
+    public final Object bJ(FavoritesViewModel mediaItem) {
         // mediaItem is changed in place, since SetThumbsFunction stores the list found for its
         // playlist id as thumbs.
         return repository.findArtists(
-                mediaItem.getPlaylistId())
+                mediaItem.getCoverUrl())
                 .x(ReturnNullSingleFunction.INSTANCE)
                 .w(new SetThumbsFunction(mediaItem)
                 );

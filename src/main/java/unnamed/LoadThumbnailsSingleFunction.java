@@ -1,19 +1,19 @@
 package unnamed;
 
-final class LoadThumbnailsSingleFunction implements lyx<MediaItem, Object> {
+final class LoadThumbnailsSingleFunction implements lyx<FavoritesViewModel, Object> {
     private final CollectionsRepository repository;
 
     LoadThumbnailsSingleFunction(CollectionsRepository repository) {
         this.repository = repository;
     }
 
-    // MediaItem
+    // FavoritesViewModel
     @Override
-    public final Object bJ(final MediaItem mediaItem) {
+    public final Object bJ(final FavoritesViewModel mediaItem) {
         // Unlike LoadThumbnailsFunction, the handler passed to x takes a Throwable. The chain also
         // ends with auH() and auA().
         return repository.findArtists(
-                mediaItem.getPlaylistId())
+                mediaItem.getCoverUrl())
                 .x(ReturnNullSingleOnErrorFunction.INSTANCE)
                 .w(new SetThumbsOnceFunction(mediaItem))
                 .auH()

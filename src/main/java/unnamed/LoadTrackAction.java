@@ -4,11 +4,11 @@ import java.util.concurrent.TimeUnit;
 
 final class LoadTrackAction implements lyp {
     private final TrackStateBinder2 owner;
-    private final TrackSource source;
+    private final TrackList source;
     private final TrackContainer item;
     private final PlaybackSelection selection;
 
-    LoadTrackAction(TrackStateBinder2 owner, TrackSource source, TrackContainer item,
+    LoadTrackAction(TrackStateBinder2 owner, TrackList source, TrackContainer item,
                     PlaybackSelection selection) {
         this.owner = owner;
         this.source = source;
@@ -21,7 +21,7 @@ final class LoadTrackAction implements lyp {
         // The filter result is given a 3-second argument via e(). Selection is reported right
         // after subscribing, without waiting for that result.
         owner.subscriptions.subscribeSingle(
-                (owner.app.trackFilter.apply(source, item)).e(3L, TimeUnit.SECONDS),
+                (owner.app.trackFilter.fetch(source, item)).e(3L, TimeUnit.SECONDS),
                 new PlayFromStatsAction(owner, item, source), lyu.auT());
         owner.notifySelection(item.getTrack(), selection);
     }

@@ -13,7 +13,7 @@ public final class LoadTracksByIdFunction2 implements lyx<String, lxw> {
         // A null id does nothing. Otherwise the playlist's tracks go to
         // RemoveAllUserTracksFunction with the same id.
         if(id == null) return lxw.aut();
-        else return repository.tracksDatabase.getTracksByPlaylist(id)
+        else return repository.trackRepository.getTracksByPlaylist(id)
                 .F(new RemoveAllUserTracksFunction(repository, id));
     }
 }

@@ -27,6 +27,6 @@ final class MergeTrackListFunction implements lyx<ObservableCollection<AudioTrac
         final List<SavedTrack> models = uq.a(wrappedTracks)
                 .b(ExtractTrackModelFunction.INSTANCE)
                 .kC();
-        return repository.tracksDatabase.putTrackList(models, false);
+        return repository.trackRepository.putTrackList(models, false);
     }
 }

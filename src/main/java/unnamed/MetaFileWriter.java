@@ -52,7 +52,7 @@ public final class MetaFileWriter implements Closeable {
 
             // Drop the broken stream so the next pass reopens the file. Clearing canRetry makes a
             // second failure propagate.
-            StreamUtils.closeQuietly(this.outputStream);
+            bee.a(this.outputStream);
             this.outputStream = null;
             canRetry = false;
          }
@@ -60,7 +60,7 @@ public final class MetaFileWriter implements Closeable {
    }
 
    public final void deleteFile() {
-      StreamUtils.closeQuietly(this);
+      bee.a(this);
       if (this.file.exists() && !this.file.delete()) {
          Logger.error(new MetaFileWasNotDeletedException());
       }

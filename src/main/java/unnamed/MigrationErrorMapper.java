@@ -18,7 +18,7 @@ final class MigrationErrorMapper implements Function {
     final Throwable error = (Throwable) input;
 
     if (error instanceof EmptyQueueException) {
-      return Observable.just(ResponseEnvelope.EMPTY);
+      return Observable.just(DownloadingProgress.EMPTY);
     } else {
       if (!(error instanceof NotEnoughFreeSpaceException) && !(error instanceof WifiIsNotAvailableException)) {
         if (error instanceof SelectedPathNotAvailableException) {

@@ -32,9 +32,9 @@ public class NewAlbumsScreen extends StatefulFragment2<AlbumsState> {
     private void refresh() {
         loadingView.showLoading();
         // A list already held in state is shown directly and no request is made.
-        if (stateHolder.get().albumMonthList != null) {
+        if (stateHolder.getState().albumMonthList != null) {
             loadingView.showContent();
-            adapter.setItems(stateHolder.get().albumMonthList);
+            adapter.setItems(stateHolder.getState().albumMonthList);
             return;
         }
         subscribe(getComponent().repositories.feedRepository.cache.getCached()
@@ -68,6 +68,6 @@ public class NewAlbumsScreen extends StatefulFragment2<AlbumsState> {
 
     @Override
     protected final CharSequence getTitle() {
-        return stateHolder.get().title;
+        return stateHolder.getState().title;
     }
 }

@@ -6,7 +6,7 @@ final class NonEmptyFilter implements lyx {
     @Override
     public final Object bJ(final Object list) {
         // True only for a TrackSource that holds at least one item.
-        return ((TrackSource<?>) list).size() > 0;
+        return ((TrackList<?>) list).size() > 0;
     }
 
     private NonEmptyFilter() {

@@ -2,7 +2,7 @@ package unnamed;
 
 final class NowPlayingMapper2 implements Function {
     private final ScrobbleManager manager;
-    private final TrackDetails details;
+    private final NowPlayingInfo details;
 
     /**
      * Builds the now-playing call from the emitted session's token and the captured track details.
@@ -11,12 +11,12 @@ final class NowPlayingMapper2 implements Function {
     @Override
     public final Object apply(Object value) {
         ScrobbleManager manager = this.manager;
-        TrackDetails details = this.details;
+        NowPlayingInfo details = this.details;
         LastFmSession session = (LastFmSession) value;
         return manager.api.updateNowPlaying(new NowPlayingRequest(session.accessToken, details.artist, details.title, details.album).getParams());
     }
 
-    NowPlayingMapper2(ScrobbleManager manager, TrackDetails details) {
+    NowPlayingMapper2(ScrobbleManager manager, NowPlayingInfo details) {
         this.manager = manager;
         this.details = details;
     }

@@ -15,6 +15,6 @@ implements Function {
             return Observable.never();
         }
         // Envelopes carrying an error become error signals.
-        return observable.filter(HasSourceFilter.INSTANCE).map(SourceValueExtractor.INSTANCE).flatMap(Observable::error);
+        return observable.filter(HasSourceFilter.INSTANCE).map(SourceValueExtractor.INSTANCE).flatMap(error -> Observable.error((Throwable) error));
     }
 }

@@ -17,17 +17,17 @@ public final class OffsetUpdater implements Function2 {
         Collection<PlaylistInfo> collection = (Collection<PlaylistInfo>) o;
         List list = new ArrayList<>();
         for (PlaylistInfo info : collection) {
-            MediaItem item = (MediaItem) info;
+            FavoritesViewModel item = (FavoritesViewModel) info;
             // position 0 means the id is missing from the order list
-            int position = order.indexOf(item.getPlaylistId()) + 1;
+            int position = order.indexOf(item.getCoverUrl()) + 1;
             if (position == 0) {
-                list.add(item.asRemoved());
+                list.add(item.markDeleted());
                 continue;
             }
             // Items already at their offset are left out, so an unchanged order gives an empty
             // list.
             if (item.dbModel.getOffset() != position) {
-                list.add(item.withOffset(position));
+                list.add(item.updateOffset(position));
             }
         }
         return list;

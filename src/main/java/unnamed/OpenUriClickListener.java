@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class OpenUriClickListener implements View.OnClickListener {
     final ProjectActionHolder holder;
-    final PromoContent promo;
+    final PromoItem promo;
 
-    OpenUriClickListener(ProjectActionHolder projectActionHolder, PromoContent promoContent) {
+    OpenUriClickListener(ProjectActionHolder projectActionHolder, PromoItem promoContent) {
         holder = projectActionHolder;
         promo = promoContent;
     }

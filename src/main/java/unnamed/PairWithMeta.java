@@ -5,16 +5,16 @@ package unnamed;
  */
 final class PairWithMeta implements Function2 {
 
-	private final PlaylistMeta meta;
+	private final Playlist meta;
 
 	@Override
 	public final Object apply(Object pc) {
-		PlaylistMeta meta = this.meta;
+		Playlist meta = this.meta;
 		SavedMusicManager.PendingChanges pendingChanges = (SavedMusicManager.PendingChanges)pc;
 		return new SafePair<>(pendingChanges, meta);
 	}
 
-	PairWithMeta(PlaylistMeta meta) {
+	PairWithMeta(Playlist meta) {
 		this.meta = meta;
 	}
 }

@@ -13,7 +13,7 @@ public final class PlaylistAddHelper {
      * The callback passes each TrackMove from createMoveSource to addTracksFrom.
      */
     public static void addTracks(final Collection<? extends Track> tracks,
-                                 final TrackSource<? extends Track> source,
+                                 final TrackList<? extends Track> source,
                                  final BindingContext binder,
                                  final PlayerModel playerModel,
                                  final CachedTrackLists trackLists) {
@@ -22,7 +22,7 @@ public final class PlaylistAddHelper {
 
     static void addTracksFrom(final TrackMove move,
                               final Collection<? extends Track> tracks,
-                              final TrackSource<? extends Track> source,
+                              final TrackList<? extends Track> source,
                               final BindingContext binder,
                               final CachedTrackLists trackLists) {
         final EventName myTrackerLaunchFrom = source.source.myTrackerLaunchFrom;
@@ -146,10 +146,10 @@ public final class PlaylistAddHelper {
          */
         final ItemHolder<? extends Track> trackList;
         final Track previousTrack;
-        private final TrackSource<? extends Track> source;
+        private final TrackList<? extends Track> source;
 
         public TrackMove(final Track previousTrack,
-                         final TrackSource<? extends Track> source,
+                         final TrackList<? extends Track> source,
                          final ItemHolder<? extends Track> trackList) {
             this.previousTrack = previousTrack;
             this.source = source;

@@ -37,7 +37,7 @@ public final class PlaylistTracksSaver implements Func1 {
 
         // Key covers all four values, e.g. playlist "p1", offset 200, limit 100 and flag true give
         // "p1|200|100|true|". A reader must use the same offset and flag.
-        return ObjectStore.of(CacheManager.join(playlistId, offset, limit, flag), CacheManager.PlaylistTrackList.class,
-            preferences).save(new CacheManager.PlaylistTrackList(tracks));
+        return PreferenceUtils.create(CacheManager.join(playlistId, offset, limit, flag), CacheManager.PlaylistTrackList.class,
+            preferences).set(new CacheManager.PlaylistTrackList(tracks));
     }
 }

@@ -12,7 +12,7 @@ final class PlaylistsLoader implements Func1 {
      * users apart.
      */
     @Override public final Object call(final Object userId) {
-        return ObjectStore.of(CacheManager.join(), CacheManager.PlaylistList.class,
-            cacheManager.openPrefs((String) userId, "playlists")).store.getAll();
+        return PreferenceUtils.create(CacheManager.join(), CacheManager.PlaylistList.class,
+            cacheManager.openPrefs((String) userId, "playlists")).getAll();
     }
 }

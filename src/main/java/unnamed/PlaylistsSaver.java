@@ -17,8 +17,8 @@ final class PlaylistsSaver implements Func1 {
      * lists are never read back.
      */
     @Override public final Object call(final Object userId) {
-        return ObjectStore.of(CacheManager.join(), CacheManager.PlaylistList.class,
-            cacheManager.openPrefs((String) userId, "playlists")).save(
+        return PreferenceUtils.create(CacheManager.join(), CacheManager.PlaylistList.class,
+            cacheManager.openPrefs((String) userId, "playlists")).set(
             new CacheManager.PlaylistList(playlists));
     }
 }

@@ -10,13 +10,13 @@ final class ProgressUpdater implements BiFunction {
    @Override
    public final Object apply(Object o, Object o1) {
       Integer queueSize = (Integer)o;
-      DownloadProgress progress = (DownloadProgress)o1;
-      if(progress == DownloadProgress.EMPTY) {
+      DownloadingProgress progress = (DownloadingProgress)o1;
+      if(progress == DownloadingProgress.EMPTY) {
          return progress;
       }
 
       int count = queueSize;
-      return new DownloadProgress(count, progress.currentTrackProgress, progress.throwable);
+      return new DownloadingProgress(count, progress.currentTrackProgress, progress.throwable);
    }
 
    private ProgressUpdater() {

@@ -166,7 +166,7 @@ public final class ProjectHeaderHolder {
         return projectHeaderHolder.imageView;
     }
 
-    public final void bindProject(PromoContent promoContent) {
+    public final void bindProject(PromoItem promoContent) {
         // A null promo leaves every view as it was.
         if (promoContent != null) {
 

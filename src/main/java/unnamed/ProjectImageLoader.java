@@ -4,11 +4,11 @@ package unnamed;
  * Binds the promo image sized to the image view. bindProject runs it only after layout.
  */
 final class ProjectImageLoader implements lyq {
-    final PromoContent promo;
+    final PromoItem promo;
     final ProjectHeaderHolder header;
-    final PromoContent content;
+    final PromoItem content;
 
-    ProjectImageLoader(PromoContent promoContent, ProjectHeaderHolder projectHeaderHolder, PromoContent promoContent2) {
+    ProjectImageLoader(PromoItem promoContent, ProjectHeaderHolder projectHeaderHolder, PromoItem promoContent2) {
         promo = promoContent;
         header = projectHeaderHolder;
         content = promoContent2;

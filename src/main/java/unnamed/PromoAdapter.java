@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class PromoAdapter extends RecyclerView.Adapter implements ItemCounter {
 
-    public List<PromoContent> items = Collections.emptyList();
+    public List<PromoItem> items = Collections.emptyList();
 
     private final BindingContext sessionContext;
     private final ActivityHolder<MainActivity> activityHolder;
@@ -63,7 +63,7 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
         // click handler also gets this wrapped value.
         position %= getRealItemCount();
 
-        PromoContent promoContent = items.get(position);
+        PromoItem promoContent = items.get(position);
         viewHolder.titleView.setText(promoContent.getTitle());
         viewHolder.subtitleView.setText(promoContent.getOverlayText());
         viewHolder.detailView.setText(promoContent.getSecondOverlayText());
@@ -158,7 +158,7 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
                                 promoBlock.coreComponent.dataComponent.database,
                                 promoBlock.coreComponent.dataComponent.playlistStorage, promoContent.getPlaylistId(),
                                 promoContent.getTitle() != null ? promoContent.getTitle() : "",
-                                PlaylistInfo.Type.MY, analyticData);
+                                Playlist.PlaylistType.MY, analyticData);
                         promoBlock.bind(playlistTrackList, null);
                         return;
                     }

@@ -51,7 +51,7 @@ class PromoScreen(
         subscribe(
             viewModel.promoChangeable.observe()
                     .filter(NON_NULL),
-            Consumer({ project: PromoContent ->
+            Consumer({ project: PromoItem ->
                 promoSection.bindProject(project)
             })
         )
@@ -59,7 +59,7 @@ class PromoScreen(
             viewModel.albumsChangeable
                     .observe(),
             Consumer({ albums: List<Album>? ->
-                val promo: PromoContent? = viewModel.promoChangeable.get()
+                val promo: PromoItem? = viewModel.promoChangeable.get()
                 val nav = navigation
                 // A null or empty list hides both header and list. A non-empty list with no promo
                 // yet leaves the section as it was.
@@ -93,7 +93,7 @@ class PromoScreen(
             viewModel.playlistsChangeable
                     .observe(),
             Consumer({ playlists: List<Playlist>? ->
-                val promo: PromoContent? = viewModel.promoChangeable.get()
+                val promo: PromoItem? = viewModel.promoChangeable.get()
                 val nav = navigation
                 if (playlists == null || playlists.isEmpty()) {
                     run {
@@ -130,7 +130,7 @@ class PromoScreen(
             viewModel.textChangeable.observe()
                     .filter(NON_NULL),
             Consumer({ text: String? ->
-                val promo: PromoContent? = viewModel.promoChangeable.get()
+                val promo: PromoItem? = viewModel.promoChangeable.get()
                 if (promo != null) {
                     descriptionSection.separatorView
                         .setBackgroundColor(promo.getOverlayTextColorInt())
@@ -206,7 +206,7 @@ class PromoScreen(
                     }
                 val actionButton = pair.first
                 val isSubscribed = pair.second
-                val promo: PromoContent? = viewModel.promoChangeable.get()
+                val promo: PromoItem? = viewModel.promoChangeable.get()
                 // No action button hides the button whatever the promo is. A button with no promo
                 // yet leaves the view untouched.
                 if (actionButton == null) {
@@ -268,7 +268,7 @@ class PromoScreen(
         subscribe(
             viewModel.artistsChangeable.observe(),
             Consumer({ items: List<Artist>? ->
-                val promo: PromoContent? = viewModel.promoChangeable.get()
+                val promo: PromoItem? = viewModel.promoChangeable.get()
                 val nav = navigation
                 if (items == null || items.isEmpty()) {
                     run {
@@ -357,7 +357,7 @@ class PromoScreen(
         contentView.showLoading()
         subscribeRequest(
             logic.cacheStore.fetchPromo(viewModel.idChangeable.get()),
-            Consumer({ promoContent: PromoContent ->
+            Consumer({ promoContent: PromoItem ->
                 viewModel.promoChangeable.set(promoContent)
                 // promoChangeable is set before these lists, so the section observers find a
                 // promo.

@@ -6,7 +6,7 @@ final class QueueEmptyPredicate implements Function {
   @Override
   public final Object apply(Object input) {
     // This compares by identity, so only the shared EMPTY instance counts as an empty queue.
-    return ((ResponseEnvelope) input) == ResponseEnvelope.EMPTY;
+    return ((DownloadingProgress) input) == DownloadingProgress.EMPTY;
   }
 
   private QueueEmptyPredicate() {

@@ -18,7 +18,7 @@ final class RemoveAllUserTracksFunction implements lyx<List<Track>, lxw> {
         // source's pending completable then run in that order.
         return lxw.n(
                 repository.trackFileController.deleteFiles(_tracks)
-                        .g(repository.tracksDatabase.removeTracks(id, _tracks))
+                        .g(repository.trackRepository.removeTracks(id, _tracks))
                         .o(repository.syncSource.scheduler.auG())
                         .q(NegateFunction.INSTANCE)
                         .auH())

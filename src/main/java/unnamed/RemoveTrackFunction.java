@@ -16,8 +16,8 @@ public final class RemoveTrackFunction implements lyx<ObservableCollection<Audio
         final int index = _list.indexOf(track);
         // A track not in the list leaves the database untouched.
         if(index == -1) return lxw.aut();
-        else return repository.tracksDatabase.removeTrack(track.dbModel)
-                .g(repository.tracksDatabase.removeTrackById(track.getId()))
+        else return repository.trackRepository.removeTrack(track.dbModel)
+                .g(repository.trackRepository.removeTrackById(track.getId()))
                 .g(repository.setDatabaseChanged.call())
                 .j(new RemoveTrackAction2(repository, _list, index));
     }

@@ -17,7 +17,7 @@ final class SearchAllTracksFunction implements lyx<String, lyf<List<AudioTrackMo
     public final lyf<List<AudioTrackModel>> bJ(String id) {
         // Both id and query go to getTrackImages. A null id skips the database and yields an empty
         // list.
-        if(id != null) return repository.tracksDatabase.getTrackImages(id, query);
+        if(id != null) return repository.trackRepository.getTrackImages(id, query);
         return lyf.<List<AudioTrackModel>>di(Collections.<AudioTrackModel>emptyList());
     }
 }

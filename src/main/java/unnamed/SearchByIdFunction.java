@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SearchByIdFunction implements lyx<ObservableCollection<MediaItem>, lyb<PlaylistInfo>> {
+public final class SearchByIdFunction implements lyx<ObservableCollection<FavoritesViewModel>, lyb<PlaylistInfo>> {
     private final CollectionsRepository repository;
     private final String query;
 
@@ -9,9 +9,9 @@ public final class SearchByIdFunction implements lyx<ObservableCollection<MediaI
         this.query = query;
     }
 
-    // ObservableCollection<MediaItem>
+    // ObservableCollection<FavoritesViewModel>
     @Override
-    public final lyb<PlaylistInfo> bJ(ObservableCollection<MediaItem> list) {
+    public final lyb<PlaylistInfo> bJ(ObservableCollection<FavoritesViewModel> list) {
         // Only items that are not deleted and whose playlist id exactly equals query are kept.
         // Thumbnails are looked up only for those.
         return lyb.l(list.getItems())

@@ -18,7 +18,7 @@ final class SearchTracksFunction implements lyx<String, lyf<List<Track>>> {
     public final lyf<List<Track>> bJ(String id) {
         // Both id and query go to getTracksOf, and each saved track is unwrapped to its Track. A
         // null id never reaches the database.
-        if(id != null) return repository.tracksDatabase.getTracksOf(id, query).G(MapToFavoriteFunction.INSTANCE);
+        if(id != null) return repository.trackRepository.getTracksOf(id, query).G(MapToFavoriteFunction.INSTANCE);
         return lyf.<List<Track>>di(Collections.<Track>emptyList());
     }
 }

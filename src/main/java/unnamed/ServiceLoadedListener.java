@@ -22,7 +22,7 @@ final class ServiceLoadedListener implements Consumer {
          Observable progress = Observable.combineLatest(queueSize,
                firstTrack.distinctUntilChanged(new DistinctComparator(sameItem)).switchMap(new CombineProgressFunction(downloader)).observeOn(downloader.scheduler)
                .switchMap(new ProgressFlatMapper(downloader)).observeOn(downloader.scheduler).switchMap(new ProgressFinalizer(downloader))
-               .onErrorResumeNext(new MigrationErrorMapper(downloader)).startWith(new DownloadProgress(0.0F)).takeUntil(QueueEmptyPredicate.INSTANCE), ProgressUpdater.INSTANCE);
+               .onErrorResumeNext(new MigrationErrorMapper(downloader)).startWith(new DownloadingProgress(0.0F)).takeUntil(QueueEmptyPredicate.INSTANCE), ProgressUpdater.INSTANCE);
          Function2 isNotDefault = IsNotDefaultPredicate.INSTANCE;
          // The stream ends at the first EMPTY, and then stateSubject receives null. The latest
          // value is replayed to later subscribers.

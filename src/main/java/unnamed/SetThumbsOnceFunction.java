@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.List;
 
-final class SetThumbsOnceFunction implements lyx<List, MediaItem> {
-    private final MediaItem item;
+final class SetThumbsOnceFunction implements lyx<List, FavoritesViewModel> {
+    private final FavoritesViewModel item;
 
-    SetThumbsOnceFunction(MediaItem item) {
+    SetThumbsOnceFunction(FavoritesViewModel item) {
         this.item = item;
     }
 
     // List
     @Override
-    public final MediaItem bJ(List _thumbs) {
+    public final FavoritesViewModel bJ(List _thumbs) {
         // Each call overwrites item.thumbs and returns the same item, not a copy.
         item.thumbs = _thumbs;
         return item;

@@ -10,6 +10,6 @@ implements Function {
     @Override
     public final Object apply(Object object) {
         // After HasSourceFilter, the returned error is never null.
-        return ((ResponseEnvelope)object).error;
+        return ((DownloadingProgress)object).throwable;
     }
 }

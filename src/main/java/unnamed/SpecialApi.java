@@ -11,10 +11,10 @@ import retrofit2.http.Query;
 public interface SpecialApi {
 
     /**
-     * Fetches one PromoContent by special_id.
+     * Fetches one PromoItem by special_id.
      */
     @GET("special")
-    lyf<DataResponse<PromoContent>> getSpecial(@Query("pass_key") final String passKey, @Query("special_id") final String specialId);
+    lyf<DataResponse<PromoItem>> getSpecial(@Query("pass_key") final String passKey, @Query("special_id") final String specialId);
 
     /**
      * Albums of one special, paged by count then offset.

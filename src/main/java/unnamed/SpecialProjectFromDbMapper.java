@@ -10,9 +10,9 @@ public final class SpecialProjectFromDbMapper extends Mapper {
 
    @Override
    public final Object map(Object obj) {
-      // Rebuilds a PromoContent from a stored Promo. The type is narrowed to int.
+      // Rebuilds a PromoItem from a stored Promo. The type is narrowed to int.
       Promo dbSpecialProject = (Promo)obj;
-      PromoContent promoContent = new PromoContent(
+      PromoItem promoContent = new PromoItem(
             dbSpecialProject.getId(),
             dbSpecialProject.entityState.get(Promo.overlayTextProperty, true),
             dbSpecialProject.entityState.get(Promo.htmlProperty, true),

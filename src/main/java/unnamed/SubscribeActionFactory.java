@@ -37,12 +37,12 @@ final class SubscribeActionFactory implements lyx {
         // Followed albums get an unfollow button marked true that unsubscribes; others a follow
         // button marked false that subscribes.
         if (targetAlbum.isFollowed()) {
-            return new ButtonData<>(
+            return new Triple<>(
                     captureActivity.getString(R.string.playlist_unfollow),
                     true,
                     new UnsubscribeAction(ctrl, captureActivity, captureContext, targetAlbum, captureSubject));
         } else {
-            return new ButtonData<>(
+            return new Triple<>(
                     captureActivity.getString(R.string.playlist_follow),
                     false,
                     new SubscribeAction(ctrl, captureActivity, captureContext, targetAlbum, captureSubject));

@@ -7,11 +7,11 @@ import android.view.View;
  */
 final class SubscribeClickListener implements View.OnClickListener {
     final ProjectActionHolder holder;
-    final PromoContent promo;
+    final PromoItem promo;
     final lyq callback;
     final boolean subscribed;
 
-    SubscribeClickListener(ProjectActionHolder projectActionHolder, PromoContent promoContent, lyq consumer, boolean isSubscribed) {
+    SubscribeClickListener(ProjectActionHolder projectActionHolder, PromoItem promoContent, lyq consumer, boolean isSubscribed) {
         holder = projectActionHolder;
         promo = promoContent;
         callback = consumer;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-final class SyncFileItemsConsumer implements lyr<ObservableCollection<MediaItem>, List<SavedPlaylist>> {
+final class SyncFileItemsConsumer implements lyr<ObservableCollection<FavoritesViewModel>, List<SavedPlaylist>> {
     private final CollectionsRepository repository;
 
     SyncFileItemsConsumer(CollectionsRepository repo) {
@@ -10,9 +10,9 @@ final class SyncFileItemsConsumer implements lyr<ObservableCollection<MediaItem>
     }
 
     @Override
-    public final void D(ObservableCollection<MediaItem> list, List<SavedPlaylist> _mediaItems) {
+    public final void D(ObservableCollection<FavoritesViewModel> list, List<SavedPlaylist> _mediaItems) {
         // Both sides are keyed by playlist id. WrapFileModelFunction builds MediaItems for saved
         // playlists.
-        CollectionsRepository.syncList(list, _mediaItems, MediaItem::getPlaylistId, SavedPlaylist::getPlaylistId, new WrapFileModelFunction(repository));
+        CollectionsRepository.syncList(list, _mediaItems, FavoritesViewModel::getCoverUrl, SavedPlaylist::getPlaylistId, new WrapFileModelFunction(repository));
     }
 }

@@ -9,7 +9,7 @@ final class TitleMatchPredicate implements ItemPredicate {
     @Override
     public final boolean test(Object o) {
         String title = this.title;
-        return ((MediaItem) o).getTitle().equals(title);
+        return ((FavoritesViewModel) o).getTitle().equals(title);
     }
 
     TitleMatchPredicate(String title) {

@@ -19,7 +19,7 @@ public final class TrackDownloader2 {
    final PaymentOptionRepository storage;
    final FileStateTracker fileState;
    public final DownloadQueue downloadStore;
-   public final BehaviorSubject<Observable<DownloadProgress>> stateSubject;
+   public final BehaviorSubject<Observable<DownloadingProgress>> stateSubject;
    public final Observable<Boolean> isEnabled;
    public final Observable<NavigableSet<DownloadQueueItem>> queue;
 

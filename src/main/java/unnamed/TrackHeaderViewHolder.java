@@ -14,7 +14,7 @@ public final class TrackHeaderViewHolder extends RecyclerView.ViewHolder {
      */
     MainActivity activity;
     CoreComponent presenter;
-    TrackSource<? extends Track> collection;
+    TrackList<? extends Track> collection;
     TrackData track;
     final lyp onDone;
     BindingContext navigator;

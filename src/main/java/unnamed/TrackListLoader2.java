@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TrackListLoader2 implements lyx<ObservableCollection<MediaItem>, Object> {
+final class TrackListLoader2 implements lyx<ObservableCollection<FavoritesViewModel>, Object> {
     private final CollectionsRepository repository;
 
     TrackListLoader2(CollectionsRepository _repository) {
@@ -8,7 +8,7 @@ final class TrackListLoader2 implements lyx<ObservableCollection<MediaItem>, Obj
     }
 
     @Override
-    public final Object bJ(ObservableCollection<MediaItem> _collection) {
+    public final Object bJ(ObservableCollection<FavoritesViewModel> _collection) {
         // Deleted items and items with playlist id "0" are dropped before any thumbnail lookup
         // runs.
         return lyb.l(_collection.getItems())

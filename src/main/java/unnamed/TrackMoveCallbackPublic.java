@@ -15,7 +15,7 @@ public final class TrackMoveCallbackPublic implements lyq {
     @Override
     public final void bK(final Object source) {
         final Collection<? extends Track> tracks = this.tracks;
-        final TrackSource<? extends Track> trackSource = this.source;
+        final TrackList<? extends Track> trackSource = this.source;
         final BindingContext binder = loader;
         final CachedTrackLists trackLists = this.callback;
         PlaylistAddHelper.addTracksFrom((PlaylistAddHelper.TrackMove) source, tracks, trackSource, binder, trackLists);

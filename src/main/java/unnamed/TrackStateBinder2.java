@@ -72,7 +72,7 @@ public final class TrackStateBinder2 {
         }
     }
 
-    public final void updateState(TrackItemState trackItemState, TrackContainer track, TrackSource<? extends TrackContainer> source, boolean isPlaylist) {
+    public final void updateState(TrackItemState trackItemState, TrackContainer track, TrackList<? extends TrackContainer> source, boolean isPlaylist) {
         // This returns before reset(), so the row keeps its previous handlers and look while the
         // removal runs.
         if (trackItemState.status == TrackItemStatus.REMOVING && source.favoriteList) {
@@ -262,7 +262,7 @@ public final class TrackStateBinder2 {
      * Without an item view no row click is set. Each selection binds its own action with a 0L
      * argument.
      */
-    private void applySelection(TrackContainer track, TrackSource<? extends TrackContainer> source, PlaybackSelection playbackSelection) {
+    private void applySelection(TrackContainer track, TrackList<? extends TrackContainer> source, PlaybackSelection playbackSelection) {
         if (itemView == null) {
             return;
         }

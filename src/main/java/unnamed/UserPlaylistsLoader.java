@@ -15,7 +15,7 @@ public final class UserPlaylistsLoader implements Func1 {
      * "42|user|7|playlists|".
      */
     @Override public final Object call(final Object appUserId) {
-        return ObjectStore.of(CacheManager.join((String) appUserId, "user", userId, "playlists"),
-            CacheManager.PlaylistList.class, cacheManager.preferences).store.getAll();
+        return PreferenceUtils.create(CacheManager.join((String) appUserId, "user", userId, "playlists"),
+            CacheManager.PlaylistList.class, cacheManager.preferences).getAll();
     }
 }

@@ -24,7 +24,7 @@ public final class VisibilityUtils {
                 view1.getGlobalVisibleRect(rect1);
                 // For an item cut at the right edge this is list right minus item left. Example:
                 // list 0..1000 and an item 900..1200 of width 300 gives 100 / 300 ≈ 0.33.
-                array.put(findFirstVisibleItemPosition, StreamUtils.clamp((rect1.right >= rect.right ?
+                array.put(findFirstVisibleItemPosition, bee.f((rect1.right >= rect.right ?
                         (float) (rect.right - rect1.left) : rect1.right - rect.left) / view1.getWidth(), 0.0f, 1.0f));
             }
         }

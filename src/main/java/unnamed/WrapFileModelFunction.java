@@ -1,6 +1,6 @@
 package unnamed;
 
-final class WrapFileModelFunction implements lyx<SavedPlaylist, MediaItem> {
+final class WrapFileModelFunction implements lyx<SavedPlaylist, FavoritesViewModel> {
     private final CollectionsRepository repository;
 
     WrapFileModelFunction(CollectionsRepository repository) {
@@ -9,8 +9,8 @@ final class WrapFileModelFunction implements lyx<SavedPlaylist, MediaItem> {
 
     // SavedPlaylist
     @Override
-    public final MediaItem bJ(SavedPlaylist _mediaItem) {
-        // Every MediaItem shares the repository's tracksDatabase and its setDatabaseChanged.
-        return new MediaItem(repository.tracksDatabase, _mediaItem, repository.setDatabaseChanged);
+    public final FavoritesViewModel bJ(SavedPlaylist _mediaItem) {
+        // Every FavoritesViewModel shares the repository's tracksDatabase and its setDatabaseChanged.
+        return new FavoritesViewModel(repository.trackRepository, _mediaItem, repository.setDatabaseChanged);
     }
 }

@@ -11,6 +11,6 @@ final class WrapTrackModelFunction implements uu<SavedTrack, AudioTrackModel> {
     public final AudioTrackModel apply(SavedTrack _savedTrack) {
         // A new AudioTrackModel is built per saved track, bound to the repository's
         // tracksDatabase.
-        return new AudioTrackModel(repository.tracksDatabase, _savedTrack);
+        return new AudioTrackModel(repository.trackRepository, _savedTrack);
     }
 }
