@@ -437,11 +437,11 @@ public class FullPlayerView extends BaseFragment<PlayerScreenState> {
 
         final SpeedMode speedMode;
 
-        final PlaybackItem<?, ?> playbackItem;
+        final BasePlayer<?, ?> playbackItem;
 
         final EqualizerState equalizerState;
 
-        public PlaybackParams(SpeedMode speedMode, PlaybackItem<?, ?> playbackItem, EqualizerState equalizerState) {
+        public PlaybackParams(SpeedMode speedMode, BasePlayer<?, ?> playbackItem, EqualizerState equalizerState) {
             this.speedMode = speedMode;
             this.playbackItem = playbackItem;
             this.equalizerState = equalizerState;

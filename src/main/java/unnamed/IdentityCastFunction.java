@@ -5,6 +5,6 @@ public final class IdentityCastFunction implements Function2 {
    public final Object apply(Object c) {
       // Returns its input unchanged. The cast fails for any non-null input that is not a
       // MappedItem.
-      return (MappedItem)c;
+      return (ScreenArgs)c;
    }
 }

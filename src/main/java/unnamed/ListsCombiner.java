@@ -33,7 +33,7 @@ final class ListsCombiner implements lyz {
         }
 
         if(!queries.isEmpty()) {
-            items.add(new HeaderItem());
+            items.add(new HeaderFeedItem());
             Iterator iterator = queries.iterator();
             while(true) {
                 if(!iterator.hasNext()) {

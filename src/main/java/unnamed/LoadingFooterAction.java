@@ -19,7 +19,7 @@ final class LoadingFooterAction implements lyp {
             fragment.contentView.showProgress();
         }
         else if((!fragment.adapter.isEmpty())) {
-            MergeAdapter adapter = fragment.adapter;
+            LoadingItemList adapter = fragment.adapter;
             // append a loading footer unless one is already last
             if(!(adapter.get(adapter.size() - 1) instanceof LoadingItem)) {
                 fragment.adapter.addItem(new LoadingItem());
