@@ -16,12 +16,12 @@ public final class ActionUtils {
     public static void dispatchDeleteOrUnfollow(MainActivity activity, boolean isOfflineTab, User owner) {
         PlaylistActionEvent event;
         if (isOfflineTab) {
-            event = new PlaylistActionEvent(PlaylistAction.Delete, PlaylistType.Cache);
+            event = new PlaylistActionEvent(PlaylistAction.Delete, PlaylistKind.Cache);
         } else {
             // Only playlists owned by the current user are deleted. A null or different owner is
             // unfollowed.
             PlaylistAction playlistAction = owner != null && activity.userInfo.userId.equals(owner.id) ? PlaylistAction.Delete : PlaylistAction.Unfollow;
-            event = new PlaylistActionEvent(playlistAction, PlaylistType.Online);
+            event = new PlaylistActionEvent(playlistAction, PlaylistKind.Online);
         }
         Analytics.getInstance().trackEvent(event);
 

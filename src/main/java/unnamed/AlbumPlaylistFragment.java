@@ -412,7 +412,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
     final boolean isMine() {
         User owner = screenState.get().owner.get();
         return screenState.get().type == Playlist.PlaylistType.OFFLINE_PLAYLIST
-                || (owner != null && ((MainActivity) activity).session.userId.equals(owner.id));
+                || (owner != null && ((MainActivity) activity).userInfo.userId.equals(owner.id));
     }
 
     @Override
@@ -562,8 +562,8 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
                             new PlaylistViewModel(
                                 screenState.get().getId(),
                                 screenState.get().type == Playlist.PlaylistType.ONLINE_PLAYLIST
-                                    ? PlaylistInfo.ListType.MY
-                                    : PlaylistInfo.ListType.FAVORITES)
+                                    ? Playlist.PlaylistType.MY
+                                    : Playlist.PlaylistType.FAVORITES)
                         );
                     }, getEmptyStateTopMargin())
             );
@@ -605,7 +605,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
         shuffleVisibility.cP(ShuffleVisibility.HIDE_ALL);
     }
 
-    final void applyPlaylistInfo(PlaylistSummary playlistInfo, boolean fromDeepLink) {
+    final void applyPlaylistInfo(PlaylistInfo playlistInfo, boolean fromDeepLink) {
         boolean translateArtists = !fromDeepLink;
         // With a compilation deep link, the screen id is replaced here by the value getCoverUrl()
         // returns. For that reason the deep-link path loads the first page only after this runs
@@ -684,7 +684,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
         // started; a false result leaves both untouched.
         lyq playAction = (lyq<Boolean>) played -> {
             if (played) {
-                ((MainActivity) activity).playerPanel.expand();
+                ((MainActivity) activity).bottomSheetController.expandSheet();
                 getServices().player.setShuffle(true);
             }
         };
@@ -943,8 +943,8 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
             new PlaylistViewModel(
                 screenState.get().getId(),
                 screenState.get().type == Playlist.PlaylistType.ONLINE_PLAYLIST
-                    ? PlaylistInfo.ListType.MY
-                    : PlaylistInfo.ListType.FAVORITES));
+                    ? Playlist.PlaylistType.MY
+                    : Playlist.PlaylistType.FAVORITES));
         return true;
     }
 
@@ -954,7 +954,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist> { //NOPMD
             case ONLINE_PLAYLIST:
                 Analytics.getInstance().trackEvent(
                     new PlaylistActionEvent(PlaylistAction.Follow,
-                        PlaylistOrigin.Online));
+                        PlaylistKind.Online));
                 // Following resolves the id from both the screen id and the original playlist id.
                 // The loading dialog is shown before the request and dismissed after it.
                 bindTracked(

@@ -14,7 +14,7 @@ final class ArtworkConsumer implements lyq {
     public final void bK(Object o) {
         FullPlayerView player = this.player;
         boolean enable = this.enable;
-        ArtworkRequest artwork = this.artwork;
+        HasImageObject artwork = this.artwork;
         if (enable) {
             final ImageRequestData requestData = new ImageRequestData(artwork, 
                     new ImageTargetSize(player.artworkSize, player.artworkSize));
@@ -32,9 +32,9 @@ final class ArtworkConsumer implements lyq {
     
     private final boolean enable;
 
-    private final ArtworkRequest artwork;
+    private final HasImageObject artwork;
 
-    ArtworkConsumer(FullPlayerView fullPlayerView, boolean enable, ArtworkRequest artwork) {
+    ArtworkConsumer(FullPlayerView fullPlayerView, boolean enable, HasImageObject artwork) {
         this.player = fullPlayerView;
         this.enable = enable;
         this.artwork = artwork;

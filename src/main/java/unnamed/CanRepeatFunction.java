@@ -10,11 +10,11 @@ final class CanRepeatFunction implements Function5<TrackContainer,
         Boolean,
         Boolean> {
     private final PlaybackController presenter;
-    private final RepeatPolicy repeatPolicy;
+    private final Function4<ArrayList<TrackContainer>, Integer, Integer, Boolean, Boolean> repeatPolicy;
     private final ItemHolder<TrackContainer> tracks;
 
     CanRepeatFunction(PlaybackController presenter,
-            RepeatPolicy repeatPolicy,
+            Function4<ArrayList<TrackContainer>, Integer, Integer, Boolean, Boolean> repeatPolicy,
             ItemHolder<TrackContainer> tracks) {
         this.presenter = presenter;
         this.repeatPolicy = repeatPolicy;
@@ -32,7 +32,7 @@ final class CanRepeatFunction implements Function5<TrackContainer,
         return currentTrack != null && !tracks.isEmpty()
                 && (repeatMode == RepeatMode.REPEAT_SINGLE_TRACK
                 || repeatMode == RepeatMode.REPEAT_PLAYLIST && tracksCount > 0
-                || (Boolean) repeatPolicy.b
+                || (Boolean) repeatPolicy.apply
                 (new ArrayList<>(loadedTracks),
                         PlaybackController.indexOfTrack(loadedTracks,
                                 currentTrack),

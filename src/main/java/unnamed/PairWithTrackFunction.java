@@ -12,7 +12,7 @@ final class PairWithTrackFunction implements lyx<Track, Object> {
     public final Object bJ(final Track track) {
         // Each model is paired with its track so SplitPairsFunction can report which tracks had
         // none.
-        return repository.getModel(track).w(new lyx<Object, SafePair<Track, Object>>() {
+        return repository.getItem(track).w(new lyx<Object, SafePair<Track, Object>>() {
             @Override
             public final SafePair<Track, Object> bJ(Object holder) {
                 // A null holder here makes SplitPairsFunction count the track as missing.

@@ -12,6 +12,6 @@ final class PauseAction implements Action {
         // Pauses first, then resets the state, so observers see inactive only after the pause
         // call.
         controller.playbackController.pause();
-        controller.stopState.set(PlaybackStopController.StopState.DEFAULT);
+        controller.stopState.onNext(PlaybackStopController.StopState.DEFAULT);
     }
 }

@@ -26,7 +26,7 @@ final class PlayFromStatsAction implements Action {
         if (tracksCollection.source.isPlaylist() || tracksCollection.source.type == TrackListSource.SourceType.ALBUM) {
             buildEventParams.put("id", tracksCollection.source.id);
         }
-        FlurryReporter flurryReporter = app.dataComponent.flurryReporter;
+        FlurryReporter flurryReporter = app.dataComponent.settingsStore;
         FlurryReporter.logEventWithParams(AnalyticsCategory.PLAY_FROM, buildEventParams);
         if (playable.getTrack().flurryBlock != null) {
             Analytics analytics;

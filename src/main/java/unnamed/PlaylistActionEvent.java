@@ -4,9 +4,9 @@ import java.util.Map;
 
 public final class PlaylistActionEvent implements MyTrackerAnalytics.MyTrackerEvent {
   private final PlaylistAction action;
-  private final PlaylistType type;
+  private final PlaylistKind type;
 
-  public PlaylistActionEvent(PlaylistAction action, PlaylistType type) {
+  public PlaylistActionEvent(PlaylistAction action, PlaylistKind type) {
     this.action = action;
     this.type = type;
   }

@@ -13,8 +13,8 @@ public final class PlaylistFetcherBase extends UseCase<AlbumTracksRequest> {
 
     public PlaylistFetcherBase(MainActivity activity) {
         CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
-        libraryRepository = coreComponent.dataComponent.libraryRepository;
-        playlistRepository = coreComponent.dataComponent.playlistRepository;
+        libraryRepository = coreComponent.dataComponent.prefsStore;
+        playlistRepository = coreComponent.dataComponent.cacheStore;
         playlistCache = coreComponent.playlistManager;
     }
 }

@@ -56,7 +56,7 @@ public final class PlaylistFollowPresenter {
       completable = new PlaylistUnfollowLoader(mainActivity).unfollowPlaylist(new PlaylistStateRequest(playlist));
     }
     // Tracked before the request runs, so failed attempts are counted too.
-    Analytics.getInstance().trackEvent(new PlaylistActionEvent(follow ? PlaylistAction.Follow : PlaylistAction.Unfollow, PlaylistType.Online));
+    Analytics.getInstance().trackEvent(new PlaylistActionEvent(follow ? PlaylistAction.Follow : PlaylistAction.Unfollow, PlaylistKind.Online));
     subscriber.subscribe(
         completable
             .g(new DialogShower2(dialog))

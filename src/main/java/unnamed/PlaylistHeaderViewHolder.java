@@ -22,7 +22,7 @@ public final class PlaylistHeaderViewHolder extends RecyclerView.ViewHolder {
     /**
      * A broken track always shows the null image instead of its artwork.
      */
-    static final ArtworkRequest resolveBroken(TrackStatusEvent status, ArtworkRequest image) {
+    static final HasImageObject resolveBroken(TrackStatusEvent status, HasImageObject image) {
         return status.broken
                 ? NullImageObject.INSTANCE
                 : image;

@@ -16,7 +16,7 @@ public final class PlaylistIdResolver extends ResultUseCase {
 
     public PlaylistIdResolver(MainActivity activity) {
         CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
-        this.playlistRepository = coreComponent.dataComponent.playlistRepository;
+        this.playlistRepository = coreComponent.dataComponent.cacheStore;
         // The cache repository belongs to the session's user, fixed when this use case is
         // constructed.
         this.musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getRepository(MusicCacheRepository.class);

@@ -43,7 +43,7 @@ public final class PlaylistInfoToDbMapper extends Mapper {
       // stored as 0.
       long updateTimestamp = playlist.updateTimestamp != null ? playlist.updateTimestamp : 0L;
       dbPlaylistInfo.entityState.set(Playlist2.UPDATE_TIMESTAMP, updateTimestamp);
-      boolean following = playlist.getFollowing();
+      boolean following = playlist.isFollowing();
       dbPlaylistInfo.entityState.set(Playlist2.FOLLOWING, following);
       String description = playlist.description;
       dbPlaylistInfo.entityState.set(Playlist2.DESCRIPTION, description);

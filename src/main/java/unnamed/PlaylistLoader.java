@@ -24,7 +24,7 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
 
     private final ScreenAnalyticData screenAnalyticData;
 
-    public final PlaylistType playlistType;
+    public final Playlist.PlaylistType playlistType;
 
     private final String title;
 
@@ -43,7 +43,7 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
     public PlaylistLoader(final PlaybackController player, final FavoriteTracksRepository trackActionStatesService,
                           final TrackFileRepository trackFileController, final VkMusicApiClient pagingService,
                           final CollectionsRepository favoritesService, final String id, final String title,
-                          final PlaylistType playlistType, ScreenAnalyticData screenAnalyticData) {
+                          final Playlist.PlaylistType playlistType, ScreenAnalyticData screenAnalyticData) {
         super(id, player);
         this.trackActionStatesService = trackActionStatesService;
         this.trackFileController = trackFileController;
@@ -127,8 +127,8 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
                     builder.trackFileController = trackFileController;
                     final TrackList.Builder configuredStream = builder.configure(type, key, title, screenAnalyticData);
                     // This is always true here, since only FAVORITES and MY reach this point.
-                    configuredStream.mine = (playlistType == PlaylistType.FAVORITES || playlistType == PlaylistType.MY);
-                    configuredStream.favoriteList = (playlistType == PlaylistType.FAVORITES);
+                    configuredStream.mine = (playlistType == Playlist.PlaylistType.FAVORITES || playlistType == Playlist.PlaylistType.MY);
+                    configuredStream.favoriteList = (playlistType == Playlist.PlaylistType.FAVORITES);
                     // Both playlist types get a read-only list.
                     configuredStream.readOnly = true;
                     return Completable.n(

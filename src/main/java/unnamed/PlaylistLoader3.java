@@ -21,8 +21,8 @@ public final class PlaylistLoader3 extends UseCase<AlbumRequest> {
 
     public PlaylistLoader3(MainActivity activity) {
         CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
-        libraryRepository = coreComponent.dataComponent.libraryRepository;
-        playlistRepository = coreComponent.dataComponent.playlistRepository;
+        libraryRepository = coreComponent.dataComponent.prefsStore;
+        playlistRepository = coreComponent.dataComponent.cacheStore;
         playlistCache = coreComponent.playlistManager;
     }
 }

@@ -9,7 +9,7 @@ public final class PlaylistPagingFactory extends BasePagingFactory {
 
     private final String playlistId;
 
-    private final PlaylistType playlistType;
+    private final Playlist.PlaylistType playlistType;
 
     public PlaylistPagingFactory(final VkMusicApiClient pagingService, final PlaylistInfo playlistInfo) {
         this.pagingService = pagingService;
@@ -19,7 +19,7 @@ public final class PlaylistPagingFactory extends BasePagingFactory {
         this.playlistType = playlistInfo.getSortOrder();
     }
 
-    public PlaylistPagingFactory(final VkMusicApiClient pagingService, final String playlistId, final PlaylistType playlistType) {
+    public PlaylistPagingFactory(final VkMusicApiClient pagingService, final String playlistId, final Playlist.PlaylistType playlistType) {
         this.pagingService = pagingService;
         this.playlistId = playlistId;
         this.playlistType = playlistType;

@@ -29,7 +29,7 @@ public final class PlaylistSearchLoader extends SearchPageLoader {
     }
 
     @Override
-    protected final boolean isResultEmpty(OffsetPageResult offsetPageResult) {
+    protected final boolean isEmptyResult(OffsetPageResult offsetPageResult) {
         return ((List) offsetPageResult.result).isEmpty();
     }
 

@@ -12,7 +12,7 @@ public final class PlaylistUnfollowLoader extends UseCase<PlaylistStateRequest> 
 
     public PlaylistUnfollowLoader(MainActivity activity) {
         CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
-        this.playlistRepository = coreComponent.dataComponent.playlistRepository;
+        this.playlistRepository = coreComponent.dataComponent.cacheStore;
         this.musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getRepository(MusicCacheRepository.class);
     }
 

@@ -15,10 +15,10 @@ final class PopularQueriesCallable implements lyw {
             return lyb.df(owner.popularQueries);
         }
 
-        VkMusicApiClient api = owner.component.dataComponent.musicApi;
+        VkMusicApiClient api = owner.component.dataComponent.cacheStore;
         lyb queries = api.unwrapObservable(new MusicCountLoader(api)).w(ItemsOfPageExtractor.INSTANCE);
         lyb tracks = lyf.g(api.getRandomTracks(21, 0));
-        VkMusicApiClient musicApi = owner.component.dataComponent.musicApi;
+        VkMusicApiClient musicApi = owner.component.dataComponent.cacheStore;
         return lyb.a(queries, tracks, lyf.g(musicApi.unwrapSingle(new MusicLoader(musicApi))), ListsCombiner.instance).m(owner.view::showLoading);
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList;
 
 final class RepeatCheckLoader implements Function2<ItemHolder<TrackContainer>,
             Observable<Boolean>> {
 
     private final PlaybackController presenter;
-    private final RepeatPolicy repeatPolicy;
+    private final Function4<ArrayList<TrackContainer>, Integer, Integer, Boolean, Boolean> repeatPolicy;
 
-    RepeatCheckLoader(final PlaybackController presenter, final RepeatPolicy repeatPolicy) {
+    RepeatCheckLoader(final PlaybackController presenter, final Function4<ArrayList<TrackContainer>, Integer, Integer, Boolean, Boolean> repeatPolicy) {
         this.presenter = presenter;
         this.repeatPolicy = repeatPolicy;
     }

@@ -3,21 +3,21 @@ package unnamed;
 import com.uma.plus.logic.tracklist.exceptions.RepeatPlaylistFakeException;
 
 final class RepeatPlaylistErrorHandler implements lyx {
-    private final RepeatModeController.RepeatPlaylistGuard state;
+    private final PlaybackController.RepeatPlaylistGuard state;
 
-    RepeatPlaylistErrorHandler(RepeatModeController.RepeatPlaylistGuard state) {
+    RepeatPlaylistErrorHandler(PlaybackController.RepeatPlaylistGuard state) {
         this.state = state;
     }
 
     @Override
     public final Object bJ(Object arg) {
-        RepeatModeController.RepeatPlaylistGuard guard = this.state;
+        PlaybackController.RepeatPlaylistGuard guard = this.state;
         Throwable error = (Throwable) arg;
         // Built before the check so the reset mapper can fall back to this same value.
         lyb raise = lyb.aG(error);
         if (error instanceof RepeatPlaylistFakeException) {
             // Only the fake exception gets a second chance, decided by the repeat mode from kb(1).
-            return guard.repeatMode.kb(1).A(new RepeatPlaylistResetMapper(guard, raise));
+            return guard.repeatModeObservable.kb(1).A(new RepeatPlaylistResetMapper(guard, raise));
         }
         return raise;
     }

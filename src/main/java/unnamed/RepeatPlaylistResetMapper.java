@@ -2,23 +2,23 @@ package unnamed;
 
 final class RepeatPlaylistResetMapper implements lyx {
     private final lyb fallback;
-    private final RepeatModeController.RepeatPlaylistGuard state;
+    private final PlaybackController.RepeatPlaylistGuard state;
 
-    RepeatPlaylistResetMapper(RepeatModeController.RepeatPlaylistGuard state, lyb fallback) {
+    RepeatPlaylistResetMapper(PlaybackController.RepeatPlaylistGuard state, lyb fallback) {
         this.state = state;
         this.fallback = fallback;
     }
 
     @Override
     public final Object bJ(Object arg) {
-        RepeatModeController.RepeatPlaylistGuard guard = this.state;
+        PlaybackController.RepeatPlaylistGuard guard = this.state;
         lyb fallback = this.fallback;
         // The pending flag is cleared once, and only in REPEAT_PLAYLIST mode; a repeat call or any
         // other mode returns the fallback.
-        if (((RepeatMode) arg) != RepeatMode.REPEAT_PLAYLIST || !guard.repeatPlaylistPending.get()) {
+        if (((RepeatMode) arg) != RepeatMode.REPEAT_PLAYLIST || !guard.isFirst.get()) {
             return fallback;
         }
-        guard.repeatPlaylistPending.set(false);
+        guard.isFirst.set(false);
         return lyb.df(true);
     }
 }

@@ -8,7 +8,7 @@ public final class SearchAlbumsDataSource extends SearchPageLoader {
     private final UUID cacheUuid;
 
     @Override
-    public final PageResult createResult(OffsetPageResult pageLoadResult, int offset, boolean hasMore) {
+    public final PageResult createPage(OffsetPageResult pageLoadResult, int offset, boolean hasMore) {
         return new PageResult((List) pageLoadResult.result, offset, hasMore);
     }
 
@@ -18,7 +18,7 @@ public final class SearchAlbumsDataSource extends SearchPageLoader {
     }
 
     @Override
-    public final Object createParams(int offset, boolean loadMore) {
+    public final Object createRequest(int offset, boolean loadMore) {
         // Each request carries the query, the paging flag, the offset and the screen's UUID.
         return new AlbumSearchParams(this.searchQuery, loadMore, offset, cacheUuid);
     }

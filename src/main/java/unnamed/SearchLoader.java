@@ -23,7 +23,7 @@ public final class SearchLoader extends SearchPageLoader {
     }
 
     @Override
-    protected final boolean isResultEmpty(OffsetPageResult offsetPageResult) {
+    protected final boolean isEmptyResult(OffsetPageResult offsetPageResult) {
         return ((List) offsetPageResult.result).isEmpty();
     }
 

@@ -13,6 +13,6 @@ final class StopStateConsumer implements Consumer<Integer> {
     public void accept(Integer remainingSeconds) {
         // Every update carries the original total, so progress can be derived as remaining out of
         // total.
-        controller.stopState.set(new PlaybackStopController.StopState(remainingSeconds, secondsBeforeStop));
+        controller.stopState.onNext(new PlaybackStopController.StopState(remainingSeconds, secondsBeforeStop));
     }
 }

@@ -11,7 +11,7 @@ public final class TopAlbumsDataSource extends SearchPageLoader {
     private final UUID cacheUuid;
 
     @Override
-    public final PageResult createResult(OffsetPageResult pageLoadResult, int offset, boolean hasMore) {
+    public final PageResult createPage(OffsetPageResult pageLoadResult, int offset, boolean hasMore) {
         return new PageResult((List) pageLoadResult.result, offset, hasMore);
     }
 
@@ -21,7 +21,7 @@ public final class TopAlbumsDataSource extends SearchPageLoader {
     }
 
     @Override
-    public final Object createParams(int offset, boolean loadMore) {
+    public final Object createRequest(int offset, boolean loadMore) {
         // Every page request from one screen carries the same UUID.
         return new AlbumPopularParams(loadMore, offset, cacheUuid);
     }
