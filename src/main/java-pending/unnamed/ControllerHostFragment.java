@@ -11,6 +11,14 @@ import com.uma.plus.activities.MainActivity;
  */
 public abstract class ControllerHostFragment extends ScreenFragment<ViewControllerFragment.ViewControllerArgs, MainActivity> {
 
+    /**
+     * The arguments of a container for args: its presenter shows R.id.frame, where the stack of
+     * args.initialViewControllerClass grows.
+     */
+    public static Bundle toBundle(ViewControllerFragment.ViewControllerArgs args) {
+        return ScreenFragment.createArgs(ViewControllerFragment.ViewControllerPresenter.class, args);
+    }
+
     public abstract Class<?> getViewControllerClass();
 
     public abstract ActivityHolder<MainActivity> getRouter();
