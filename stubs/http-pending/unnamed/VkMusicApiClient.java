@@ -48,6 +48,8 @@ public final class VkMusicApiClient {
     public final CaptchaHandler sessionState = new CaptchaHandler();
     public final Setting<String, String, String> passKeyStore;
     public final ServerTime serverTimeSubject = new ServerTime();
+    /** Gives the device's push id, sent with the sign-in token exchange. */
+    public final FcmTokenProvider pushIdProvider;
 
     public final MusicApi albumApi;
     public final PlaylistApi playlistApi;
@@ -56,11 +58,13 @@ public final class VkMusicApiClient {
     public final BookmarkApi audioApi;
     public final PlaylistCategoryApi categoryApi;
     public final ArtistApi artistApi;
+    public final AuthTokenApi authApi;
 
     public VkMusicApiClient(final Context context, final AppComponent prefsStore, final SharedPreferences preferences,
                             final FlurryReporter reporter, final HttpClientCache clientCache,
                             final FcmTokenProvider tokenProvider) {
         this.localStorage = new CacheManager(context, prefsStore, preferences);
+        this.pushIdProvider = tokenProvider;
         this.passKeyStore = PreferenceUtils.createStringSetting("PASS_KEY", preferences, null);
         final Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
@@ -75,6 +79,7 @@ public final class VkMusicApiClient {
         this.audioApi = retrofit.create(BookmarkApi.class);
         this.categoryApi = retrofit.create(PlaylistCategoryApi.class);
         this.artistApi = retrofit.create(ArtistApi.class);
+        this.authApi = retrofit.create(AuthTokenApi.class);
     }
 
     /**

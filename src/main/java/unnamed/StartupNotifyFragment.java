@@ -59,7 +59,7 @@ public class StartupNotifyFragment extends BaseFragment {
             this.logoView.setVisibility(View.VISIBLE);
             // LoadingPushAction sets LOADING_PUSH. ButtonsAction sets BUTTONS on a value.
             // AuthErrorHandler sets NO_PUSH on failure.
-            this.observe(this.coreComponent().dataComponent.pushIdProvider.getPushId(0).auH().m(new LoadingPushAction(this)), new ButtonsAction(this), new AuthErrorHandler(this));
+            this.observe(this.coreComponent().dataComponent.cacheStore.pushIdProvider.getTokenWithRetry(0).auH().m(new LoadingPushAction(this)), new ButtonsAction(this), new AuthErrorHandler(this));
             this.observe(((StartupActivity) this.activity).activityResults, new StartupAuthResultHandler(this));
             // Every change of visible, true or false, calls observeAuth.
             this.observe(this.visible, new AuthSubscribeAction(this));
@@ -127,7 +127,7 @@ public class StartupNotifyFragment extends BaseFragment {
                     return lyb.df(new TypedId());
                 } else {
                     final lxw flagUpdate = lxw.n(this.coreComponent().dataComponent.userComponent.authManager.setValue(true));
-                    final VkMusicApiClient vkClient = this.coreComponent().dataComponent.vkClient;
+                    final VkMusicApiClient vkClient = this.coreComponent().dataComponent.cacheStore;
                     return flagUpdate.o(vkClient.execute(new SearchByKeyFunction(vkClient)).y(EmptyTrackMapper.INSTANCE));
                 }
             });
@@ -189,10 +189,10 @@ public class StartupNotifyFragment extends BaseFragment {
                 StartupNotifyFragment.this.state.cP(State.LOADING_AUTH);
                 final StartupNotifyFragment startupNotifyFragment = StartupNotifyFragment.this;
                 final CoreComponent coreComponent = StartupNotifyFragment.this.coreComponent();
-                final VkMusicApiClient vkClient = coreComponent.dataComponent.vkClient;
+                final VkMusicApiClient vkClient = coreComponent.dataComponent.cacheStore;
                 // Chain order is push id, OkAuthFunction with the token, PassKeyRefresher, then
                 // OkAccountBinder. AuthErrorMapper applies mapAuthError to failures.
-                startupNotifyFragment.observe(vkClient.pushIdProvider.getPushId(0).auH().auA().D(new OkAuthFunction(vkClient, accessToken)).D(new PassKeyRefresher(coreComponent)).F(new OkAccountBinder(coreComponent, accessToken)).m(new AuthErrorMapper(this)), new OkSuccessAction(this), new OkFailureHandler(this));
+                startupNotifyFragment.observe(vkClient.pushIdProvider.getTokenWithRetry(0).auH().auA().D(new OkAuthFunction(vkClient, accessToken)).D(new PassKeyRefresher(coreComponent)).F(new OkAccountBinder(coreComponent, accessToken)).m(new AuthErrorMapper(this)), new OkSuccessAction(this), new OkFailureHandler(this));
             } catch (JSONException ex) {
                 Logger.logException(ex);
             }
@@ -239,10 +239,10 @@ public class StartupNotifyFragment extends BaseFragment {
                 final CoreComponent coreComponent = StartupNotifyFragment.this.coreComponent();
                 final String accessToken = token.accessToken;
                 final String userId = token.userId;
-                final VkMusicApiClient vkClient = coreComponent.dataComponent.vkClient;
+                final VkMusicApiClient vkClient = coreComponent.dataComponent.cacheStore;
                 // The chain is push id, VkAuthFunction with token and user id, PassKeyLoader, then
                 // VkAccountBinder. VkErrorMapper maps failures.
-                startupNotifyFragment.observe(vkClient.pushIdProvider.getPushId(0).auH().auA().D(new VkAuthFunction(vkClient, accessToken, userId)).D(new PassKeyLoader(coreComponent)).F(new VkAccountBinder(coreComponent, accessToken)).m(new VkErrorMapper(this)), new VkSuccessAction(this), new VkFailureHandler(this));
+                startupNotifyFragment.observe(vkClient.pushIdProvider.getTokenWithRetry(0).auH().auA().D(new VkAuthFunction(vkClient, accessToken, userId)).D(new PassKeyLoader(coreComponent)).F(new VkAccountBinder(coreComponent, accessToken)).m(new VkErrorMapper(this)), new VkSuccessAction(this), new VkFailureHandler(this));
             }
         }
 
