@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Color
+import com.google.gson.annotations.SerializedName
+import unnamed.UiHelper.parseColorOr
 import ru.touchin.templates.ApiModel
 
 /**

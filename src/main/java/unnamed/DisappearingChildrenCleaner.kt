@@ -7,7 +7,7 @@ import android.view.ViewGroup
 /**
  * Сквозной холдер для контейнера из активити и фрагмента.
  */
-class DisappearingChildrenCleaner<TActivity> : ActivityHolder<TActivity> where TActivity : BaseActivity<*> {
+class DisappearingChildrenCleaner<TActivity> : ActivityHolder<TActivity> where TActivity : MvpActivity<*> {
 
     /**
      * Only one of activity and fragment is set, depending on which constructor ran.
@@ -17,7 +17,7 @@ class DisappearingChildrenCleaner<TActivity> : ActivityHolder<TActivity> where T
     private val containerId: Int
 
     constructor(activity: TActivity, containerId: Int)
-            : super(activity, activity.dl(), containerId) {
+            : super(activity, activity.supportFragmentManager, containerId) {
 
         this.activity = activity
         this.fragment = null
@@ -28,7 +28,7 @@ class DisappearingChildrenCleaner<TActivity> : ActivityHolder<TActivity> where T
      * The !! throws when cE() returns null.
      */
     constructor(fragment: Fragment, containerId: Int)
-            : super(fragment.cE()!!, fragment.cF(), containerId) {
+            : super(fragment.activity!!, fragment.childFragmentManager, containerId) {
 
         this.activity = null
         this.fragment = fragment
@@ -45,7 +45,7 @@ class DisappearingChildrenCleaner<TActivity> : ActivityHolder<TActivity> where T
         }
         this.fragment?.let {
             it.view?.let {
-                (it.findViewById<ViewGroup>(containerId)).clearDisappearingChildren()
+                (it.findViewById<ViewGroup>(containerId))!!.clearDisappearingChildren()
             }
         }
     }

@@ -115,12 +115,27 @@ public abstract class ApiModel {
         a(collection, rule);
     }
 
+    protected static void validateCollection(final Collection<?> collection, final a rule) throws ValidationException {
+        a(collection, rule);
+    }
+
     /**
      * How a collection reacts to its invalid items.
      */
     public enum a {
         EXCEPTION_IF_ANY_INVALID,
         EXCEPTION_IF_ALL_INVALID
+    }
+
+    /**
+     * The readable name of the rules of {@link a}.
+     */
+    public static final class CollectionValidationRule {
+        public static final a EXCEPTION_IF_ANY_INVALID = a.EXCEPTION_IF_ANY_INVALID;
+        public static final a EXCEPTION_IF_ALL_INVALID = a.EXCEPTION_IF_ALL_INVALID;
+
+        private CollectionValidationRule() {
+        }
     }
 
     /**
