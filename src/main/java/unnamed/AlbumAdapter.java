@@ -46,7 +46,7 @@ public final class AlbumAdapter extends SectionItem {
             holder.coverView.setTextsColor(textsColor);
         }
         // The subtitle slot is passed as null here; the author is set just below instead.
-        holder.coverView.setInfo(album.title, null, album.isExplicit());
+        holder.coverView.setInfo(album.title, null, album.isSubscribed());
         holder.coverView.setSubtitle(album.author);
         holder.coverView.setImage(album);
         // The click action captures screenAnalyticData at bind time, so a later

@@ -17,9 +17,9 @@ public final class CollectionScopeRemove implements lyy {
       Collection ids = this.ids;
       String scope = this.scope;
       String playlistType = (String)rawType;
-      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // A new JoinedList is built from ids on every call, with scope and the signature fields.
-      return service.feedApi.removeForCollection(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.signatureParam)
+      return service.feedApi.removeForCollection(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.captchaAnswer)
          .a(result -> service.handleResult(result));
    }
 

@@ -17,9 +17,9 @@ public final class CollectionScopeUuidSave implements lyy {
       Collection ids = this.ids;
       String scope = this.scope;
       String playlistType = (String)rawType;
-      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       return service.feedApi
-         .saveCollectionWithUuid(playlistType, new JoinedList(ids), scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.signatureParam)
+         .saveCollectionWithUuid(playlistType, new JoinedList(ids), scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
          .a(result -> service.handleResult(result));
    }
 

@@ -16,10 +16,10 @@ public final class CollectionScopedFetch implements lyy {
       Collection ids = this.ids;
       String scope = this.scope;
       String playlistType = (String)rawType;
-      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // A new JoinedList is built from ids on every call and sent with scope and the signature
       // fields.
-      return service.feedApi.fetchForCollection(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.signatureParam).a(result -> service.handleResult(result));
+      return service.feedApi.fetchForCollection(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
    }
 
    public CollectionScopedFetch(VkMusicApiClient service, Collection ids, String scope) {

@@ -15,9 +15,9 @@ public final class CollectionSignatureQuery implements lyy {
       VkMusicApiClient service = this.service;
       Collection ids = this.ids;
       String playlistType = (String)rawType;
-      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // Each element is reduced to its key through Track3::getTrackKey before the list is joined.
-      return service.userApi.querySigned(playlistType, new JoinedList(ids, Track3::getTrackKey), playlistInfo.signature, playlistInfo.signatureParam).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+      return service.userApi.querySigned(playlistType, new JoinedList(ids, Track3::getTrackKey), playlistInfo.signature, playlistInfo.captchaAnswer).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
    }
 
    public CollectionSignatureQuery(VkMusicApiClient service, Collection ids) {

@@ -6,7 +6,7 @@ import android.app.Dialog;
  * Shows the dialog when notified; it is used as the subscribe hook so the loading dialog appears
  * when the request starts.
  */
-final class DialogDismissObserver implements ResultCallback {
+final class DialogDismissObserver implements Consumer {
     private final Dialog dialog;
 
     DialogDismissObserver(Dialog dialog) {
@@ -14,7 +14,7 @@ final class DialogDismissObserver implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         SearchScreen.showDialog(dialog);
     }
 }

@@ -43,7 +43,7 @@ public final class DotsDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void a(final Canvas canvas, final RecyclerView parent) {
+    public final void onDrawOver(final Canvas canvas, final RecyclerView parent) {
         final RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter == null) {
             return;

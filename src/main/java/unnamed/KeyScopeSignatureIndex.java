@@ -15,8 +15,8 @@ public final class KeyScopeSignatureIndex implements lyy {
       String tag = this.tag;
       String scope = this.scope;
       String playlistId = (String)rawId;
-      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
-      return service.feedApi.indexSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.signatureParam).a(result -> service.handleResult(result));
+      CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
+      return service.feedApi.indexSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
    }
 
    public KeyScopeSignatureIndex(VkMusicApiClient service, String tag, String scope) {

@@ -15,8 +15,8 @@ public final class KeyScopeSignatureRemove implements lyy {
       String tag = this.tag;
       String scope = this.scope;
       String playlistId = (String)rawId;
-      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
-      return service.feedApi.removeSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.signatureParam).a(result -> service.handleResult(result));
+      CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
+      return service.feedApi.removeSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
    }
 
    public KeyScopeSignatureRemove(VkMusicApiClient service, String tag, String scope) {

@@ -13,10 +13,10 @@ final class KeyScopeUuidRemove implements lyy {
       String tag = this.tag;
       String scope = this.scope;
       String playlistId = (String)rawId;
-      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // UUID.randomUUID() and randomAccentColor() run on every call of C, so each removal sends a
       // new UUID, never a reused one.
-      return service.feedApi.removeWithUuid(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.signatureParam)
+      return service.feedApi.removeWithUuid(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
          .a(result -> service.handleResult(result));
    }
 

@@ -13,10 +13,10 @@ final class KeyScopeUuidSave implements lyy {
       String tag = this.tag;
       String scope = this.scope;
       String playlistId = (String)rawId;
-      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // UUID.randomUUID() and randomAccentColor() run on every call of C, so repeating the call
       // sends a new UUID each time.
-      return service.feedApi.saveWithUuid(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.signatureParam)
+      return service.feedApi.saveWithUuid(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
          .a(result -> service.handleResult(result));
    }
 

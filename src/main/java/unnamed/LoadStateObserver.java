@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LoadStateObserver implements ResultCallback {
+final class LoadStateObserver implements Consumer {
     private final WebPageScreen screen;
 
     LoadStateObserver(WebPageScreen webPageScreen) {
@@ -8,7 +8,7 @@ final class LoadStateObserver implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         WebPageScreen.LoadState s = (WebPageScreen.LoadState) obj;
         switch (s)
         {

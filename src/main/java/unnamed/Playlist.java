@@ -125,7 +125,7 @@ public final class Playlist extends BaseModel implements PlaylistInfo {
     }
 
     @Override
-    public final String getPlaylistId() {
+    public final String getCoverUrl() {
         return id;
     }
 
@@ -135,7 +135,7 @@ public final class Playlist extends BaseModel implements PlaylistInfo {
     }
 
     @Override
-    public final PlaylistType getType() {
+    public final PlaylistType getSortOrder() {
         return type;
     }
 
@@ -157,22 +157,22 @@ public final class Playlist extends BaseModel implements PlaylistInfo {
     }
 
     @Override
-    public final ImageObject getCover() {
+    public final ImageObject getOwner() {
         return cover;
     }
 
     @Override
-    public final String getAuthor() {
+    public final String getArtistName() {
         return author;
     }
 
     @Override
-    public final List<ImageObject> getPlaylistThumbs() {
+    public final List<ImageObject> getItems() {
         return thumbs;
     }
 
     @Override
-    public final User getOwner() {
+    public final User getSettings() {
         return owner;
     }
 
@@ -197,7 +197,7 @@ public final class Playlist extends BaseModel implements PlaylistInfo {
     }
 
     @Override
-    public final boolean isExplicit() {
+    public final boolean isSubscribed() {
         return Boolean.TRUE.equals(explicit);
     }
 

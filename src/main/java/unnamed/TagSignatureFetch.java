@@ -13,9 +13,9 @@ final class TagSignatureFetch implements lyy {
       VkMusicApiClient service = this.service;
       String tag = this.tag;
       String playlistType = (String)rawType;
-      PlaylistInfo playlistInfo = (PlaylistInfo)rawInfo;
+      CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // Unlike the other signed fetches here, the feed result is first wrapped by lyf.g.
-      return lyf.g(service.feedApi.fetchByTagSigned(playlistType, tag, playlistInfo.signature, playlistInfo.signatureParam)).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+      return lyf.g(service.feedApi.fetchByTagSigned(playlistType, tag, playlistInfo.signature, playlistInfo.captchaAnswer)).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
    }
 
    TagSignatureFetch(VkMusicApiClient service, String tag) {
