@@ -41,8 +41,11 @@ public abstract class ControllerHostFragment extends ScreenFragment<ViewControll
         return getState();
     }
 
+    /**
+     * The class of the screen at the root of this container.
+     */
     public Class<?> getScreenClass() {
-        return getViewControllerClass();
+        return ((ViewControllerFragment.ViewControllerArgs) getState()).initialViewControllerClass;
     }
 
     protected void onAttached(View view, BaseActivity activity) {

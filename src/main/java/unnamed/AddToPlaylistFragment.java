@@ -154,9 +154,9 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                     // showEvent is set before the message is shown, so that showing carries this
                     // event.
                     DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-                    ((MainActivity) activity).dialogMessages.show(DialogMessage2.NO_TARIFF_ERROR);
+                    ((MainActivity) activity).dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
                 } else if (error instanceof TariffSuspendedException) {
-                    ((MainActivity) activity).dialogMessages.show(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+                    ((MainActivity) activity).dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
                 } else if (error instanceof UnallowablePlaylistNameException) {
                     createPlaylist(getString(R.string.error_playlist_name_not_allowed));
                 } else {
@@ -247,9 +247,9 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                 createPlaylist(getString(R.string.error_title_too_long));
             } else if (error instanceof NoTariffException) {
                 DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-                ((MainActivity) activity).dialogMessages.show(DialogMessage2.NO_TARIFF_ERROR);
+                ((MainActivity) activity).dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
             } else if (error instanceof TariffSuspendedException) {
-                ((MainActivity) activity).dialogMessages.show(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+                ((MainActivity) activity).dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
             } else if (error instanceof UnallowablePlaylistNameException) {
                 createPlaylist(getString(R.string.error_playlist_name_not_allowed));
             } else {
@@ -378,9 +378,9 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                     createPlaylist(getString(R.string.error_title_too_long));
                 } else if (error instanceof NoTariffException) {
                     DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-                    ((MainActivity) activity).dialogMessages.show(DialogMessage2.NO_TARIFF_ERROR);
+                    ((MainActivity) activity).dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
                 } else if (error instanceof TariffSuspendedException) {
-                    ((MainActivity) activity).dialogMessages.show(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+                    ((MainActivity) activity).dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
                 } else if (error instanceof UnallowablePlaylistNameException) {
                     createPlaylist(getString(R.string.error_playlist_name_not_allowed));
                 } else {

@@ -26,9 +26,9 @@ final class SubscriptionErrorHandler implements Consumer<Throwable> {
             // This sets the event on a shared enum constant, so it stays attached for every later
             // show of this message.
             DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-            ((MainActivity)presenter.activity).dialogMessages.show(DialogMessage2.NO_TARIFF_ERROR);
+            ((MainActivity)presenter.activity).dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
         } else if (throwable instanceof TariffSuspendedException) {
-            ((MainActivity)presenter.activity).dialogMessages.show(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            ((MainActivity)presenter.activity).dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
         } else {
             ((MainActivity)presenter.activity).handleError(throwable);
         }

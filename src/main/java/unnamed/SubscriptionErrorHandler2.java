@@ -13,8 +13,8 @@ public final class SubscriptionErrorHandler2 implements lyq {
         // broadcast.
         if (error instanceof ObjectExistsException) {
             ((MainActivity) screen.activity)
-                    .messageDialogs
-                    .show(DialogMessage2.SUBSCRIPTION_EXISTS);
+                    .dialogManager
+                    .showDialog(DialogMessage2.SUBSCRIPTION_EXISTS);
         } else {
             int messageRes;
             // Any other error reads as no_internet while offline, otherwise as a purchase error.

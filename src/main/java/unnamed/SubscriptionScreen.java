@@ -42,8 +42,8 @@ public class SubscriptionScreen extends StatefulFragment2<SourceScreenState> {
             @Override
             public final void onReceive(Context context, Intent intent) {
                 ((MainActivity) SubscriptionScreen.this.activity)
-                        .messageDialogs
-                        .show(DialogMessage2.SUBSCRIPTION_EXISTS);
+                        .dialogManager
+                        .showDialog(DialogMessage2.SUBSCRIPTION_EXISTS);
             }
         };
     }

@@ -189,7 +189,21 @@ public class MainActivity extends CompatActivity {
      * Shows the root of tab index; reset puts a fresh root on top of what the tab held.
      */
     public final void selectMainTab(int index, boolean reset) {
-        if (index < 0 || index >= TAB_SCREENS.length || navigationFragment == null) {
+        if (index < 0 || index >= TAB_SCREENS.length) {
+            return;
+        }
+        showTab(index, tabState(index), reset);
+    }
+
+    /**
+     * The search tab, searching for query.
+     */
+    public final void openSearch(String query) {
+        showTab(2, new SearchState3(query), true);
+    }
+
+    private void showTab(int index, ScreenArgs state, boolean reset) {
+        if (navigationFragment == null) {
             return;
         }
         if (bottomSheetController.navigationBar.getSelection() != index) {
@@ -197,7 +211,7 @@ public class MainActivity extends CompatActivity {
             bottomSheetController.navigationBar.setSelection(index);
             bindNavigationListener();
         }
-        navigationFragment.showViewController((Class<? extends ToolbarFragment<ScreenArgs, ?>>) TAB_SCREENS[index], tabState(index), reset);
+        navigationFragment.showViewController((Class<? extends ToolbarFragment<ScreenArgs, ?>>) TAB_SCREENS[index], state, reset);
     }
 
     private static ScreenArgs tabState(int index) {
