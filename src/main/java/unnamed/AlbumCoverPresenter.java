@@ -85,11 +85,11 @@ public final class AlbumCoverPresenter {
      * The loading dialog opens on subscribe and is dismissed in doFinally, so it closes whether
      * the request succeeds or fails. Errors go to the activity.
      */
-    final void requestSubscriptionChange(Album album, SubscriptionRequest.SubscriptionType subscriptionType, HeaderState headerState, BindingContext lifecycle) {
+    final void requestSubscriptionChange(Album album, SubscriptionRequest2.SubscriptionType subscriptionType, HeaderState headerState, BindingContext lifecycle) {
         Dialog dialog = UiHelper.createLoadingDialog(activity);
 
         lifecycle.subscribe(subscriptionRequester.request(new SubscriptionRequest(album.id, subscriptionType))
-                .doOnSubscribe(new DialogShowListener(dialog))
+                .doOnSubscribe(new DialogShower(dialog))
                 .doFinally(dialog::dismiss), new SubscriptionResultAction(this, album, subscriptionType, headerState, lifecycle),
                 activity::handleError);
     }

@@ -76,7 +76,7 @@ public final class DownloadQueue {
         try {
             lock.readLock().lock();
             return uq.a(tracks)
-                    .a(new TrackIdPredicate(trackId))
+                    .a(new QueueTrackIdPredicate(trackId))
                     .kD()
                     .isPresent();
         } finally {

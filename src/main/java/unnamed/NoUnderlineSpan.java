@@ -13,6 +13,13 @@ final class NoUnderlineSpan extends UnderlineSpan {
         this.headerHolder = playlistHeaderHolder;
     }
 
+    /**
+     * Applied over link ranges to turn underlining off.
+     */
+    NoUnderlineSpan() {
+        this(null);
+    }
+
     @Override
     public final void updateDrawState(TextPaint textPaint) {
         textPaint.setUnderlineText(false);

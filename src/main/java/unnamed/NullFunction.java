@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Maps any value to null.
+ */
 final class NullFunction implements Function2<Object, Object> {
     static final Function2<Object, Object> INSTANCE = new NullFunction();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TrackIdPredicate implements uv<DownloadQueueItem> {
+final class QueueTrackIdPredicate implements uv<DownloadQueueItem> {
 
     private final String expectedTrackId;
 
@@ -9,7 +9,7 @@ final class TrackIdPredicate implements uv<DownloadQueueItem> {
         return item.trackId.equals(expectedTrackId);
     }
 
-    TrackIdPredicate(String expectedTrackId) {
+    QueueTrackIdPredicate(String expectedTrackId) {
         this.expectedTrackId = expectedTrackId;
     }
 }

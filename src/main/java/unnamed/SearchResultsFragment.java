@@ -13,12 +13,12 @@ public class SearchResultsFragment extends StatefulFragment2<SearchScreenArgs> {
      */
     final LoadingContentView contentView = (LoadingContentView) ViewUtils2.inflateInto(R.layout
             .list_container, getContainer());
-    final ArtistsAdapter adapter;
+    final SearchArtistsAdapter adapter;
 
     public SearchResultsFragment(ScreenHost.ScreenFactory factory, Bundle savedState) {
         super(factory, savedState);
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.list);
-        adapter = new ArtistsAdapter(this, (LinearLayoutManager) recyclerView.getLayoutManager(), context);
+        adapter = new SearchArtistsAdapter(this, (LinearLayoutManager) recyclerView.getLayoutManager(), context);
         recyclerView.setAdapter(adapter);
         // Runs again on every user id change. A null id closes the screen; each non-null id builds
         // a new source and loader for that user.

@@ -43,7 +43,7 @@ public class TermsScreen extends BaseFormFragment {
         super(factory, state);
         ViewUtils2.inflate(R.layout.screen_terms, getContainer());
 
-        ViewUtils2.bindClick(findViewById(R.id.header_back), new BackClickListener(this));
+        ViewUtils2.bindClick(findViewById(R.id.header_back), new TermsBackClickListener(this));
         loadingView = (LoadingContentView) findViewById(R.id.terms_content);
         webView = (WebView) findViewById(R.id.terms_web);
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.uma.plus.activities.MainActivity;
 
-public final class ArtistsAdapter extends LoadingFooterAdapter {
+public final class SearchArtistsAdapter extends LoadingFooterAdapter {
     private final MainActivity activity;
     private final boolean showIndex;
     private final CounterTextFormatter pluralFormatter;
 
-    public ArtistsAdapter(BindingContext context, LinearLayoutManager layoutManager, MainActivity activity) {
+    public SearchArtistsAdapter(BindingContext context, LinearLayoutManager layoutManager, MainActivity activity) {
         super(context, layoutManager);
         this.activity = activity;
         this.showIndex = true;

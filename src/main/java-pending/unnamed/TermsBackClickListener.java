@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The header back button uses the activity's normal back handling.
  */
-final class BackClickListener implements lyp {
+final class TermsBackClickListener implements lyp {
     private final TermsScreen screen;
 
     @Override
@@ -11,7 +11,7 @@ final class BackClickListener implements lyp {
         screen.activity.onBackPressed();
     }
 
-    BackClickListener(TermsScreen screen) {
+    TermsBackClickListener(TermsScreen screen) {
         this.screen = screen;
     }
 }
