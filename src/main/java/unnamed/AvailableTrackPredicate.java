@@ -15,7 +15,7 @@ final class AvailableTrackPredicate implements Function2 {
   public final Object apply(Object o) {
     final TariffSelectorBlock block = this.block;
     TrackContainer track = (TrackContainer) o;
-    return !track.getTrack().isBlocked() && (
+    return !track.getTrack().hasState() && (
         !block.favoritesOnly || track.getTrack().availableInFavorites);
   }
 

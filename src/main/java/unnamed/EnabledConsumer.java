@@ -11,7 +11,7 @@ final class EnabledConsumer implements ValueConsumer {
     public void accept(Object o) {
         boolean enabled = (Boolean) o;
         // Band views and selector are enabled or disabled together.
-        UiHelper.setViewEnabled(owner.bandsContainer, enabled);
+        UiHelper.setChildrenEnabled(owner.bandsContainer, enabled);
         owner.presetSelector.setEnabled(enabled);
     }
 }

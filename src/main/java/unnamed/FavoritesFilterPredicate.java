@@ -16,7 +16,7 @@ final class FavoritesFilterPredicate implements Function2 {
   public final Object apply(Object t) {
     final TariffSelectorBlock block = this.block;
     for (TrackContainer track : (Iterable<TrackContainer>) t) {
-      if (!track.getTrack().isBlocked() && (!block.favoritesOnly || track.getTrack().availableInFavorites)) {
+      if (!track.getTrack().hasState() && (!block.favoritesOnly || track.getTrack().availableInFavorites)) {
         return true;
       }
     }

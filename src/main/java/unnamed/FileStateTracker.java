@@ -39,7 +39,7 @@ public final class FileStateTracker {
       Observable.combineLatest(appDir,
             new BroadcastReceiverObservable(context, "file", "android.intent.action.MEDIA_UNMOUNTED", "android.intent.action.MEDIA_MOUNTED")
             .observe().map(AlwaysTrueFunction2.INSTANCE).startWith(true), FileIdentityFunction.INSTANCE)
-            .onErrorResumeNext(NullSourceFunction.INSTANCE).observeOn(this.observerScheduler).subscribe(new RootChangeListener(this), Logger::error);
+            .onErrorResumeNext(NullSourceFunction.INSTANCE).observeOn(this.observerScheduler).subscribe(new RootChangeListener(this), error -> Logger.error((Throwable) error));
    }
 
    final void stopWatching() {
@@ -76,7 +76,7 @@ public final class FileStateTracker {
    // A deleted meta file marks its data file as fully downloaded; a deleted data file drops its state and meta file.
    final void onFileDeleted(File file) {
       if (MetaFileService.isMetaFile(file)) {
-         File dataFile = MetaFileService.dataFileFor(file);
+         File dataFile = MetaFileService.stripMetaSuffix(file);
          try {
             this.lock.writeLock().lock();
             // Only a tracked data file that is still on disk becomes downloaded.
@@ -104,7 +104,7 @@ public final class FileStateTracker {
    // A modified meta file updates the download progress of its data file.
    final void onFileModified(File file) {
       if (MetaFileService.isMetaFile(file)) {
-         File dataFile = MetaFileService.dataFileFor(file);
+         File dataFile = MetaFileService.stripMetaSuffix(file);
          try {
             // The meta file is read outside the lock. An unreadable meta file marks the data file
             // as downloaded. Subscribers are notified either way.

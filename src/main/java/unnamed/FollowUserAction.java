@@ -12,7 +12,7 @@ final class FollowUserAction implements Consumer {
         User user = item.profile;
         Dialog dialog = UiHelper.createLoadingDialog(fragment.activity);
         // On success FollowToggleAction4 redraws the row, and failures go to ShowErrorConsumer2.
-        fragment.subscribe(fragment.headerAdapter.request(new SubscriptionRequest2(user)).g(new DismissDialogConsumer(dialog)).k(dialog::dismiss), new FollowToggleAction4(fragment, item, user), new ShowErrorConsumer2(fragment));
+        fragment.subscribe(fragment.headerAdapter.prepareUseCase(new SubscriptionRequest2(user)).g(new DismissDialogConsumer(dialog)).k(dialog::dismiss), new FollowToggleAction4(fragment, item, user), new ShowErrorConsumer2(fragment));
     }
 
     FollowUserAction(UserSearchFragment presenter) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class GetEntityListFunction implements lyx<Object, ItemHolder> {
+final class GetEntityListFunction implements lyx<Object, Observable<String>> {
     private final CollectionsRepository repository;
 
     GetEntityListFunction(CollectionsRepository _repository) {
@@ -8,7 +8,7 @@ final class GetEntityListFunction implements lyx<Object, ItemHolder> {
     }
 
     @Override
-    public final ItemHolder bJ(Object _unused) {
+    public final Observable<String> bJ(Object _unused) {
         // The input is ignored. The favoriteIds field is read fresh on each call.
         return repository.favoriteIds;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class GetPlaylistFunction implements lyx<Object, ItemHolder> {
+final class GetPlaylistFunction implements lyx<Object, Observable<String>> {
     private final CollectionsRepository repository;
 
     GetPlaylistFunction(CollectionsRepository repository) {
@@ -9,7 +9,7 @@ final class GetPlaylistFunction implements lyx<Object, ItemHolder> {
 
     // Object
     @Override
-    public final ItemHolder bJ(Object o) {
+    public final Observable<String> bJ(Object o) {
         // The argument is ignored. The favoriteIds field is read fresh on each call.
         return repository.favoriteIds;
     }

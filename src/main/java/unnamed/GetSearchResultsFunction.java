@@ -1,6 +1,6 @@
 package unnamed;
 
-final class GetSearchResultsFunction implements lyx<Object, ItemHolder> {
+final class GetSearchResultsFunction implements lyx<Object, Observable<String>> {
     private final CollectionsRepository repository;
 
     GetSearchResultsFunction(CollectionsRepository repo) {
@@ -8,7 +8,7 @@ final class GetSearchResultsFunction implements lyx<Object, ItemHolder> {
     }
 
     @Override
-    public final ItemHolder bJ(Object _unused) {
+    public final Observable<String> bJ(Object _unused) {
         // The argument is ignored. The favoriteIds field is read fresh on each call.
         return repository.favoriteIds;
     }

@@ -137,8 +137,8 @@ public final class ImageCache {
      * with a positive size.
      */
     public final DataSource<CloseableReference<CloseableImage>> fetchImage(ImageRequestData request, ImageRequest requestTemplate) {
-        if (request.imageObject.isPresent()) {
-            ImageObject imageObject = request.imageObject.get();
+        if (request.imageObject.isValid()) {
+            ImageObject imageObject = request.imageObject.getImageObject();
             if (imageObject.resizeableImage != null && imageObject.resizeableImage.url != null) {
                 CacheSession session;
                 try {

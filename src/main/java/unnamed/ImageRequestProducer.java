@@ -45,7 +45,7 @@ public final class ImageRequestProducer extends AbstractBitmapDataSource {
         }
         // Without a cover there is nothing to request. request stays null, so a() never schedules
         // work.
-        if (!imageRequestData.imageObject.hasCover() || imageRequestData.imageObject.getCover() == null) {
+        if (!imageRequestData.imageObject.isValid() || imageRequestData.imageObject.getImageObject() == null) {
             request = null;
             setFailure(new IllegalArgumentException("Invalid data"));
             return;

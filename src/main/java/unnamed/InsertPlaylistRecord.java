@@ -13,9 +13,9 @@ final class InsertPlaylistRecord implements Function2 {
 	public final Object apply(Object o) {
 		SavedMusicManager m = savedMusicManager;
 		SavedPlaylist descriptor = this.descriptor;
-		SyncController.LOG.debug("insertPlaylist %s %s",
+		SyncController.syncLog.debug("insertPlaylist %s %s",
 			descriptor.getPlaylistId(), descriptor.getTitle());
-		return m.trackRepository.insertPlaylist(descriptor);
+		return m.trackRepository.putPlaylist(descriptor);
 	}
 
 	InsertPlaylistRecord(SavedMusicManager savedMusicManager, SavedPlaylist descriptor) {

@@ -14,10 +14,10 @@ public final class InsertPlaylistWithName implements Function2 {
 		SavedPlaylist pl = (SavedPlaylist)playlist;
 		// The playlist row is inserted before renamePlaylistTrack uses its id. Listeners are
 		// notified only after the database is marked changed.
-		return m.trackRepository.insertPlaylist(pl)
+		return m.trackRepository.putPlaylist(pl)
 			.andThen(m.trackRepository.renamePlaylistTrack(id, title, pl.getPlaylistId()))
 			.andThen(m.setDatabaseChanged.call())
-			.doOnComplete(m.savedMusicRepository::notifyChanged);
+			.doOnComplete(m.savedMusicRepository::refresh);
 	}
 
 	public InsertPlaylistWithName(SavedMusicManager savedMusicManager, String id, String title) {

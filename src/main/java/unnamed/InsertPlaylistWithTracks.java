@@ -17,7 +17,7 @@ final class InsertPlaylistWithTracks implements Function2 {
 		return m.removeTrack(pl)
 			.andThen(m.removeTracksFromFiles(items, pl.getPlaylistId()))
 			.andThen(m.setDatabaseChanged.call())
-			.doOnComplete(m.savedMusicRepository::notifyChanged);
+			.doOnComplete(m.savedMusicRepository::refresh);
 	}
 
 	InsertPlaylistWithTracks(SavedMusicManager savedMusicManager, Collection items) {

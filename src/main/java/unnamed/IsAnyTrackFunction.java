@@ -9,7 +9,7 @@ public final class IsAnyTrackFunction implements lyx<ObservableCollection, Objec
     @Override
     public final Object bJ(ObservableCollection observableCollection) {
         // Every change maps to true, so the value marks that a change happened, not what changed.
-        final lyb observable = observableCollection.observeChanges();
+        final Observable observable = observableCollection.observeChanges();
         return observable.w(AlwaysTrueFunction.INSTANCE);
     }
 }

@@ -13,8 +13,8 @@ public final class ItemChangeAnimator extends CustomItemAnimator {
             // The same holder on both sides needs no animation, so both changes are finished at
             // once.
             if (newHolder.equals(oldHolder)) {
-                dispatchChangeFinished(oldHolder);
-                dispatchChangeFinished(newHolder);
+                dispatchAnimationFinished(oldHolder);
+                dispatchAnimationFinished(newHolder);
                 return false;
             }
             final SelectableTrackViewHolder changeAnimator = (SelectableTrackViewHolder) oldHolder;

@@ -8,6 +8,6 @@ final class ItemValueExtractor implements lyx<ObservableCollection, Object> {
     @Override
     public final Object bJ(ObservableCollection _holder) {
         // The cast throws ClassCastException when the collection is not an ItemHolder.
-        return ((ItemHolder) _holder).item;
+        return ((ItemHolder) _holder).observe();
     }
 }

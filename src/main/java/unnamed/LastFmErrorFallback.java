@@ -28,7 +28,7 @@ final class LastFmErrorFallback implements Function {
                     return manager.cacheScrobble(artist, track, album, timestamp);
                 // A rejected session key resets the session, and this scrobble is not cached.
                 case INVALID_SESSION_KEY:
-                    return manager.lastFmService.resetSession();
+                    return manager.lastFmService.notifySessionExpired();
                 // Any other API error completes quietly and the scrobble is dropped.
                 default:
                     return Completable.complete();

@@ -15,6 +15,6 @@ final class LoadStartAction implements lyp {
 
     @Override
     public final void WC() {
-        fragment.b(lxw.aut(), new LoadSuccessAction2(fragment));
+        fragment.bind(lxw.aut(), new LoadSuccessAction2(fragment));
     }
 }

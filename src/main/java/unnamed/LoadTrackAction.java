@@ -20,7 +20,7 @@ final class LoadTrackAction implements lyp {
     public final void WC() {
         // The filter result is given a 3-second argument via e(). Selection is reported right
         // after subscribing, without waiting for that result.
-        owner.subscriptions.subscribeSingle(
+        owner.subscriptions.subscribe(
                 (owner.app.trackFilter.fetch(source, item)).e(3L, TimeUnit.SECONDS),
                 new PlayFromStatsAction(owner, item, source), lyu.auT());
         owner.notifySelection(item.getTrack(), selection);

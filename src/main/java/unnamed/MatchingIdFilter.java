@@ -12,7 +12,7 @@ final class MatchingIdFilter implements Function2 {
     @Override
     public final Object apply(Object o) {
         String playlistId = this.playlistId;
-        return (Set) ListStream.of((List) o).filter(new IdMatchPredicate(playlistId)).map(PlaylistTrackJunction::getTrackId).collect(StreamCollectors.toSet());
+        return (Set) ListStream.of((List) o).filter(new IdMatchPredicate(playlistId)).map(junction -> ((PlaylistTrackJunction) junction).getTrackId()).collect(StreamCollectors.toSet());
     }
 
     MatchingIdFilter(String playlistId) {

@@ -15,7 +15,7 @@ final class NavigateToScreen implements Action {
 
     @Override
     public void run() {
-        presenter.adapter.presenter
+        presenter.settingsAdapter.presenter
                 .navigate(StatelessFragment.newInstance(EqualizerFragment.class));
     }
 }

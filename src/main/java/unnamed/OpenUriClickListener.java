@@ -18,6 +18,6 @@ final class OpenUriClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProjectActionHolder projectActionHolder = holder;
         Analytics.getInstance().trackEvent(new SpecialEvent(promo.getTitle(), SpecialTap.ActionButton));
-        UiHelper.openUrlIfValid(projectActionHolder.activity, promo.targetUri);
+        UiHelper.openUrlIfValid(projectActionHolder.activity, promo.getPromoUrl());
     }
 }

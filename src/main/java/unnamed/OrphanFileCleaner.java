@@ -25,7 +25,7 @@ public final class OrphanFileCleaner implements lyq {
         if (allFiles != null) {
             for (File currentFile : allFiles) {
                 // A meta file is kept as long as the track file it belongs to is known
-                File knownFile = MetaFileService.isMetaFile(currentFile) ? MetaFileService.toTrackFile(currentFile) : currentFile;
+                File knownFile = MetaFileService.isMetaFile(currentFile) ? MetaFileService.stripMetaSuffix(currentFile) : currentFile;
                 // A file is deleted only if neither it nor its track file is in savedFiles.
                 if (!savedFiles.contains(knownFile)) {
                     // The delete result is ignored.

@@ -51,7 +51,7 @@ final class RootChangeListener implements Consumer {
 
             File metaFile = files[i];
             if (MetaFileService.isMetaFile(metaFile)) {
-               if (dataFile.equals(MetaFileService.dataFileFor(metaFile))) {
+               if (dataFile.equals(MetaFileService.stripMetaSuffix(metaFile))) {
                   try {
                      FileMetaInformation meta = tracker.metaService.readMeta(metaFile);
                      try {
