@@ -38,19 +38,19 @@ public final class AudioAdTrack implements TrackInfo {
         this.duration = duration;
     }
 
-    @Override public final String getTitle() {
+    @Override public final String getTrackTitle() {
         return title;
     }
 
-    @Override public final String getCoverUrl() {
+    @Override public final String getArtistName() {
         return null;
     }
 
-    @Override public final String getSubtitle() {
+    @Override public final String getAlbumName() {
         return null;
     }
 
-    @Override public final String getDescription() {
+    @Override public final String getDisplayTitle() {
         return null;
     }
 

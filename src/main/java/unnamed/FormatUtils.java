@@ -39,7 +39,7 @@ public final class FormatUtils {
      * becomes "1.5". "#.##" drops trailing zeros, and the separator follows the default locale. An
      * unlisted currency code is appended to the number as is.
      */
-    public static String formatPrice(PriceOffer price, Context context) {
+    public static String formatPrice(Sku price, Context context) {
         String priceText = new DecimalFormat("#.##").format(price.detailedPrice.amount / 1e6);
         switch (price.detailedPrice.currency) {
             case "AMD":
@@ -173,7 +173,7 @@ public final class FormatUtils {
     }
 
     public static String buildDebugInfo(BaseApiActivity activity) {
-        SocialAccount account = ((CoreComponent) activity.getComponent()).dataComponent.accountModule.currentAccount.get();
+        SocialAccount account = ((CoreComponent) activity.getComponent()).dataComponent.prefsStore.userSetting.get();
         InstallIdStore installIdStore = ((CoreComponent) activity.getComponent()).remoteTextsStore;
         // The install id is only read once Crashlytics is initialised; before that an empty string
         // goes into the report.

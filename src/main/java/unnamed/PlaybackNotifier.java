@@ -97,9 +97,9 @@ public final class PlaybackNotifier implements Closeable {
       );
       if (newState.info != null) {
         MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder()
-            .putString("android.media.metadata.ARTIST", newState.info.getArtist())
-            .putString("android.media.metadata.TITLE", newState.info.getTitle())
-            .putString("android.media.metadata.ALBUM", newState.info.getAlbum());
+            .putString("android.media.metadata.ARTIST", newState.info.getArtistName())
+            .putString("android.media.metadata.TITLE", newState.info.getTrackTitle())
+            .putString("android.media.metadata.ALBUM", newState.info.getAlbumName());
         // Seconds to milliseconds: 215 s becomes 215000 ms.
         long duration = TimeUnit.MILLISECONDS.convert(newState.info.getDuration(), TimeUnit.SECONDS);
         // the duration key may only hold a long; putLong checks that
@@ -162,8 +162,8 @@ public final class PlaybackNotifier implements Closeable {
     if (showActions.get()) {
       int actions = 0;
       builder = new NotificationCompat.Builder(context, NotificationChannels.ensureChannel(context, "channel_id_player"))
-          .setContentTitle(info.getTitle())
-          .setContentText(info.getSubtitle());
+          .setContentTitle(info.getTrackTitle())
+          .setContentText(info.getDisplayTitle());
       builder.contentIntent = contentIntent;
       builder.largeIcon = (Bitmap) artwork;
       builder = builder.setSmallIcon(R.drawable.ic_notification_music_note);
@@ -228,13 +228,13 @@ public final class PlaybackNotifier implements Closeable {
    */
   private RemoteViews createRemoteViews(TrackInfo info, int layout, Bitmap artwork) {
     RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layout);
-    remoteViews.setTextViewText(R.id.audio_player_notification_title, info.getTitle());
-    remoteViews.setTextViewText(R.id.audio_player_notification_subtitle, info.getArtist());
+    remoteViews.setTextViewText(R.id.audio_player_notification_title, info.getTrackTitle());
+    remoteViews.setTextViewText(R.id.audio_player_notification_subtitle, info.getArtistName());
     // A null or empty album hides its row instead of leaving blank text.
-    if (TextUtils.isEmpty(info.getAlbum())) {
+    if (TextUtils.isEmpty(info.getAlbumName())) {
       remoteViews.setViewVisibility(R.id.audio_player_notification_album, View.GONE);
     } else {
-      remoteViews.setTextViewText(R.id.audio_player_notification_album, info.getAlbum());
+      remoteViews.setTextViewText(R.id.audio_player_notification_album, info.getAlbumName());
     }
     if (state != null) {
       setButtonState(remoteViews, R.id.audio_player_notification_prev, KeyEvent.KEYCODE_MEDIA_PREVIOUS, state.canPrev);

@@ -17,7 +17,7 @@ final class SavePlaylistsStep implements Consumer {
         SyncController.SyncState callback = this.callback;
         String playlistId = this.playlistId;
         List list = (List) obj;
-        TracksDatabase tracksDatabase = syncer.database;
+        TracksDatabase tracksDatabase = syncer.tracksDatabase;
         // The read, merge and write chain is only built here and handed to callback. It is not
         // subscribed in this method.
         callback.add(tracksDatabase.getTracksByPlaylist(playlistId).map(given -> TracksDatabase.mergeTracks(list, playlistId, given)).flatMapCompletable(given -> tracksDatabase.putTracks((List) given)));

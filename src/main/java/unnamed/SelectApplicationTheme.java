@@ -21,7 +21,7 @@ final class SelectApplicationTheme implements Action {
         Analytics.getInstance()
                 .trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.Application));
 
-        presenter.adapter.presenter.subscribe(presenter.adapter.appComponent.userSettings
+        presenter.settingsAdapter.presenter.subscribe(presenter.settingsAdapter.appComponent.userSettings
                 .setMode(EqualizerMode.APPLICATION));
     }
 }

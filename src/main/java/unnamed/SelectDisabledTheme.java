@@ -21,7 +21,7 @@ final class SelectDisabledTheme implements Action {
         Analytics.getInstance()
                 .trackEvent(new EqualizerEvent(EqualizerAction.Off, null));
 
-        presenter.adapter.presenter.subscribe(presenter.adapter.appComponent.userSettings
+        presenter.settingsAdapter.presenter.subscribe(presenter.settingsAdapter.appComponent.userSettings
                 .setMode(EqualizerMode.DISABLED));
     }
 }

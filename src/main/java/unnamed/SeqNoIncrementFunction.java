@@ -14,7 +14,7 @@ public final class SeqNoIncrementFunction implements Function2 {
     @Override
     public final Object apply(final Object o) {
         final SavedPlaylist it = (SavedPlaylist) o;
-        SyncController.log.debug("change seq_no for id=%s from %s to %s", new Object[]{
+        SyncController.syncLog.debug("change seq_no for id=%s from %s to %s", new Object[]{
                 it.getPlaylistId(),
                 it.getSeqNumber(),
                 it.getSeqNumber() + 1});

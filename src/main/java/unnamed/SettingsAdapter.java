@@ -152,6 +152,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     final class CacheViewHolder extends RecyclerView.ViewHolder {
 
+        // lets the actions created for this holder reach the adapter
+        final SettingsAdapter settingsAdapter = SettingsAdapter.this;
         final CollectionsRepository playlistSettings;
         private final FlurryReporter analytics;
 

@@ -18,7 +18,7 @@ final class ShowEqualizerHint implements Action {
 
     @Override
     public void run() {
-        ((MainActivity) presenter.adapter.presenter.host)
+        ((MainActivity) presenter.settingsAdapter.presenter.activity)
                 .dialogs
                 .show(DialogMessage2.EQUALIZER_APPLICATION_NO_SESSION);
     }

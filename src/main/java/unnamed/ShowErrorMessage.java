@@ -15,6 +15,6 @@ final class ShowErrorMessage implements lyp {
 
     @Override
     public void WC() {
-        presenter.adapter.presenter.host.showMessage(R.string.settings_cache_storage_cannot_migrate);
+        presenter.settingsAdapter.presenter.activity.showMessage(R.string.settings_cache_storage_cannot_migrate);
     }
 }

@@ -65,7 +65,7 @@ final class StorageListRenderer implements lyq {
         // Clearing the old buttons keeps repeated emissions from stacking rows.
         radioGroup.removeAllViews();
 
-        List<TrackSavePath> availableLocations = presenter.adapter.appComponent
+        List<TrackSavePath> availableLocations = presenter.settingsAdapter.appComponent
                 .dataComponent
                 .migrationPlanner
                 .getLocations();

@@ -34,7 +34,7 @@ final class StorageRadioListener implements CompoundButton.OnCheckedChangeListen
             // ignored, so only StorageMigrationCheck acts on the tap.
             buttonView.setChecked(false);
 
-            presenter.adapter.presenter.subscribe(presenter.adapter.appComponent
+            presenter.settingsAdapter.presenter.subscribe(presenter.settingsAdapter.appComponent
                             .dataComponent
                             .migrationPlanner
                             .locationState

@@ -2,10 +2,10 @@ package unnamed;
 
 final class SubscriptionStateUpdater implements lyp {
     private final Album album;
-    private final SubscriptionRequest.Action action;
+    private final SubscriptionRequest2.SubscriptionType action;
     private final mgf subject;
 
-    SubscriptionStateUpdater(Album album, SubscriptionRequest.Action action, mgf subject) {
+    SubscriptionStateUpdater(Album album, SubscriptionRequest2.SubscriptionType action, mgf subject) {
         this.album = album;
         this.action = action;
         this.subject = subject;
@@ -15,7 +15,7 @@ final class SubscriptionStateUpdater implements lyp {
     public final void WC() {
         // Any action other than SUBSCRIBE marks the album unfollowed; pushing true then rebuilds
         // the button.
-        album.setFollowed(action == SubscriptionRequest.Action.SUBSCRIBE);
+        album.setFollowed(action == SubscriptionRequest2.SubscriptionType.SUBSCRIBE);
         subject.cP(true);
     }
 }

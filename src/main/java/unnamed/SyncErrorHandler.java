@@ -12,7 +12,7 @@ final class SyncErrorHandler implements Consumer {
         SyncController syncer = this.syncer;
         Throwable error = (Throwable) obj;
         syncer.syncFlag.set(true);
-        SyncController.logger.error(error, "Synchronization error");
+        SyncController.syncLog.error(error, "Synchronization error");
     }
 
     SyncErrorHandler(SyncController syncController) {

@@ -19,14 +19,14 @@ final class SyncPlaylistFlow implements Function {
         // True: local playlist tracks go through SyncTracksMapper, SerializeMapper and
         // CoverFetchStep, and toTracksMap builds the map.
         if (((Boolean) obj).booleanValue()) {
-            SyncController.logger.debug("process via sync method");
-            single = syncer.database.getPlaylistTracks(playlistKey).flatMap(new SyncTracksMapper(syncer, playlistKey)).flatMap(new SerializeMapper(syncer)).flatMap(new CoverFetchStep(syncer, callback, playlistKey)).map(SyncController::toTracksMap);
+            SyncController.syncLog.debug("process via sync method");
+            single = syncer.tracksDatabase.getPlaylistTracks(playlistKey).flatMap(new SyncTracksMapper(syncer, playlistKey)).flatMap(new SerializeMapper(syncer)).flatMap(new CoverFetchStep(syncer, callback, playlistKey)).map(SyncController::toTracksMap);
         } else {
-            SyncController.logger.debug("process via get playlists method");
+            SyncController.syncLog.debug("process via get playlists method");
             vkMusicApiClient = syncer.apiClient;
             // False: favorites and saved playlists are fetched together, and PlaylistDiffer
             // compares them.
-            single = Single.zip(vkMusicApiClient.getUsersInBatches(new FavoritesFetch(vkMusicApiClient)), syncer.database.getSavedPlaylists(playlistKey), new PlaylistDiffer(syncer, callback, playlistKey)).flatMap(SyncController::flattenPlaylists);
+            single = Single.zip(vkMusicApiClient.getUsersInBatches(new FavoritesFetch(vkMusicApiClient)), syncer.tracksDatabase.getSavedPlaylists(playlistKey), new PlaylistDiffer(syncer, callback, playlistKey)).flatMap(SyncController::flattenPlaylists);
         }
         return single.flatMapCompletable(new PlaylistFetchMapper(syncer, playlistKey, callback));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.text.TextUtilsCompat;
+
 import java.util.Locale;
 
 /**
@@ -152,7 +154,7 @@ public final class TextDirectionHelper {
         @Override
         protected final boolean isRtl() {
             // 1 is the right-to-left layout direction
-            return LocaleUtils.getLayoutDirectionFromLocale(Locale.getDefault())
+            return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault())
                     == 1;
         }
     }

@@ -5,13 +5,13 @@ package unnamed;
  */
 public interface TrackInfo extends HasImageObject {
 
-  String getTitle();
+  String getTrackTitle();
 
-  String getArtist();
+  String getArtistName();
 
-  String getAlbum();
+  String getAlbumName();
 
-  String getSubtitle();
+  String getDisplayTitle();
 
   int getDuration();
 }

@@ -87,7 +87,7 @@ public final class TrackJsonConverter implements StringConverter {
 		} catch (final Exception e) {
 			Logger.error(e);
 		} finally {
-			IoUtils.closeQuietly(jsonReader);
+			bee.a(jsonReader);
 		}
 		// The direct parse failed, so fall back to the generic deserializer.
 		try {

@@ -226,7 +226,7 @@ public final class TracksDatabase extends BaseDatabase {
      * Called by ErrorLogAction when replacePlaylists fails.
      */
     static final void logRewriteError() {
-        SyncController.log.debug("rewritePlaylistsForUserId error");
+        SyncController.syncLog.debug("rewritePlaylistsForUserId error");
     }
 
     /**
@@ -259,7 +259,7 @@ public final class TracksDatabase extends BaseDatabase {
      * result follows the order of tracks, and existing rows with no match are left out. Lookup is
      * linear, so the cost is tracks × existing.
      */
-    static final List<SavedTrack> mergeTracks(final List<TrackInfo> tracks,
+    static final List<SavedTrack> mergeTracks(final List<Track> tracks,
                                               final String userId,
                                               final List<SavedTrack> existing) {
         final List<SavedTrack> result = new ArrayList<SavedTrack>();
