@@ -355,7 +355,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         final void reportError(final boolean application) {
             final MainActivity activity = (MainActivity) presenter.activity;
-            activity.dialogs.show(application ?
+            activity.dialogManager.showDialog(application ?
                     DialogMessage2.EQUALIZER_APPLICATION_ERROR :
                     DialogMessage2.EQUALIZER_SYSTEM_ERROR
             );

@@ -19,7 +19,7 @@ final class ShowEqualizerHint implements Action {
     @Override
     public void run() {
         ((MainActivity) presenter.settingsAdapter.presenter.activity)
-                .dialogs
-                .show(DialogMessage2.EQUALIZER_APPLICATION_NO_SESSION);
+                .dialogManager
+                .showDialog(DialogMessage2.EQUALIZER_APPLICATION_NO_SESSION);
     }
 }

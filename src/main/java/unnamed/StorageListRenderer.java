@@ -67,8 +67,8 @@ final class StorageListRenderer implements lyq {
 
         List<TrackSavePath> availableLocations = presenter.settingsAdapter.appComponent
                 .dataComponent
-                .migrationPlanner
-                .getLocations();
+                .networkClient
+                .getStorageLocations();
 
         // If the planner's list lacks the current location, it is appended so it always gets a
         // button.

@@ -61,7 +61,7 @@ final class StorageMigrationCheck implements lyq {
             if (selectedLocation.isAvailable()) {
                 MainActivity activity = (MainActivity) presenter.adapter.presenter.host;
 
-                activity.dialogs.show(DialogMessage2.MIGRATION_START,
+                activity.dialogManager.showDialogWithActions(DialogMessage2.MIGRATION_START,
                         null,
                         migration
                 );

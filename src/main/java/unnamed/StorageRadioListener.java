@@ -36,8 +36,8 @@ final class StorageRadioListener implements CompoundButton.OnCheckedChangeListen
 
             presenter.settingsAdapter.presenter.subscribe(presenter.settingsAdapter.appComponent
                             .dataComponent
-                            .migrationPlanner
-                            .locationState
+                            .networkClient
+                            .locations
                             .auH(),
                     new StorageMigrationCheck(presenter, context, location, index));
         }

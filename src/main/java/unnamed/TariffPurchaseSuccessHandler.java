@@ -12,6 +12,6 @@ final class TariffPurchaseSuccessHandler implements Consumer<User> {
         // These parameters are set on a shared dialog constant and stay set until the next write.
         DialogMessage2.SUBSCRIPTION_DONE.textParam = u.name;
         DialogMessage2.SUBSCRIPTION_DONE.textListParam = screen.appState.getState().tariff.advantages;
-        screen.activity.dialogs.show(DialogMessage2.SUBSCRIPTION_DONE);
+        screen.activity.dialogManager.showDialog(DialogMessage2.SUBSCRIPTION_DONE);
     }
 }

@@ -32,8 +32,8 @@ final class TariffResultConsumer implements Consumer {
             // reports the subscribe-dialog event.
             DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
             presenter.activity
-                    .dialogs
-                    .show(DialogMessage2.NO_TARIFF_ERROR);
+                    .dialogManager
+                    .showDialog(DialogMessage2.NO_TARIFF_ERROR);
         }
     }
 }

@@ -19,9 +19,9 @@ final class TrackListErrorHandler implements Consumer<Throwable> {
         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 471 || throwable.getCause() instanceof NoTariffException) {
             // The show event is set on the shared dialog constant before showing.
             DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-            screen.activity.dialogs.show(DialogMessage2.NO_TARIFF_ERROR);
+            screen.activity.dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
         } else if (throwable.getCause() instanceof TariffSuspendedException) {
-            screen.activity.dialogs.show(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            screen.activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
         } else {
             screen.activity.showError(throwable);
         }

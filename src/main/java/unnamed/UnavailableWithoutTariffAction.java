@@ -18,6 +18,6 @@ final class UnavailableWithoutTariffAction implements Action {
         // The event is set on the shared dialog constant before it is shown, so it carries this
         // track's name.
         DialogMessage2.UNAVAILABLE_WITHOUT_TARIFF.showEvent = new TrackSubscribeDialogShownEvent(str);
-        instance.activity.dialogs.show(DialogMessage2.UNAVAILABLE_WITHOUT_TARIFF);
+        instance.activity.dialogManager.showDialog(DialogMessage2.UNAVAILABLE_WITHOUT_TARIFF);
     }
 }
