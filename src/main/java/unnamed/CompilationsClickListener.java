@@ -25,7 +25,7 @@ final class CompilationsClickListener implements lyp {
     public void WC() {
         Analytics.getInstance().trackEvent(new ArtistScreenTapEvent(ArtistTap.Compilations));
         // Opens the playlist edit screen with this artist's playlists as its source.
-        activityHolder.openScreen(PlaylistEditScreen.class,
+        activityHolder.openScreen(PlaylistFragment.class,
                 new PlaylistEditViewModel(new ArtistPlaylistsSource(artistId, uq.a(playlists).b(ItemCastFunction.INSTANCE).kC())));
     }
 

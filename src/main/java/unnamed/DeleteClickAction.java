@@ -3,9 +3,9 @@ package unnamed;
 import com.uma.plus.activities.MainActivity;
 
 final class DeleteClickAction implements lyr<PlaylistItem, Integer> {
-    private final PlaylistEditFragment fragment;
+    private final PlaylistFragment fragment;
 
-    DeleteClickAction(PlaylistEditFragment fragment) {
+    DeleteClickAction(PlaylistFragment fragment) {
         super();
         this.fragment = fragment;
     }

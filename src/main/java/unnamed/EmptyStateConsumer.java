@@ -1,9 +1,9 @@
 package unnamed;
 
 final class EmptyStateConsumer implements lyq<PlaylistItem> {
-    private final PlaylistEditFragment fragment;
+    private final PlaylistFragment fragment;
 
-    EmptyStateConsumer(PlaylistEditFragment fragment) {
+    EmptyStateConsumer(PlaylistFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -5,9 +5,9 @@ package unnamed;
  * the rows.
  */
 final class ItemMoveListener implements lyr<Integer, Integer> {
-    private final PlaylistEditFragment fragment;
+    private final PlaylistFragment fragment;
 
-    ItemMoveListener(PlaylistEditFragment fragment) {
+    ItemMoveListener(PlaylistFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -4,9 +4,9 @@ package unnamed;
  * Opens the tapped playlist, passing along the source's user id.
  */
 final class ItemSelectedConsumer implements lyq<PlaylistItem> {
-    private final PlaylistEditFragment fragment;
+    private final PlaylistFragment fragment;
 
-    public ItemSelectedConsumer(final PlaylistEditFragment fragment) {
+    public ItemSelectedConsumer(final PlaylistFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import java.util.Collection;
  * replacing any earlier reordering.
  */
 final class PlaylistsLoadedConsumer implements lyq<Collection<PlaylistInfo>> {
-    private final PlaylistEditFragment fragment;
+    private final PlaylistFragment fragment;
 
-    PlaylistsLoadedConsumer(PlaylistEditFragment fragment) {
+    PlaylistsLoadedConsumer(PlaylistFragment fragment) {
         super();
         this.fragment = fragment;
     }

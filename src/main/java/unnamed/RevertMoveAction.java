@@ -6,11 +6,11 @@ import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList
  * Moves the item back to its old position when the reorder request fails.
  */
 final class RevertMoveAction implements lyq<Throwable> {
-    private final PlaylistEditFragment fragment;
+    private final PlaylistFragment fragment;
     private final int fromPosition;
     private final int toPosition;
 
-    RevertMoveAction(final PlaylistEditFragment fragment, final int fromPosition, final int toPosition) {
+    RevertMoveAction(final PlaylistFragment fragment, final int fromPosition, final int toPosition) {
         super();
         this.fragment = fragment;
         this.fromPosition = fromPosition;

@@ -15,6 +15,6 @@ final class ShowDialogConsumer2 implements lyq<Object> {
 
     @Override
     public final void bK(final Object o) {
-        PlaylistEditFragment.showDialogNow(dialog);
+        PlaylistFragment.showDialogNow(dialog);
     }
 }

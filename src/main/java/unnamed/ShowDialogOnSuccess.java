@@ -15,6 +15,6 @@ final class ShowDialogOnSuccess implements lyq<Object> {
 
     @Override
     public final void bK(Object empty) {
-        PlaylistEditFragment.showDialogLater(dialog);
+        PlaylistFragment.showDialogLater(dialog);
     }
 }

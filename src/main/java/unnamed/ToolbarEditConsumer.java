@@ -4,12 +4,12 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 final class ToolbarEditConsumer implements lyq<Boolean> {
-    private final PlaylistEditFragment fragment;
+    private final PlaylistFragment fragment;
     private final Toolbar toolbar;
     private final MenuItem editMenuItem;
     private final MenuItem doneMenuItem;
 
-    public ToolbarEditConsumer(final PlaylistEditFragment fragment, final Toolbar toolbar, final MenuItem editMenuItem, final MenuItem doneMenuItem) {
+    public ToolbarEditConsumer(final PlaylistFragment fragment, final Toolbar toolbar, final MenuItem editMenuItem, final MenuItem doneMenuItem) {
         super();
         this.fragment = fragment;
         this.toolbar = toolbar;

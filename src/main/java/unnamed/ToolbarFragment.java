@@ -51,7 +51,7 @@ public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment exten
         }
     }
 
-    public boolean usesCustomContainer() {
+    protected boolean usesCustomContainer() {
         return false;
     }
 
@@ -73,7 +73,7 @@ public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment exten
         return (ViewGroup) super.getContainer().getChildAt(0);
     }
 
-    public void onToolbarReady(Toolbar toolbar) {
+    protected void onToolbarReady(Toolbar toolbar) {
     }
 
     public String getTag() {

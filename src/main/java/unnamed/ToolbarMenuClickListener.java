@@ -10,9 +10,9 @@ import com.uma.plus.R;
  * to it. Every click is reported as handled, unknown items included.
  */
 final class ToolbarMenuClickListener implements Toolbar.OnMenuItemClickListener {
-    private final PlaylistEditFragment fragment;
+    private final PlaylistFragment fragment;
 
-    public ToolbarMenuClickListener(final PlaylistEditFragment fragment) {
+    public ToolbarMenuClickListener(final PlaylistFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import android.view.MotionEvent;
  * Fed by a row's foreground touches. Only ACTION_DOWN hands that row's holder to the touch helper.
  */
 final class TouchDownListener implements lyr<MotionEvent, Integer> {
-    private final PlaylistEditFragment fragment;
+    private final PlaylistFragment fragment;
     private final qv touchHelper;
 
-    TouchDownListener(PlaylistEditFragment fragment, qv touchHelper) {
+    TouchDownListener(PlaylistFragment fragment, qv touchHelper) {
         super();
         this.fragment = fragment;
         this.touchHelper = touchHelper;

@@ -20,7 +20,7 @@ import java.util.List;
  * playlistItems for creatable sources or by the paged loadingList otherwise, and at most one of
  * them is set.
  */
-public class PlaylistEditFragment extends StatefulFragment2<PlaylistEditViewModel> {
+public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
 
     final RecyclerView recyclerView;
     final LoadingContentView contentView;
@@ -28,16 +28,16 @@ public class PlaylistEditFragment extends StatefulFragment2<PlaylistEditViewMode
     final PlaylistAdapter3 adapter;
 
     TrackLoadingList2 loadingList;
-    lve<PlaylistItem> playlistItems;
+    ObservableCollection<PlaylistItem> playlistItems;
     private lyj loadSubscription = mgn.awl();
 
-    public PlaylistEditFragment(final lsq.a screenFactory, final Bundle bundle) {
+    public PlaylistFragment(final ScreenHost.ScreenFactory screenFactory, final Bundle bundle) {
         super(screenFactory, bundle);
-        itemActions = new PlaylistNavigator(((MainActivity) activity).navigator);
-        contentView = (LoadingContentView) ltv.a(2131427567, getContainer());
+        itemActions = new PlaylistNavigator(((MainActivity) activity).activityHolder);
+        contentView = (LoadingContentView) ViewUtils2.inflate(2131427567, getContainer());
         recyclerView = (RecyclerView) contentView.findViewById(R.id.playlist);
 
-        final TrackDragCallback itemMoveCallback = new TrackDragCallback(
+        final PlaylistDragCallback itemMoveCallback = new PlaylistDragCallback(
                 new ItemMoveListener(this),
                 (item, from, to) -> {
                     // Positions arrive boxed; the casts unbox them and throw if either is not an
@@ -47,7 +47,7 @@ public class PlaylistEditFragment extends StatefulFragment2<PlaylistEditViewMode
 
                     // Nothing is saved when no list is attached or the item was dropped where it
                     // started.
-                    if (PlaylistEditFragment.this.adapter.atH() != null && fromPosition != toPosition) {
+                    if (PlaylistFragment.this.adapter.atH() != null && fromPosition != toPosition) {
                         final PlaylistInfo track = item.track;
                         // Locally stored playlists: the whole order is written back as every
                         // item's getCoverUrl() value, in current list order.
@@ -74,7 +74,7 @@ public class PlaylistEditFragment extends StatefulFragment2<PlaylistEditViewMode
                             // moved one. PlaylistItem does not override equals, so this matches by
                             // identity, and previousItem stays null when the item is first.
                             PlaylistItem previousItem = null;
-                            for (PlaylistItem loadedItem : PlaylistEditFragment.this.adapter.atH().XW()) {
+                            for (PlaylistItem loadedItem : PlaylistFragment.this.adapter.atH().XW()) {
                                 if (loadedItem.equals(item)) break;
                                 previousItem = loadedItem;
                             }
@@ -92,7 +92,7 @@ public class PlaylistEditFragment extends StatefulFragment2<PlaylistEditViewMode
                                             .D(vkMusicApiClient::withResult))
                                             .g(new ShowDialogOnSuccess(dialog))
                                             .k(dialog::dismiss),
-                                    lyu.auT(), new RevertMoveAction(PlaylistEditFragment.this, fromPosition, toPosition));
+                                    lyu.auT(), new RevertMoveAction(PlaylistFragment.this, fromPosition, toPosition));
                         }
                     }
                 });
@@ -195,7 +195,7 @@ public class PlaylistEditFragment extends StatefulFragment2<PlaylistEditViewMode
 
         // Edit-mode changes switch the row view types; see EditModeConsumer.
         lyb<Boolean> editModeObservable = appState.getValue().editState.subject.auG();
-        PlaylistAdapter3 adapter = PlaylistEditFragment.this.adapter;
+        PlaylistAdapter3 adapter = PlaylistFragment.this.adapter;
         bind(editModeObservable, new EditModeConsumer(adapter));
     }
 

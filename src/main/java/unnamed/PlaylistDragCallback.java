@@ -6,14 +6,14 @@ import android.support.v7.widget.RecyclerView;
  * Moves apply only between PlaylistSwipeHolder items. dragStartPosition is -1 while no drag is in
  * progress.
  */
-public final class TrackDragCallback extends qv.d {
+public final class PlaylistDragCallback extends qv.d {
 
-    private final RxBiConsumer<Integer, Integer> moveListener;
+    private final lyr<Integer, Integer> moveListener;
     private final RxTriConsumer<PlaylistItem, Integer, Integer> swipeListener;
 
     private int dragStartPosition = -1;
 
-    public TrackDragCallback(final RxBiConsumer<Integer, Integer> moveListener, final RxTriConsumer<PlaylistItem, Integer, Integer> swipeListener) {
+    public PlaylistDragCallback(final lyr<Integer, Integer> moveListener, final RxTriConsumer<PlaylistItem, Integer, Integer> swipeListener) {
         this.moveListener = moveListener;
         this.swipeListener = swipeListener;
     }
@@ -41,7 +41,7 @@ public final class TrackDragCallback extends qv.d {
             if (dragStartPosition == -1) {
                 dragStartPosition = fromPosition;
             }
-            moveListener.handle(fromPosition, toPosition);
+            moveListener.accept(fromPosition, toPosition);
             return true;
         }
         return false;
@@ -52,7 +52,7 @@ public final class TrackDragCallback extends qv.d {
         // When a drag ends, the item, its start position and its final position go to
         // swipeListener, for example (item, 2, 5). The start is then reset to -1.
         if (viewHolder instanceof PlaylistSwipeHolder && dragStartPosition != -1) {
-            swipeListener.handle(((PlaylistSwipeHolder) viewHolder).getItem(), dragStartPosition, viewHolder.getAdapterPosition());
+            swipeListener.accept(((PlaylistSwipeHolder) viewHolder).getItem(), dragStartPosition, viewHolder.getAdapterPosition());
             dragStartPosition = -1;
         }
         super.d(recyclerView, viewHolder);
