@@ -10,12 +10,12 @@ final class ChoosePlanAction implements Action {
 
     @Override
     public final void run() {
-        FlurryReporter flurry = ((CoreComponent) manager.activity.getComponent()).dataComponent.flurry;
+        FlurryReporter flurry = ((CoreComponent) manager.activity.getComponent()).dataComponent.settingsStore;
         FlurryReporter.logEvent(AnalyticsCategory.CHOOSE_PLAN, "alert_no_tariff");
         // Dialog fragments are closed and navigation prepared before the router opens the screen.
         UiHelper.dismissDialogFragments(manager.activity);
         manager.activity.prepareNavigation();
         // Always uses PurchaseCache as the source, whichever favorite dialog triggered it.
-        manager.activity.router.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseCache));
+        manager.activity.activityHolder.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseCache));
     }
 }

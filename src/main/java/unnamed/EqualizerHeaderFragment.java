@@ -44,7 +44,7 @@ public class EqualizerHeaderFragment extends BaseFormFragment {
      * Replays the latest manager, buffer of one, to each later subscriber, so every firstOrError()
      * below gets the current one.
      */
-    final EventStream<EqualizerManager> levelsSource = ReplayStreams.replay(((AppComponent) activity.getComponent()).userSettings.observeEqualizerManager(), 1).autoConnect();
+    final EventStream<EqualizerManager> levelsSource = ReplayStreams.replay(((CoreComponent) activity.getComponent()).userSettings.observeEqualizerManager(), 1).autoConnect();
 
     public EqualizerHeaderFragment(ScreenHost.ScreenFactory screenFactory, Bundle arguments) {
         super(screenFactory, arguments);
@@ -61,9 +61,9 @@ public class EqualizerHeaderFragment extends BaseFormFragment {
                     // Dismisses the overlay panel first, if one is shown, before navigating away.
                     if (((AppStateHolder) host).isOverlayShown() && ((AppStateHolder) host).overlay != null && ((AppStateHolder) host).overlay instanceof OverlayPanel)
                         ((OverlayPanel) ((AppStateHolder) host).overlay).dismiss(false);
-                    FlurryReporter flurryReporter = getApp().dataComponent.flurryReporter;
+                    FlurryReporter flurryReporter = getApp().dataComponent.settingsStore;
                     FlurryReporter.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
-                    ((MainActivity) activity).navigator.navigate(SubscriptionScreen.class, new OfferArgs(OfferFrom.Equaliser));
+                    ((MainActivity) activity).activityHolder.navigate(SubscriptionScreen.class, new OfferArgs(OfferFrom.Equaliser));
                 });
 
         // Presets and bands are built independently, and each uses only the first value.

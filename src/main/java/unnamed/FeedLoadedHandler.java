@@ -20,7 +20,7 @@ final class FeedLoadedHandler implements Consumer<Feed> {
         // A new collection holding only this feed replaces whatever the adapter showed before.
         ObservableCollection<FeedOrAd> collection = new ObservableCollection<>();
         collection.add(FeedOrAd.of(feed));
-        fragment.adapter.setExpandedPosts(collection);
+        fragment.adapter.setItems(collection);
         // The adapter is set again on every successful load, which rebinds all visible rows.
         fragment.recyclerView.setAdapter(fragment.adapter);
         fragment.loadingView.showContent();

@@ -36,7 +36,7 @@ final class FileOpenCallback implements Consumer {
             fragment.cE().startActivity(intent2);
         } else {
             //noinspection ConstantConditions
-            ((MainActivity)fragment.cE()).showMessage(2131755579);
+            ((MainActivity)fragment.cE()).showMessage(fragment.cE().getString(2131755579));
         }
     }
 

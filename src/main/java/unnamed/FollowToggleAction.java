@@ -24,7 +24,7 @@ final class FollowToggleAction implements lyp {
         // A new item is built so the changed row is rebound. The own-user and network flags are
         // recomputed from the current session.
         block.items.setItem(index, new ProfileItem(user, ObjectUtils.equals(user.id, block.activity.userInfo.userId),
-                block.activity.sessionState.network == SessionState.Network2.OK));
+                block.activity.userInfo.userType == SocialAccount.Network2.OK));
         block.adapter.notifyItemChanged(index);
     }
 

@@ -16,7 +16,7 @@ final class FollowToggleAction4 implements lyp {
         User target = this.user;
         int index = fragment.adapter.indexOf(oldItem);
         target.followed = (!target.followed);
-        fragment.adapter.setItem(index, new ProfileItem(target, ObjectUtils.equals(target.id, ((MainActivity)fragment.activity).userInfo.userId), (((MainActivity)fragment.activity).account.networkStatus == AccountState.Network2.OK)));
+        fragment.adapter.setItem(index, new ProfileItem(target, ObjectUtils.equals(target.id, ((MainActivity)fragment.activity).userInfo.userId), (((MainActivity)fragment.activity).userInfo.userType == SocialAccount.Network2.OK)));
     }
 
     FollowToggleAction4(UserSearchFragment presenter, ProfileItem item, User user) {

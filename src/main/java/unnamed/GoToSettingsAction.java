@@ -16,10 +16,10 @@ final class GoToSettingsAction implements Action {
     @Override
     public final void run() {
         manager.activity.prepareNavigation();
-        FlurryReporter flurry = ((CoreComponent) manager.activity.getComponent()).dataComponent.flurry;
+        FlurryReporter flurry = ((CoreComponent) manager.activity.getComponent()).dataComponent.settingsStore;
         FlurryReporter.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
         // Opens the subscription screen, not a settings screen, after navigation is prepared and
         // the event is logged.
-        manager.activity.router.open(SubscriptionScreen.class, new SourceScreenState(purchaseType));
+        manager.activity.activityHolder.open(SubscriptionScreen.class, new SourceScreenState(purchaseType));
     }
 }

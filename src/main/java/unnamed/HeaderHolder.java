@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.uma.plus.ui.redesign.HeaderBlockView;
@@ -8,7 +9,7 @@ import com.uma.plus.ui.redesign.HeaderBlockView;
  * The inflated root must itself be a HeaderBlockView. The label and callback are passed as given,
  * with no null clearing.
  */
-public final class HeaderHolder extends SimpleViewHolder {
+public final class HeaderHolder extends RecyclerView.ViewHolder {
 
   private final HeaderBlockView headerView;
 

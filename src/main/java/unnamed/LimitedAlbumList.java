@@ -14,9 +14,9 @@ public final class LimitedAlbumList extends PageResult {
      * Reports 0 whenever counting is disabled, regardless of contents.
      */
     @Override
-    public final int getSize() {
+    public final int getRemainingCount() {
         if (countEnabled) {
-            return super.getSize();
+            return super.getRemainingCount();
         }
         return 0;
     }

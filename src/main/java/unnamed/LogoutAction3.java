@@ -39,7 +39,7 @@ final class LogoutAction3 implements Action {
 
     /* Send statistics */
     if (source.source.tag != null) {
-      component.dataComponent.flurryReporter.logPlaybackMode(PlaybackMode.SHUFFLE, source.source.tag);
+      component.dataComponent.settingsStore.logPlaybackMode(PlaybackMode.SHUFFLE, source.source.tag);
     }
     activity.loadingDialog.show();
 

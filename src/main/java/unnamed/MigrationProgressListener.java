@@ -52,7 +52,7 @@ public final class MigrationProgressListener implements lyq<SafePair<TrackFileMi
                 }
                 activity.dialogManager.showDialog(DialogMessage2.MIGRATION_NO_SPACE);
             } else if (error instanceof IllegalPathForMigrationException) {
-                activity.showErrorMessage(R.string.migration_illegal_path_error);
+                activity.showToast(R.string.migration_illegal_path_error);
             } else {
                 activity.showError(error);
             }

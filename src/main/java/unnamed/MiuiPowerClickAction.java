@@ -37,14 +37,14 @@ final class MiuiPowerClickAction implements Action {
         // The intent is started only from the dialog's action, never directly.
         if (pair.first) {
             final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
-            activity.dialogs.showWithAction(
+            activity.dialogManager.showDialogWithActions(
                     DialogMessage2.ENERGY_OPTIMIZATION_MIUI,
                     null,
                     new StartActivityAction(holder, pair)
             );
         } else {
             final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
-            activity.dialogs.show(DialogMessage2.ENERGY_OPTIMIZATION_COMMON);
+            activity.dialogManager.showDialog(DialogMessage2.ENERGY_OPTIMIZATION_COMMON);
         }
     }
 }

@@ -57,7 +57,7 @@ public class MusicCacheRepository implements Repository {
             if (e instanceof NoSuchElementException) {
                 return lyf.aH(new InvalidCacheUuidException(uuid));
             } else {
-                return lyf.aH(e);
+                return lyf.aH((Throwable) e);
             }
         }).i(scheduler).h(scheduler);
     }
@@ -97,7 +97,7 @@ public class MusicCacheRepository implements Repository {
             if (e instanceof NoSuchElementException) {
                 return lyf.aH(new InvalidCacheUuidException(uuid));
             } else {
-                return lyf.aH(e);
+                return lyf.aH((Throwable) e);
             }
         }).i(scheduler).h(scheduler);
     }
@@ -130,7 +130,7 @@ public class MusicCacheRepository implements Repository {
             if (e instanceof NoSuchElementException) {
                 return lyf.aH(new InvalidCacheUuidException(uuidString));
             } else {
-                return lyf.aH(e);
+                return lyf.aH((Throwable) e);
             }
         }).i(scheduler).h(scheduler);
     }
@@ -163,7 +163,7 @@ public class MusicCacheRepository implements Repository {
             if (e instanceof NoSuchElementException) {
                 return lyf.aH(new InvalidCacheUuidException(uuidString));
             } else {
-                return lyf.aH(e);
+                return lyf.aH((Throwable) e);
             }
         }).i(scheduler).h(scheduler);
     }
@@ -195,7 +195,7 @@ public class MusicCacheRepository implements Repository {
             if (e instanceof NoSuchElementException) {
                 return lyf.aH(new InvalidCacheUuidException(uuidString));
             } else {
-                return lyf.aH(e);
+                return lyf.aH((Throwable) e);
             }
         }).i(scheduler).h(scheduler);
     }

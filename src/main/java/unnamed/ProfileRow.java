@@ -59,6 +59,8 @@ public final class ProfileRow implements RowRegistry.Row {
 
     public final class ProfileViewHolder extends RowViewHolder<ProfileItem> {
         final ProfileBlockView profileBlock;
+        // lets the row's listeners reach the outer row
+        final ProfileRow profileRow = ProfileRow.this;
 
         public ProfileViewHolder(View view) {
             super(view);

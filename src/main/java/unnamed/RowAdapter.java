@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -12,7 +13,7 @@ import com.uma.plus.ui.adapter.base.NoSuchRecyclerRowException;
 public abstract class RowAdapter extends ms<StableIdentity, RecyclerView.ViewHolder> {
     protected RowRegistry rowRegistry = new RowRegistry();
 
-    protected RowAdapter(mw.c<StableIdentity> diffCallback) {
+    protected RowAdapter(DiffUtil.ItemCallback<StableIdentity> diffCallback) {
         super(diffCallback);
     }
 
