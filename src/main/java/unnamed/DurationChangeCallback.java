@@ -9,7 +9,7 @@ final class DurationChangeCallback implements lyq<PlaybackStopController.StopSta
     SleepTimerScreen sleepTimerScreen = screen;
     int target = targetDuration;
     // Selecting the preset that is already running does not restart its countdown.
-    if (stopState.duration != target) {
+    if (stopState.secondsBeforeStop != target) {
       sleepTimerScreen.model.startTimer(target);
     }
   }

@@ -14,7 +14,7 @@ final class DurationSyncListener implements lyq<PlaybackStopController.StopState
     TimePreset[] values = TimePreset.values();
     for (int i = 0; i < values.length; i++) {
       TimePreset preset = values[i];
-      if (preset.duration == stopState.duration) {
+      if (preset.duration == stopState.secondsBeforeStop) {
         currentPosition = i;
         break;
       }

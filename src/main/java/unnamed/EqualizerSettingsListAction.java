@@ -16,7 +16,7 @@ final class EqualizerSettingsListAction implements Action {
         options.add(new ActionTextToggleEvent(fullPlayerView.getString(2131755394), 2131165449, ps.equalizerState.applicationFlag == null ? new EffectOptionsListAction(fullPlayerView, () -> fullPlayerView.useAppEqualizer(), () -> fullPlayerView.useSystemEqualizer()) : ps.equalizerState.action, ps.equalizerState.applicationFlag != null));
         // The second item toggles playback speed. It is shown checked only while the speed mode is
         // FAST.
-        options.add(new ActionTextToggleEvent(fullPlayerView.getString(2131755597), 2131165471, () -> fullPlayerView.togglePlaybackSpeed(ps), ps.speedMode == PlaybackSpeed.FAST));
+        options.add(new ActionTextToggleEvent(fullPlayerView.getString(2131755597), 2131165471, () -> fullPlayerView.togglePlaybackSpeed(ps), ps.speedMode == SpeedMode.FAST));
         // Both items read the state captured when this action was built, so the dialog reflects
         // that snapshot and not later changes.
         UiHelper.showListDialog((BaseApiActivity)fullPlayerView.activity, options);

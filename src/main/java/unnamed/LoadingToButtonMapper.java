@@ -5,7 +5,7 @@ import com.uma.plus.activities.MainActivity;
 /**
  * Maps the loading flag to a header state. True gives LOADING with no task; false gives BUTTON.
  */
-final class LoadingToButtonMapper implements Mapper {
+final class LoadingToButtonMapper implements Mapper2 {
     private final PlaylistHeaderButtonBinder binder;
     private final String playlistId;
     private final SubscriptionManager subscriptions;

@@ -14,7 +14,7 @@ final class PaymentStatusLoader implements lyx {
         }
         // The key is "PAYMENT_OPTION_STATUS|" plus the user id, for example
         // "PAYMENT_OPTION_STATUS|42".
-        return lyb.df(lxt.a("PAYMENT_OPTION_STATUS|" + userId, TariffInfo.class, preferences));
+        return lyb.df(PreferenceUtils.create("PAYMENT_OPTION_STATUS|" + userId, TariffInfo.class, preferences));
     }
 
     PaymentStatusLoader(final SharedPreferences preferences) {

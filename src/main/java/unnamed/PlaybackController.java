@@ -58,7 +58,7 @@ public final class PlaybackController {
     @NonNull
     public final Setting<String, RepeatMode, String> repeatModeSetting;
     @NonNull
-    public final Setting<String, PlaybackSpeed, String> speedModeSetting;
+    public final Setting<String, SpeedMode, String> speedModeSetting;
     @NonNull
     public final Setting<String, Boolean, Boolean> shuffleSetting;
 
@@ -96,7 +96,7 @@ public final class PlaybackController {
         this.trackFileController = trackFileController;
 
         repeatModeSetting = PreferenceUtils.createFlag("REPEAT_MODE", RepeatMode.class, preferences, RepeatMode.NO_REPEAT);
-        speedModeSetting = PreferenceUtils.createFlag("SPEED_MODE", PlaybackSpeed.class, preferences, PlaybackSpeed.NORMAL);
+        speedModeSetting = PreferenceUtils.createFlag("SPEED_MODE", SpeedMode.class, preferences, SpeedMode.NORMAL);
         shuffleSetting = PreferenceUtils.createFlag("IS_SHUFFLED", preferences, false);
 
         this.isAvailableSource = isAvailableSource;
@@ -135,7 +135,7 @@ public final class PlaybackController {
     }
 
     interface NeighbourFinder {
-        int find(ArrayList<? extends TrackContainer> tracks, Integer currentIndex, boolean isFavorite);
+        int find(ArrayList<TrackContainer> tracks, Integer currentIndex, boolean isFavorite);
     }
 
     /**
@@ -226,11 +226,11 @@ public final class PlaybackController {
     }
 
     public final void play() {
-        isPlayingSubject.set(true);
+        isPlayingSubject.onNext(true);
     }
 
     public final void pause() {
-        isPlayingSubject.set(false);
+        isPlayingSubject.onNext(false);
     }
 
 
@@ -239,11 +239,11 @@ public final class PlaybackController {
     }
 
     public final void setCurrentTrackFile(@Nullable AudioAdTrack trackFile) {
-        currentTrackFile.set(trackFile);
+        currentTrackFile.onNext(trackFile);
     }
 
     public final void setQueuedTrackFile(@Nullable AudioAdTrack trackFile) {
-        queuedTrackFile.set(trackFile);
+        queuedTrackFile.onNext(trackFile);
     }
 
     @NonNull

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Notification;
+import android.support.v7.content.res.AppCompatResources;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -148,7 +149,7 @@ public final class PlaybackNotifier implements Closeable {
     if (CloseableReference.isValid(notificationArtwork) && notificationArtwork.get() instanceof CloseableBitmap) {
       artwork = ((CloseableBitmap) notificationArtwork.get()).getUnderlyingBitmap();
     }
-    final Drawable fallbackArtworkDrawable = DrawableLoader.load(context, R.drawable.default_artwork);
+    final Drawable fallbackArtworkDrawable = AppCompatResources.getDrawable(context, R.drawable.default_artwork);
     Bitmap defaultArtwork = null;
     if (fallbackArtworkDrawable instanceof BitmapDrawable) {
       defaultArtwork = ((BitmapDrawable) fallbackArtworkDrawable).getBitmap();

@@ -7,7 +7,7 @@ final class PlayerStateMapper2 implements Function2 {
     public final Object apply(Object eventObj) {
         AudioSessionEvent event = (AudioSessionEvent) eventObj;
         // The event must be a BasePlayer, or the cast fails.
-        return ((BasePlayer) event).state.observeState();
+        return ((BasePlayer) event).state.asObservable();
     }
 
     private PlayerStateMapper2() {

@@ -14,7 +14,7 @@ final class PlaylistHeaderBinder implements lyq {
     @Override
     public final void bK(Object value) {
         PlaylistHeaderViewHolder header = this.header;
-        PlaylistHeader.HeaderInfo headerInfo = (PlaylistHeader.HeaderInfo) value;
+        HeaderState.HeaderInfo headerInfo = (HeaderState.HeaderInfo) value;
         header.headerBlock.bind(
                 headerInfo.title, headerInfo.subtitle, headerInfo.enabled);
     }

@@ -37,7 +37,7 @@ final class PlaylistNameDialog implements lyp {
         TextInputLayout inputLayout = (TextInputLayout) content.findViewById(R.id.dialog_edit_text_wrapper);
 
         header.setHeader(config.positiveLabelRes);
-        inputLayout.setError(config.errorMessage);
+        inputLayout.setError(config.hint);
 
         if (config.minLength != null) {
             hintView.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.support.v7.content.res.AppCompatResources;
 import android.view.View;
 
 import com.uma.plus.activities.MainActivity;
@@ -18,7 +19,7 @@ public final class PopularAlbumsSectionHolder extends HeaderSectionHolder {
     super(screen, itemView, activity);
     this.genreId = genreId;
     this.genreKey = genreKey;
-    Drawable drawable = DrawableLoader.load(activity, 2131165403);
+    Drawable drawable = AppCompatResources.getDrawable(activity, 2131165403);
     recyclerView.addItemDecoration(new DrawableDividerDecoration(drawable, 0));
   }
 

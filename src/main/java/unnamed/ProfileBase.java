@@ -12,7 +12,7 @@ public abstract class ProfileBase {
     String profileLink;
     boolean group;
     boolean followed;
-    boolean online;
+    boolean verified;
     Integer sexFlag;
-    long lastSeenTime;
+    long age;
 }

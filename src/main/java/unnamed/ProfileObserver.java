@@ -16,7 +16,7 @@ final class ProfileObserver implements Consumer<User> {
     final FeedPostProfileViewHolder holder = this.holder;
     // A missing avatar URL leaves whatever avatar was shown before.
     if (user.avatarSmallUrl != null) {
-      holder.profileBlock.setAvatar(new AvatarImageObject(user.avatarSmallUrl));
+      holder.profileBlock.setAvatar(new BaseHasImageObject(user.avatarSmallUrl));
     }
     holder.profileBlock.setTitle(user.name);
     holder.profileBlock.setApprovedIconVisibility(user.isVerified());

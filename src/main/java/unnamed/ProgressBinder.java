@@ -7,8 +7,8 @@ final class ProgressBinder implements lyq<PlaybackStopController.StopState> {
   public final void bK(PlaybackStopController.StopState stopState) {
     SleepTimerScreen sleepTimerScreen = screen;
     float progress;
-    int remaining = stopState.remaining;
-    int duration = stopState.duration;
+    int remaining = stopState.remainingSeconds;
+    int duration = stopState.secondsBeforeStop;
     boolean hasCountdown = remaining > 0 && duration > 0;
     if (hasCountdown) {
       // At the start of a countdown the bar jumps to full, so the animation runs down from 100.
@@ -28,7 +28,7 @@ final class ProgressBinder implements lyq<PlaybackStopController.StopState> {
       // Without a positive remaining and duration, the bar is cleared.
       sleepTimerScreen.timerProgress.setProgress(0.0f);
     }
-    sleepTimerScreen.timeLabel.setText(FormatUtils.formatClock(stopState.remaining));
+    sleepTimerScreen.timeLabel.setText(FormatUtils.formatClock(stopState.remainingSeconds));
   }
 
   ProgressBinder(SleepTimerScreen sleepTimerScreen) {

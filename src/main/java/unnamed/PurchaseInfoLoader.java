@@ -13,7 +13,7 @@ public final class PurchaseInfoLoader implements Function2<String, Observable<Pu
     public final Observable<PurchaseRequest> apply(String key) {
         SharedPreferences prefs = this.prefs;
         if (key != null) {
-            return Observable.df(PrefsHelper.read("PURCHASE_INFO|" + key, PurchaseRequest.class, prefs));
+            return Observable.df(PreferenceUtils.create("PURCHASE_INFO|" + key, PurchaseRequest.class, prefs).get());
         } else {
             return Observable.auC();
         }

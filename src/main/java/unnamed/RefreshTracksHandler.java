@@ -13,7 +13,7 @@ public final class RefreshTracksHandler implements Function2<SafePair<Boolean, B
         if (flags.first) {
             return presenter
                     .nextTrack(false, new PreviousIndexSelector(presenter, flags), true)
-                    .w(NonNullFilter.NON_NULL);
+                    .w(NonNullFilter.INSTANCE);
         }
         return Observable.df(false);
     }

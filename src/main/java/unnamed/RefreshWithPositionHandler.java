@@ -16,7 +16,7 @@ final class RefreshWithPositionHandler implements Function2<SafePair<Boolean, Bo
         if (flags.first) {
             return presenter.nextTrack(keepPosition, new NextIndexSelector(presenter, flags), true)
                     .a(new PlaybackController.RepeatPlaylistGuard(presenter.repeatModeSetting.changes))
-                    .w(NonNullFilter.NON_NULL);
+                    .w(NonNullFilter.INSTANCE);
         }
         return Observable.df(false);
     }

@@ -22,7 +22,7 @@ public final class RegistrationCancelAction implements lyp {
     public void WC() {
         BackgroundTasksService.logger.log("Purchase register. updateTariff. doOnUnsubscribe");
         if (!service.registrationCompleted) {
-            Analytics.logEvent(AnalyticsCategory.PURCHASE_REGISTRATION_COMPLETE, "cancel", String.valueOf(restoring));
+            FlurryReporter.logEvent(AnalyticsCategory.PURCHASE_REGISTRATION_COMPLETE, "cancel", String.valueOf(restoring));
         }
     }
 }

@@ -18,6 +18,6 @@ public final class RegistrationStartAction implements lyp {
     
     @Override
     public void WC() {
-        Analytics.logEvent(AnalyticsCategory.PURCHASE_REGISTRATION_START, String.valueOf(restoring));
+        FlurryReporter.logEvent(AnalyticsCategory.PURCHASE_REGISTRATION_START, String.valueOf(restoring));
     }
 }

@@ -28,9 +28,9 @@ public final class RegistrationSuccessHandler implements lyq {
         // A failed reply arrives here as a value, not as an error. Its server error message is
         // attached to the analytics event together with the restoring flag.
         if (tariffsStateResponse.isSuccess()) {
-            Analytics.logEvent(AnalyticsCategory.PURCHASE_REGISTRATION_COMPLETE, "success", String.valueOf(restoring));
+            FlurryReporter.logEvent(AnalyticsCategory.PURCHASE_REGISTRATION_COMPLETE, "success", String.valueOf(restoring));
         } else {
-            Analytics.logEvent(AnalyticsCategory.PURCHASE_REGISTRATION_COMPLETE, "error_message", String.valueOf(restoring),
+            FlurryReporter.logEvent(AnalyticsCategory.PURCHASE_REGISTRATION_COMPLETE, "error_message", String.valueOf(restoring),
                     tariffsStateResponse.errorMessage);
         }
     }

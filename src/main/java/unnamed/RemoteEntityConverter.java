@@ -50,7 +50,7 @@ public final class RemoteEntityConverter implements StringConverter {
             ImageObject profile = (ImageObject) parser.fromJson(ImageObject.class, jsonValue);
             // onDeserialized runs only on a successfully parsed object, before it is returned.
             if(profile != null)
-                profile.onDeserialized();
+                profile.validate();
             return profile;
         } catch(Exception e) { /* Return null instead. */ }
 

@@ -28,7 +28,7 @@ public final class RemoteResult<D> {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder(64);
-        DebugUtils.appendObjectDescription(this, builder);
+        DebugUtils.buildShortClassTag(this, builder);
         builder.append(" id=").append(requestId).append("}");
         return builder.toString();
     }
@@ -38,7 +38,7 @@ public final class RemoteResult<D> {
      */
     public static String dataToString(Object data) {
         StringBuilder builder = new StringBuilder(64);
-        DebugUtils.appendObjectDescription(data, builder);
+        DebugUtils.buildShortClassTag(data, builder);
         builder.append("}");
         return builder.toString();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import com.uma.plus.R;
 
 import java.util.concurrent.TimeUnit;
@@ -20,7 +22,7 @@ final class ResendTimerConsumer implements lyq<ErrorDetails> {
             screen.codeInput.getText().clear();
             screen.codeInput.setShowAsError(true);
             screen.resendView.setText(errorText);
-            screen.resendView.setTextColor(DrawableLoader.getColor(screen.resendView.getContext(), R.color.megafon_code_error_timer));
+            screen.resendView.setTextColor(ContextCompat.getColor(screen.resendView.getContext(), R.color.megafon_code_error_timer));
             screen.resendView.setEnabled(false);
             // Only one reset is pending at a time; it fires after 3 seconds.
             screen.resendTimer.atf();

@@ -12,7 +12,7 @@ final class ResolveTrack implements Function2 {
 		Track track = (Track)source;
 		// Looks up the saved copy of the track and maps it together with the original track and
 		// the playlist id.
-		return m.savedMusicRepository.getSavedTrack(track).map(new ViewModelFactory(track, playlistId));
+		return m.savedMusicRepository.getItem(track).map(new ViewModelFactory(track, playlistId));
 	}
 
 	ResolveTrack(SavedMusicManager savedMusicManager, String playlistId) {
