@@ -18,7 +18,7 @@ final class FollowToggleAction2 implements Action {
         ProfileFragment fragment = this.fragment;
         User profile = this.profile;
         profile.followed = !profile.followed;
-        fragment.appStateHolder.getAppState().profileChangeable.set(profile);
+        fragment.appStateHolder.getState().profileChangeable.set(profile);
         fragment.followChanges.onNext(true);
     }
 }

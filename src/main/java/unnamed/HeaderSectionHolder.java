@@ -81,9 +81,9 @@ public class HeaderSectionHolder extends SectionItem.ItemViewHolder {
   protected final void scrollToSavedPosition(String positionKey) {
     ScrollableState centers;
     if (screen instanceof MainTracksFragment) {
-      centers = ((MainTracksFragment) screen).appState.getScrollableState();
+      centers = ((MainTracksFragment) screen).appState.getState();
     } else if (screen instanceof NewAlbumsScreen) {
-      centers = ((NewAlbumsScreen) screen).appState.getScrollableState();
+      centers = ((NewAlbumsScreen) screen).appState.getState();
     } else
       return;
     recyclerView.scrollToPosition(centers.getScrollValue(positionKey));

@@ -15,9 +15,9 @@ final class ItemMoveListener implements lyr<Integer, Integer> {
     @Override
     public final void D(Integer fromPosition, Integer toPosition) {
         if (fragment.loadingList != null) {
-            fragment.loadingList.bs(fromPosition, toPosition);
+            fragment.loadingList.moveItem(fromPosition, toPosition);
         } else if (fragment.playlistItems != null) {
-            fragment.playlistItems.bs(fromPosition, toPosition);
+            fragment.playlistItems.moveItem(fromPosition, toPosition);
         }
     }
 }

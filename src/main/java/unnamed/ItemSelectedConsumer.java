@@ -13,6 +13,6 @@ final class ItemSelectedConsumer implements lyq<PlaylistItem> {
     @Override
     public final void bK(final PlaylistItem item) {
         fragment.itemActions.openPlaylistItem(item.track,
-                fragment.appState.getValue().playlistListSource.getUserId());
+                fragment.appState.getState().playlistListSource.getUserId());
     }
 }
