@@ -19,7 +19,7 @@ class PlaylistsScreen(
 
     init {
         contentView = ViewUtils2.inflate(R.layout.list, container) as LoadingContentView
-        recyclerView = contentView.findViewById(R.id.recycler_view) as RecyclerView
+        recyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view) as RecyclerView
         playlistsAdapter = PlaylistAdapter4(
             this,
             recyclerView.layoutManager as LinearLayoutManager,
@@ -27,9 +27,9 @@ class PlaylistsScreen(
         )
         recyclerView.adapter = playlistsAdapter
         val playlistLoadingMoreList =
-            PlaylistLoadingMoreList(object : PageLoader {
+            PlaylistLoadingMoreList(object : MoreItemsLoader<Playlist, Int, PlaylistPageReference> {
 
-                override fun load(page: LoadResult): Observable<PlaylistPageReference> {
+                override fun b(page: LoadResult<Int>): Observable<PlaylistPageReference> {
                     val offset = ValueHolderUnwrapper.getValueOrDefault(page)
                     return ObservableUtils.wrap(logic.cacheStore
                         .fetchPlaylists(viewModel.id, offset)

@@ -11,4 +11,11 @@ public class StatefulFragment2<TState extends ScreenArgs> extends ToolbarFragmen
     public StatefulFragment2(ScreenHost.ScreenFactory creator, Bundle args) {
         super(creator, args);
     }
+
+    /**
+     * The screen's state, held by its host fragment.
+     */
+    public TState getViewModel() {
+        return appState.getState();
+    }
 }
