@@ -54,11 +54,11 @@ public final class GradientItemAdapter extends ms<GradientBanner, TrackItemViewH
         holder.subtitleView.setText(item.subtitle);
         // The gradient is applied only for exactly two colors that both parse to non-zero.
         // Otherwise the background stays as it was, possibly left over from a recycled row.
-        if (item.getColors().size() == 2) {
+        if (item.getGradient().size() == 2) {
             // 0 serves as the parse fallback, so a color that parses to 0 is treated the same as
             // an unparseable one.
-            final int startColor = ColorParser.parse((String) item.getColors().get(0), 0);
-            final int endColor = ColorParser.parse((String) item.getColors().get(1), 0);
+            final int startColor = UiHelper.parseColorOr((String) item.getGradient().get(0), 0);
+            final int endColor = UiHelper.parseColorOr((String) item.getGradient().get(1), 0);
             if (startColor != 0 && endColor != 0) {
                 final int[] colors = {startColor, endColor};
                 final Drawable background = holder.backgroundView.getBackground();
@@ -66,7 +66,7 @@ public final class GradientItemAdapter extends ms<GradientBanner, TrackItemViewH
                 if (background instanceof GradientDrawable) {
                     ((GradientDrawable) background).setColors(colors);
                 } else {
-                    holder.backgroundView.setBackground(GradientBackgrounds.create(holder.itemView.getContext(), colors));
+                    holder.backgroundView.setBackground(BackgroundDrawables.createRippleDrawable(holder.itemView.getContext(), colors));
                 }
             }
         }

@@ -5,17 +5,17 @@ package unnamed;
  */
 final class OpenOwnerTask implements Task {
     private final ActivityHolder navigator;
-    private final PlaylistOwner owner;
+    private final User owner;
 
     @Override
     public final void run() {
         ActivityHolder navigator = this.navigator;
-        Class screen = OwnerFragment.class;
-        PlaylistOwner owner = this.owner;
-        navigator.open(screen, new OwnerScreenArgs(owner));
+        Class screen = ProfileFragment.class;
+        User owner = this.owner;
+        navigator.open(screen, new ProfileState(owner));
     }
 
-    OpenOwnerTask(ActivityHolder navigator, PlaylistOwner owner) {
+    OpenOwnerTask(ActivityHolder navigator, User owner) {
         this.navigator = navigator;
         this.owner = owner;
     }

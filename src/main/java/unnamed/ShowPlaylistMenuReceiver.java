@@ -11,7 +11,7 @@ final class ShowPlaylistMenuReceiver implements Receiver {
     private final Playlist playlist;
     private final ActivityHolder navigator;
     private final HeaderButtonModel headerModel;
-    private final PlaylistOwner owner;
+    private final User owner;
 
     @Override
     public final void accept(Object o) {
@@ -19,7 +19,7 @@ final class ShowPlaylistMenuReceiver implements Receiver {
         Playlist playlist = this.playlist;
         ActivityHolder navigator = this.navigator;
         HeaderButtonModel headerModel = this.headerModel;
-        PlaylistOwner owner = this.owner;
+        User owner = this.owner;
         // The header entry goes first, and the add-to-playlist entry is always present.
         List<MenuEntry> list = new ArrayList<>();
         list.add(new HeaderMenuEntry(headerModel, false, false, true));
@@ -34,7 +34,7 @@ final class ShowPlaylistMenuReceiver implements Receiver {
         MenuDialogs.showMenu(presenter.activity, list);
     }
 
-    ShowPlaylistMenuReceiver(PlaylistPresenter presenter, Playlist playlist, ActivityHolder navigator, HeaderButtonModel headerModel, PlaylistOwner owner) {
+    ShowPlaylistMenuReceiver(PlaylistPresenter presenter, Playlist playlist, ActivityHolder navigator, HeaderButtonModel headerModel, User owner) {
         this.presenter = presenter;
         this.playlist = playlist;
         this.navigator = navigator;
