@@ -6,12 +6,12 @@ import java.util.List;
  * Opens search results in SPECIAL mode for the promo's artists.
  */
 final class ArtistsOpenAction implements lyp {
-    final PromoItem promo;
+    final PromoFull promo;
     final ArtistsSectionHolder section;
     final ActivityHolder activityHolder;
     final List artists;
 
-    ArtistsOpenAction(PromoItem promoContent, ArtistsSectionHolder artistsSectionHolder, ActivityHolder activityHolder, List list) {
+    ArtistsOpenAction(PromoFull promoContent, ArtistsSectionHolder artistsSectionHolder, ActivityHolder activityHolder, List list) {
         promo = promoContent;
         section = artistsSectionHolder;
         this.activityHolder = activityHolder;

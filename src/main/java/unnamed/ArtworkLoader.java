@@ -8,7 +8,7 @@ import lombok.val;
  */
 final class ArtworkLoader implements Runnable {
         private final PromoViewHolder viewHolder;
-        private final PromoItem item;
+        private final PromoFull item;
 
         @Override
         public final void run() {
@@ -21,7 +21,7 @@ final class ArtworkLoader implements Runnable {
         /**
          * Constructs ArtworkLoader.
          */
-        ArtworkLoader(final PromoViewHolder viewHolder, final PromoItem item) {
+        ArtworkLoader(final PromoViewHolder viewHolder, final PromoFull item) {
             super();
             this.viewHolder = viewHolder;
             this.item = item;

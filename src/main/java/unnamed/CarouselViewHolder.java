@@ -124,7 +124,7 @@ public final class CarouselViewHolder extends BaseViewHolder2 {
      */
     private final SparseArray<Float> visibilityMap = new SparseArray<>(4);
 
-    private final List<PromoItem> items;
+    private final List<PromoFull> items;
     private final View itemView;
     private final ImageRequestOptions blurTransform;
     private final DotsDecoration itemDecoration;
@@ -132,7 +132,7 @@ public final class CarouselViewHolder extends BaseViewHolder2 {
     private Integer lastColor;
 
     public CarouselScrollListener(
-        List<PromoItem> items,
+        List<PromoFull> items,
         View itemView,
         DotsDecoration itemDecoration) {
       this.items = items;

@@ -6,12 +6,12 @@ import java.util.List;
  * Opens the playlists screen for this promo's playlists.
  */
 final class CompilationsOpenAction implements lyp {
-    final PromoItem promo;
+    final PromoFull promo;
     final CompilationsSectionHolder section;
     final ActivityHolder activityHolder;
     final List playlists;
 
-    CompilationsOpenAction(PromoItem promoContent, CompilationsSectionHolder compilationsSectionHolder, ActivityHolder activityHolder, List list) {
+    CompilationsOpenAction(PromoFull promoContent, CompilationsSectionHolder compilationsSectionHolder, ActivityHolder activityHolder, List list) {
         promo = promoContent;
         section = compilationsSectionHolder;
         this.activityHolder = activityHolder;

@@ -162,7 +162,7 @@ public final class Feed extends BaseModel {
     // After validate this list is either null or holds only items that passed validation. The same
     // goes for the other list fields handled there.
     @JsonKey(name = "offers")
-    public List<PromoItem> promos;
+    public List<PromoFull> promos;
 
     @JsonKey(name = "playlists")
     public List<Playlist> playlists;
@@ -183,7 +183,7 @@ public final class Feed extends BaseModel {
     public String specialDescription;
 
     @JsonKey(name = "special")
-    public PromoItem specialProject;
+    public PromoFull specialProject;
 
     @JsonKey(name = "months")
     public List<AlbumList> albumMonthList;
@@ -217,9 +217,9 @@ public final class Feed extends BaseModel {
                 final List<Photo> photos, final User actor, final String text, final User originalActor,
                 final String originalText, final long originalTimestamp, final boolean bookmarkable, final boolean bookmarked,
                 final boolean pinned, final boolean canReshare, final List<Playlist> playlists, final String recommendationBottomTitle,
-                final String recommendationBottomText, final List<PromoItem> promo, final Playlist playlist, final Album album,
+                final String recommendationBottomText, final List<PromoFull> promo, final Playlist playlist, final Album album,
                 final String backgroundColor, final String specialButtonText, final String specialDescription,
-                final PromoItem specialProject) {
+                final PromoFull specialProject) {
         this.id = id;
         this.action = action;
         this.title = title;
@@ -266,7 +266,7 @@ public final class Feed extends BaseModel {
         return FeedType.fromId(action);
     }
 
-    public final List<PromoItem> getPromos() {
+    public final List<PromoFull> getPromos() {
         return promos;
     }
 
@@ -282,7 +282,7 @@ public final class Feed extends BaseModel {
         return album;
     }
 
-    public final PromoItem getSpecialProject() {
+    public final PromoFull getSpecialProject() {
         return specialProject;
     }
 

@@ -10,8 +10,8 @@ public final class FeedFromDbMapper extends Mapper {
    private final ListMapper<Track2, Track> trackMapper = new ListMapper<>(new PlaylistFromDbMapper());
    private final PlaylistInfoFromDbMapper playlistInfoMapper = new PlaylistInfoFromDbMapper();
    private final ListMapper<Playlist2, Playlist> playlistInfoListMapper = new ListMapper<>(playlistInfoMapper);
-   private final Mapper<Promo, PromoItem> specialProjectMapper = new SpecialProjectFromDbMapper();
-   private final ListMapper<Promo, PromoItem> specialProjectListMapper = new ListMapper<>(specialProjectMapper);
+   private final Mapper<Promo, PromoFull> specialProjectMapper = new SpecialProjectFromDbMapper();
+   private final ListMapper<Promo, PromoFull> specialProjectListMapper = new ListMapper<>(specialProjectMapper);
    private final AlbumFromDbMapper albumMapper = new AlbumFromDbMapper();
 
    @Override
@@ -29,10 +29,10 @@ public final class FeedFromDbMapper extends Mapper {
       User actor = dbFeed.getActor() != null ? UserFromDbMapper.toUser(dbFeed.getActor()) : null;
       User originalActor = dbFeed.getOriginalActor() != null ? UserFromDbMapper.toUser(dbFeed.getOriginalActor()) : null;
       List<Playlist> playlists = playlistInfoListMapper.mapAll(dbFeed.entityState.get(Feed2.playlistsColumn, true));
-      List<PromoItem> promos = specialProjectListMapper.mapAll(dbFeed.entityState.get(Feed2.promoColumn, true));
+      List<PromoFull> promos = specialProjectListMapper.mapAll(dbFeed.entityState.get(Feed2.promoColumn, true));
       Playlist playlist = dbFeed.getPlaylist() != null ? playlistInfoMapper.toPlaylistInfo(dbFeed.getPlaylist()) : null;
       Album album = dbFeed.getAlbum() != null ? albumMapper.toAlbum(dbFeed.getAlbum()) : null;
-      PromoItem specialProject = dbFeed.getSpecial() != null ? specialProjectMapper.map(dbFeed.getSpecial()) : null;
+      PromoFull specialProject = dbFeed.getSpecial() != null ? specialProjectMapper.map(dbFeed.getSpecial()) : null;
       return new Feed(
          dbFeed.getId(),
          (int)dbFeed.getAction(),

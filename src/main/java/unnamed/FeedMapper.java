@@ -8,7 +8,7 @@ public final class FeedMapper extends Mapper {
    private final PlaylistMapper2 playlistInfoMapper = new PlaylistMapper2();
    private final ListMapper<Playlist, PlaylistEntry> playlistInfoListMapper = new ListMapper<>((Mapper) playlistInfoMapper);
    private final DbPromoMapper specialProjectMapper = new DbPromoMapper();
-   private final ListMapper<PromoItem, Promo2> specialProjectListMapper =
+   private final ListMapper<PromoFull, Promo2> specialProjectListMapper =
          new ListMapper<>((Mapper) specialProjectMapper);
    private final AlbumWithArtistsMapper albumMapper = new AlbumWithArtistsMapper();
 
@@ -45,7 +45,7 @@ public final class FeedMapper extends Mapper {
          AlbumWithArtists album = feed.getAlbum() != null ? albumMapper.toAlbumWithArtists(feed.getAlbum()) : null;
          Promo2 specialProject = null;
          if (feed.getSpecialProject() != null) {
-            PromoItem promoContent = feed.getSpecialProject();
+            PromoFull promoContent = feed.getSpecialProject();
             specialProject = specialProjectMapper.convert(promoContent);
          }
 

@@ -6,12 +6,12 @@ import java.util.List;
  * Opens ArtistSinglesScreen by promo id only. The captured albums list is not passed on.
  */
 final class NewReleasesOpenAction implements lyp {
-    final PromoItem promo;
+    final PromoFull promo;
     final NewReleasesSectionHolder section;
     final ActivityHolder activityHolder;
     final List albums;
 
-    NewReleasesOpenAction(PromoItem promoContent, NewReleasesSectionHolder newReleasesSectionHolder, ActivityHolder activityHolder, List list) {
+    NewReleasesOpenAction(PromoFull promoContent, NewReleasesSectionHolder newReleasesSectionHolder, ActivityHolder activityHolder, List list) {
         promo = promoContent;
         section = newReleasesSectionHolder;
         this.activityHolder = activityHolder;

@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class OpenUriClickListener implements View.OnClickListener {
     final ProjectActionHolder holder;
-    final PromoItem promo;
+    final PromoFull promo;
 
-    OpenUriClickListener(ProjectActionHolder projectActionHolder, PromoItem promoContent) {
+    OpenUriClickListener(ProjectActionHolder projectActionHolder, PromoFull promoContent) {
         holder = projectActionHolder;
         promo = promoContent;
     }

@@ -119,7 +119,7 @@ public final class PlaylistNavigator {
         navigator.showFragment(ArtistFragment.class, new ArtistState(artist));
     }
 
-    public final void openStation(PromoItem station) {
+    public final void openStation(PromoFull station) {
         navigator.showFragment(PromoScreen.class, new ProjectViewModel(station));
     }
 }

@@ -166,7 +166,7 @@ public final class ProjectHeaderHolder {
         return projectHeaderHolder.imageView;
     }
 
-    public final void bindProject(PromoItem promoContent) {
+    public final void bindProject(PromoFull promoContent) {
         // A null promo leaves every view as it was.
         if (promoContent != null) {
 

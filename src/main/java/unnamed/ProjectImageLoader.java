@@ -4,11 +4,11 @@ package unnamed;
  * Binds the promo image sized to the image view. bindProject runs it only after layout.
  */
 final class ProjectImageLoader implements lyq {
-    final PromoItem promo;
+    final PromoFull promo;
     final ProjectHeaderHolder header;
-    final PromoItem content;
+    final PromoFull content;
 
-    ProjectImageLoader(PromoItem promoContent, ProjectHeaderHolder projectHeaderHolder, PromoItem promoContent2) {
+    ProjectImageLoader(PromoFull promoContent, ProjectHeaderHolder projectHeaderHolder, PromoFull promoContent2) {
         promo = promoContent;
         header = projectHeaderHolder;
         content = promoContent2;

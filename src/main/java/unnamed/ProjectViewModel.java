@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 /**
- * Per-field holders for a project screen, built either from a loaded PromoItem or from an id
+ * Per-field holders for a project screen, built either from a loaded PromoFull or from an id
  * alone.
  */
 public final class ProjectViewModel extends ScreenArgs {
 
     final ObservableValue<Boolean> dataWasUpdated;
-    final ValueHolder<PromoItem> promoChangeable;
+    final ValueHolder<PromoFull> promoChangeable;
     public final ObservableValue<String> idChangeable;
     final ValueHolder<String> albumsTitleChangeable;
     final ValueHolder<List<Album>> albumsChangeable;
@@ -28,7 +28,7 @@ public final class ProjectViewModel extends ScreenArgs {
     final ValueHolder<String> textChangeable;
     final ValueHolder<Integer> textColorChangeable;
 
-    public ProjectViewModel(PromoItem promoContent) {
+    public ProjectViewModel(PromoFull promoContent) {
         // dataWasUpdated starts false in both constructors.
         dataWasUpdated = new ObservableValue(false);
 

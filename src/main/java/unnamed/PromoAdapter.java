@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class PromoAdapter extends RecyclerView.Adapter implements ItemCounter {
 
-    public List<PromoItem> items = Collections.emptyList();
+    public List<PromoFull> items = Collections.emptyList();
 
     private final BindingContext sessionContext;
     private final ActivityHolder<MainActivity> activityHolder;
@@ -63,7 +63,7 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
         // click handler also gets this wrapped value.
         position %= getRealItemCount();
 
-        PromoItem promoContent = items.get(position);
+        PromoFull promoContent = items.get(position);
         viewHolder.titleView.setText(promoContent.getTitle());
         viewHolder.subtitleView.setText(promoContent.getOverlayText());
         viewHolder.detailView.setText(promoContent.getSecondOverlayText());

@@ -6,13 +6,13 @@ package unnamed;
  */
 final class PromoClickHandler implements Action {
 	private final PromoViewHolder screenTagHolder;
-	private final PromoItem item;
+	private final PromoFull item;
 	private final int position;
 
 	@Override
 	public final void run() {
 		PromoViewHolder holder = screenTagHolder;
-		PromoItem content = item;
+		PromoFull content = item;
 		int index = position;
 		// In promo mode the tap is logged as a main-screen tap; otherwise it is logged as a genre
 		// tap with the holder's screen tag. A null title is sent as "", and the position is sent
@@ -71,7 +71,7 @@ final class PromoClickHandler implements Action {
 		}
 	}
 
-	PromoClickHandler(PromoViewHolder screenTagHolder, PromoItem item, int position) {
+	PromoClickHandler(PromoViewHolder screenTagHolder, PromoFull item, int position) {
 		this.screenTagHolder = screenTagHolder;
 		this.item = item;
 		this.position = position;

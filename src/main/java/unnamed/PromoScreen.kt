@@ -51,7 +51,7 @@ class PromoScreen(
         subscribe(
             viewModel.promoChangeable.observe()
                     .filter(NON_NULL),
-            Consumer({ project: PromoItem ->
+            Consumer({ project: PromoFull ->
                 promoSection.bindProject(project)
             })
         )
@@ -59,7 +59,7 @@ class PromoScreen(
             viewModel.albumsChangeable
                     .observe(),
             Consumer({ albums: List<Album>? ->
-                val promo: PromoItem? = viewModel.promoChangeable.get()
+                val promo: PromoFull? = viewModel.promoChangeable.get()
                 val nav = navigation
                 // A null or empty list hides both header and list. A non-empty list with no promo
                 // yet leaves the section as it was.
@@ -74,7 +74,7 @@ class PromoScreen(
                     albumsSection.header.visibility = View.VISIBLE
                     albumsSection.header.setColors(
                         promo.getOverlayTextColorInt(),
-                        promo.getLinkColorInt2()
+                        promo.linkColorInt
                     )
                     val onNewReleasesOpenAction = NewReleasesOpenAction(
                         promo,
@@ -93,7 +93,7 @@ class PromoScreen(
             viewModel.playlistsChangeable
                     .observe(),
             Consumer({ playlists: List<Playlist>? ->
-                val promo: PromoItem? = viewModel.promoChangeable.get()
+                val promo: PromoFull? = viewModel.promoChangeable.get()
                 val nav = navigation
                 if (playlists == null || playlists.isEmpty()) {
                     run {
@@ -111,7 +111,7 @@ class PromoScreen(
                     playlistsSection.header.visibility = View.VISIBLE
                     playlistsSection.header.setColors(
                         promo.getOverlayTextColorInt(),
-                        promo.getLinkColorInt2()
+                        promo.linkColorInt
                     )
                     val onCompilationsOpenAction = CompilationsOpenAction(
                         promo,
@@ -130,7 +130,7 @@ class PromoScreen(
             viewModel.textChangeable.observe()
                     .filter(NON_NULL),
             Consumer({ text: String? ->
-                val promo: PromoItem? = viewModel.promoChangeable.get()
+                val promo: PromoFull? = viewModel.promoChangeable.get()
                 if (promo != null) {
                     descriptionSection.separatorView
                         .setBackgroundColor(promo.getOverlayTextColorInt())
@@ -145,7 +145,7 @@ class PromoScreen(
                         // Replace plain URL spans with clickable spans drawn in the promo's link color
                         for (span in urls) {
                             // The link color is the same for every span.
-                            val color = promo.getLinkColorInt2()
+                            val color = promo.linkColorInt
                             // Bounds are read before removeSpan, because a detached span no longer
                             // reports its start and end.
                             val start = text1.getSpanStart(span)
@@ -206,7 +206,7 @@ class PromoScreen(
                     }
                 val actionButton = pair.first
                 val isSubscribed = pair.second
-                val promo: PromoItem? = viewModel.promoChangeable.get()
+                val promo: PromoFull? = viewModel.promoChangeable.get()
                 // No action button hides the button whatever the promo is. A button with no promo
                 // yet leaves the view untouched.
                 if (actionButton == null) {
@@ -268,7 +268,7 @@ class PromoScreen(
         subscribe(
             viewModel.artistsChangeable.observe(),
             Consumer({ items: List<Artist>? ->
-                val promo: PromoItem? = viewModel.promoChangeable.get()
+                val promo: PromoFull? = viewModel.promoChangeable.get()
                 val nav = navigation
                 if (items == null || items.isEmpty()) {
                     run {
@@ -280,7 +280,7 @@ class PromoScreen(
                     artistsSection.header.visibility = View.VISIBLE
                     artistsSection.header.setColors(
                         promo.getOverlayTextColorInt(),
-                        promo.getLinkColorInt2()
+                        promo.linkColorInt
                     )
                     val onArtistsOpenAction = ArtistsOpenAction(
                         promo, artistsSection,
@@ -357,7 +357,7 @@ class PromoScreen(
         contentView.showLoading()
         subscribeRequest(
             logic.cacheStore.fetchPromo(viewModel.idChangeable.get()),
-            Consumer({ promoContent: PromoItem ->
+            Consumer({ promoContent: PromoFull ->
                 viewModel.promoChangeable.set(promoContent)
                 // promoChangeable is set before these lists, so the section observers find a
                 // promo.

@@ -11,10 +11,10 @@ import retrofit2.http.Query;
 public interface SpecialApi {
 
     /**
-     * Fetches one PromoItem by special_id.
+     * Fetches one PromoFull by special_id.
      */
     @GET("special")
-    lyf<DataResponse<PromoItem>> getSpecial(@Query("pass_key") final String passKey, @Query("special_id") final String specialId);
+    lyf<DataResponse<PromoFull>> getSpecial(@Query("pass_key") final String passKey, @Query("special_id") final String specialId);
 
     /**
      * Albums of one special, paged by count then offset.

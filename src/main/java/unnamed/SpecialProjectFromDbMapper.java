@@ -10,9 +10,9 @@ public final class SpecialProjectFromDbMapper extends Mapper {
 
    @Override
    public final Object map(Object obj) {
-      // Rebuilds a PromoItem from a stored Promo. The type is narrowed to int.
+      // Rebuilds a PromoFull from a stored Promo. The type is narrowed to int.
       Promo dbSpecialProject = (Promo)obj;
-      PromoItem promoContent = new PromoItem(
+      PromoFull promoContent = new PromoFull(
             dbSpecialProject.getId(),
             dbSpecialProject.entityState.get(Promo.overlayTextProperty, true),
             dbSpecialProject.entityState.get(Promo.htmlProperty, true),

@@ -7,11 +7,11 @@ import android.view.View;
  */
 final class SubscribeClickListener implements View.OnClickListener {
     final ProjectActionHolder holder;
-    final PromoItem promo;
+    final PromoFull promo;
     final lyq callback;
     final boolean subscribed;
 
-    SubscribeClickListener(ProjectActionHolder projectActionHolder, PromoItem promoContent, lyq consumer, boolean isSubscribed) {
+    SubscribeClickListener(ProjectActionHolder projectActionHolder, PromoFull promoContent, lyq consumer, boolean isSubscribed) {
         holder = projectActionHolder;
         promo = promoContent;
         callback = consumer;
