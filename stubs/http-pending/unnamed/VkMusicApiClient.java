@@ -60,7 +60,7 @@ public final class VkMusicApiClient {
     public final ArtistApi artistApi;
     public final AuthTokenApi authApi;
 
-    public VkMusicApiClient(final Context context, final AppComponent prefsStore, final SharedPreferences preferences,
+    public VkMusicApiClient(final Context context, final UserProfileRepository prefsStore, final SharedPreferences preferences,
                             final FlurryReporter reporter, final HttpClientCache clientCache,
                             final FcmTokenProvider tokenProvider) {
         this.localStorage = new CacheManager(context, prefsStore, preferences);
