@@ -14,7 +14,7 @@ final class StateMapper implements Function {
     @Override
     public final Object apply(final Object value) {
         final SettingsAdapter.EqualizerViewHolder viewHolder = this.viewHolder;
-        final EqualizerStatus state = (EqualizerStatus) value;
+        final EqualizerState state = (EqualizerState) value;
         Action action;
         switch (state) {
             case UNAVAILABLE: {

@@ -43,13 +43,13 @@ public final class StatefulFragment extends BaseDialogFragment {
     @Override
     public final void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (Ai == null) {
+        if (getArguments() == null) {
             return;
         }
 
         try {
-            @Nullable final Class stateClass = (Class) Ai.getSerializable("STATEFULL_CLASS");
-            @Nullable final ScreenArgs innerState = (ScreenArgs) Ai.getSerializable("STATE");
+            @Nullable final Class stateClass = (Class) getArguments().getSerializable("STATEFULL_CLASS");
+            @Nullable final ScreenArgs innerState = (ScreenArgs) getArguments().getSerializable("STATE");
             // Both values are required, or the dialog stays empty. router is null after
             // onDestroyView, hence the check.
             if (stateClass != null && innerState != null) {

@@ -89,14 +89,14 @@ final class TariffInfoMapper implements Function2 {
         // it also has a subscription.
         if (tariffAccess.tariff != null) {
             reasonMap.put("lastTariffSyncServerTimeSeconds",
-                    FormatUtils.formatTimestamp(tariffAccess.tariff.lastSyncServerTimeSeconds));
+                    FormatUtils.formatTimestamp(tariffAccess.tariff.creationServerTime));
 
-            if (tariffAccess.tariff.subscription != null) {
-                reasonMap.put("isSuspended", String.valueOf(tariffAccess.tariff.subscription.suspended));
+            if (tariffAccess.tariff.activeTariff != null) {
+                reasonMap.put("isSuspended", String.valueOf(tariffAccess.tariff.activeTariff.suspended));
                 Long createTime;
                 // A missing createTime is formatted as 0.
-                if (tariffAccess.tariff.subscription.createTime != null) {
-                    createTime = tariffAccess.tariff.subscription.createTime;
+                if (tariffAccess.tariff.activeTariff.createTime != null) {
+                    createTime = tariffAccess.tariff.activeTariff.createTime;
                 } else {
                     createTime = 0L;
                 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Text with an int layout type that defaults to 0.
+ * Text with an int id (the lyrics id of SavedLyric) that defaults to 0.
  */
 public abstract class TextItemBase {
     String text;
-    int layoutType;
+    int lyricsId;
 }

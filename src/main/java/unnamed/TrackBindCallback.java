@@ -18,8 +18,8 @@ final class TrackBindCallback implements lyq {
         final boolean favoriteList = trackItemState.items.favoriteList;
         // Hidden when hideUnavailable is set and the track is dead, seized, or saved out of tariff
         // in a favorite list. Deleted tracks in a favorite list are always hidden.
-        if ((holder.hideUnavailable && (trackItemState.status == TrackAvailability.DEAD || trackItemState.status.seizedByAnyReason
-                || (favoriteList && trackItemState.status == TrackAvailability.SAVED_OUT_OF_TARIFF)))
+        if ((holder.hideUnavailable && (trackItemState.status == TrackItemStatus.DEAD || trackItemState.status.seizedByAnyReason
+                || (favoriteList && trackItemState.status == TrackItemStatus.SAVED_OUT_OF_TARIFF)))
             || (favoriteList && trackItemState.item.getTrack().deletedInRuntime)) {
             final ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             if (layoutParams.height != 0) {

@@ -425,7 +425,7 @@ public final class TracksDatabase extends BaseDatabase {
     /**
      * Every batch of a BatchedQuery shares this one store transaction on the worker.
      */
-    private <TResult> Completable runBatch(final Function<StorageTransaction<Object>, TResult> function) {
+    private <TResult> lxw runBatch(final Function<StorageTransaction<Object>, TResult> function) {
         return Completable.fromSingle(this.store.runInTransaction(function).subscribeOn(this.worker));
     }
 
