@@ -26,7 +26,7 @@ public final class NewReleasesSectionHolder {
         list.setNestedScrollingEnabled(false);
         adapter = new AlbumCoverAdapter(bindingContext, mainActivity);
         // Taps in this list report under the special-album screen and event.
-        adapter.setScreenData(new ScreenAnalyticData(ScreenType.SPECIAL_ALBUM, EventName.special_album));
+        adapter.setScreenAnalyticData(new ScreenAnalyticData(ScreenType.SPECIAL_ALBUM, EventName.special_album));
         list.setAdapter(adapter);
     }
 }

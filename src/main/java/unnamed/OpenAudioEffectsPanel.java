@@ -33,7 +33,7 @@ final class OpenAudioEffectsPanel implements lyq {
 
         // A null event sends the intent with no session extra.
         if (event != null) {
-            intent.putExtra(AudioEffect.EXTRA_AUDIO_SESSION, event.player.bkB);
+            intent.putExtra(AudioEffect.EXTRA_AUDIO_SESSION, event.player.audioSessionId);
         }
 
         // If no activity can handle the panel, reportError(false) is called and nothing is
