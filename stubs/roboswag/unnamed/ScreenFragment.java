@@ -91,6 +91,14 @@ public class ScreenFragment<TState, TActivity> extends Fragment {
     }
 
     @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (screen != null) {
+            screen.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         screen.onCreateOptionsMenu(menu, inflater);

@@ -76,6 +76,10 @@ public class ScreenHost<TActivity, TFragment extends ScreenFragment<?, TActivity
     }
 
     /** Called when the host's view is destroyed: the screen's subscriptions end. */
+    /** Saves the screen's own state into the bundle it is given at its next creation. */
+    public void onSaveInstanceState(final Bundle outState) {
+    }
+
     public void onDestroy() {
         bindings.clear();
     }

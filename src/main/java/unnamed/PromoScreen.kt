@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.text.style.URLSpan
 import android.view.View
 import com.uma.plus.views.LoadingContentView
+import unnamed.ObservableFilters.NOT_NULL as NON_NULL
 
 /**
  * Screen for one promo. It fills its sections from the view model, and fetches only when the model
@@ -30,8 +31,8 @@ class PromoScreen(
     private var promoPending: Boolean = false
 
     init {
-        val view = ViewUtils2.inflate(R.layout.promo, container)
-        contentView = view.findViewById(R.id.content_view)
+        val view = ViewUtils2.inflate<View>(R.layout.promo, container)
+        contentView = view.findViewById<View>(R.id.content_view) as LoadingContentView
         contentView.setOnRefreshClickListener({ load() })
         contentView.isNestedScrollingEnabled = false
         // Runs after layout so the height is measured. Bottom padding is half the content view's
@@ -43,13 +44,13 @@ class PromoScreen(
         albumsSection = NewReleasesSectionHolder(view, this, activity)
         playlistsSection = CompilationsSectionHolder(view, this, activity)
         actionSection = ProjectActionHolder(view, this, activity)
-        descriptionSection = DescriptionHolder(view, activity.navigation)
+        descriptionSection = DescriptionHolder(view, activity.activityHolder)
         artistsSection = ArtistsSectionHolder(view, this, activity)
 
         // Only non-null promos reach bindProject. A promo already in the model is also bound
         // directly below.
         subscribe(
-            viewModel.promoChangeable.observe()
+            viewModel.promoChangeable.valueSubject
                     .filter(NON_NULL),
             Consumer({ project: PromoFull ->
                 promoSection.bindProject(project)
@@ -57,10 +58,10 @@ class PromoScreen(
         )
         subscribe(
             viewModel.albumsChangeable
-                    .observe(),
+                    .valueSubject,
             Consumer({ albums: List<Album>? ->
                 val promo: PromoFull? = viewModel.promoChangeable.get()
-                val nav = navigation
+                val nav = activity.activityHolder
                 // A null or empty list hides both header and list. A non-empty list with no promo
                 // yet leaves the section as it was.
                 if (albums == null || albums.isEmpty()) {
@@ -70,7 +71,7 @@ class PromoScreen(
                     }
                 } else if (promo != null) {
                     albumsSection.adapter.setTextsColor(promo.getOverlayTextColorInt())
-                    albumsSection.adapter.sendEvent(SpecialEvent(promo.title, SpecialTap.Albums))
+                    albumsSection.adapter.setTrackerLaunchFrom(SpecialEvent(promo.title, SpecialTap.Albums))
                     albumsSection.header.visibility = View.VISIBLE
                     albumsSection.header.setColors(
                         promo.getOverlayTextColorInt(),
@@ -85,16 +86,16 @@ class PromoScreen(
                     albumsSection.header.setLinkClick(onNewReleasesOpenAction)
                     albumsSection.header.setHeader(promo.albumsTitle)
                     albumsSection.list.visibility = View.VISIBLE
-                    albumsSection.adapter.items = albums
+                    albumsSection.adapter.setItems(albums)
                 }
             })
         )
         subscribe(
             viewModel.playlistsChangeable
-                    .observe(),
+                    .valueSubject,
             Consumer({ playlists: List<Playlist>? ->
                 val promo: PromoFull? = viewModel.promoChangeable.get()
-                val nav = navigation
+                val nav = activity.activityHolder
                 if (playlists == null || playlists.isEmpty()) {
                     run {
                         playlistsSection.header.visibility = View.GONE
@@ -102,7 +103,7 @@ class PromoScreen(
                     }
                 } else if (promo != null) {
                     playlistsSection.adapter.setTextsColor(promo.getOverlayTextColorInt())
-                    playlistsSection.adapter.sendEvent(
+                    playlistsSection.adapter.setTrackerLaunchFrom(
                         SpecialEvent(
                             promo.title,
                             SpecialTap.Compiliations
@@ -122,12 +123,12 @@ class PromoScreen(
                     playlistsSection.header.setLinkClick(onCompilationsOpenAction)
                     playlistsSection.header.setHeader(promo.playlistsTitle)
                     playlistsSection.list.visibility = View.VISIBLE
-                    playlistsSection.adapter.items = playlists
+                    playlistsSection.adapter.setItems(playlists)
                 }
             })
         )
         subscribe(
-            viewModel.textChangeable.observe()
+            viewModel.textChangeable.valueSubject
                     .filter(NON_NULL),
             Consumer({ text: String? ->
                 val promo: PromoFull? = viewModel.promoChangeable.get()
@@ -188,10 +189,10 @@ class PromoScreen(
         // The button depends on both the action button and the subscription flag, so the two are
         // paired into one subscription.
         subscribe(
-            Observable.combine(
+            Observable.combineLatest(
                 viewModel.actionButtonChangeable
-                        .observe(),
-                viewModel.subscribedChangeable.observe(),
+                        .valueSubject,
+                viewModel.subscribedChangeable.valueSubject,
                 { actionButton: ActionButton?, isSubscribed: Boolean? ->
                     Pair(actionButton, isSubscribed)
                 }
@@ -226,11 +227,11 @@ class PromoScreen(
                     // value hides the button.
                     when (promo.actionType) {
                         1 -> {
-                            val userInfo = actionSection.activity.simpleUserInfo
+                            val userInfo = actionSection.activity.userInfo
                             // Subscribing is offered only when the user's network type matches
                             // Network.VK and the promo carries a vkProfile. Otherwise the button
                             // is hidden.
-                            if (userInfo.getUserType() != Network.VK || promo.vkProfile == null) {
+                            if (userInfo.userType != SocialAccount.Network2.VK || promo.vkProfile == null) {
                                 button.visibility = View.GONE
                             } else {
                                 // The alternate text is shown while subscribed.
@@ -266,10 +267,10 @@ class PromoScreen(
             })
         )
         subscribe(
-            viewModel.artistsChangeable.observe(),
+            viewModel.artistsChangeable.valueSubject,
             Consumer({ items: List<Artist>? ->
                 val promo: PromoFull? = viewModel.promoChangeable.get()
-                val nav = navigation
+                val nav = activity.activityHolder
                 if (items == null || items.isEmpty()) {
                     run {
                         artistsSection.header.visibility = View.GONE
@@ -289,13 +290,13 @@ class PromoScreen(
                     artistsSection.header.setLinkClick(onArtistsOpenAction)
                     artistsSection.header.setHeader(promo.artistsTitle)
                     artistsSection.list.visibility = View.VISIBLE
-                    artistsSection.adapter.items = items
+                    artistsSection.adapter.setItems(items)
                 }
             })
         )
         // The non-null filter makes the !! below unable to throw.
         subscribe(
-            viewModel.textColorChangeable.observe()
+            viewModel.textColorChangeable.valueSubject
                     .filter(NON_NULL),
             Consumer({ color: Int? ->
                 contentView.setTextColor(color!!)
@@ -331,8 +332,8 @@ class PromoScreen(
             promoSection.appBarLayout.setExpanded(false, false)
         }
         ViewCompat.setOnApplyWindowInsetsListener(
-            view.findViewById(R.id.coordinator),
-            WindowInsetsDispatcher
+            view.findViewById<View>(R.id.coordinator)!!,
+            WindowInsetsDispatcher.INSTANCE
         )
     }
 
@@ -379,7 +380,7 @@ class PromoScreen(
                 viewModel.textColorChangeable.set(promoContent.getOverlayTextColorInt())
                 // Emptiness here comes from promoContent.isEmpty, not from the per-section checks
                 // used when rebuilding.
-                if (promoContent.isEmpty) showEmpty() else contentView.showContent()
+                if (promoContent.isEmpty()) showEmpty() else contentView.showContent()
                 // This is set only on success. After a failure it stays false, so the next
                 // creation fetches again.
                 viewModel.dataWasUpdated.set(true)

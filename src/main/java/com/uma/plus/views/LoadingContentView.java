@@ -86,6 +86,11 @@ public class LoadingContentView extends FrameLayout {
     }
 
     /** Pushes the loading indicator and the message up by the given padding. */
+    /** Colors the message text, e.g. to match a colored screen behind it. */
+    public void setTextColor(int color) {
+        messageView.setTextColor(color);
+    }
+
     public void setContainerPaddingBottom(int paddingBottom) {
         emptyView.setPadding(emptyView.getPaddingLeft(), emptyView.getPaddingTop(), emptyView.getPaddingRight(),
                 paddingBottom);

@@ -77,6 +77,12 @@ public class HeaderBlockView extends LinearLayout {
         setLinkClick(clickAction);
     }
 
+    /** Colors the title with the first color and the action label with the second. */
+    public void setColors(int headerColor, int actionColor) {
+        headerView.setTextColor(headerColor);
+        actionView.setTextColor(actionColor);
+    }
+
     /** Makes the whole header run the action on a click; null makes it not clickable. */
     public void setLinkClick(lyp clickAction) {
         Covers.onClick(this, clickAction);
