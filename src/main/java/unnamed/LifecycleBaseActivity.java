@@ -12,14 +12,14 @@ public abstract class LifecycleBaseActivity extends BaseApiActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // The setting is read synchronously, so the theme is chosen before any view exists.
-        isDarkTheme = ((CoreComponent) getComponent()).dataComponent.uiSettings.darkThemeEnabled.auh().booleanValue();
+        isDarkTheme = ((CoreComponent) getComponent()).dataComponent.userSettingsStore.darkTheme.auh().booleanValue();
         setTheme(isDarkTheme ? 2131820865 : 2131820866);
         getWindow().setBackgroundDrawable(ThemeUtils.resolveAttrDrawable(this, android.R.attr.windowBackground));
         // Recreates the activity when the theme setting changes.
         bind(((CoreComponent) getComponent())
                 .dataComponent
-                .uiSettings
-                .darkThemeEnabled
+                .userSettingsStore
+                .darkTheme
                 .fMK
                 .ka(1)
                 .b(200L, TimeUnit.MILLISECONDS, lym.auR())
