@@ -31,7 +31,7 @@ class PlaylistsScreen(
 
                 override fun b(page: LoadResult<Int>): Observable<PlaylistPageReference> {
                     val offset = ValueHolderUnwrapper.getValueOrDefault(page)
-                    return ObservableUtils.wrap(logic.cacheStore
+                    return Rx.wrap(activity.logic.dataComponent.cacheStore
                         .fetchPlaylists(viewModel.id, offset)
                         .map({ playlists: List<Playlist> ->
                             val list: MutableList<Playlist> = ArrayList()
@@ -49,8 +49,8 @@ class PlaylistsScreen(
             )
         playlistsAdapter.addHolder(playlistLoadingMoreList)
         subscribe(
-            playlistLoadingMoreList.loadPage(0)
-                .doOnStart({ contentView.showLoading() }),
+            playlistLoadingMoreList.loadItem(0)
+                .doOnSubscribe({ contentView.showLoading() }),
             Consumer({ playlist: Playlist? ->
                 if (playlist == null) contentView.showMessage(R.string.no_playlists) else contentView.showContent()
             }),

@@ -350,14 +350,14 @@ class PromoScreen(
     override fun onDestroy() {
         super.onDestroy()
         // Clears the subscription container of the activity reached through promoSection.
-        promoSection.activity.subscriptions.clear()
+        promoSection.activity.bindings.clear()
     }
 
     private fun load() {
         // Also the refresh action wired at construction, so a retry shows the loading state again.
         contentView.showLoading()
-        subscribeRequest(
-            logic.cacheStore.fetchPromo(viewModel.idChangeable.get()),
+        subscribe(
+            activity.logic.dataComponent.cacheStore.fetchPromo(viewModel.idChangeable.get()),
             Consumer({ promoContent: PromoFull ->
                 viewModel.promoChangeable.set(promoContent)
                 // promoChangeable is set before these lists, so the section observers find a
