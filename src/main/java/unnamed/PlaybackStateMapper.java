@@ -11,7 +11,7 @@ public final class PlaybackStateMapper implements Function2 {
 
     @Override
     public final Object apply(Object obj) {
-        return playerService.stateUpdates.map(new PlaybackStateFunction((PlaybackNotifier.PlaybackState2) obj));
+        return playerService.stateUpdates.map(new PlayerServicePlaybackStateFunction((PlaybackNotifier.PlaybackState2) obj));
     }
 
     public PlaybackStateMapper(PlayerService playerService) {

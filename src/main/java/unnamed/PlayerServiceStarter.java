@@ -17,6 +17,6 @@ final class PlayerServiceStarter implements lyq {
 
     @Override
     public void bK(Object o) {
-        PlayerService.start(presenter.adapter.presenter.host);
+        PlayerService.start(presenter.settingsAdapter.presenter.activity);
     }
 }

@@ -26,7 +26,7 @@ final class PlaylistOpenAction implements lyp {
         playlistNavigator.openPlaylist(playlist, null, true);
         return;
       case FROM_PLAYLIST_LIST:
-        playlistNavigator.openPlaylist(playlist, str);
+        playlistNavigator.openPlaylistItem(playlist, str);
         return;
       // A null source throws at the switch; this branch only logs a constant with no case.
       default:

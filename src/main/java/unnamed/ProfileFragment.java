@@ -23,7 +23,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
     public ProfileFragment(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);
 
-        ValueHolder<User> holder = appStateHolder.getAppState().profileChangeable;
+        ValueHolder<User> holder = appStateHolder.getState().profileChangeable;
 
         User profile = holder.get();
         if (profile != null) {
@@ -59,7 +59,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
             String id = profile.id;
             // Pushes repository updates for this id back into profileChangeable. Errors go to an
             // empty action and are dropped.
-            subscribe(getScreenComponent().repositories.subscriptions.observe(id), appStateHolder.getAppState().profileChangeable::set, Actions.emptyAction());
+            subscribe(getScreenComponent().repositories.subscriptions.observe(id), appStateHolder.getState().profileChangeable::set, Actions.emptyAction());
         }
     }
 
@@ -76,9 +76,9 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
      */
     final boolean showProfileMenu(User profile) {
         List result = new ArrayList<>();
-        result.add(new ScreenEvent(appStateHolder.getAppState().profileChangeable.get(), getPresenter()));
+        result.add(new ScreenEvent(appStateHolder.getState().profileChangeable.get(), getPresenter()));
         // Follow toggling is offered only when the session network is not OK.
-        if (((MainActivity) activity).session.network != SocialAccount.Network2.OK) {
+        if (((MainActivity) activity).userInfo.userType != SocialAccount.Network2.OK) {
             if (profile.followed) {
                 result.add(new ActionTextEvent(getString(R.string.unfollow), R.drawable.ic_person_outline_black_24dp, () -> toggleFollow(profile)));
             } else {
@@ -86,7 +86,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
             }
         }
         // Only the label depends on the network. Both choices open the link through openVkLink.
-        result.add(new ActionTextEvent(getString(((MainActivity) activity).session.network == SocialAccount.Network2.OK ?
+        result.add(new ActionTextEvent(getString(((MainActivity) activity).userInfo.userType == SocialAccount.Network2.OK ?
                 R.string.open_ok_page : R.string.open_vk_page), R.drawable.ic_public_black_24dp,
                 () -> openProfileLink(profile)));
         UiHelper.showListDialog((BaseApiActivity) this.activity, result);

@@ -12,6 +12,6 @@ final class ProfileSourceFunc implements Function {
 
     @Override
     public final Object apply(Object o) {
-        return fragment.appStateHolder.getAppState().profileChangeable.changes.asObservable();
+        return fragment.appStateHolder.getState().profileChangeable.valueSubject.asObservable();
     }
 }

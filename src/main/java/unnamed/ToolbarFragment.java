@@ -80,7 +80,7 @@ public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment exten
         return null;
     }
 
-    public CharSequence getTitle() {
+    protected CharSequence getTitle() {
         return null;
     }
 
@@ -93,10 +93,10 @@ public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment exten
         if (fragment instanceof PresenterProvider) {
             return ((PresenterProvider) fragment).getPresenter();
         }
-        if (fragment == null || fragment.Ay == null) {
+        if (fragment == null || fragment.getParentFragment() == null) {
             return context.activityHolder;
         }
-        fragment = fragment.Ay;
+        fragment = fragment.getParentFragment();
         if (fragment instanceof PresenterProvider) {
             return ((PresenterProvider) fragment).getPresenter();
         }
