@@ -75,19 +75,17 @@ public final class UiHelper {
      * router.
      */
     public static void shareTrack(MainActivity activity, TrackContainer track) {
-        AppComponent component = (AppComponent) activity.getComponent();
-        component.statistics.eventLogger.log(EventType.SHARE, "track", track.getId());
+        FlurryReporter.logEvent(AnalyticsCategory.SHARE, "track", track.getId());
         Analytics.getInstance().trackEvent(new ShareEvent(ShareWhat.Track));
         TrackTargetFactory targetFactory = new TrackTargetFactory(track.getTrack());
-        activity.router.share(targetFactory);
+        activity.dialogManager.showShareDialog(targetFactory);
     }
 
     public static void sharePlaylist(MainActivity activity, String playlistId, ImageObject cover) {
-        AppComponent component = (AppComponent) activity.getComponent();
-        component.statistics.eventLogger.log(EventType.SHARE, "playlist", playlistId);
+        FlurryReporter.logEvent(AnalyticsCategory.SHARE, "playlist", playlistId);
         Analytics.getInstance().trackEvent(new ShareEvent(ShareWhat.Playlist));
         PlaylistTargetFactory targetFactory = new PlaylistTargetFactory(playlistId, cover);
-        activity.router.share(targetFactory);
+        activity.dialogManager.showShareDialog(targetFactory);
     }
 
     /**
@@ -97,14 +95,14 @@ public final class UiHelper {
     public static void shareAlbum(MainActivity activity, String albumId, ImageObject cover) {
         Analytics.getInstance().trackEvent(new ShareEvent(ShareWhat.Album));
         AlbumTargetFactory targetFactory = new AlbumTargetFactory(albumId, cover);
-        activity.router.share(targetFactory);
+        activity.dialogManager.showShareDialog(targetFactory);
     }
 
     public static void sharePost(MainActivity activity, String postId, boolean withRepost) {
         Analytics.getInstance().trackEvent(new ShareEvent(ShareWhat.Post));
 
         PostTargetFactory targetFactory = new PostTargetFactory(postId);
-        activity.router.shareWithRepost(targetFactory, withRepost);
+        activity.dialogManager.showShareDialogWithVisibility(targetFactory, !withRepost);
     }
 
     /**
@@ -152,8 +150,7 @@ public final class UiHelper {
     }
 
     public static void shareApp(MainActivity activity) {
-        AppComponent component = (AppComponent) activity.getComponent();
-        component.statistics.eventLogger.logDetailed(EventType.SHARE, "app", "app", "popup");
+        FlurryReporter.logEvent(AnalyticsCategory.SHARE, "app", "app", "popup");
         Analytics.getInstance().trackEvent(new ShareEvent(ShareWhat.App));
 
         // Plain-text send intent. Its message comes from the remote text settings through
