@@ -99,7 +99,7 @@ public abstract class AbstractMultiImageDataSource extends AbstractBitmapDataSou
 					while(itemIterator.hasNext()) {
 						ImageObject item = (ImageObject)itemIterator.next();
 						if (item.hasImages()) {
-							DataSource<CloseableReference<CloseableImage>> dataSource = new DataSourceSupplier(new ImageRequestData(new ImageObjectWrapper(item), new ImageTargetSize(this.getWidthForLayout(), this.getHeightForLayout())), this.context).createDataSource();
+							DataSource<CloseableReference<CloseableImage>> dataSource = new DataSourceSupplier(new ImageRequestData(new BaseHasImageObject(item), new ImageTargetSize(this.getWidthForLayout(), this.getHeightForLayout())), this.context).createDataSource();
 							synchronized(this.dataSources) {
 								if (this.isClosed()) {
 									return;

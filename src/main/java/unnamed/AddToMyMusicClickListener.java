@@ -26,7 +26,7 @@ final class AddToMyMusicClickListener implements View.OnClickListener {
             holder.setDividerVisible(true);
             PlaybackController playbackController = holder.myMusicManager;
             TrackSource trackSource = holder.collection;
-            TrackData trackData = holder.track;
+            Track trackData = holder.track;
             // This action puts the button back in the add state with the same id.
             lyp failureAction = new AddToMyMusicFailureAction(holder, trackId);
             lyp successAction = new HideStatusAction(holder);

@@ -22,7 +22,7 @@ final class AddToMyMusicResultConsumer implements lyq {
             Logger.warn("Add to my music response doesn't have any tracks");
         } else {
             // The first returned track's id becomes the id used for a later removal.
-            holder.updateMyMusicButton(((TrackData) tracks.get(0)).trackId, true);
+            holder.updateMyMusicButton(((Track) tracks.get(0)).trackId, true);
             holder.onDone.WC();
         }
     }

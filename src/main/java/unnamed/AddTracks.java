@@ -12,7 +12,7 @@ public final class AddTracks implements BiFunction {
 
 	@Override
 	public final Object apply(Object saved, Object meta) {
-		return savedMusicManager.addTracksWithOrder(playlistId, (List)saved, (PlaylistMeta)meta, null);
+		return savedMusicManager.addTracksWithPlaylist(playlistId, (List)saved, (Playlist)meta, null);
 	}
 
 	public AddTracks(SavedMusicManager savedMusicManager, String playlistId) {

@@ -17,7 +17,7 @@ final class AddTracksWithOptions implements BiFunction {
 		SavedMusicManager m = savedMusicManager;
 		String id = this.id;
 		SortOrder options = this.options;
-		return m.addTracksWithOrder(id, (List)saved, (PlaylistMeta)meta, options);
+		return m.addTracksWithPlaylist(id, (List)saved, (Playlist)meta, options);
 	}
 
 	AddTracksWithOptions(SavedMusicManager savedMusicManager, String id) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,7 +19,7 @@ public class AlbumsSearchFragment extends StatefulFragment2<AlbumsSearchState> {
         // Position numbering and the divider decoration apply only to TOP lists.
         this.adapter = new AlbumsAdapter2(this, (LinearLayoutManager) recyclerView.getLayoutManager(), this.activity, this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP);
         if (this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP) {
-            Drawable divider = DrawableLoader.getDrawable(this.activity, 2131165403);
+            Drawable divider = AppCompatResources.getDrawable(this.activity, 2131165403);
             recyclerView.addItemDecoration(new DrawableDividerDecoration(divider, 2131296477));
         }
 

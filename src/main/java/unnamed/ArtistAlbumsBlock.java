@@ -49,7 +49,7 @@ public final class ArtistAlbumsBlock implements BlockView {
         this.mainArtistAlbums = mainArtistAlbums;
         // Snaps items to the start. Nested scrolling is off, so the list does not join the
         // parent's nested scrolling.
-        new SnapToStartHelper().attachToRecyclerView(albumsList);
+        new SnapToCenterHelper().attachToRecyclerView(albumsList);
         albumsList.setNestedScrollingEnabled(false);
         albumsAdapter = new AlbumCoverAdapter(bindingContext, activity);
         albumsAdapter.screenAnalyticData = new ScreenAnalyticData(ScreenType.ARTIST, EventName.artist_albums);

@@ -31,7 +31,7 @@ public final class ArtistCompilationsBlock implements BlockView {
         this.list = parentView.findViewById(2131296982);
         // Snaps items to the start. Nested scrolling is off, so the list does not join the
         // parent's nested scrolling.
-        new SnapToStartHelper().attachToRecyclerView(list);
+        new SnapToCenterHelper().attachToRecyclerView(list);
         list.setNestedScrollingEnabled(false);
         // The adapter gets artist-screen compilation analytics data before it is attached to the
         // list.

@@ -30,7 +30,7 @@ public final class ArtistSimilarBlock implements BlockView {
         this.header = parentView.findViewById(2131296996);
         this.list = parentView.findViewById(2131296997);
         // Snaps items to the start. Nested scrolling is off, as in the other list blocks.
-        new SnapToStartHelper().attachToRecyclerView(list);
+        new SnapToCenterHelper().attachToRecyclerView(list);
         list.setNestedScrollingEnabled(false);
         // The adapter gets artist-screen similar-artists analytics data before it is attached to
         // the list.

@@ -28,7 +28,7 @@ public final class ArtistsSectionHolder {
 
         adapter = new ArtistsAdapter(bindingContext, mainActivity, null);
         // Taps in this list report under the special-artists screen and event.
-        adapter.setScreenData(new ScreenAnalyticData(ScreenType.SPECIAL_ARTISTS, EventName.special_artists));
+        adapter.setScreenAnalyticData(new ScreenAnalyticData(ScreenType.SPECIAL_ARTISTS, EventName.special_artists));
         list.setAdapter(adapter);
     }
 }

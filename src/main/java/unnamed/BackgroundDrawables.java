@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.content.res.AppCompatResources;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -37,11 +38,11 @@ public final class BackgroundDrawables {
             // corners.
             maskDrawable.getPaint().setColor(Color.WHITE);
 
-            final ColorStateList rippleColors = DrawableLoader.b(context, R.color.background_round_ripple);
+            final ColorStateList rippleColors = AppCompatResources.getColorStateList(context, R.color.background_round_ripple);
             return new RippleDrawable(rippleColors, gradient, maskDrawable);
         } else {
             final StateListDrawable stateList = new StateListDrawable();
-            final Drawable borderRipple = DrawableLoader.a(context, R.drawable.background_pressed);
+            final Drawable borderRipple = AppCompatResources.getDrawable(context, R.drawable.background_pressed);
             final Drawable rippleDrawable = new LayerDrawable(new Drawable[]{ gradient, borderRipple });
             stateList.addState(new int[]{ android.R.attr.state_pressed }, rippleDrawable);
             // The empty state set matches every state, so it must stay after the pressed entry,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.content.res.AppCompatResources;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -26,9 +27,9 @@ public final class CenteredIconDrawable extends Drawable {
             dark = false;
         }
         int background = dark? 2131165494 : 2131165495;
-        this.background = DrawableLoader.load(context, background);
+        this.background = AppCompatResources.getDrawable(context, background);
         int centerIcon = dark? 2131165512 : 2131165513;
-        this.centerIcon = DrawableLoader.load(context, centerIcon);
+        this.centerIcon = AppCompatResources.getDrawable(context, centerIcon);
     }
 
 

@@ -16,7 +16,7 @@ public final class CollageRequestHelper {
 	 */
 	public static DataSource<CloseableReference<CloseableImage>> createCollageFromFile(ImageRequestData imageRequest, FileStorage fileStorage, Postprocessor postprocessor) {
 		ImageTargetSize requestSize = imageRequest.targetSize;
-		ImageObjectWrapper imageObject = imageRequest.imageObject;
+		HasImageObject imageObject = imageRequest.imageObject;
 
 		if (!imageObject.isValid() || imageObject.getImageObject() == null || !FileStorage.isPendingImage(imageObject.getImageObject())) {
 			return null;

@@ -28,7 +28,7 @@ public final class CompilationsSectionHolder {
 
         adapter = new AlbumAdapter(bindingContext, mainActivity, null);
         // Taps in this list report under the special-compilations screen and event.
-        adapter.setScreenData(new ScreenAnalyticData(ScreenType.SPECIAL_COMPILIATIONS, EventName.special_compiliations));
+        adapter.setScreenAnalyticData(new ScreenAnalyticData(ScreenType.SPECIAL_COMPILIATIONS, EventName.special_compiliations));
         list.setAdapter(adapter);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.content.res.AppCompatResources;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -442,7 +443,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     // mutate() gives this drawable its own state, so the color filter does not
                     // tint other users of the same resource. The same drawable is then used for
                     // two hierarchy slots.
-                    final Drawable backgroundDrawable = DrawableLoader.load(h2.itemView.getContext(), R.drawable.progress_gradient).mutate();
+                    final Drawable backgroundDrawable = AppCompatResources.getDrawable(h2.itemView.getContext(), R.drawable.progress_gradient).mutate();
                     // The parsed feed color tints the gradient, with white passed as the fallback.
                     backgroundDrawable.setColorFilter(UiHelper.parseColorOr(background, Color.WHITE), PorterDuff.Mode.SRC_ATOP);
                     h2.coverView.getHierarchy().b(1, backgroundDrawable);

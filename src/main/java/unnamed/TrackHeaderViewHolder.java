@@ -15,7 +15,7 @@ public final class TrackHeaderViewHolder extends RecyclerView.ViewHolder {
     MainActivity activity;
     CoreComponent presenter;
     TrackList<? extends Track> collection;
-    TrackData track;
+    Track track;
     final lyp onDone;
     BindingContext navigator;
     final PlaylistHeaderBlock headerBlock;
