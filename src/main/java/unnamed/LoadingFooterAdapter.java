@@ -120,7 +120,7 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
      * Receives the count of item rows without headers and footers. Null means no footer message,
      * and the footer then shows only loading or stays hidden.
      */
-    public String getFooterText(int fakeItemCount) {
+    protected String getFooterText(int fakeItemCount) {
         return null;
     }
 

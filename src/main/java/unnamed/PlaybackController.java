@@ -45,7 +45,7 @@ public final class PlaybackController {
     public final ValueRelay<AudioAdTrack> queuedTrackFile = ValueRelay.of(null);
 
     @NonNull
-    public final Observable<ItemHolder<? extends TrackContainer>> trackListObservable;
+    public final Observable<ItemHolder<TrackContainer>> trackListObservable;
     @NonNull
     public final Observable<TrackUrlResponse> currentTrackObservable;
 
@@ -111,7 +111,7 @@ public final class PlaybackController {
                                 shuffleSetting.changes,
                                 CurrentTrackState::new
                         )
-                        .scan(null,
+                        .scan((CurrentTrackState) null,
                                 (aggregate, state) -> {
                                     // Mutates the incoming state in place. It records the previous
                                     // list's id, which is null for the first state.
@@ -162,7 +162,7 @@ public final class PlaybackController {
     }
 
 
-    static final ItemHolder wrapTrackList(ItemHolder trackList) {
+    static final ItemHolder wrapTrackList(ItemHolder<? extends TrackContainer> trackList) {
         return new ObservableCollection<>(ListStream.of(trackList.getItems()).map(DefaultTrack::new).toList());
     }
 
@@ -173,7 +173,7 @@ public final class PlaybackController {
         Observable observable = Completable.fromAction(new PlaybackResetAction(this, trackContainer, trackList))
                 .subscribeOn((Scheduler) trackThread)
                 .andThen(nextTrack(false, DefaultIndexSelector.INSTANCE, false));
-        return updateContent ? observable.doOnCompleted(new PlayObserver(this)) : observable;
+        return updateContent ? observable.doOnCompleted(() -> new PlayObserver(this).accept(null)) : observable;
     }
 
     static final int orZero(Integer i) {
@@ -252,7 +252,7 @@ public final class PlaybackController {
         return currentTrackFile.distinctUntilChanged().map(NonNullFilter2.NON_NULL).observeOn(Schedulers.mainThread());
     }
 
-    public static final SafePair pairWithFavorite(Boolean canPlayNext, TrackList trackList) {
+    public static final SafePair<Boolean, Boolean> pairWithFavorite(Boolean canPlayNext, TrackList trackList) {
         return new SafePair<>(canPlayNext, trackList.favoriteList);
     }
 
