@@ -21,9 +21,9 @@ public final class DigestingFileOutputStream extends FileOutputStream {
     private final ThreadLocal<byte[]> singleByteBuffer = new ThreadLocal<>();
 
     private final XorCipher digest;
-    private final HashHandle progressListener;
+    private final DigestAccumulator progressListener;
 
-    public DigestingFileOutputStream(File file, byte[] digest, HashHandle progressListener)
+    public DigestingFileOutputStream(File file, byte[] digest, DigestAccumulator progressListener)
             throws FileNotFoundException {
         super(file);
 
