@@ -158,8 +158,8 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
 
         // the track is selected when the current track has the same class and id
         Observable<PlaybackSelection> selectionStateObservable = Observable.combineLatest(
-                coreComponent.playbackController.currentTrackSubject.distinctUntilChanged(),
-                coreComponent.playbackController.isPlayingSubject.distinctUntilChanged(),
+                coreComponent.trackRepository.currentTrackSubject.distinctUntilChanged(),
+                coreComponent.trackRepository.isPlayingSubject.distinctUntilChanged(),
                 (currentTrack, isPlaying) -> {
                     // The class must match as well as the id, so a container of another type with
                     // the same id is not shown as current.
@@ -173,19 +173,19 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
                     return PlaybackSelection.NOT_SELECTED;
                 }).distinctUntilChanged();
 
-        TrackUrlResolver trackUrlResolver = coreComponent.dataComponent.trackUrlResolver;
+        TrackUrlResolver trackUrlResolver = coreComponent.dataComponent.playlistStore;
         String deadTrackId = trackContainer.getId();
         // Becomes true while this track id is in the resolver's dead-track set.
-        Observable<Boolean> deadTrackObservable = trackUrlResolver.deadTracks.values
+        Observable<Boolean> deadTrackObservable = trackUrlResolver.deadTrackKeys.observe()
                 .map(new DeadTrackMapper(deadTrackId)).distinctUntilChanged();
 
-        Observable bonusStateOb = coreComponent.dataComponent.paymentOptions.bonusStates;
-        Observable suspendedOb = coreComponent.dataComponent.paymentOptions.suspendedStates;
-        PaymentOptionRepository paymentOptions = coreComponent.dataComponent.paymentOptions;
+        Observable bonusStateOb = coreComponent.dataComponent.accountStore.featureSettings;
+        Observable suspendedOb = coreComponent.dataComponent.accountStore.suspended;
+        PaymentOptionRepository paymentOptions = coreComponent.dataComponent.accountStore;
 
         // switchMap drops the previous file-state subscription whenever the repository reports a
         // new item state for this track.
-        final Observable<TrackInfo> cacheTrackObservable = coreComponent.dataComponent.collectionsRepository.getItemState(trackContainer)
+        final Observable<TrackInfo> cacheTrackObservable = coreComponent.dataComponent.playerController.getItemState(trackContainer)
                 .switchMap(new DownloadStateMapper2(this, trackContainer));
 
         // startWith(false) lets the combined stream emit before the deletable check reports. Until
@@ -195,7 +195,7 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
         // unlimited value, so later unlimited changes do not re-emit.
         return Observable.combineLatest(favoriteStateObservable, selectionStateObservable,
                 deadTrackObservable, bonusStateOb,
-                suspendedOb, paymentOptions.unlimitedStates.first().map(new HasUnlimitedMapper(paymentOptions)),
+                suspendedOb, paymentOptions.tariffState.first().map(new UnlimitedMusicChecker(paymentOptions)),
                 cacheTrackObservable, canDeleteTrackObservable,
                 new TrackStateCombiner2(this, trackContainer)).distinctUntilChanged();
     }

@@ -150,6 +150,7 @@ public final class UiHelper {
     }
 
     public static void shareApp(MainActivity activity) {
+        CoreComponent component = (CoreComponent) activity.getComponent();
         FlurryReporter.logEvent(AnalyticsCategory.SHARE, "app", "app", "popup");
         Analytics.getInstance().trackEvent(new ShareEvent(ShareWhat.App));
 
