@@ -72,7 +72,7 @@ public final class CoreComponent extends ComponentBase {
         TracksDatabase boomDatabase = dataComponent.boomDatabase;
         VkMusicApiClient cacheStore = dataComponent.cacheStore;
         lyw databaseCallable = DatabaseCallable.create(dataComponent.boomController);
-        lye scheduler = dataComponent.boomController.scheduler;
+        lye scheduler = dataComponent.boomController.syncThread;
         PaymentOptionRepository accountStore = dataComponent.accountStore;
         lyf<String> userKey = dataComponent.prefsStore.observeUserId().auA();
         FavoriteTracksRepository trackActionStatesService = dataComponent.trackActionStatesService;
@@ -116,7 +116,7 @@ public final class CoreComponent extends ComponentBase {
         // One shared pair with no account and no user. It is the default given to
         // ProfileWithUserFunction and also the value handed to ConstantFunction.
         SafePair<SocialAccount, User> emptyPair = new SafePair<>(null, null);
-        lyb userPairs = mbk.a(dataComponent.prefsStore.userSetting.value.A(
+        lyb userPairs = mbk.a(dataComponent.prefsStore.userSetting.observe().A(
                 new ProfileWithUserFunction(dataComponent.prefsStore, emptyPair)
         ).y(new ConstantFunction(emptyPair)).A(o -> {
             // An account whose user is not loaded yet: load the user, retrying a minute after each failure
@@ -224,7 +224,7 @@ public final class CoreComponent extends ComponentBase {
     public final lxw logout(Context context) {
         return lxw.i(
                 () -> {
-                    FlurryReporter.logSimpleEvent(AnalyticsEvent.LOG_OUT);
+                    FlurryReporter.logSimpleEvent(AnalyticsCategory.LOG_OUT);
                     // removeAllCookies only exists from API 21 on; older releases offer just the
                     // deprecated removeAllCookie. The null argument means no completion callback.
                     if (Build.VERSION.SDK_INT >= 21) {

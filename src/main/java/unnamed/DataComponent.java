@@ -28,7 +28,7 @@ public final class DataComponent extends ComponentBase {
     public final ImageCache trackCache;
     public final FileStorage tokenStore;
     final lyb<Setting<String, TrackSyncState, String>> databaseSyncState;
-    public final AppComponent prefsStore;
+    public final UserProfileRepository prefsStore;
     final SharedPreferences sharedPreferences;
 
     public DataComponent(Context context) {
@@ -38,12 +38,12 @@ public final class DataComponent extends ComponentBase {
         // All stored settings share this one private preferences file, so renaming it loses
         // existing data.
         sharedPreferences = context.getSharedPreferences("VK_MUSIC_PREFERENCES", Context.MODE_PRIVATE);
-        prefsStore = new AppComponent(sharedPreferences);
+        prefsStore = new UserProfileRepository(sharedPreferences);
         tokenStore = new FileStorage(context.getApplicationContext());
         trackActionStatesService = new FavoriteTracksRepository(sharedPreferences);
         // Sync state is stored per user id. For example, user 42 uses the key
         // "42|DATABASE_SYNC_STATE". A missing entry loads as CHANGED_WHILE_NOT_SYNCING.
-        databaseSyncState = mbk.a(prefsStore.observeUserId().A((lyx<String, lyb>) s -> {
+        databaseSyncState = mbk.a(prefsStore.observeUserId().A((lyx) s -> {
             if (s != null) {
                 return lyb.df(PreferenceUtils.load(s + "|DATABASE_SYNC_STATE", TrackSyncState.class, sharedPreferences, TrackSyncState.CHANGED_WHILE_NOT_SYNCING));
             } else {
@@ -73,7 +73,7 @@ public final class DataComponent extends ComponentBase {
         // mapDatabaseState.
         boomController = new SyncController(boomDatabase, cacheStore, databaseSyncState.A(SubjectValueExtractor.INSTANCE),
                 state -> lxw.n(databaseSyncState.auH().s(flag -> mapDatabaseState((TrackSyncState) state, (Setting) flag))),
-                prefsStore.observeUserKey().auA(), userSettingsStore, trackFileController, tokenStore, cacheStore.localStorage);
+                prefsStore.observeUserId().auA(), userSettingsStore, trackFileController, tokenStore, cacheStore.localStorage);
         // this::setDatabaseChanged reads boomController and databaseSyncState, and both are
         // assigned above this line.
         playerController = new CollectionsRepository(context, boomDatabase, boomController, accountStore, prefsStore.observeUserId(), trackActionStatesService, userSettingsStore.observeDatabaseInitialized(), sharedPreferences, this::setDatabaseChanged, trackFileController);
@@ -98,8 +98,8 @@ public final class DataComponent extends ComponentBase {
      * CHANGED_WHILE_SYNCING; false gives CHANGED_WHILE_NOT_SYNCING.
      */
     public final lxw setDatabaseChanged() {
-        return lxw.n(boomController.isSyncing.auG().auH()
-                .i(b -> SyncController.LOG.debug("setDatabaseChanged. isSyncing %s", b))
+        return lxw.n(boomController.syncing.auG().auH()
+                .i(b -> SyncController.syncLog.debug("setDatabaseChanged. isSyncing %s", b))
                 .s(o -> {
                     Boolean syncing = (Boolean) o;
                     return databaseSyncState.auH().s(given0 -> setSyncing(syncing, given0));

@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * Startup screen. It waits for a push id, offers the vk and ok logins, and opens content once the
  * user is authorized.
  */
-public class StartupNotifyFragment extends BaseFragment {
+public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFragment<?, StartupActivity>> {
     /**
      * Scopes handed to kmd by both the tap and the long press on buttons_container.
      */
@@ -51,7 +51,7 @@ public class StartupNotifyFragment extends BaseFragment {
         ViewUtils2.setClickListener(this.logoView, new OpenPushSettingsAction(this));
         this.observe(this.state, new StateObserver(this));
         // When already authorized, push and login setup is skipped and startup continues at once.
-        this.observe(this.coreComponent().observeAuthorized().auH(), authorized -> {
+        this.observe(this.coreComponent().isLoggedIn().auH(), authorized -> {
             if (authorized) {
                 authorizeStartup();
                 return;
@@ -59,7 +59,7 @@ public class StartupNotifyFragment extends BaseFragment {
             this.logoView.setVisibility(View.VISIBLE);
             // LoadingPushAction sets LOADING_PUSH. ButtonsAction sets BUTTONS on a value.
             // AuthErrorHandler sets NO_PUSH on failure.
-            this.observe(this.coreComponent().dataComponent.cacheStore.pushIdProvider.getTokenWithRetry(0).auH().m(new LoadingPushAction(this)), new ButtonsAction(this), new AuthErrorHandler(this));
+            this.subscribe(this.coreComponent().dataComponent.cacheStore.pushIdProvider.getTokenWithRetry(0).auH().m(new LoadingPushAction(this)), new ButtonsAction(this), new AuthErrorHandler(this));
             this.observe(((StartupActivity) this.activity).activityResults, new StartupAuthResultHandler(this));
             // Every change of visible, true or false, calls observeAuth.
             this.observe(this.visible, new AuthSubscribeAction(this));
@@ -86,15 +86,19 @@ public class StartupNotifyFragment extends BaseFragment {
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void onScreenShown() {
+        super.onScreenShown();
         this.visible.cP(true);
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onScreenHidden() {
+        super.onScreenHidden();
         this.visible.cP(false);
+    }
+
+    final CoreComponent coreComponent() {
+        return this.activity.getCoreComponent();
     }
 
     final void retry() {
@@ -133,7 +137,7 @@ public class StartupNotifyFragment extends BaseFragment {
             });
         }
         // TrackLoadHandler opens the item. ErrorHandler2 shows the error and returns to BUTTONS.
-        this.observe(lyb.a(initial, trackSource, TrackMapper4.INSTANCE), new TrackLoadHandler(this), new ErrorHandler2(this));
+        this.subscribe(lyb.a(initial, trackSource, TrackMapper4.INSTANCE), new TrackLoadHandler(this), new ErrorHandler2(this));
     }
 
     static final TypedId newEmptyTrack() {
@@ -143,7 +147,7 @@ public class StartupNotifyFragment extends BaseFragment {
     final void observeAuth() {
         // Only true values of the authorized flag reach RetryAction, which reruns
         // authorizeStartup.
-        this.subscribe(this.coreComponent().observeAuthorized().r(authorized -> authorized), new RetryAction(this));
+        this.subscribe(this.coreComponent().isLoggedIn().r(authorized -> authorized), new RetryAction(this));
     }
 
     // HTTP 465 is reported as an internal error, everything else is passed through.
@@ -192,7 +196,7 @@ public class StartupNotifyFragment extends BaseFragment {
                 final VkMusicApiClient vkClient = coreComponent.dataComponent.cacheStore;
                 // Chain order is push id, OkAuthFunction with the token, PassKeyRefresher, then
                 // OkAccountBinder. AuthErrorMapper applies mapAuthError to failures.
-                startupNotifyFragment.observe(vkClient.pushIdProvider.getTokenWithRetry(0).auH().auA().D(new OkAuthFunction(vkClient, accessToken)).D(new PassKeyRefresher(coreComponent)).F(new OkAccountBinder(coreComponent, accessToken)).m(new AuthErrorMapper(this)), new OkSuccessAction(this), new OkFailureHandler(this));
+                startupNotifyFragment.subscribe(vkClient.pushIdProvider.getTokenWithRetry(0).auH().auA().D(new OkAuthFunction(vkClient, accessToken)).D(new PassKeyRefresher(coreComponent)).F(new OkAccountBinder(coreComponent, accessToken)).m(new AuthErrorMapper(this)), new OkSuccessAction(this), new OkFailureHandler(this));
             } catch (JSONException ex) {
                 Logger.logException(ex);
             }
@@ -242,7 +246,7 @@ public class StartupNotifyFragment extends BaseFragment {
                 final VkMusicApiClient vkClient = coreComponent.dataComponent.cacheStore;
                 // The chain is push id, VkAuthFunction with token and user id, PassKeyLoader, then
                 // VkAccountBinder. VkErrorMapper maps failures.
-                startupNotifyFragment.observe(vkClient.pushIdProvider.getTokenWithRetry(0).auH().auA().D(new VkAuthFunction(vkClient, accessToken, userId)).D(new PassKeyLoader(coreComponent)).F(new VkAccountBinder(coreComponent, accessToken)).m(new VkErrorMapper(this)), new VkSuccessAction(this), new VkFailureHandler(this));
+                startupNotifyFragment.subscribe(vkClient.pushIdProvider.getTokenWithRetry(0).auH().auA().D(new VkAuthFunction(vkClient, accessToken, userId)).D(new PassKeyLoader(coreComponent)).F(new VkAccountBinder(coreComponent, accessToken)).m(new VkErrorMapper(this)), new VkSuccessAction(this), new VkFailureHandler(this));
             }
         }
 
