@@ -76,8 +76,8 @@ public final class PlaybackController {
     @NonNull
     final Scheduler trackThread = SchedulerFactory.createLooper("TrackListThread", false);
 
-    int currentIndex;
-    int previousIndex;
+    int nextIndex;
+    int skipCount;
 
     private final Observable<Boolean> isAvailableSource;
 

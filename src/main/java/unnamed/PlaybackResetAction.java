@@ -15,10 +15,10 @@ final class PlaybackResetAction implements Action {
 
     @Override
     public final void run() {
-        presenter.currentTrackSubject.set(track);
+        presenter.currentTrackSubject.onNext(track);
         presenter.skipCount = 0;
         if (!trackList.actualTrackList) {
-            presenter.trackListSubject.set(trackList);
+            presenter.trackListSubject.onNext(trackList);
         }
     }
 }

@@ -13,7 +13,7 @@ final class PlaylistsLoadedHandler implements lyq {
         Collection<AudioTrackModel> audios = (Collection) obj;
         // Emits only the first time, while the relay has no value yet.
         if (screen.hasTracksSubject.source.getValue() == null) {
-            screen.hasTracksSubject.emit(true);
+            screen.hasTracksSubject.onNext(true);
         }
         screen.trackList.setSourceCollection(audios);
         // Adapters are set only when they differ, so later loads keep the existing adapter.
