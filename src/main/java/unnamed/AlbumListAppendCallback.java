@@ -14,7 +14,7 @@ final class AlbumListAppendCallback implements lyq<List<Album>> {
 
     @Override
     public void bK(@NonNull final List<Album> albums) {
-        final List<Album> currentAlbums = screen.appState.getArgs().albumsChangeable.get();
+        final List<Album> currentAlbums = screen.appState.getState().albumsChangeable.get();
         // If no list has been stored yet, this page is not kept in the args.
         if (currentAlbums != null) {
             currentAlbums.addAll(albums);

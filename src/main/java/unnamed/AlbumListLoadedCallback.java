@@ -24,7 +24,7 @@ final class AlbumListLoadedCallback implements lyq<List<Album>> {
                 new LimitedAlbumList(albums, albums.size(), albums.size() == 10));
         // Stored in the args so later pages are appended to it and a recreated screen can reuse
         // it.
-        screen.appState.getArgs().albumsChangeable.set(albums);
+        screen.appState.getState().albumsChangeable.set(albums);
         screen.albumsView.showContent();
         screen.albumsAdapter.setLoadingItems(albumsList);
     }

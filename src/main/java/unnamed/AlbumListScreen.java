@@ -22,11 +22,11 @@ public class AlbumListScreen extends StatefulFragment2<AlbumListArgs> {
     @Override
     protected CharSequence getTitle() {
         // An explicit title wins. Otherwise the string depends on whether a current album is set.
-        final String title = appState.getArgs().title;
+        final String title = appState.getState().title;
         if (title != null) {
             return title;
         } else {
-            return getString(appState.getArgs().currentAlbumId != null ? 2131755082 : 2131755335);
+            return getString(appState.getState().currentAlbumId != null ? 2131755082 : 2131755335);
         }
     }
 
@@ -37,7 +37,7 @@ public class AlbumListScreen extends StatefulFragment2<AlbumListArgs> {
         albumsAdapter = new AlbumsAdapter(this, (LinearLayoutManager) recycler.getLayoutManager(), activity);
         recycler.setAdapter(albumsAdapter);
         // A non-empty held list is reused instead of requesting the first page again.
-        loadAlbums(!ObjectUtils.isNullOrEmpty(appState.getArgs().albumsChangeable.get()));
+        loadAlbums(!ObjectUtils.isNullOrEmpty(appState.getState().albumsChangeable.get()));
     }
 
     /**
@@ -47,13 +47,13 @@ public class AlbumListScreen extends StatefulFragment2<AlbumListArgs> {
     final void loadAlbums(final boolean refresh) {
         bindSingle(lyf.i(() -> {
             if (refresh) {
-                return appState.getArgs().albumsChangeable.valueSubject.auG().auH().auA();
-            } else if (appState.getArgs().mainArtistAlbums) {
+                return appState.getState().albumsChangeable.valueSubject.auG().auH().auA();
+            } else if (appState.getState().mainArtistAlbums) {
                 return getAppComponent().dataComponent
-                        .contentService.getArtistAlbums(appState.getArgs().artistId, appState.getArgs().currentAlbumId, appState.getArgs().withSingles, 10, 0)
+                        .contentService.getArtistAlbums(appState.getState().artistId, appState.getState().currentAlbumId, appState.getState().withSingles, 10, 0)
                         .p(albumsView::showLoading);
             } else {
-                return getAppComponent().dataComponent.contentService.getSecondaryAlbums(appState.getArgs().artistId, 0).p(albumsView::showLoading);
+                return getAppComponent().dataComponent.contentService.getSecondaryAlbums(appState.getState().artistId, 0).p(albumsView::showLoading);
             }
         }), new AlbumListLoadedCallback(this), albumsView::showError);
     }
@@ -62,11 +62,11 @@ public class AlbumListScreen extends StatefulFragment2<AlbumListArgs> {
         // A null reference means the first page, at offset 0.
         final int offset = loadResult.reference == null ? 0 : (Integer) loadResult.reference;
         final lyf<List<Album>> loading;
-        if (appState.getArgs().mainArtistAlbums) {
+        if (appState.getState().mainArtistAlbums) {
             loading = getAppComponent().dataComponent
-                    .contentService.getArtistAlbums(appState.getArgs().artistId, appState.getArgs().currentAlbumId, appState.getArgs().withSingles, 10, offset);
+                    .contentService.getArtistAlbums(appState.getState().artistId, appState.getState().currentAlbumId, appState.getState().withSingles, 10, offset);
         } else {
-            loading = getAppComponent().dataComponent.contentService.getSecondaryAlbums(appState.getArgs().artistId, offset);
+            loading = getAppComponent().dataComponent.contentService.getSecondaryAlbums(appState.getState().artistId, offset);
         }
         // pages hold 10 albums; a full page means more may follow
         return lyf.g(loading.m(new AlbumListAppendCallback(this))

@@ -32,7 +32,7 @@ public class ArtistSinglesScreen extends StatefulFragment2<ArtistSinglesArgs> {
         singlesRecyclerView.setAdapter(singlesAdapter);
         // Reuses held singles when the args already contain some. Otherwise requests the first
         // page.
-        loadSingles(!ObjectUtils.isNullOrEmpty(appState.getArgs().albumsChangeable.get()));
+        loadSingles(!ObjectUtils.isNullOrEmpty(appState.getState().albumsChangeable.get()));
     }
 
     /**
@@ -41,9 +41,9 @@ public class ArtistSinglesScreen extends StatefulFragment2<ArtistSinglesArgs> {
     final void loadSingles(final boolean refresh) {
         bindSingle(lyf.i(() -> {
             if (refresh) {
-                return appState.getArgs().albumsChangeable.valueSubject.auG().auH().auA();
+                return appState.getState().albumsChangeable.valueSubject.auG().auH().auA();
             } else {
-                return getAppComponent().dataComponent.contentService.getArtistSingles(appState.getArgs().id, 0).p(singlesView::showLoading);
+                return getAppComponent().dataComponent.contentService.getArtistSingles(appState.getState().id, 0).p(singlesView::showLoading);
             }
         }), new SinglesLoadedCallback(this), singlesView::showError);
     }
@@ -53,7 +53,7 @@ public class ArtistSinglesScreen extends StatefulFragment2<ArtistSinglesArgs> {
         // A page of 4 ends loading.
         final int offset = loadResult.reference == null ? 0 : (Integer) loadResult.reference;
         final lyf<List<Album>> loading = getAppComponent().dataComponent
-                .contentService.getArtistSingles(appState.getArgs().id, offset);
+                .contentService.getArtistSingles(appState.getState().id, offset);
         return lyf.g(loading.m(new SinglesAppendCallback(this))
                 .G(albums -> new LimitedAlbumList(albums, offset + 10, albums.size() == 10)));
     }

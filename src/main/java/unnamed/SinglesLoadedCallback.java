@@ -23,7 +23,7 @@ final class SinglesLoadedCallback implements lyq<List<Album>> {
         final LoadingMoreList singlesList = new LoadingMoreList<>(result -> screen.loadMoreSingles(result),
                 new LimitedAlbumList(singles, singles.size(), singles.size() == 10));
         // Kept in the args so later pages are appended to it and a recreated screen reuses it.
-        screen.appState.getArgs().albumsChangeable.set(singles);
+        screen.appState.getState().albumsChangeable.set(singles);
         screen.singlesView.showContent();
         screen.singlesAdapter.setLoadingItems(singlesList);
     }
