@@ -12,7 +12,7 @@ import java.util.Collections;
 public final class SearchPresenter {
     final CoreComponent component;
     final SearchView view;
-    ArrayList<SearchItem> popularQueries;
+    ArrayList<StableIdentity> popularQueries;
     final mgk subscriptions;
     private lyj popularQueriesSubscription;
     private lyj resultsSubscription;

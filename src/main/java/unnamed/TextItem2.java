@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextItem2 implements SearchItem {
+public final class TextItem2 implements StableIdentity {
 
   final String text;
 

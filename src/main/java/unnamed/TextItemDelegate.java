@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public final class TextItemDelegate implements RowRegistry.Row {
 
-  @Override public final boolean matches(SearchItem item) {
+  @Override public final boolean matches(StableIdentity item) {
     return item instanceof TextItem2;
   }
 
@@ -22,7 +22,7 @@ public final class TextItemDelegate implements RowRegistry.Row {
   }
 
   @Override public final void bindViewHolder(RecyclerView.ViewHolder baseHolder,
-                                             PositionedItem<SearchItem> searchItemPositionedItem) {
+                                             PositionedItem<StableIdentity> searchItemPositionedItem) {
     // A holder or item of another type is logged and left unbound instead of throwing.
     try {
       final TextItemViewHolder holder = (TextItemViewHolder) baseHolder;
