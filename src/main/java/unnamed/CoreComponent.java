@@ -34,7 +34,7 @@ public final class CoreComponent extends ComponentBase {
     private final lyb<BackgroundTasksService> backgroundServiceObservable;
     public final TestDeviceCoordinator deviceInfoProvider;
     public final TrackTranslationSettings sessionManager;
-    public final WumpusDatabase downloadQueue;
+    public final TrackFileMigrator downloadQueue;
     public final AudioStatusManager audioStatusManager;
     public final SyncStateHolder searchHistoryHolder;
     public final ForegroundTracker appComponent;
@@ -46,7 +46,7 @@ public final class CoreComponent extends ComponentBase {
     public final ScrobbleManager audioFocusHelper;
     public final EqualizerSource userSettings;
     public final PlaybackStopController trackCleaner;
-    public final CoreDatabase offlineCache;
+    public final FileMigrationManager offlineCache;
     public final DataComponent dataComponent;
     final InstallIdStore remoteTextsStore;
     /**
@@ -136,15 +136,15 @@ public final class CoreComponent extends ComponentBase {
 
         // These trackers are created only for what their constructors set up; no reference to them
         // is kept.
-        new UserProfileTracker(context, userPairs);
-        new AccountStatusTracker(context, dataComponent.accountStore, userPairs);
+        new MyTrackerAnalytics(context, userPairs);
+        new FlurryAnalytics(context, dataComponent.accountStore, userPairs);
         new AnalyticsService(dataComponent.eventStore, dataComponent.libraryStore, trackRepository, dataComponent.accountStore);
         sessionManager = new TrackTranslationSettings(trackRepository, dataComponent.cacheStore, dataComponent.sharedPreferences);
         notificationManager = new BaseDownloadController(context, dataComponent.accountStore, appComponent);
-        downloadQueue = new WumpusDatabase(context, dataComponent.downloadTracker, trackRepository,
+        downloadQueue = new TrackFileMigrator(context, dataComponent.downloadTracker, trackRepository,
                 dataComponent.trackFileController,
                 dataComponent.networkClient);
-        offlineCache = new CoreDatabase(context,
+        offlineCache = new FileMigrationManager(context,
                 dataComponent.boomDatabase,
                 dataComponent.networkClient,
                 dataComponent.downloadTracker);
@@ -236,14 +236,14 @@ public final class CoreComponent extends ComponentBase {
                     ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
                 }
         )
-                .g(lxw.n(trackRepository.getPlaybackErrors().y(e -> {
+                .g(lxw.n(trackRepository.stop().y(e -> {
                     // Playback errors met here are only logged by this handler.
                     InstallIdStore.logException(e);
                     return null;
                 })))
-                .g(lxw.n(lyb.a(playbackController.firstSaveable.set(null), playbackController.secondSaveable.set(null),
-                        playbackController.thirdSaveable.set(null), playbackController.fourthSaveable.set(null))))
-                .g(lxw.n(sessionManager.enabledSetting.set(Boolean.valueOf(false))))
+                .g(lxw.n(lyb.a(playbackController.selectedTrackIdState.set(null), playbackController.trackListState.set(null),
+                        playbackController.trackListSourceState.set(null), playbackController.trackPositionState.set(null))))
+                .g(lxw.n(sessionManager.translatingFlag.set(Boolean.valueOf(false))))
                 .g(lxw.n(dataComponent.trackActionStatesService.favoritesFlag.set(null)))
                 .auv()
                 .g(lxw.n(dataComponent.cacheStore.passKeyStore.set(null)))
