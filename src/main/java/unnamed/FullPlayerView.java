@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Full-screen player. The constructor binds every control to a player-model stream. Consumers
  * rebind click handlers on each emission, so a tap always acts on the latest value.
  */
-public class FullPlayerView extends BaseFragment<PlayerScreenState> {
+public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<SimpleState, MainActivity>> {
 
     final PlaybackController playbackController;
 
