@@ -20,7 +20,7 @@ public final class BackgroundRestrictionManager {
 
     private final Observable<Boolean> foregroundObservable;
     private final PaymentOptionRepository restrictionSource;
-    final AppComponent appComponent;
+    final UserProfileRepository appComponent;
     final Storage storage;
     public final BehaviorSubject<AudioSessionEvent> tariffSubject = BehaviorSubject.create();
     private final VkMusicApiClient serverTimeSource;
@@ -32,7 +32,7 @@ public final class BackgroundRestrictionManager {
 
     public final Observable<LimitResult> restrictionResult;
 
-    public BackgroundRestrictionManager(Context context, Observable<Boolean> foreground, PaymentOptionRepository restrictionSource, VkMusicApiClient serverTimeSource, AppComponent appComponent) {
+    public BackgroundRestrictionManager(Context context, Observable<Boolean> foreground, PaymentOptionRepository restrictionSource, VkMusicApiClient serverTimeSource, UserProfileRepository appComponent) {
         this.foregroundObservable = foreground;
         this.restrictionSource = restrictionSource;
         this.appComponent = appComponent;

@@ -12,7 +12,7 @@ import java.util.List;
 public final class CacheManager {
     private final Context context;
 
-    final AppComponent repository;
+    final UserProfileRepository repository;
 
     final SharedPreferences preferences;
 
@@ -30,7 +30,7 @@ public final class CacheManager {
         return builder.toString();
     }
 
-    public CacheManager(final Context context, final AppComponent repository,
+    public CacheManager(final Context context, final UserProfileRepository repository,
         final SharedPreferences preferences) {
         this.context = context;
         this.repository = repository;
@@ -100,7 +100,7 @@ public final class CacheManager {
      * a single null without calling the loader.
      */
     public final <T> Observable<T> queryGeneric(final Func1<String, Observable<T>> loader) {
-        return repository.getIds()
+        return repository.observeUserId()
             .subscribeOn(Schedulers.io())
             .flatMap(new NullSafeFlatMapper(loader));
     }
@@ -108,7 +108,7 @@ public final class CacheManager {
     @SuppressWarnings("unchecked")
     public final Observable<?> queryNonGeneric(final Func1<String, Observable<?>> loader) {
         // As queryGeneric, but loader errors go through ThrowableLogger instead.
-        return repository.getIds().subscribeOn(Schedulers.io()).flatMap(new NullSafeMapper(loader));
+        return repository.observeUserId().subscribeOn(Schedulers.io()).flatMap(new NullSafeMapper(loader));
     }
 
     public final <TItem extends BaseModel, T extends ItemsHolder<TItem>> Observable<Collection<TItem>> queryCollection(

@@ -22,14 +22,14 @@ public final class TrackUrlResolver {
      */
     private final Object lock = new Object();
 
-    private final AppComponent appComponent;
+    private final UserProfileRepository appComponent;
 
     final VkMusicApiClient trackRepository;
 
     public final ObservableCollection<String> deadTrackKeys = new ObservableCollection<>();
     public final ObservableCollection<SafePair<String, Uri>> trackUrls = new ObservableCollection<>();
 
-    public TrackUrlResolver(AppComponent appComponent, VkMusicApiClient trackRepository) {
+    public TrackUrlResolver(UserProfileRepository appComponent, VkMusicApiClient trackRepository) {
         this.appComponent = appComponent;
         this.trackRepository = trackRepository;
     }
@@ -47,7 +47,7 @@ public final class TrackUrlResolver {
             // Only the first list emission is used, combined with the current account, to pick the
             // batch to fetch.
             return Observable.combineLatest(
-                    orderedTracks.takeFirst(), appComponent.currentAccount.observe(),
+                    orderedTracks.takeFirst(), appComponent.userSetting.observe(),
                     new ResolveTrackUrlFunction(this, track)
             ).flatMap(new FetchAndResolveFunction(this, track));
         } else {
