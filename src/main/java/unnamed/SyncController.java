@@ -195,10 +195,10 @@ public final class SyncController {
         return (Map) uq.a(it).a(um.a(t1 -> t1.playlist.id, t -> new ArrayList<>(t.trackIdWithSeqNumbers)));
     }
 
-    static final uq newPlaylistTracks(final Map<String, List<TrackIdWithSeqNumber>> groups, final String key) {
-        final List<TrackIdWithSeqNumber> trackIds = groups.get(key);
+    static final uq newPlaylistTracks(final Map<String, List<TrackRef>> groups, final String key) {
+        final List<TrackRef> trackIds = groups.get(key);
         return uq.a(trackIds).b(
-                entry -> TracksDatabase.buildPlaylistTrack(key, entry.trackId, trackIds.indexOf(entry))
+                entry -> TracksDatabase.newPlaylistTrack(key, entry.trackId, trackIds.indexOf(entry))
         );
     }
 
@@ -220,14 +220,14 @@ public final class SyncController {
         return new PlaylistEntry(dbPlaylist, pendingFile, v1);
     }
 
-    static final PlaylistJson buildPlaylistJson(final List<SavedPlaylistTrack> junction, final PlaylistEntry entry) {
+    static final PlaylistJson buildPlaylistJson(final List<PlaylistTrackJunction> junction, final PlaylistEntry entry) {
         // junction holds rows for every playlist, and each call scans all of them.
-        final uq<SavedPlaylistTrack> stream = uq.a(junction);
-        final un<SavedPlaylistTrack> byOffset = un.a(SavedPlaylistTrack::getOffset);
+        final uq<PlaylistTrackJunction> stream = uq.a(junction);
+        final un<PlaylistTrackJunction> byOffset = un.a(PlaylistTrackJunction::getOffset);
         // ordered by offset, only the tracks of this playlist
         final List<String> tracks = new uq<>(stream.auX, new vg<>(stream.auW, byOffset))
                 .a(junction1 -> ObjectUtils.equals(entry.playlist.getPlaylistId(), junction1.getPlaylistId()))
-                .b(SavedPlaylistTrack::getTrackId)
+                .b(PlaylistTrackJunction::getTrackId)
                 .kC();
         return new PlaylistJson(entry.playlist,
                 tracks,

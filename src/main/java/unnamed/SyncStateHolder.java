@@ -9,7 +9,7 @@ public final class SyncStateHolder {
      * Only limited states change anything. A limit of 0 sets syncing instead, so selectedIndex
      * never receives 0 from this method.
      */
-    public final void handleUpdate(BackgroundRestrictionManager.LimitState limitState) {
+    public final void handleUpdate(BackgroundRestrictionManager.LimitResult limitState) {
         if (limitState.isLimited()) {
             if (limitState.currentLimit == 0) {
                 this.syncing.set(true);

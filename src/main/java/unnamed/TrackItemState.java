@@ -33,7 +33,7 @@ public final class TrackItemState {
      * @param settings   track-related settings
      */
     public TrackItemState(final TrackList<? extends TrackContainer> items, final TrackContainer item,
-                          final FavoritesManager.FavoriteState mode, final PlaybackSelection selection,
+                          final FavoriteTracksRepository.FavoriteState mode, final PlaybackSelection selection,
                           final boolean seized, final boolean dead, final TrackList.TrackInfo trackState,
                           final TrackList.TrackAvailability settings) {
         this.items = items;
@@ -49,7 +49,7 @@ public final class TrackItemState {
 
         // A pending removal outranks every other condition, so a track being removed shows
         // REMOVING even if it is also restricted.
-        if (flags.mode == FavoritesManager.FavoriteState.REMOVING) {
+        if (flags.mode == FavoriteTracksRepository.FavoriteState.REMOVING) {
             statusTemp = TrackItemStatus.REMOVING;
         } else if (this.item.getTrack().isInState2()) {
             statusTemp = TrackItemStatus.UNAVAILABLE_WITHOUT_TARIFF;
@@ -92,7 +92,7 @@ public final class TrackItemState {
             else {
                 // While the track is being added, or when deletedInRuntime is set, ADDING_TO_LOAD
                 // is shown whatever the download state.
-                if (flags.mode == FavoritesManager.FavoriteState.ADDING_TO_SAVED_MUSIC || this.item.getTrack().deletedInRuntime) {
+                if (flags.mode == FavoriteTracksRepository.FavoriteState.ADDING_TO_SAVED_MUSIC || this.item.getTrack().deletedInRuntime) {
                     statusTemp = TrackItemStatus.ADDING_TO_LOAD;
                 } else {
                     switch (this.trackState.download.state) {
@@ -151,7 +151,7 @@ public final class TrackItemState {
      */
     static final class ItemFlags {
 
-        final FavoritesManager.FavoriteState mode;
+        final FavoriteTracksRepository.FavoriteState mode;
         final boolean seized;
         final boolean dead;
 
@@ -162,7 +162,7 @@ public final class TrackItemState {
          * @param seized is track seized
          * @param dead   is track dead
          */
-        public ItemFlags(final FavoritesManager.FavoriteState mode, final boolean seized, final boolean dead) {
+        public ItemFlags(final FavoriteTracksRepository.FavoriteState mode, final boolean seized, final boolean dead) {
             this.mode = mode;
             this.seized = seized;
             this.dead = dead;
