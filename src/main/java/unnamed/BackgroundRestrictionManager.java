@@ -42,7 +42,7 @@ public final class BackgroundRestrictionManager {
         this.storage = new Storage(context.getSharedPreferences("background_limit", Context.MODE_PRIVATE));
         // Each server time value re-anchors the stored clock to the current elapsed realtime.
         // Errors are only logged.
-        Rx.toObservable(this.serverTimeSource.serverTimeSubject).a(new ServerTimeUpdater(this), Logger::logError);
+        Observable.wrap(this.serverTimeSource.serverTimeSubject).a(new ServerTimeUpdater(this), Logger::logError);
         // Tariff, feature flag, remaining time and foreground state are combined into
         // RestrictionArgs, and RestrictionArgsMapper turns them into results. ReplayHelper keeps
         // the last single result.

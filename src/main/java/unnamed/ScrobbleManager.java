@@ -75,7 +75,7 @@ public final class ScrobbleManager {
         return this.serviceObservable;
     }
 
-    static final Boolean isItemPresent(PlayingItem item) {
+    static final Boolean isItemPresent(TrackContainer item) {
         return item != null;
     }
 
@@ -83,7 +83,7 @@ public final class ScrobbleManager {
         return state == BasePlayer.PlayerState.PLAYING;
     }
 
-    static final NowPlayingInfo toNowPlayingInfo(PlayingItem item) {
+    static final NowPlayingInfo toNowPlayingInfo(TrackContainer item) {
         return new NowPlayingInfo(item.getId(), item.getTrack().title, item.getTrack().artistTitle, item.getTrack().albumName);
     }
 
@@ -100,7 +100,7 @@ public final class ScrobbleManager {
     /**
      * Returns null for a null item or a duration of 30 or less; exactly 30 is rejected.
      */
-    static final ScrobblingTrack toScrobblingTrack(PlayingItem item) {
+    static final ScrobblingTrack toScrobblingTrack(TrackContainer item) {
         // too short tracks are not scrobbled
         if (item != null && item.getTrack().duration > MIN_TRACK_SECONDS) {
             return new ScrobblingTrack(item);

@@ -7,6 +7,7 @@ import com.uma.plus.logic.tracklist.exceptions.DeadTrackException;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -35,7 +36,7 @@ public final class TrackUrlResolver {
     }
 
     public boolean isDeadTrack(String keyInList) {
-        final List<String> items = deadTrackKeys.getItems();
+        final Collection<String> items = deadTrackKeys.getItems();
         return items.contains(keyInList);
     }
 
