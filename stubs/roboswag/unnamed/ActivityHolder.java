@@ -105,8 +105,12 @@ public class ActivityHolder<TActivity> {
         }
     }
 
-    /** Closes the top screen; false when there is none to close. */
+    /** Lets the top screen handle Back, else closes it; false when there is none to close. */
     public boolean goBack() {
+        final Fragment top = fragmentManager.findFragmentById(containerId);
+        if (top instanceof ScreenFragment && ((ScreenFragment<?, ?>) top).onBackPressed()) {
+            return true;
+        }
         if (fragmentManager.getBackStackEntryCount() == 0) {
             return false;
         }

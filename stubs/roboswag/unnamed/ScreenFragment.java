@@ -75,7 +75,14 @@ public class ScreenFragment<TState, TActivity> extends Fragment {
         } catch (final ReflectiveOperationException exception) {
             throw new IllegalStateException("Cannot create screen " + screenClass, exception);
         }
+        screen.onCreate();
         return screenContainer;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        screen.onStart();
     }
 
     @Override
@@ -87,13 +94,26 @@ public class ScreenFragment<TState, TActivity> extends Fragment {
     @Override
     public void onPause() {
         screen.onScreenHidden();
+        screen.onPause();
         super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        screen.onStop();
+        super.onStop();
+    }
+
+    /** Hands Back to the screen: true when the screen consumed it. */
+    public boolean onBackPressed() {
+        return screen != null && screen.onBackPressed();
     }
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
         if (screen != null) {
+            screen.saveState();
             screen.onSaveInstanceState(outState);
         }
     }

@@ -64,6 +64,14 @@ public class ScreenHost<TActivity, TFragment extends ScreenFragment<?, TActivity
         return bindings;
     }
 
+    /** Called once the screen is made, before it is started. */
+    public void onCreate() {
+    }
+
+    /** Called when the host fragment starts. */
+    public void onStart() {
+    }
+
     /** Called when the screen becomes visible to the user. */
     public void onScreenShown() {
     }
@@ -72,14 +80,31 @@ public class ScreenHost<TActivity, TFragment extends ScreenFragment<?, TActivity
     public void onScreenHidden() {
     }
 
+    /** Called when the host fragment pauses. */
+    public void onPause() {
+    }
+
+    /** Called when the host fragment stops. */
+    public void onStop() {
+    }
+
+    /** Back was pressed while the screen is on top: true when the screen consumed it. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
     }
 
-    /** Called when the host's view is destroyed: the screen's subscriptions end. */
+    /** Called before the state is saved: the screen copies what it keeps into its state object. */
+    public void saveState() {
+    }
+
     /** Saves the screen's own state into the bundle it is given at its next creation. */
     public void onSaveInstanceState(final Bundle outState) {
     }
 
+    /** Called when the host's view is destroyed: the screen's subscriptions end. */
     public void onDestroy() {
         bindings.clear();
     }

@@ -9,7 +9,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * A single-form screen (login, equalizer, sleep timer, terms, web page) of the main activity. Its
- * onStart/onStop follow the screen being shown and hidden.
+ * onStart/onStop (ScreenHost hooks) follow the host fragment's start and stop.
  */
 public class BaseFormFragment extends ScreenHost<MainActivity, ScreenFragment<ScreenArgs, MainActivity>> {
     /**
@@ -22,20 +22,6 @@ public class BaseFormFragment extends ScreenHost<MainActivity, ScreenFragment<Sc
     }
 
     @Override
-    public void onScreenShown() {
-        super.onScreenShown();
-        onStart();
-    }
-
-    @Override
-    public void onScreenHidden() {
-        onStop();
-        super.onScreenHidden();
-    }
-
-    public void onStart() {
-    }
-
     public void onStop() {
         startedSubscriptions.clear();
     }

@@ -88,14 +88,14 @@ public class RecentTracksFragment extends StatefulFragment2<EditState> {
 
     // Back leaves edit mode first instead of closing the screen.
     @Override
-    public boolean consumeEditBack() {
+    public boolean onBackPressed() {
         boolean consumed = false;
         if (fKf.aes().editState.get()) {
             fKf.aes().editState.set(false);
             consumed = true;
         }
         // The parent handles Back only when edit mode was not active.
-        return consumed || super.consumeEditBack();
+        return consumed || super.onBackPressed();
     }
 
     @Override

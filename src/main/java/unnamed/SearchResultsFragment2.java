@@ -51,10 +51,10 @@ public class SearchResultsFragment2 extends StatefulFragment2<SearchResultsState
     }
 
     @Override
-    public void onSaveState() {
+    public void saveState() {
         // Expanded posts are stored before the base class saves the state.
         stateHolder.getState().expandedPosts = adapter.expandedPosts;
-        super.onSaveState();
+        super.saveState();
     }
 
     /**
