@@ -24,7 +24,7 @@ public class FeedFragment2 extends StatefulFragment2<ExpandedPostsHolder> {
      */
     private lyj loadSubscription = mgn.awl();
 
-    public FeedFragment2(lsq.a screenFactory, Bundle arguments) {
+    public FeedFragment2(ScreenHost.ScreenFactory screenFactory, Bundle arguments) {
         super(screenFactory, arguments);
 
         final View view = ViewUtils2.inflate(2131427564, getContainer());

@@ -22,7 +22,7 @@ public class MainTracksFragment extends StatefulFragment2<ScrollableState> {
     protected final LoadingContentView loadingView = (LoadingContentView) ViewUtils2.inflate(R.layout.fragment_main_tracks, getContainer());
     private final ObservableCollection<FeedOrAd> itemsHolder;
 
-    public MainTracksFragment(ScreenController.Factory screenFactory, Bundle args) {
+    public MainTracksFragment(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);
         final RecyclerView recyclerView = loadingView.findViewById(R.id.recycler_view);
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();

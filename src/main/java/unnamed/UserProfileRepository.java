@@ -54,7 +54,7 @@ public final class UserProfileRepository {
         if (setting == null) {
             // The preference key joins the user id with "profile", so each user has their own
             // entry.
-            setting = SettingFactory.create(PrefKeys.join(userId, "profile"), User.class, preferences);
+            setting = SettingFactory.create(CacheManager.join(userId, "profile"), User.class, preferences);
             profileSettings.put(userId, setting);
         }
         return setting;
