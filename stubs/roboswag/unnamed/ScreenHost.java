@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -45,6 +46,11 @@ public class ScreenHost<TActivity, TFragment extends ScreenFragment<?, TActivity
     /** The view group the screen puts its views in. */
     public ViewGroup getContainer() {
         return container;
+    }
+
+    /** Opens other screens in the container and fragment manager that this screen is shown in. */
+    public ActivityHolder<TActivity> getActivityHolder() {
+        return new ActivityHolder<>((Context) activity, fragment.getFragmentManager(), fragment.getId());
     }
 
     public final <T extends View> T findViewById(final int id) {

@@ -55,6 +55,19 @@ public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment exten
         return false;
     }
 
+    /** The activity's component. */
+    public final CoreComponent getComponent() {
+        return activity.getComponent();
+    }
+
+    public final CoreComponent getCoreComponent() {
+        return activity.getComponent();
+    }
+
+    public final CoreComponent getAppComponent() {
+        return activity.getAppComponent();
+    }
+
 
     public boolean hasTabs() {
         return false;
