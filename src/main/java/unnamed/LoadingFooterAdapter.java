@@ -47,15 +47,15 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
     }
 
     @Override
-    protected final void onCollectionChanged(final ItemCollection.Outcome outcome) {
+    protected final void onCollectionChanged(final ItemHolder.Outcome<?> outcome) {
         // Keeps the list at the top when items are inserted at its start while it is scrolled to the top.
         final boolean atTop = layoutManager.findFirstCompletelyVisibleItemPosition() == 0;
         // The top position is read before the superclass applies the change, so it reflects the
         // list as the user last saw it.
         super.onCollectionChanged(outcome);
         if (atTop) {
-            for (final ItemChange event : outcome.changes) {
-                if (event.type == ItemChange.Type.INSERTED && event.start == 0) {
+            for (final CollectionChange event : outcome.changes) {
+                if (event.kind == CollectionChange.Kind.INSERTED && event.start == 0) {
                     // Only the first insert at the start matters; one scroll is enough.
                     layoutManager.scrollToPosition(0);
                     break;
@@ -136,7 +136,7 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
      * Footer row that loads further pages, shows a retry view on failure and a message once
      * loading has finished.
      */
-    public static final class LoadMoreViewHolder<TItem> extends BaseViewHolder {
+    public static final class LoadMoreViewHolder<TItem> extends BaseViewHolder2 {
 
         /**
          * Page size; a load from position 20 asks for the range 20 to 30.
@@ -187,9 +187,9 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
             // Emits whether more items can be loaded, or the loaded items when a footer text applies.
             loadSubscription = subscribe(adapter.collectionHolder.observe()
                             .A(collection -> collection instanceof LoadingMoreList
-                                    ? ((LoadingMoreList) collection).auc() : collection instanceof TrackSource
-                                    ? (((TrackSource) collection).observableCollection instanceof LoadingMoreList
-                                    ? ((LoadingMoreList) ((TrackSource) collection).observableCollection).auc()
+                                    ? ((LoadingMoreList<?, ?, ?>) collection).auc() : collection instanceof TrackList
+                                    ? (((TrackList) collection).observableCollection instanceof LoadingMoreList
+                                    ? ((LoadingMoreList<?, ?, ?>) ((TrackList) collection).observableCollection).auc()
                                     : lyb.df(false))
                                     : lyb.df(false))
                             .s(value -> value
@@ -197,7 +197,7 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
                                     : (adapter.getInnerCollection() != null
                                     && adapter.getFooterText(
                                     adapter.getItemCount() - adapter.getHeadersCount() - adapter.getFootersCount()) != null)
-                                    ? adapter.getInnerCollection().itemsObservable.w(items -> new SafePair<Boolean, Collection<TItem>>(false, items))
+                                    ? adapter.getInnerCollection().observe().w(items -> new SafePair<Boolean, Collection<TItem>>(false, (Collection<TItem>) items))
                                     : lyb.df(new SafePair<Boolean, Collection<TItem>>(value, null))),
                     new FooterStateConsumer(this));
         }
@@ -215,7 +215,7 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
             messageView.setVisibility(View.INVISIBLE);
             progressView.setVisibility(View.VISIBLE);
 
-            pageSubscription = subscribeWithError(
+            pageSubscription = subscribe(
                     adapter.collectionHolder.observe()
                             .A(collection -> collection != null
                                     ? collection.loadRange(position,

@@ -15,7 +15,12 @@ import java.util.List;
 public abstract class SectionItem extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     protected final BindingContext bindingContext;
+    /**
+     * The observable collection shown, when one is set; its changes update the list.
+     */
+    public final ObservableValue<ItemHolder> collectionHolder = new ObservableValue<>(null);
     private final List<Object> items = new ArrayList<>();
+    private lyj collectionSubscription;
 
     public SectionItem(final BindingContext bindingContext) {
         this.bindingContext = bindingContext;
@@ -25,11 +30,64 @@ public abstract class SectionItem extends RecyclerView.Adapter<RecyclerView.View
      * Replaces all items and redraws the list; null clears it.
      */
     public void setItems(final Collection<?> newItems) {
+        unsubscribeCollection();
+        collectionHolder.set(null);
         items.clear();
         if (newItems != null) {
             items.addAll(newItems);
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * Shows the holder's items and follows its changes until another collection is set; null
+     * clears the list.
+     */
+    public void setItems(final ItemHolder<?> holder) {
+        unsubscribeCollection();
+        collectionHolder.set(holder);
+        items.clear();
+        if (holder != null) {
+            items.addAll(holder.getItems());
+            collectionSubscription = bindingContext.a(holder.observeChanges(), this::onCollectionChanged);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The observable collection shown, or null when the items were set as a plain collection.
+     */
+    public ItemHolder<?> getInnerCollection() {
+        return collectionHolder.get();
+    }
+
+    /**
+     * Takes the collection's items after a change and notifies the list of each changed range.
+     */
+    protected void onCollectionChanged(final ItemHolder.Outcome<?> outcome) {
+        items.clear();
+        items.addAll(outcome.value);
+        for (final CollectionChange change : outcome.changes) {
+            final int start = getHeadersCount() + change.start;
+            switch (change.kind) {
+                case INSERTED:
+                    notifyItemRangeInserted(start, change.count);
+                    break;
+                case REMOVED:
+                    notifyItemRangeRemoved(start, change.count);
+                    break;
+                default:
+                    notifyItemRangeChanged(start, change.count);
+                    break;
+            }
+        }
+    }
+
+    private void unsubscribeCollection() {
+        if (collectionSubscription != null) {
+            collectionSubscription.atf();
+            collectionSubscription = null;
+        }
     }
 
     public List<Object> getItems() {
