@@ -240,7 +240,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
      * With no list or an empty list the screen closes without saving. The title is trimmed and
      * must not be empty; the description is sent as is.
      */
-    public void savePlaylist() {
+    protected void savePlaylist() {
 
         final TrackList tracks = appState.getSettings().getTracksValue();
         if (tracks == null || tracks.isEmpty()) {

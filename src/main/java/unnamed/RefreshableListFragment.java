@@ -20,5 +20,5 @@ public abstract class RefreshableListFragment<TState extends ScreenArgs> extends
         recyclerView = (RecyclerView) loadingView.findViewById(2131296356);
     }
 
-    public abstract void refresh();
+    protected abstract void refresh();
 }

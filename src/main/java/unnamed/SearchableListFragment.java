@@ -64,9 +64,9 @@ public abstract class SearchableListFragment extends SwipeRefreshListFragment<Tr
         });
     }
 
-    public abstract boolean isMineList();
+    protected abstract boolean isMineList();
 
-    public boolean isSearchable() {
+    protected boolean isSearchable() {
         return false;
     }
 
@@ -78,11 +78,11 @@ public abstract class SearchableListFragment extends SwipeRefreshListFragment<Tr
         return null;
     }
 
-    public ScreenAnalyticData getDefaultSection() {
+    protected ScreenAnalyticData getDefaultSection() {
         return null;
     }
 
-    public abstract boolean isEditable();
+    protected abstract boolean isEditable();
 
     /**
      * Null restores the list built in the constructor.

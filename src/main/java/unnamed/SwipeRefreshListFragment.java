@@ -114,7 +114,7 @@ public abstract class SwipeRefreshListFragment<TItem, TReference, T extends Play
         loadingView.showEmptyState(getEmptyTitle(), () -> load(true, true));
     }
 
-    public abstract CharSequence getEmptyTitle();
+    protected abstract CharSequence getEmptyTitle();
 
     public CharSequence getHiddenMusicMessage() {
         return getString(2131755219);

@@ -69,7 +69,7 @@ public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment exten
     }
 
 
-    public boolean hasTabs() {
+    protected boolean hasTabs() {
         return false;
     }
 

@@ -159,7 +159,7 @@ public abstract class WebViewFragment<TActivity extends BaseApiActivity, TState 
      * By default every navigation opens in the external browser. Returning true stops the WebView
      * from following the link itself.
      */
-    public boolean handleUrl(WebView view, String url) {
+    protected boolean handleUrl(WebView view, String url) {
         UiHelper.openInBrowser(context, url);
         return true;
     }
@@ -177,11 +177,11 @@ public abstract class WebViewFragment<TActivity extends BaseApiActivity, TState 
         stateSubject.cP(LoadState.LOADED);
     }
 
-    public boolean shouldShowTitle() {
+    protected boolean shouldShowTitle() {
         return true;
     }
 
-    public abstract void loadContent();
+    protected abstract void loadContent();
 
     public enum LoadState {
         LOADING, LOADED, ERROR
