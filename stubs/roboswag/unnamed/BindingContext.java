@@ -24,6 +24,14 @@ public interface BindingContext extends ltt {
                 item -> { }, onError);
     }
 
+    default lyj subscribe(final Completable completable, final Action0 onCompleted) {
+        return subscribe(completable, onCompleted, Logger::logError);
+    }
+
+    default <T> lyj subscribe(final Single<T> single, final Action1<? super T> onSuccess) {
+        return subscribe(single, onSuccess, Logger::logError);
+    }
+
     default <T> lyj subscribe(final Single<T> single, final Action1<? super T> onSuccess, final Action1<Throwable> onError) {
         return bindUntilDestroy(Observable.wrap(single.unwrap().toObservable()), onSuccess, onError);
     }
