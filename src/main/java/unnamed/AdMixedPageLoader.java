@@ -12,11 +12,11 @@ import lombok.val;
 /**
  * Posts loader that fills a page's AD entries with native ads fetched for that same page.
  */
-public final class AdMixedPageLoader extends PostsLoadTaskBase {
+public final class AdMixedPageLoader extends PostsLoadTaskBase<Object> {
 
     final Context context;
 
-    public AdMixedPageLoader(ObservableValue<String> refChangeable, FeedRepository dataSource, Context context) {
+    public AdMixedPageLoader(ValueHolder<String> refChangeable, FeedRepository dataSource, Context context) {
         super(refChangeable, dataSource);
         this.context = context;
     }

@@ -17,7 +17,7 @@ public final class AlbumsCacheDataSource
     }
 
     @Override
-    protected final Object createParams(LoadResult request) {
+    protected final Object createRequest(LoadResult request) {
         // moreReference holds the cursor of the previous page as a String.
         return new FeedTrendParams(tagId, isFirstPage(request), (String) request.reference, cacheUuid);
     }

@@ -14,7 +14,7 @@ public final class PostsLoadTask extends PostsLoadTaskBase {
     }
 
     @Override
-    protected Object buildRequest(LoadResult lastResult) {
+    protected Object createRequest(LoadResult lastResult) {
         // Each request carries the query, the offset from the last result, its token and the
         // state's cache UUID.
         return new FeedSearchParams(searchQuery, getOffset(lastResult), (String) lastResult.reference, cacheUuid);
