@@ -82,7 +82,7 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(final ViewGroup parent, final int viewType) {
+    public BaseViewHolder2 createItemViewHolder(final ViewGroup parent, final int viewType) {
         if (viewType == LOAD_MORE_TYPE) {
             return new LoadMoreViewHolder<>(bindingContext, ViewUtils2.inflate(R.layout.item_show_more_row, parent), this);
         }
