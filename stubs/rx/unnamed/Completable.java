@@ -210,6 +210,11 @@ public class Completable {
         return onErrorComplete();
     }
 
+    /** onErrorComplete */
+    public final lxw auv() {
+        return onErrorComplete();
+    }
+
     public final lxw onErrorComplete() {
         return wrap(source.onErrorComplete());
     }

@@ -146,6 +146,12 @@ public class Observable<T> {
         return wrap(rx.Observable.<T>merge(rx(o1), rx(o2), rx(o3)));
     }
 
+    /** merge of four */
+    public static <T> lyb<T> a(Observable<? extends T> o1, Observable<? extends T> o2, Observable<? extends T> o3,
+            Observable<? extends T> o4) {
+        return wrap(rx.Observable.<T>merge(rx(o1), rx(o2), rx(o3), rx(o4)));
+    }
+
     public static <T> lyb<T> concat(Observable<? extends T> o1, Observable<? extends T> o2) {
         return wrap(rx.Observable.<T>concat(rx(o1), rx(o2)));
     }

@@ -183,6 +183,12 @@ public class Single<T> {
         return wrap(source.onErrorResumeNext(e -> (rx.Single<T>) rx(resume.call(e))));
     }
 
+    /** The handler gets the errors as an lyb; each item it emits resubscribes. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final lyf<T> retryWhen(Func1<? super lyb<? extends Throwable>, ? extends Observable> handler) {
+        return wrap(source.retryWhen(errors -> Observable.rx(handler.call(Observable.wrap(errors)))));
+    }
+
     public final <R> lyf<R> compose(Func1<? super Single<T>, ? extends Single<R>> transformer) {
         return lyf.of(transformer.call(this));
     }

@@ -128,7 +128,7 @@ public final class CoreComponent extends ComponentBase {
             } else {
                 // pairWith keeps the account from input and fills in the user that was loaded.
                 return lyf.g(dataComponent.cacheStore.getCurrentTrack()
-                        .J(CoreComponent::applyTimeout)
+                        .retryWhen(CoreComponent::applyTimeout)
                         .G(given0 -> pairWith(input, given0)))
                         .dh(input);
             }

@@ -115,7 +115,7 @@ public class EqualizerManager implements EqualizerSession {
     public final Observable<Boolean> observeEnabled() {
         return equalizerObservable
                 .filter(NonNullFilter2.NON_NULL)
-                .map(AudioEffect::getEnabled)
+                .map(AudioEqualizer::getEnabled)
                 .distinctUntilChanged();
     }
 

@@ -140,6 +140,14 @@ public final class VkMusicApiClient {
         return Completable.wrap(toRx(passKeyStore.set(passKey)).toCompletable());
     }
 
+    /**
+     * The signed-in account's profile as stored on the device (null while none is stored): the
+     * API has no call that answers the current user.
+     */
+    public final lyf<User> getCurrentTrack() {
+        return localStorage.repository.observeUser().firstOrError();
+    }
+
     public final lyf<List<Artist>> searchArtists(final String query, final int offset) {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.searchArtists((String) passKey, query, offset, ARTIST_PAGE_SIZE)));
     }
