@@ -18,7 +18,7 @@ public final class AlbumHorizontalViewHolder extends SectionItem.ItemViewHolder 
 
     public AlbumHorizontalViewHolder(final BindingContext bindingContext, final View itemView, MainActivity activity, final String sourceName) {
         super(bindingContext, itemView);
-        this.navigation = new PlaylistNavigator(activity.navigator);
+        this.navigation = new PlaylistNavigator(activity.activityHolder);
         this.coverView = (AlbumCoverHorizontalBlockView) itemView.findViewById(2131296495);
 
         this.sourceName = sourceName;

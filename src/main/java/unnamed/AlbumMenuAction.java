@@ -12,7 +12,7 @@ final class AlbumMenuAction implements lyp {
     public final void WC() {
         // The open is tracked first, with Menu as the source, before any panel or menu changes.
         Analytics.getInstance().trackEvent(new AlbumOpenedEvent(item.getTrack().albumId, AlbumOpenSource.Menu));
-        controller.activity.playerPanel.collapse();
+        controller.activity.bottomSheetController.collapseSheet();
         UiHelper.closeMenus(controller.activity);
         // Title, artist subtitle and image are copied from the track into the album catalog
         // arguments.
@@ -21,6 +21,6 @@ final class AlbumMenuAction implements lyp {
         builder.subtitle = item.getTrack().artistTitle;
         builder.imageObject = item.getTrack().getImageObject();
         CatalogArgs args = builder.build();
-        controller.activity.navigator.open(AlbumFragment.class, args, new NavigationOptions());
+        controller.activity.activityHolder.open(AlbumFragment.class, args, new NavigationOptions());
     }
 }

@@ -19,7 +19,7 @@ public final class ArtistsBlockViewHolder extends SectionItem.ItemViewHolder {
     public ArtistsBlockViewHolder(@NonNull final BindingContext viewController, @NonNull final View itemView,
                                   @NonNull final MainActivity activity, String genreId) {
         super(viewController, itemView);
-        artistClickHandler = new PlaylistNavigator(activity.navigation);
+        artistClickHandler = new PlaylistNavigator(activity.activityHolder);
         artistsBlockView = itemView.findViewById(R.id.artistsBlock);
         this.genreId = genreId;
     }

@@ -36,7 +36,7 @@ public final class SubscriptionsLoader extends ResultUseCase {
 
    private static MusicCacheRepository resolveRepository(MainActivity activity) {
       AppLogic logic = activity.getLogic();
-      SimpleUserInfo userInfo = activity.getSimpleUserInfo();
+      SimpleUserInfo userInfo = activity.userInfo;
       lel.h(userInfo, "activity.simpleUserInfo");
       // The repository is looked up by the current user's id, so each user gets their own cached
       // lists.

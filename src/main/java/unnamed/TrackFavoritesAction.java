@@ -17,10 +17,10 @@ final class TrackFavoritesAction implements lyp {
     @Override
     public final void WC() {
         // Player panel and menus close before the picker is shown.
-        controller.activity.playerPanel.collapse();
+        controller.activity.bottomSheetController.collapseSheet();
         UiHelper.closeMenus(controller.activity);
         Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistTarget.Track));
-        ActivityHolder navigator = controller.activity.navigator;
+        ActivityHolder navigator = controller.activity.activityHolder;
         // Built as a picker builder but held as its base type to set trackListTag. The cast below
         // always succeeds because it is the same object.
         TrackListArgs.Builder builder = new PlaylistPickerArgs.Builder(
