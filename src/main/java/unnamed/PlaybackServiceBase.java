@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.os.Build;
 
 import java.util.concurrent.TimeUnit;
 
@@ -51,6 +54,21 @@ public abstract class PlaybackServiceBase extends BaseService<CoreComponent> {
       action.run();
       stopSelf();
     });
+  }
+
+  /** An ongoing notification with an indeterminate progress bar, posted on the given channel. */
+  protected final Notification createProgressNotification(String channelId, String title) {
+    final Notification.Builder builder;
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      notificationManager.createNotificationChannel(new NotificationChannel(channelId, title, NotificationManager.IMPORTANCE_LOW));
+      builder = new Notification.Builder(this, channelId);
+    } else {
+      builder = new Notification.Builder(this);
+    }
+    return builder.setSmallIcon(R.drawable.ic_notification_music_note)
+        .setContentTitle(title)
+        .setProgress(0, 0, true)
+        .build();
   }
 
   private void releaseLocks() {

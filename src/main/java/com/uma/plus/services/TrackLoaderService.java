@@ -1,9 +1,6 @@
 package com.uma.plus.services;
 
-import android.app.Notification;
-import android.app.NotificationChannel;
 import android.content.Intent;
-import android.os.Build;
 
 import com.uma.plus.R;
 import com.uma.plus.logic.trackloading.exception.CancelDownloadException;
@@ -58,7 +55,7 @@ public final class TrackLoaderService extends PlaybackServiceBase {
         }
         downloading = true;
         startService(new Intent(this, TrackLoaderService.class));
-        startForeground(BaseDownloadController.DOWNLOAD_NOTIFICATION_ID, createNotification(getString(R.string.app_name)));
+        startForeground(BaseDownloadController.DOWNLOAD_NOTIFICATION_ID, createProgressNotification(CHANNEL_ID, getString(R.string.app_name)));
         subscriptions = withWakeLocks(progress, () -> {
             downloading = false;
             stopForeground(true);
@@ -70,19 +67,5 @@ public final class TrackLoaderService extends PlaybackServiceBase {
     public void onDestroy() {
         subscriptions.unsubscribe();
         super.onDestroy();
-    }
-
-    private Notification createNotification(final String title) {
-        final Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, title, android.app.NotificationManager.IMPORTANCE_LOW));
-            builder = new Notification.Builder(this, CHANNEL_ID);
-        } else {
-            builder = new Notification.Builder(this);
-        }
-        return builder.setSmallIcon(R.drawable.ic_notification_music_note)
-                .setContentTitle(title)
-                .setProgress(0, 0, true)
-                .build();
     }
 }

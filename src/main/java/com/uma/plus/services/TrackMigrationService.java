@@ -1,9 +1,6 @@
 package com.uma.plus.services;
 
-import android.app.Notification;
-import android.app.NotificationChannel;
 import android.content.Intent;
-import android.os.Build;
 
 import com.uma.plus.R;
 
@@ -46,7 +43,7 @@ public final class TrackMigrationService extends PlaybackServiceBase {
         }
         migrating = true;
         startService(new Intent(this, TrackMigrationService.class));
-        startForeground(R.id.notification_track_migration, createNotification(getString(R.string.app_name)));
+        startForeground(R.id.notification_track_migration, createProgressNotification(CHANNEL_ID, getString(R.string.app_name)));
         subscriptions = withWakeLocks(migration, () -> {
             migrating = false;
             new TrackMigrationStopAction(this).run();
@@ -58,19 +55,5 @@ public final class TrackMigrationService extends PlaybackServiceBase {
     public void onDestroy() {
         subscriptions.unsubscribe();
         super.onDestroy();
-    }
-
-    private Notification createNotification(final String title) {
-        final Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, title, android.app.NotificationManager.IMPORTANCE_LOW));
-            builder = new Notification.Builder(this, CHANNEL_ID);
-        } else {
-            builder = new Notification.Builder(this);
-        }
-        return builder.setSmallIcon(R.drawable.ic_notification_music_note)
-                .setContentTitle(title)
-                .setProgress(0, 0, true)
-                .build();
     }
 }
