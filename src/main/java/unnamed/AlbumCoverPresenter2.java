@@ -28,7 +28,7 @@ public final class AlbumCoverPresenter2 {
   public final void bind(Playlist playlist, BindingContext subscriber,
       ActivityHolder<MainActivity> screenAnchor, Source source, String str) {
     coverView.setImage(playlist);
-    coverView.setTitle(playlist.title, null, playlist.hasTitleBadge());
+    coverView.setTitle(playlist.title, null, playlist.isSubscribed());
     coverView.setMoreViewVisibility(true);
     // The author appears as the subtitle only when opened from a playlist list.
     if (source == Source.FROM_PLAYLIST_LIST) {
@@ -40,7 +40,7 @@ public final class AlbumCoverPresenter2 {
     ViewUtils2.setClickAction(coverView, new PlaylistOpenAction(screenAnchor, source, playlist, str));
     HeaderState headerState = new HeaderState();
     headerState.albumData.set(playlist);
-    headerState.headerData.set(new HeaderState.HeaderInfo(playlist.title, playlist.hasTitleBadge()));
+    headerState.headerData.set(new HeaderState.HeaderInfo(playlist.title, playlist.isSubscribed()));
     User user = playlist.owner;
     lyp action = null;
     // The author link needs both an author name and an owner. The current user's own playlist
@@ -64,7 +64,7 @@ public final class AlbumCoverPresenter2 {
     Triple data;
     // Reflects isFollowed at call time; FollowToggleAction3 calls this again after a successful
     // toggle so the label and action flip.
-    if (playlist.isFollowed()) {
+    if (playlist.isFollowing()) {
       data = new Triple(activity.getString(R.string.playlist_unfollow), true,
           new UnsaveAction(this, playlist, headerState, subscriber));
     } else {
@@ -86,15 +86,15 @@ public final class AlbumCoverPresenter2 {
     if (follow) {
       PlaylistIdResolver resolver = followRequest;
       PlaylistRequest request = new PlaylistRequest(playlist);
-      completable = lxw.e(resolver.resolvePlaylistId(request));
+      completable = lxw.e(resolver.prepareUseCase(request));
     } else {
-      completable = unfollowRequest.unfollowPlaylist(new PlaylistStateRequest(playlist));
+      completable = unfollowRequest.prepareUseCase(new PlaylistStateRequest(playlist));
     }
     // Tracked before the request runs, so failed attempts are counted too.
     Analytics.getInstance().trackEvent(new PlaylistActionEvent(follow ? PlaylistAction.Follow : PlaylistAction.Unfollow, PlaylistKind.Online));
     subscriber.subscribe(
         completable
-            .g(new ShowDialogAction(dialog))
+            .g(new ShowDialogReceiver(dialog))
             .k(dialog::dismiss),
         new FollowToggleAction3(this, playlist, follow, headerState, subscriber),
         activity::showError);

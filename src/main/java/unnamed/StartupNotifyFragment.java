@@ -107,7 +107,7 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
 
     /**
      * Chooses what to open. A download deep link with a path gives a track id, any other supported
-     * link gives an empty TypedId, and without a link the authManager value decides.
+     * link gives an empty TypedId, and without a link the deepLinkDownloaded flag decides.
      */
     private void authorizeStartup() {
         // Only combined so TrackMapper4 can keep the second value. This null is dropped.
@@ -124,15 +124,15 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
             }
         } else {
             // If the value is already true, an empty TypedId is emitted. Otherwise it is set to
-            // true and the SearchByKeyFunction call is made. Its result is replaced by an empty
+            // true and the MusicLoader call is made. Its result is replaced by an empty
             // TypedId.
-            trackSource = this.coreComponent().dataComponent.userComponent.authManager.observeValue().A(done -> {
+            trackSource = this.coreComponent().dataComponent.userSettingsStore.deepLinkDownloaded.observe().first().A(done -> {
                 if (done) {
                     return lyb.df(new TypedId());
                 } else {
-                    final lxw flagUpdate = lxw.n(this.coreComponent().dataComponent.userComponent.authManager.setValue(true));
+                    final lxw flagUpdate = lxw.n(this.coreComponent().dataComponent.userSettingsStore.deepLinkDownloaded.set(true));
                     final VkMusicApiClient vkClient = this.coreComponent().dataComponent.cacheStore;
-                    return flagUpdate.o(vkClient.execute(new SearchByKeyFunction(vkClient)).y(EmptyTrackMapper.INSTANCE));
+                    return flagUpdate.o(vkClient.execute(new MusicLoader(vkClient)).y(EmptyTrackMapper.INSTANCE));
                 }
             });
         }

@@ -4,7 +4,7 @@ import java.util.List;
 
 final class SyncPlaylistsMapper implements lyx<List, lyf<?>> {
     private final SyncController controller;
-    private final List<SavedPlaylistTrack> dbTracks;
+    private final List<PlaylistTrackJunction> dbTracks;
 
     /**
      * Each playlist first passes through SyncPlaylistFileMapper, which may upload its pending
@@ -13,7 +13,7 @@ final class SyncPlaylistsMapper implements lyx<List, lyf<?>> {
     @Override
     public final lyf bJ(final List playlists) {
         final SyncController controller = this.controller;
-        final List<SavedPlaylistTrack> tracks = this.dbTracks;
+        final List<PlaylistTrackJunction> tracks = this.dbTracks;
         return lyb.l(playlists)
                 .v(new SyncPlaylistFileMapper(controller))
                 .w(entry -> SyncController.buildPlaylistJson(tracks, (SyncController.PlaylistEntry) entry))
@@ -21,7 +21,7 @@ final class SyncPlaylistsMapper implements lyx<List, lyf<?>> {
                 .auA();
     }
 
-    SyncPlaylistsMapper(final SyncController controller, final List<SavedPlaylistTrack> dbTracks) {
+    SyncPlaylistsMapper(final SyncController controller, final List<PlaylistTrackJunction> dbTracks) {
         super();
         this.controller = controller;
         this.dbTracks = dbTracks;
