@@ -40,12 +40,12 @@ public final class PlaylistSubscriptionController {
         subscriptionDisposable.atf();
     }
 
-    final void requestSubscription(
+    final void requestSubscriptionChange(
             MainActivity activity,
             BindingContext bindingContext,
             Album album,
-            SubscriptionRequest.Action subscriptionAction,
-            mgf<Boolean> updateTrigger) {
+            SubscriptionRequest2.SubscriptionType subscriptionAction,
+            EmptySource<Boolean> updateTrigger) {
 
         // Without a prior bind there is no RequestDialog, and the request is dropped.
         if (requestDialog == null) {

@@ -3,9 +3,9 @@ package unnamed;
 final class SubscriptionStateUpdater implements lyp {
     private final Album album;
     private final SubscriptionRequest2.SubscriptionType action;
-    private final mgf subject;
+    private final EmptySource subject;
 
-    SubscriptionStateUpdater(Album album, SubscriptionRequest2.SubscriptionType action, mgf subject) {
+    SubscriptionStateUpdater(Album album, SubscriptionRequest2.SubscriptionType action, EmptySource subject) {
         this.album = album;
         this.action = action;
         this.subject = subject;
