@@ -38,7 +38,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
     public final ActivityHolder<MainActivity> navigator;
     final boolean allowPin;
     protected final CoreComponent appComponent;
-    protected final ParentController parentController;
+    protected final BindingContext parentController;
     private final CounterTextFormatter numberFormatter;
     private final boolean showHeader;
     private final boolean showIndex;
@@ -58,7 +58,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
     public String profileUserId;
 
     @Override
-    protected final void bindViewHolder(BaseViewHolder2 holder, int position, Object data) {
+    protected final void bindItem(BaseViewHolder2 holder, int position, Object data) {
         // Data must be a FeedOrAd. When ad is set, the item binds as an ad even if feed is also
         // set.
         FeedOrAd item = ((FeedOrAd) data);
@@ -126,7 +126,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         final EventName launchFrom = screenAnalyticData != null ? screenAnalyticData.myTrackerLaunchFrom : null;
                         h.bindTimestamp(h.profileBlock, feed.timestamp);
                         h.bindExpandableText(feed.title, feed.id, false, FeedAdapter.this, FeedAdapter.this.navigator, screenAnalyticData);
-                        final boolean isOwnFeed = feed.actor.id.equals(h.activity.session.accountId);
+                        final boolean isOwnFeed = feed.actor.id.equals(h.activity.userInfo.userId);
                         // Clicks route as follows: your own post opens your own profile, a post by
                         // the profile being viewed opens the more menu, and anything else opens
                         // the author's profile.
@@ -167,7 +167,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         h.bindTimestamp(h.repostBlock, feed.originalTimestamp);
                         h.bindExpandableText(feed.originalText, feed.id, true, FeedAdapter.this, nav, screenAnalyticData);
 
-                        if (ObjectUtils.equals(feed.originalActor.id, h.activity.session.accountId)) {
+                        if (ObjectUtils.equals(feed.originalActor.id, h.activity.userInfo.userId)) {
                             ViewUtils2.onClick(h.repostBlock, new GenresFeedClickListener(h, repostLaunchFrom));
                         } else {
                             ViewUtils2.onClick(h.repostBlock, new OpenOriginalActorAction(h, repostLaunchFrom, nav, feed));
@@ -179,7 +179,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         h.fullTextBlock.setVisibility(View.GONE);
                     }
                     // картинки поста
-                    final ParentController finalParentController = FeedAdapter.this.parentController;
+                    final BindingContext finalParentController = FeedAdapter.this.parentController;
 
                     // The trend event is built only when launched from the genres feed. Otherwise
                     // null is passed on to the image clicks.
@@ -241,7 +241,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         // With no playlist, helper and header subscriptions left over from a
                         // previous bind are released.
                         h.trackHelper.subscriptions.clear();
-                        h.subscriptions.unsubscribe();
+                        h.subscriptions.dispose();
                         h.playlistHeader.setVisibility(View.GONE);
                     } else {
                         final TrendScreenTapEvent trendEvent1 = screenAnalyticData != null &&
@@ -258,7 +258,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         // clickable. This compares session.userId, whereas the post checks use
                         // accountId.
                         final Action userClick = playlist.owner != null &&
-                                ObjectUtils.equals(playlist.owner.id, h.activity.session.userId) ?
+                                ObjectUtils.equals(playlist.owner.id, h.activity.userInfo.userId) ?
                                 h.activity::openOwnProfile : playlist.owner != null ?
                                 () -> FeedPostHolder.openOwnerProfile(finalNav, playlist) : null;
                         h.playlistHeader.setAuthorWithClick(playlist.author, userClick);
@@ -272,8 +272,8 @@ public class FeedAdapter extends LoadingFooterAdapter {
                             h.trackHelper.hide();
                         }
 
-                        h.subscriptions.bind(h.viewController, h.activity, h.playlistHeader, playlist.id);
-                        h.actionRelay.bindActions(h.activity, h.viewController, playlist, h.activity.session.accountId, h.playlistHeader);
+                        h.subscriptions.bind(h.rxHelper, h.playlistHeader, h.activity, playlist.id);
+                        h.actionRelay.bindFollowButton(h.activity, h.rxHelper, playlist, h.activity.userInfo.userId, h.playlistHeader);
                         ViewUtils2.onClick(h.playlistHeader, new OpenPlaylistDialogAction(h, trendEvent1, playlist, sourceTag));
 
                         h.playlistHeader.setVisibility(View.VISIBLE);
@@ -431,10 +431,10 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     // presenter and all four binders are reset first, so a holder reused from
                     // another kind keeps none of its subscriptions or tracks.
                     h2.playlistPresenter.hide();
-                    h2.trackBinder.unsubscribe();
+                    h2.trackBinder.dispose();
                     h2.albumBinder.unsubscribe();
-                    h2.artistBinder.unsubscribe();
-                    h2.genreBinder.unsubscribe();
+                    h2.artistBinder.dispose();
+                    h2.genreBinder.disposeSubscription();
 
                     h2.headerView.setHeader(feed.title);
                     h2.titleView.setText(feed.text);
@@ -466,8 +466,8 @@ public class FeedAdapter extends LoadingFooterAdapter {
                             h2.playlistPresenter.hide();
                         }
 
-                        h2.trackBinder.bind(h2, h2.activity, h2.playlistHeader, p.id);
-                        h2.albumBinder.bindActions(h2.activity, h2, p, h2.activity.session.accountId, h2.playlistHeader);
+                        h2.trackBinder.bind(h2, h2.playlistHeader, h2.activity, p.id);
+                        h2.albumBinder.bindFollowButton(h2.activity, h2, p, h2.activity.userInfo.userId, h2.playlistHeader);
                         ViewUtils2.onClick(h2.playlistHeader, new PlayAlbumAction(h2, p));
                     } else if (feed.album != null) {
                         Album a = feed.album;
@@ -485,7 +485,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         }
 
                         h2.artistBinder.bind(h2, h2.playlistHeader, h2.activity, a.id);
-                        h2.genreBinder.bindActions(h2.activity, h2, a, h2.playlistHeader);
+                        h2.genreBinder.bind(h2.activity, h2, a, h2.playlistHeader);
                         ViewUtils2.onClick(h2.playlistHeader, new PlayTrackAction(h2, a));
                     } else if (feed.specialProject != null) {
                         h2.bindCover(feed.specialProject);
@@ -522,10 +522,10 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     // This reads viewController, not the parentController checked above. If it is
                     // neither fragment type, the genres are already set but the scroll position is
                     // not restored.
-                    if (viewController instanceof MainTracksFragment) {
-                        manager = ((MainTracksFragment) viewController).appStateHolder.getScrollableState();
-                    } else if (viewController instanceof GenreFragment) {
-                        manager = ((GenreFragment) viewController).appStateHolder.getScrollableState();
+                    if (bindingContext instanceof MainTracksFragment) {
+                        manager = ((MainTracksFragment) bindingContext).appStateHolder.getState();
+                    } else if (bindingContext instanceof GenreFragment) {
+                        manager = ((GenreFragment) bindingContext).appStateHolder.getState();
                     } else {
                         return;
                     }
@@ -556,7 +556,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     userPlaylistsHolder.profileBlock.setSubtitle(FormatUtils.formatRelativeTime(userPlaylistsHolder.itemView.getContext(),
                             feed.timestamp));
 
-                    if (feed.actor.id.equals(userPlaylistsHolder.activity.session.accountId)) {
+                    if (feed.actor.id.equals(userPlaylistsHolder.activity.userInfo.userId)) {
                         ViewUtils2.onClick(userPlaylistsHolder.profileBlock, new BackClickListener(userPlaylistsHolder));
                     } else if (feed.actor != null && feed.actor.id.equals(adapter1.profileUserId)) {
                         ViewUtils2.onClick(userPlaylistsHolder.profileBlock, adapter1.linkClickHandler);
@@ -587,7 +587,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                        final CoreComponent appComponent,
                        final LinearLayoutManager lm,
                        final ActivityHolder<MainActivity> activityHolder,
-                       final ParentController context,
+                       final BindingContext context,
                        final boolean isInBookmarks,
                        final boolean showIndex, // показывать номер
                        final boolean allowPin,
@@ -639,18 +639,18 @@ public class FeedAdapter extends LoadingFooterAdapter {
         // The ad type is checked before FeedType.fromId, so it must stay in step with
         // getItemViewType.
         if (viewType == 48935734) {
-            return new AdPostViewHolder(this.viewController, ViewUtils2.inflate(R.layout.ad_post, parent),
+            return new AdPostViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.ad_post, parent),
                     this.activity);
         }
         final Feed.FeedType feedType = Feed.FeedType.fromId(viewType);
         switch (feedType) {
             case POPULAR:
-                return new PopularHolder(this.viewController, ViewUtils2.inflate(R.layout.block_simple_section, parent));
+                return new PopularHolder(this.bindingContext, ViewUtils2.inflate(R.layout.block_simple_section, parent));
             case COMPILATIONS:
                 // The parent controller must be a StatefulFragment2 for these holders, since its
                 // scroll state is handed in.
-                return new CompilationsBlockViewHolder(this.viewController, ViewUtils2.inflate(R.layout.block_compilations_section, parent), this.activity,
-                        (ScrollableState) ((StatefulFragment2) this.parentController).appStateHolder.getScrollableState(),
+                return new CompilationsBlockViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.block_compilations_section, parent), this.activity,
+                        (ScrollableState) ((StatefulFragment2) this.parentController).appStateHolder.getState(),
                         this.isMainScreen,
                         this.genreId,
                         this.sourceId);
@@ -662,12 +662,12 @@ public class FeedAdapter extends LoadingFooterAdapter {
                 return new PopularAlbumsSectionHolder(this.parentController, ViewUtils2.inflate(R.layout.section_albums, parent),
                         this.activity, this.genreId, this.sourceId);
             case ARTISTS:
-                return new ArtistsGridViewHolder(this.viewController, ViewUtils2.inflate(R.layout.block_artists_section, parent),
+                return new ArtistsGridViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.block_artists_section, parent),
                         this.activity,
-                        (ScrollableState) ((StatefulFragment2) this.parentController).appStateHolder.getScrollableState(),
+                        (ScrollableState) ((StatefulFragment2) this.parentController).appStateHolder.getState(),
                         this.sourceId);
             case GENRES:
-                return new GenresHolder(this.viewController, ViewUtils2.inflate(R.layout.block_genre_section, parent), this.navigator);
+                return new GenresHolder(this.bindingContext, ViewUtils2.inflate(R.layout.block_genre_section, parent), this.navigator);
             case LIKE:
             case POST:
             case REPOST:
@@ -675,7 +675,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                 return new FeedPostHolder(
                         ViewUtils2.inflate(R.layout.feed_post_view, parent),
                         this.activity,
-                        this.viewController,
+                        this.bindingContext,
                         this.appComponent.dataComponent.dataRepository,
                         this.linkClickHandler,
                         this.allowPin
@@ -685,7 +685,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
             case PROMOTION:
                 return new PlaylistHeaderHolder(this.parentController, parent, this.activity);
             case USER_ADDS_PLAYLISTS:
-                return new UserPlaylistsHolder(viewController, ViewUtils2.inflate(R.layout.block_user_playlists, parent), activity, navigator);
+                return new UserPlaylistsHolder(bindingContext, ViewUtils2.inflate(R.layout.block_user_playlists, parent), activity, navigator);
             default:
                 return super.createItemViewHolder(parent, viewType);
         }
@@ -701,7 +701,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
         if (holder instanceof FeedPostHolder) {
             final FeedPostHolder h = (FeedPostHolder) holder;
             h.recyclerView.setAdapter(null);
-            h.subscriptions.unsubscribe();
+            h.subscriptions.dispose();
             h.actionRelay.unsubscribe();
         }
     }
@@ -761,12 +761,12 @@ public class FeedAdapter extends LoadingFooterAdapter {
      * Returns a new list on each call, with ads skipped. It is empty while there is no collection.
      */
     public final Collection<Feed> getFeeds() {
-        if (getCollection() == null) {
+        if (getInnerCollection() == null) {
             return Collections.emptyList();
         }
 
         final Collection<Feed> result = new ArrayList<>();
-        for (final FeedOrAd feedOrAd : getCollection().getItems()) {
+        for (final FeedOrAd feedOrAd : ((ItemHolder<FeedOrAd>) getInnerCollection()).getItems()) {
             if (feedOrAd.feed != null) {
                 result.add(feedOrAd.feed);
             }
@@ -866,7 +866,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                 final TrackItemHolder trackH = new TrackBlockViewHolder(
                         trackView,
                         Observable.just(trackList),
-                        FeedAdapter.this.viewController,
+                        FeedAdapter.this.bindingContext,
                         FeedAdapter.this.appComponent,
                         FeedAdapter.this.activity,
                         0);

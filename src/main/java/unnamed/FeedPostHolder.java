@@ -39,7 +39,7 @@ public final class FeedPostHolder extends BaseViewHolder2 {
     public final int bottomPadding;
     public final FeedPostImagesBlockView imagesBlock;
     public final FeedPostTextBlockView fullTextBlock;
-    public final PlaylistHeaderPresenter2 subscriptions;
+    public final PlaylistHeaderPresenter subscriptions;
 
     public final PlaylistFollowPresenter actionRelay;
     public lyj emptyAction;
@@ -72,7 +72,7 @@ public final class FeedPostHolder extends BaseViewHolder2 {
                           lyp menuAction,
                           boolean showMenu) {
         super(rxHelper, itemView);
-        this.subscriptions = new PlaylistHeaderPresenter2();
+        this.subscriptions = new PlaylistHeaderPresenter();
         this.actionRelay = new PlaylistFollowPresenter();
         this.emptyAction = mgn.awl();
         this.activity = activity;
@@ -90,6 +90,7 @@ public final class FeedPostHolder extends BaseViewHolder2 {
         playlistHeader = itemView.findViewById(R.id.playlist_header_block);
         recyclerView = itemView.findViewById(R.id.recycler_view);
         this.analytics = analytics;
+        this.bookmarkService = new BookmarkService(((CoreComponent) activity.getComponent()).dataComponent.cacheStore);
         // The layout must already give recycler_view a LinearLayoutManager; the cast throws
         // otherwise.
         LinearLayoutManager lm = (LinearLayoutManager) this.recyclerView.getLayoutManager();

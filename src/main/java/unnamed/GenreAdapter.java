@@ -21,13 +21,13 @@ public final class GenreAdapter extends FeedAdapter {
 
     /**
      * @see FeedAdapter#FeedAdapter(MainActivity, CoreComponent, LinearLayoutManager,
-     * ActivityHolder, ParentController, boolean, boolean, boolean, String, boolean, String, Action)
+     * ActivityHolder, BindingContext, boolean, boolean, boolean, String, boolean, String, Action)
      */
     public GenreAdapter(final MainActivity activity,
                         final CoreComponent coreComponent,
                         final LinearLayoutManager layoutManager,
                         final ActivityHolder<MainActivity> activityHolder,
-                        final ParentController parentController,
+                        final BindingContext parentController,
                         final CarouselViewHolder.CarouselCallback promoMode,
                         final boolean showHeader2, final String sourceId,
                         final String sourceTitle,
@@ -108,11 +108,11 @@ public final class GenreAdapter extends FeedAdapter {
             if (carousel.scrollListener != null) {
                 carousel.promoList.removeOnScrollListener(carousel.scrollListener);
             }
-            carousel.scrollListener = carousel.new PromoScrollListener(promos, carousel.itemView, carousel.pageIndicator);
+            carousel.scrollListener = carousel.new CarouselScrollListener(promos, carousel.itemView, carousel.pageIndicator);
             carousel.promoList.addOnScrollListener(carousel.scrollListener);
             // The scroll above ran before this listener was attached, so the page indicator is
             // synced once here for the new position.
-            carousel.scrollListener.syncPosition(carousel.promoList, 0, 0);
+            carousel.scrollListener.onScrolled(carousel.promoList, 0, 0);
             carousel.hasPromos.setValue(!promos.isEmpty());
             // distinctUntilChanged passes only real changes of the combined state, and auto-scroll
             // stops whenever the subscription is dropped.

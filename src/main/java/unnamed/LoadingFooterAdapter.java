@@ -98,8 +98,17 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
                 ((LoadMoreViewHolder) holder).bind(position);
             }
         } else {
-            super.onBindItemViewHolder(holder, position);
+            ((BaseViewHolder2) holder).unbind();
+            bindItem((BaseViewHolder2) holder, position, getItem(position));
         }
+    }
+
+    /**
+     * Binds an item row. Subclasses whose item holders are not SectionItem.ItemViewHolders override
+     * this; by default it hands on to SectionItem's bindItem.
+     */
+    protected void bindItem(final BaseViewHolder2 holder, final int position, final Object item) {
+        bindItem((SectionItem.ItemViewHolder) holder, position, item);
     }
 
     /**

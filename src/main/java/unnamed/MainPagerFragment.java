@@ -62,8 +62,8 @@ public class MainPagerFragment extends StatefulFragment2<EditModeState> {
         // Adds the mini player only when there are no saved args, so a recreated screen does not
         // add a second one.
         if (args == null) {
-            appState.getComponent().dp()
-                    .a(R.id.mini_player_container, Fragment.a(
+            appState.getChildFragmentManager().beginTransaction()
+                    .add(R.id.mini_player_container, Fragment.instantiate(
                             activity, ScreenFragment.class.getName(), ScreenFragment.create(
                                     MiniPlayerHolder.class,
                                     new SimpleState()
@@ -171,18 +171,18 @@ public class MainPagerFragment extends StatefulFragment2<EditModeState> {
                     coverView.setImageResource(R.drawable.ic_loose);
                     coverView.setEnabled(true);
                     if (coverLoader == null) {
-                        coverLoader = new TrackMenuBuilder(this, getState(), activity, coverView);
+                        coverLoader = new TrackMenuBuilder(this, getCoreComponent(), activity, coverView);
                     }
                     subscription = subscribe(lyb.a(
-                            getState().player.sourceObservable,
-                            getState().player.trackObservable.auG(),
+                            getCoreComponent().trackRepository.trackListSubject,
+                            getCoreComponent().trackRepository.currentTrackSubject.auG(),
                             SafePair::new
                     ).A(pair -> {
                         // Without both a source and a current track, no PlaybackBundle is built.
                         if (pair.first != null && pair.second != null) {
                             TrackList<? extends TrackContainer> source = (TrackList<? extends TrackContainer>) pair.first;
                             TrackContainer item = (TrackContainer) pair.second;
-                            return source.observeStates(getState(), item).w(trackItemState -> new PlaybackBundle(item, source, trackItemState));
+                            return source.observeStates(getCoreComponent(), item).w(trackItemState -> new PlaybackBundle(item, source, trackItemState));
                         } else {
                             return lyb.auB();
                         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.services.PlayerService;
 import com.uma.plus.ui.redesign.SimpleProgressView;
 
 /**
@@ -53,19 +54,19 @@ public class MiniPlayerHolder extends StatefulFragment2<SimpleState> {
 
         // Ad and track arrive together so that ContentBinder can let an ad override the track.
         subscribe(lyb.a(
-                getState().player.adObservable.auG(),
-                getState().player.trackObservable.auG(),
+                getCoreComponent().trackRepository.currentTrackFile.auG(),
+                getCoreComponent().trackRepository.currentTrackSubject.auG(),
                 SafePair::new
         ), new ContentBinder(this));
 
-        lyb<BasePlayer.PlayerState> stateObservable = ((MainActivity) activity).playerStateObservable;
+        lyb<BasePlayer<?, ?>> stateObservable = PlayerService.getService().q(service -> service != null).w(service -> service.playbackController);
         // Progress follows the activity's current player state, pairing its duration (first) with
         // its position (second).
         subscribe(stateObservable.A(state ->
                         lyb.a(state.duration.auG(), state.position, SafePair::new)
         ), new ProgressObserver(this));
 
-        subscribe(getState().player.playingObservable.auG(), new PlayingStateObserver(this));
+        subscribe(getCoreComponent().trackRepository.isPlayingSubject.auG(), new PlayingStateObserver(this));
     }
 
     @Override
@@ -82,12 +83,12 @@ public class MiniPlayerHolder extends StatefulFragment2<SimpleState> {
         @Override
         public void onClick(View v) {
             if (isPlaying) {
-                getState().player.pause();
+                getCoreComponent().trackRepository.pause();
             } else {
-                getState().player.play();
+                getCoreComponent().trackRepository.play();
             }
             // Logged with the state from before the tap, so a tap while playing logs "stop".
-            getState().services.flurryReporter.logEvent(
+            FlurryReporter.logEvent(
                     AnalyticsCategory.PLAYING_ACTIONS, isPlaying ? "stop" : "play", "mini_player"
             );
         }

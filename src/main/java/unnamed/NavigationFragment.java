@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -143,13 +144,13 @@ public class NavigationFragment extends NavigationHostFragment {
                 if (targetFragment instanceof ViewControllerFragment && ((ViewControllerFragment.ViewControllerArgs) ((ViewControllerFragment) targetFragment).getArgs()).initialViewControllerClass.equals(viewControllerClass)) {
                     // A match is attached again, gets removeBackStackEntry(0) when its stack holds
                     // more than one entry, or, at its root, is scrolled.
-                    if (targetFragment.AE) {
+                    if (targetFragment.isDetached()) {
                         this.getChildFragmentManager().beginTransaction().attach(targetFragment).disallowAddToBackStack().commitNow();
                     } else if (targetFragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
-                        targetFragment.getChildFragmentManager().removeBackStackEntry(0);
+                        targetFragment.getChildFragmentManager().popBackStack(targetFragment.getChildFragmentManager().getBackStackEntryAt(0).getId(), 0);
                     } else if (targetFragment instanceof ViewControllerFragment) {
                         // Already at the root of its stack: scroll its content back toward the top.
-                        View v = targetFragment.mI;
+                        View v = targetFragment.getView();
                         if (v != null) {
                             Class initialViewControllerClass = ((ViewControllerFragment.ViewControllerArgs) ((ViewControllerFragment) targetFragment).getArgs()).initialViewControllerClass;
                             boolean isFeedFragment = initialViewControllerClass.equals(FeedFragment2.class);
@@ -229,18 +230,18 @@ public class NavigationFragment extends NavigationHostFragment {
     /**
      * Holds weak references, so tracking never keeps a fragment in memory.
      */
-    static final class FragmentStackTracker extends FragmentManagerBase.FragmentLifecycleCallbacks {
+    static final class FragmentStackTracker extends FragmentManager.FragmentLifecycleCallbacks {
 
         final ArrayList<WeakReference<Fragment>> fragments = new ArrayList<>();
 
         @Override
-        public final void onFragmentAttached(Fragment fragment) {
+        public final void onFragmentAttached(FragmentManager fm, Fragment fragment, Context context) {
             // A fragment attached twice gets two entries; onFragmentDetached removes only one.
             this.fragments.add(new WeakReference<>(fragment));
         }
 
         @Override
-        public final void onFragmentDetached(Fragment fragment) {
+        public final void onFragmentDetached(FragmentManager fm, Fragment fragment) {
             Iterator<WeakReference<Fragment>> iterator = this.fragments.iterator();
             while (iterator.hasNext()) {
                 final WeakReference<Fragment> fragmentRef = iterator.next();
@@ -253,8 +254,8 @@ public class NavigationFragment extends NavigationHostFragment {
             }
         }
 
-        public FragmentStackTracker(FragmentManagerBase fm) {
-            fm.registerCallbacks(this, false);
+        public FragmentStackTracker(FragmentManager fm) {
+            fm.registerFragmentLifecycleCallbacks(this, false);
         }
 
         final void purgeClearedFragments() {

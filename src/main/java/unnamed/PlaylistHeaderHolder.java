@@ -22,7 +22,7 @@ public final class PlaylistHeaderHolder extends BaseViewHolder2 {
   private final int coverSize;
   private final int cornerRadius;
 
-  public final PlaylistHeaderPresenter2 trackBinder = new PlaylistHeaderPresenter2();
+  public final PlaylistHeaderPresenter trackBinder = new PlaylistHeaderPresenter();
   public final PlaylistFollowPresenter albumBinder = new PlaylistFollowPresenter();
   public final PlaylistHeaderPresenter artistBinder = new PlaylistHeaderPresenter();
   public final PlaylistSubscriptionController genreBinder = new PlaylistSubscriptionController();

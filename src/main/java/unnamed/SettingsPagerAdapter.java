@@ -46,7 +46,7 @@ public final class SettingsPagerAdapter extends gj {
         final ScreenArgs initialState;
         final int titleResId;
 
-        public TabDescriptor(Class<? extends StatefulFragment2> viewControllerClass,
+        public TabDescriptor(Class<? extends ScreenHost> viewControllerClass,
                              ScreenArgs initialState, int titleResId) {
             this.viewControllerClass = viewControllerClass;
             this.initialState = initialState;
