@@ -47,7 +47,7 @@ class PlaylistsScreen(
                 viewModel.playlistsChangeble.get(),
                 viewModel.playlistsChangeble.get().size
             )
-        playlistsAdapter.addHolder(playlistLoadingMoreList)
+        playlistsAdapter.setItems(playlistLoadingMoreList)
         subscribe(
             playlistLoadingMoreList.loadItem(0)
                 .doOnSubscribe({ contentView.showLoading() }),

@@ -43,6 +43,8 @@ public final class VkMusicApiClient {
     /** Artist pages step by 40 (BaseArtistSource); the other searches page by 20, as playlists do. */
     static final int ARTIST_PAGE_SIZE = 40;
     static final int PAGE_SIZE = 20;
+    /** PlaylistsScreen advances its offset by 10 a page. */
+    static final int SPECIAL_PAGE_SIZE = 10;
 
     public final CacheManager localStorage;
     public final CaptchaHandler sessionState = new CaptchaHandler();
@@ -59,6 +61,8 @@ public final class VkMusicApiClient {
     public final PlaylistCategoryApi categoryApi;
     public final ArtistApi artistApi;
     public final AuthTokenApi authApi;
+    public final VkFriendsApi friendsApi;
+    public final SpecialApi specialApi;
 
     public VkMusicApiClient(final Context context, final UserProfileRepository prefsStore, final SharedPreferences preferences,
                             final FlurryReporter reporter, final HttpClientCache clientCache,
@@ -80,6 +84,8 @@ public final class VkMusicApiClient {
         this.categoryApi = retrofit.create(PlaylistCategoryApi.class);
         this.artistApi = retrofit.create(ArtistApi.class);
         this.authApi = retrofit.create(AuthTokenApi.class);
+        this.friendsApi = retrofit.create(VkFriendsApi.class);
+        this.specialApi = retrofit.create(SpecialApi.class);
     }
 
     /**
@@ -108,6 +114,11 @@ public final class VkMusicApiClient {
 
     public final <T> lyf<T> unwrapSingle(final lyx call) {
         return Single.wrap(this.<T>unwrapObservable(call).unwrap().toSingle());
+    }
+
+    /** Runs a call that answers with no data (a Completable) with the stored pass key. */
+    public final lxw requestCompletable(final lyx call) {
+        return Completable.wrap(unwrapObservable(call).unwrap().toCompletable());
     }
 
     /** Runs the call with the stored pass key; a CaptchaException waits for the user's answer and retries. */
@@ -146,6 +157,16 @@ public final class VkMusicApiClient {
      */
     public final lyf<User> getCurrentTrack() {
         return localStorage.repository.observeUser().firstOrError();
+    }
+
+    /** One special project with its sections. */
+    public final lyf<PromoFull> fetchPromo(final String specialId) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(specialApi.getSpecial((String) passKey, specialId)));
+    }
+
+    /** A page of a special project's playlists, from the offset on. */
+    public final lyb<List<Playlist>> fetchPlaylists(final String specialId, final int offset) {
+        return unwrapObservable((lyx) passKey -> applyErrorMapping(specialApi.getSpecialPlaylists((String) passKey, specialId, SPECIAL_PAGE_SIZE, offset)));
     }
 
     public final lyf<List<Artist>> searchArtists(final String query, final int offset) {
