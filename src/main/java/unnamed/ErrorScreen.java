@@ -29,7 +29,7 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
             ErrorScreenState.RetryData data = stateHolder.getState().retryData;
             if (data instanceof ErrorScreenState.PlainRetryData) {
                 String phone = data.phone;
-                Request<PhoneResult> request;
+                Single<PhoneResult> request;
 
                 switch (getProviderType()) {
                     case Tele2:
@@ -76,7 +76,7 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
                 String phone = qdata.phone;
                 String serviceId = qdata.serviceId;
                 String price = qdata.price;
-                Request<ServiceResult> request;
+                Single<ServiceResult> request;
 
                 switch (getProviderType()) {
                     case Tele2:
@@ -116,7 +116,7 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
                 String code = cdata.code;
                 String serviceId = cdata.serviceId;
                 String price = cdata.price;
-                Request<ConfirmCodeResult> request;
+                Single<ConfirmCodeResult> request;
 
                 switch (getProviderType()) {
                     case Tele2:

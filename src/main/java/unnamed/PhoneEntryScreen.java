@@ -45,15 +45,15 @@ public class PhoneEntryScreen extends ProviderScreen<ErrorScreenState2> {
             // Only digits are sent. Mask characters are stripped.
             String phone = phoneInput.getText().toString().replaceAll("\\D+", "");
             hideKeyboard();
-            Request<PhoneResult> request;
+            Single<PhoneResult> request;
 
             switch (getProviderType()) {
                 case Tele2:
-                    request = getComponent().dependencies.repository.sendCodeTele2(phone);
+                    request = getComponent().dataComponent.cacheStore.sendCodeTele2(phone);
                     break;
 
                 case Megafon:
-                    request = getComponent().dependencies.repository.sendCodeMegafon(phone);
+                    request = getComponent().dataComponent.cacheStore.sendCodeMegafon(phone);
                     break;
 
                 default:

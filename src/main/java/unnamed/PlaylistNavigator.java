@@ -75,7 +75,7 @@ public final class PlaylistNavigator {
             if (playlist.cover != null && !ObjectUtils.isEmpty(playlist.cover.staticImageList)) {
                 cover = new ImageObject();
                 cover.staticImageList = playlist.cover.staticImageList;
-                cover.resizeableImage = new ResizeableImage(null);
+                cover.resizeableImage = new ResizableImage(null);
             }
         } else {
             cover = playlist.cover;

@@ -38,7 +38,7 @@ public final class ProfileSearchSource extends ResultUseCase {
                 @Override
                 public final Object bJ(Object o) {
                     List list = (List) o;
-                    return dbToModelMapping.map(list);
+                    return dbToModelMapping.mapAll(list);
                 }
             }).I(new lyx() {
                 @Override
@@ -70,12 +70,12 @@ public final class ProfileSearchSource extends ResultUseCase {
             public final Object bJ(Object o) {
                 List list = (List) o;
                 UUID cacheUuid = profileSearchParams.cacheUuid;
-                List dbList = modelToDbMapping.map(list);
+                List dbList = modelToDbMapping.mapAll(list);
                 lel.h(dbList, "listMapping.map(profiles)");
-                ProfileSearchCache profileSearchCache = new ProfileSearchCache(cacheUuid, dbList);
+                ArtistItemSync profileSearchCache = new ArtistItemSync(cacheUuid, dbList);
                 // The save flag is true only for the first page (offset 0). The network list is
                 // returned, not its stored form.
-                return searchRepository.saveProfileResults(profileSearchCache, profileSearchParams.offset == 0).dd(list);
+                return searchRepository.saveTracks(profileSearchCache, profileSearchParams.offset == 0).dd(list);
             }
         });
         lel.h(error, "baseNetworkRequest.toSin\u2026t(profiles)\n            }");

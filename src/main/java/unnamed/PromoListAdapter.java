@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class PromoListAdapter extends RecyclerView.Adapter<TariffViewHolder> {
 
-    private final mge<UserData> purchaseState;
+    private final mge<PurchaseSession> purchaseState;
     private final SubscriptionScreen userStore;
     private final TariffPurchaseService purchaseService;
     private final ActivityHolder<MainActivity> navigator;
@@ -25,7 +25,7 @@ public final class PromoListAdapter extends RecyclerView.Adapter<TariffViewHolde
     private List<Subscription2> items = Collections.emptyList();
 
     public PromoListAdapter(SubscriptionScreen userStore,
-                            mge<UserData> purchaseState,
+                            mge<PurchaseSession> purchaseState,
                             TariffPurchaseService purchaseService,
                             ActivityHolder<MainActivity> navigator,
                             OfferFrom from) {
@@ -56,7 +56,7 @@ public final class PromoListAdapter extends RecyclerView.Adapter<TariffViewHolde
 
     @Override
     public final TariffViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TariffViewHolder(ViewInflater.inflate(2131427514, parent),
+        return new TariffViewHolder(ViewUtils2.inflate(2131427514, parent),
                 userStore, purchaseState, purchaseService, navigator, from);
     }
 
@@ -89,9 +89,9 @@ public final class PromoListAdapter extends RecyclerView.Adapter<TariffViewHolde
 
         // Purchases load only for in-app items while the relay holds no value yet.
         if (item.isInApp() && viewHolder.tariffRelay.getValue() == null) {
-            viewHolder.subscribe(viewHolder.purchaseService.loadPurchases(viewHolder.presenter.userId),
+            viewHolder.subscribe(viewHolder.purchaseService.loadPurchases(((MainActivity) viewHolder.presenter.activity).userInfo.userId),
                     viewHolder.tariffRelay::cP);
-            viewHolder.addDisposable(lxw.auu().k(new StopCurrentAction(viewHolder)));
+            viewHolder.execute(lxw.auu().k(new StopCurrentAction(viewHolder)));
         }
 
         // With no active tariff, in-app items wait on non-null relay values and other items bind
@@ -111,9 +111,9 @@ public final class PromoListAdapter extends RecyclerView.Adapter<TariffViewHolde
                 && "android".equals(item.platform)) {
 
             // Errors go to RetryNoPurchasesConsumer instead of ending the bind.
-            viewHolder.subscribeWithError(viewHolder.tariffRelay.r(NonNullFilter2.NON_NULL)
+            viewHolder.subscribe(viewHolder.tariffRelay.r(NonNullFilter2.NON_NULL)
                     .v(new PurchaseFunction(viewHolder, item)),
-                    payload -> viewHolder.bindSubscription(item, activeProduct, (PurchaseInfo) payload),
+                    payload -> viewHolder.bindSubscription(item, activeProduct, (SubscriptionPayload) payload),
                     new RetryNoPurchasesConsumer(viewHolder, item, activeProduct));
 
         } else {

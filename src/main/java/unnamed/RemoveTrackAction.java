@@ -16,24 +16,24 @@ final class RemoveTrackAction implements ldb {
     public final Object apply(Object queryExecutor) {
         boolean offline = this.offline;
         ArtistItemSync request = this.request;
-        krp store = (krp) queryExecutor;
-        // Rows for this item's UUID are deleted, then orphaned tracks and links are pruned, all
-        // before the item is handed back to the store below.
+        StorageTransaction transaction = (StorageTransaction) queryExecutor;
+        // Full sync drops this session and its ProfileCache rows, then the profiles no cache row
+        // or playlist still references, before the new rows are written below.
         if (offline) {
-            ((kwq) store.T(ItemEntity.class).d(ItemEntity.UUID.cx(request.item.getUuid())).get()).value();
-            ((kwq) store.T(ItemTrackEntity.class).d(ItemTrackEntity.UUID.cx(request.item.getUuid())).get()).value();
-            MusicCacheRepository.deleteOrphanedTracks(store);
-            MusicCacheRepository.deleteOrphanedLinks(store);
+            transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx((String) request.collection.getUuid())).get().value();
+            transaction.T(ProfileCache.class).d(ProfileCache.SESSION_ID_COLUMN.cx((String) request.collection.getUuid())).get().value();
+            MusicCacheRepository.deleteExpiredEntries(transaction);
+            MusicCacheRepository.deleteOrphanArtists(transaction);
         } else {
-            // only touch rows whose state actually differs
-            ((kwq) ((kwy) store.S(ItemEntity.class).a(ItemEntity.STATE, request.item.getState()).d(ItemEntity.UUID.cx(request.item.getUuid()))
-                    .a(ItemEntity.STATE.cw(request.item.getState()))).get()).value();
+            // Partial sync deletes nothing and only copies the collection's timestamp to the
+            // matching session row.
+            transaction.S(SessionCache.class).a(SessionCache.lastReadTimestampKey, request.collection.getLastReadTimestamp()).d(SessionCache.uuidKey.cx((String) request.collection.getUuid())).a(SessionCache.lastReadTimestampKey.cw(request.collection.getLastReadTimestamp())).get().value();
         }
-        // Runs on both branches, so the item, its tracks and its links always reach the store
-        // after the delete or update.
-        store.ci(request.item);
-        store.c(request.trackEntities);
-        store.c(request.trackLinks);
+        // Runs on both branches, so the session, its profiles and their links always reach the
+        // store after the delete or update.
+        transaction.ci(request.collection);
+        transaction.c(request.artists);
+        transaction.c(request.artistLinks);
         return 0;
     }
 

@@ -102,7 +102,7 @@ public final class SavedMusicManager {
     public final Completable removeTrack(SavedPlaylist track) {
         return savedMusicRepository.getTracks()
                 .observeOn(scheduler)
-                .flatMapCompletable(new RemoveSavedPlaylistMapper(this, track))
+                .flatMapCompletable(new InsertPlaylistRecord(this, track))
                 .onErrorComplete(savedMusicRepository::refresh)
                 .subscribeOn(Schedulers.computation());
     }

@@ -187,7 +187,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // popup menu
             final SettingsBlockView popupMenuView = (SettingsBlockView) view.findViewById(R.id.popup_menu);
-            ViewUtils2.setOnClickAction(popupMenuView, new PopupMenuToggleAction(popupMenuView));
+            ViewUtils2.setOnClickAction(popupMenuView, new ToggleSettingsSwitch(popupMenuView));
             // The switch stays invisible until ViewVisibilityConsumer has applied the first
             // setting value, so an unset state is never shown.
             popupMenuView.setSwitchVisibility(View.INVISIBLE);

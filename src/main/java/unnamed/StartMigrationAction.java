@@ -32,18 +32,18 @@ final class StartMigrationAction implements lyp {
         // index is the radio position the user picked in the location list.
         Analytics.getInstance().trackEvent(new SaveToSdEvent(index));
 
-        DownloadQueue downloadQueue = presenter.adapter.appComponent.downloadQueue;
+        TrackFileMigrator downloadQueue = presenter.settingsAdapter.appComponent.downloadQueue;
 
         // An initial status for the target is published before the pending-work chain is built.
-        downloadQueue.migrationStatus.cP(lyb.auC()
-                .dh(new MigrationStatus(Integer.MAX_VALUE, 0, 0, targetLocation)));
+        downloadQueue.migrationStatusSubject.cP(lyb.<TrackFileMigrationStatus>auC()
+                .dh(new TrackFileMigrationStatus(Integer.MAX_VALUE, 0, 0, targetLocation)));
 
-        // The chain runs PrepareMigration, then ContinueMigration. MigrationFailureHandler is
-        // passed alongside PerformMigration.
-        downloadQueue.pendingWork
-                .v(new PrepareMigration(downloadQueue))
-                .v(new ContinueMigration(downloadQueue))
-                .a(new PerformMigration(downloadQueue, currentLocation, targetLocation),
-                        new MigrationFailureHandler(downloadQueue));
+        // The chain waits for playback to stop, then clears the track files' records, then starts
+        // the migration on the bound service. MigrationErrorCallback is passed alongside it.
+        downloadQueue.migrationServiceRef
+                .flatMapSingle(new PathMigrationServiceMapper(downloadQueue))
+                .flatMapSingle(new ControllerMigrationServiceMapper(downloadQueue))
+                .subscribe(new MigrationStarter(downloadQueue, currentLocation, targetLocation),
+                        new MigrationErrorCallback(downloadQueue));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores the purchase result and continues with the screen's tariff stream.
  */
-final class TariffStateSupplier implements Function<PurchaseTariffResult, Observable<?>> {
+final class TariffStateSupplier implements Function<Object, Observable<?>> {
     private final TariffPurchaseScreen screen;
 
     TariffStateSupplier(TariffPurchaseScreen screen) {
@@ -11,7 +11,7 @@ final class TariffStateSupplier implements Function<PurchaseTariffResult, Observ
     }
 
     @Override
-    public Observable<?> apply(PurchaseTariffResult ignored) {
+    public Observable<?> apply(Object ignored) {
         return screen.getTariffSource();
     }
 }

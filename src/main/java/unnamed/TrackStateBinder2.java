@@ -106,7 +106,7 @@ public final class TrackStateBinder2 {
                 return;
             case DOWNLOADING:
                 background.setVisibility(isSaved ? View.INVISIBLE : View.VISIBLE);
-                float progress = trackItemState.trackState.downloadState.progress;
+                float progress = trackItemState.trackState.cacheState.percentage;
                 // A running animator is cancelled first, so two animators never write progress at
                 // the same time.
                 if (ringDrawable.animator != null) {
@@ -116,7 +116,7 @@ public final class TrackStateBinder2 {
                 // 0.25 becomes a sweep of 90 degrees.
                 if (ringDrawable.progress < progress) {
                     ringDrawable.animator = ValueAnimator.ofFloat(ringDrawable.progress, progress);
-                    ringDrawable.animator.addUpdateListener(new ProgressUpdateListener(ringDrawable));
+                    ringDrawable.animator.addUpdateListener(new ProgressAnimatorListener(ringDrawable));
                     ringDrawable.animator.start();
                 } else {
                     ringDrawable.progress = progress;
@@ -192,7 +192,7 @@ public final class TrackStateBinder2 {
             case NOT_SYNCHRONIZED:
                 // DeleteSavedFileAction reads savedTrack, so without one the click action is
                 // skipped.
-                if (trackItemState.trackState.savedTrack == null) {
+                if (trackItemState.trackState.audioTrack == null) {
                     Logger.logError("NOT_SYNCHRONIZED, but there is no saved track!");
                     animateProgress(viewIds);
                     return;
@@ -268,13 +268,13 @@ public final class TrackStateBinder2 {
         }
         switch (playbackSelection) {
             case NOT_SELECTED:
-                ViewUtils2.onClick(itemView, new LoadTrackAction(this, source, track, playbackSelection), 0L);
+                ViewUtils2.setOnClick(itemView, new LoadTrackAction(this, source, track, playbackSelection), 0L);
                 break;
             case SELECTED_PLAYING:
-                ViewUtils2.onClick(itemView, new PauseTrackAction(this, track, playbackSelection), 0L);
+                ViewUtils2.setOnClick(itemView, new PauseTrackAction(this, track, playbackSelection), 0L);
                 break;
             case SELECTED_PAUSED:
-                ViewUtils2.onClick(itemView, new SelectedPausedAction(this, track, playbackSelection), 0L);
+                ViewUtils2.setOnClick(itemView, new SelectedPausedAction(this, track, playbackSelection), 0L);
                 break;
             default:
                 Logger.logError("Unexpected state " + playbackSelection);
@@ -307,21 +307,21 @@ public final class TrackStateBinder2 {
     }
 
 
-    public final void startAction(TrackSource source, TrackContainer item, boolean fullScreen,
+    public final void startAction(TrackList<?> source, TrackContainer item, boolean fullScreen,
                                   lyq<List<Track>> listCallback, lyp action, lyq<Throwable> errorCallback,
                                   String id) {
         FavoriteTracksRepository service = app.dataComponent.trackActionStatesService;
         // A non-null id overrides the track's own id as the in-progress key.
         String trackId = id == null ? item.getTrack().trackId : id;
         // A second request for the same id sends nothing new and only runs the action at once.
-        if (service.inProgressIds.contains(trackId)) {
+        if (service.pendingIds.contains(trackId)) {
             // action already in progress
             action.WC();
             return;
         }
         // The id is marked before subscribing. ReleaseStateAction receives the service, the id and
         // the action.
-        service.inProgressIds.add(trackId);
+        service.pendingIds.add(trackId);
         String screen;
         // The full-screen player reports its own screen type, and everything else reports the
         // source tag.
@@ -330,11 +330,11 @@ public final class TrackStateBinder2 {
         } else {
             screen = source.source.tag;
         }
-        subscriptions.subscribe(app.dataComponent.trackActionRepository.execute(new TrackActionCall(app.dataComponent.trackActionRepository, trackId))
+        subscriptions.subscribe(app.dataComponent.cacheStore.<ItemList<Track>>execute(new TrackActionCall(app.dataComponent.cacheStore, trackId))
                               .w(TrackActionResultMapper.INSTANCE)
-                              .d(lym.auR()).w(new TrackListMapper(listCallback)).d(mgc.awe())
+                              .d(lym.auR()).w(new TrackListCallbackMapper(listCallback)).d(mgc.awe())
                               .A(new ScreenTrackHandler(this, screen, item)).d(lym.auR())
-                              .n(new ReleaseStateAction(action, service, trackId)), TrackActionCallbacks.NO_OP_CONSUMER,
+                              .n(new ReleaseStateAction(action, service, trackId)), lyu.auT(),
                         new TrackActionErrorHandler(this, errorCallback, screen, item),
                         new ResetTrackStateAction(this));
     }

@@ -7,12 +7,12 @@ final class UserSearchResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        ProfileClickEvent event = (ProfileClickEvent) it;
+        ProfileItem event = (ProfileItem) it;
         // Read-only events send the user to login instead of opening the profile.
         if (event.readOnly) {
             ((MainActivity) fragment.context).showLogin();
         } else {
-            ((MainActivity) fragment.context).activityBus.openScreen(ProfileFragment.class, new
+            ((MainActivity) fragment.context).activityHolder.openScreen(ProfileFragment.class, new
                     ProfileState(event.profile));
         }
     }
