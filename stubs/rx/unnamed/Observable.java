@@ -609,6 +609,11 @@ public class Observable<T> {
         return map(mapper);
     }
 
+    /** cast */
+    public final <R> lyb<R> ap(Class<R> type) {
+        return cast(type);
+    }
+
     /** switchMap */
     public final <R> lyb<R> A(Func1<? super T, ? extends Observable<? extends R>> mapper) {
         return switchMap(mapper);

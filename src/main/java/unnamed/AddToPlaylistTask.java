@@ -14,7 +14,7 @@ final class AddToPlaylistTask implements Task {
         Playlist playlist = this.playlist;
         ActivityHolder navigator = this.navigator;
         Analytics.getInstance().track(new AddToPlaylistEvent(AnalyticsSource.Playlist));
-        TrackSource source = new TrackSource(TrackSourceType.ONLINE_PLAYLIST, PlaylistPresenter.playlistId(playlist));
+        TrackSource source = new TrackSource(SourceType.ONLINE_PLAYLIST, PlaylistPresenter.playlistId(playlist));
         AddToPlaylistArgs.Builder builder = new AddToPlaylistArgs.Builder(source);
         builder.newPlaylistName = playlist.title;
         builder.openFavoritesTab = false;

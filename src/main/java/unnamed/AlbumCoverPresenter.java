@@ -12,13 +12,13 @@ import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
 public final class AlbumCoverPresenter {
     final MainActivity activity;
     private final AlbumCoverVerticalBlockView coverView;
-    private final SubscriptionRequester subscriptionRequester;
+    private final AlbumSubscriptionLoader subscriptionRequester;
     final AlbumTracksUseCase removeRequester;
 
     public AlbumCoverPresenter(AlbumCoverVerticalBlockView coverView, MainActivity activity) {
         this.activity = activity;
         this.coverView = coverView;
-        this.subscriptionRequester = new SubscriptionRequester(activity);
+        this.subscriptionRequester = new AlbumSubscriptionLoader(activity);
         this.removeRequester = new AlbumTracksUseCase(activity);
     }
 
@@ -88,10 +88,10 @@ public final class AlbumCoverPresenter {
     final void requestSubscriptionChange(Album album, SubscriptionRequest2.SubscriptionType subscriptionType, HeaderState headerState, BindingContext lifecycle) {
         Dialog dialog = UiHelper.createLoadingDialog(activity);
 
-        lifecycle.subscribe(subscriptionRequester.request(new SubscriptionRequest(album.id, subscriptionType))
+        lifecycle.subscribe(subscriptionRequester.request(new SubscriptionRequest2(album.id, subscriptionType))
                 .doOnSubscribe(new DialogShower(dialog))
                 .doFinally(dialog::dismiss), new SubscriptionResultAction(this, album, subscriptionType, headerState, lifecycle),
-                activity::handleError);
+                activity::showError);
     }
 
     /**

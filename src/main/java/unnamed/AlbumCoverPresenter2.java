@@ -47,7 +47,7 @@ public final class AlbumCoverPresenter2 {
     // opens their profile; any other opens the owner's screen.
     if (playlist.author != null && user != null) {
       action = ObjectUtils.equals(user.id, activity.userInfo.userId) ? activity::openOwnProfile :
-          new OpenScreenAction(screenAnchor, user);
+          new OpenOwnerTask(screenAnchor, user)::run;
     }
     headerState.subtitle.set(new SafePair(playlist.author, action));
     bindFollowButton(headerState, playlist, subscriber);

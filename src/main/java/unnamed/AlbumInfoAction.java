@@ -7,12 +7,12 @@ final class AlbumInfoAction implements lyp {
     public final void WC() {
         AlbumPlaylistFragment presenter = this.presenter;
         // Only album screens subscribe. Other types do nothing.
-        if ((presenter.stateHolder.get().type == Playlist3.PlaylistType.ALBUM)) {
+        if ((presenter.getState().type == Playlist3.PlaylistType.ALBUM)) {
             // HeaderActionHandler receives only the albumInfoChangeable values that pass
             // isPresent.
-            presenter.subscribe(presenter.stateHolder.get()
+            presenter.subscribe(presenter.getState()
                             .albumInfoChangeable
-                            .relay
+                            .valueSubject
                             .auG()
                             .q(AlbumPlaylistFragment::isPresent)
                             .auH(),

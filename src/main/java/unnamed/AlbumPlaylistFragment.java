@@ -57,18 +57,18 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
         recyclerView.setLayoutManager(layoutManager);
         trackAdapter = new PlaylistTracksAdapter<>(
             this,
-            getServices(),
+            getComponent(),
             activity,
             layoutManager,
-            screenState.get().type != Playlist.PlaylistType.ALBUM,
-            screenState.get().processHtmlTagsInDescription);
+            getState().type != Playlist3.PlaylistType.ALBUM,
+            getState().processHtmlTagsInDescription);
         recyclerView.setAdapter(trackAdapter);
         // The error-view retry is a full reload with the loading state. A swipe passes
         // refresh=true, leaving the current content and shuffle state as they are.
         loadingView.setOnRefreshClickListener(() -> loadTracks(false, false));
         refreshLayout = (SwipeRefreshLayout) loadingView.findViewById(R.id.swipe_refresh_layout);
         // Offline playlists have nothing to fetch, so pull-to-refresh is turned off.
-        if (screenState.get().type == Playlist.PlaylistType.OFFLINE_PLAYLIST) {
+        if (getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST) {
             refreshLayout.setEnabled(false);
         }
         refreshLayout.setColorSchemeColors(ThemeUtils.resolveAttrLoose(activity, R.attr.colorAccent));
@@ -82,8 +82,8 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                 .A(visibilityPair -> {
                     // For offline playlists the shuffle visibility is paired with the
                     // access-granted state; every other type pairs it with true.
-                    if (screenState.get().type == Playlist.PlaylistType.OFFLINE_PLAYLIST) {
-                        return getServices().data.accessChecker.accessGranted
+                    if (getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST) {
+                        return getComponent().dataComponent.accountStore.featureEnabled
                             .w(loaded -> new SafePair<>(visibilityPair, loaded));
                     }
                     return lyb.df(new SafePair<>(visibilityPair, true));
@@ -91,61 +91,61 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
             new ShuffleVisibilityAction(this));
         // The second argument is true only for a compilation deep link. For ONLINE_PLAYLIST this
         // defers the first page until playlist info has arrived, instead of loading it right away.
-        loadTracks(false, screenState.get().compilationDeepLinkId != null);
+        loadTracks(false, getState().compilationDeepLinkId != null);
 
         final HeaderState item = this.headerData;
         bind(lyb.a(
-            screenState.get().title.valueSubject.auG().ap(CharSequence.class),
-            screenState.get().titleSubtitle.valueSubject.auG().ap(CharSequence.class),
-            screenState.get().explicit.valueSubject.auG(),
+            getState().title.valueSubject.auG().ap(CharSequence.class),
+            getState().titleSubtitle.valueSubject.auG().ap(CharSequence.class),
+            getState().explicit.observe().auG(),
             HeaderState.HeaderInfo::new
         ), next -> item.headerData.set(next));
 
-        switch (screenState.get().type) {
+        switch (getState().type) {
             case ONLINE_PLAYLIST:
                 bind(lyb.a(
-                    screenState.get().subtitle.valueSubject.auG(),
-                    screenState.get().owner.valueSubject.auG(),
+                    getState().subtitle.valueSubject.auG(),
+                    getState().owner.valueSubject.auG(),
                     SafePair::new
                 ), new OnlineSubtitleAction(this, item)
                     );
                 break;
             case OFFLINE_PLAYLIST:
                 // The offline playlist subtitle comes from the account, not from screen state.
-                bind(getServices().observeAccount().auH(), new OfflineSubtitleAction(this, item));
+                bind(getComponent().getCurrentUserObservable().auH(), new OfflineSubtitleAction(this, item));
                 break;
             case ALBUM:
-                bind(screenState.get().albumInfoChangeable.valueSubject.auG(), new AlbumSubtitleAction(this, item));
+                bind(getState().albumInfoChangeable.valueSubject.auG(), new AlbumSubtitleAction(this, item));
                 break;
             case PROMO_PLAYLIST:
                 // Promo playlists have a subtitle but no owner, so the second value is null.
-                bind(screenState.get().subtitle.valueSubject.auG(), next -> item.subtitle.set(new SafePair<>(next, null)));
+                bind(getState().subtitle.valueSubject.auG(), next -> item.subtitle.set(new SafePair<>(next, null)));
                 break;
             default:
                 break;
         }
 
-        bind(screenState.get().info.valueSubject.auG(), next -> item.info.set(next));
-        bind(screenState.get().description.valueSubject.auG(), next -> item.description.set(next));
+        bind(getState().info.valueSubject.auG(), next -> item.info.set(next));
+        bind(getState().description.valueSubject.auG(), next -> item.description.set(next));
         bind(lyb.a(
-            screenState.get().following.valueSubject.auG(),
-            screenState.get().released.valueSubject.auG(),
-            screenState.get().owner.valueSubject.auG(),
-            screenState.get().id.valueSubject.auG().q(new PlaylistIdFilter(this)),
+            getState().following.observe().auG(),
+            getState().released.observe().auG(),
+            getState().owner.valueSubject.auG(),
+            getState().id.observe().auG().q(new PlaylistIdFilter(this)),
             new HeaderMenuFunction(this)
         ), next -> item.menuItem.set(next));
         bind(lyb.a(
-            screenState.get().thumbs.itemsSubject.w(ArrayList::new).auG(),
-            screenState.get().imageObjectChangeable.valueSubject.auG().auG(),
-            screenState.get().getBroken(((MainActivity) activity).session).valueSubject.auG(),
-            screenState.get().released.valueSubject.auG(),
+            getState().thumbs.observe().w(ArrayList::new).auG(),
+            getState().imageObjectChangeable.valueSubject.auG().auG(),
+            getState().getBrokenFlag(((MainActivity) activity).userInfo).observe().auG(),
+            getState().released.observe().auG(),
             HeaderImages::new
         ), (HeaderImages next) -> item.albumData.set(next));
 
         // Offline playlists get no track-button state.
-        if (screenState.get().type != Playlist.PlaylistType.OFFLINE_PLAYLIST) {
+        if (getState().type != Playlist3.PlaylistType.OFFLINE_PLAYLIST) {
             bind(lyb.a(
-                screenState.get().trackList.itemsSubject.w((Collection<Track> tracks) -> {
+                getState().trackList.observe().w((Collection<Track> tracks) -> {
                         for (Track track : tracks) {
                             if (!track.hasState()) {
                                 return true;
@@ -155,7 +155,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                     }
                 ),
                 this.hasUnavailableTracks,
-                screenState.get().trackCount.valueSubject.auG(),
+                getState().trackCount.valueSubject.auG(),
                 new TrackButtonsFunction(this)
             ), next -> item.buttonState.set(next));
         }
@@ -182,12 +182,12 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
             }
         }
 
-        bind(screenState.get().multipleArtist.valueSubject.auG(), this.trackAdapter::setMultipleArtist);
+        bind(getState().multipleArtist.observe().auG(), this.trackAdapter::setMultipleArtist);
 
-        bind(screenState.get().trackList.itemsSubject.A(
+        bind(getState().trackList.observe().A(
             tracks -> {
-                ListReorderer listReorderer;
-                switch (screenState.get().type) {
+                ItemListOperations listReorderer;
+                switch (getState().type) {
                     case ONLINE_PLAYLIST:
                     case ALBUM:
                         // Online playlists and albums page their tracks and use PlaylistReorderer.
@@ -197,15 +197,15 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                         break;
                     default:
                         observableCollection = new ObservableCollection<>(tracks);
-                        listReorderer = new SimpleListReorderer<>();
+                        listReorderer = new ListReorderer<>();
                         break;
                 }
 
                 TrackList.Builder<Track> builder = new TrackList.Builder<>(observableCollection, listReorderer);
-                builder.trackActionStatesService = getServices().data.trackActionStatesService;
-                builder.trackFileController = getServices().data.trackFileController;
+                builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
+                builder.trackFileController = getComponent().dataComponent.trackFileController;
                 TrackListSource.SourceType sourceType;
-                switch (screenState.get().type) {
+                switch (getState().type) {
                     case ONLINE_PLAYLIST:
                         sourceType = TrackListSource.SourceType.ONLINE_PLAYLIST;
                         break;
@@ -221,20 +221,20 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                     default:
                         // An unknown type is logged and falls back to OTHER, so the track list is
                         // still built.
-                        Logger.assertion("Invalid AlbumState.Type: " + screenState.get().type);
+                        Logger.assertion("Invalid AlbumState.Type: " + getState().type);
                         sourceType = TrackListSource.SourceType.OTHER;
                         break;
                 }
-                String sourceId = screenState.get().getId();
-                String sourceCaption = screenState.get().title.get();
+                String sourceId = getState().getId();
+                String sourceCaption = getState().title.get();
                 String tag = getTag();
                 EventName eventName;
-                switch (screenState.get().type) {
+                switch (getState().type) {
                     case ONLINE_PLAYLIST:
                     case OFFLINE_PLAYLIST:
                         // The compilation flag picks the compilations event over the plain
                         // playlist event.
-                        eventName = screenState.get().compilation ? EventName.compiliations_tracklist : EventName.playlist;
+                        eventName = getState().compilation ? EventName.compiliations_tracklist : EventName.playlist;
                         break;
                     case ALBUM:
                     case PROMO_PLAYLIST:
@@ -246,8 +246,8 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                 }
                 TrackList.Builder<Track> sourceBuilder = builder.setSource(sourceType, sourceId, sourceCaption, tag, eventName);
                 sourceBuilder.mine = isMine();
-                sourceBuilder.favoriteList = screenState.get().type == Playlist.PlaylistType.OFFLINE_PLAYLIST;
-                sourceBuilder.readOnly = screenState.get().readOnly;
+                sourceBuilder.favoriteList = getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST;
+                sourceBuilder.readOnly = getState().readOnly;
                 this.trackAdapter.setTrackList(sourceBuilder.build());
                 // Only playlists react to removals: each REMOVED change runs onTrackRemoved.
                 if (isPlaylist() && observableCollection != null) {
@@ -266,7 +266,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
         // for the contractor name below.
         bind(
             lyb.a(
-                screenState.get().trackCount.valueSubject.auG(),
+                getState().trackCount.valueSubject.auG(),
                 shuffleVisibility,
                 SafePair::new
             ).w(
@@ -276,7 +276,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
 
         bind(
             lyb.a(
-                screenState.get().contractorName.valueSubject.auG(),
+                getState().contractorName.valueSubject.auG(),
                 shuffleVisibility,
                 SafePair::new
             ).w(
@@ -286,8 +286,8 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
 
         bind(this.emptyState.valueSubject.auG(), this.trackAdapter::setPlaceholder);
         bind(lyb.a(
-            screenState.get().getBroken(((MainActivity) activity).session).valueSubject.auG(),
-            screenState.get().released.valueSubject.auG(),
+            getState().getBrokenFlag(((MainActivity) activity).userInfo).observe().auG(),
+            getState().released.observe().auG(),
             (broken, released) -> {
                 Placeholder.PlaceholderState state;
                 // Not released takes priority over broken. ALBUM_IS_OK never reaches
@@ -302,17 +302,17 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                 return state;
             }
         )
-            .q(state -> state != Placeholder.PlaceholderState.ALBUM_IS_OK), new AlbumAvailabilityAction(this));
+            .q(state -> state != Placeholder.PlaceholderState.ALBUM_IS_OK), new AlbumLoadConsumer(this));
 
         // Other albums are set up only for an album that is not broken when the fragment is built.
-        if (screenState.get().type == Playlist.PlaylistType.ALBUM
-            && !screenState.get().getBroken(((MainActivity) activity).session).get()) {
+        if (getState().type == Playlist3.PlaylistType.ALBUM
+            && !getState().getBrokenFlag(((MainActivity) activity).userInfo).get()) {
             bind(
                 lyf.a(
-                    screenState.get().albumInfoChangeable.valueSubject.auG().q(AlbumPlaylistFragment::isPresent).auH().auA(),
-                    screenState.get().otherAlbumsChangeable.valueSubject.auG().auH().auA(),
+                    getState().albumInfoChangeable.valueSubject.auG().q(AlbumPlaylistFragment::isPresent).auH().auA(),
+                    getState().otherAlbumsChangeable.valueSubject.auG().auH().auA(),
                     SafePair::new)
-                    .E((SafePair<Album, List> pair) -> {
+                    .E((SafePair<Album, List<Album>> pair) -> {
                         Album album = pair.first;
                         // Compilations get no other-albums row.
                         if (album.isCompilation()) {
@@ -333,18 +333,18 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                             // Six albums are requested from offset 0, and the reply is cut to at
                             // most six more: a list of 9 keeps 6, a list of 4 keeps 4.
                             return lyf.g(
-                                    getServices().data.apiClient
+                                    getComponent().dataComponent.cacheStore
                                         .getArtistAlbums(artistId, album.id, false, 6, 0)
                                         .G((List albums) ->
                                             new ArrayList<>(
                                                 albums.subList(
                                                     0,
-                                                    MathHelper.clamp(
+                                                    MathUtils.clamp(
                                                         albums.size(), 0, 6)
                                                 )
                                             )
                                         )
-                                        .m(new OtherAlbumsLoadedAction(this))
+                                        .m(new OtherAlbumsConsumer(this))
                                         .G(albums ->
                                             new ArtistAlbums(albums, finalArtistId, album.id, true)
                                         )
@@ -353,12 +353,12 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                         return lyb.auB();
                     })
                     .u(
-                        screenState.get().getBroken(((MainActivity) activity).session).valueSubject.auG()
+                        getState().getBrokenFlag(((MainActivity) activity).userInfo).observe().auG()
                             .r(broken -> broken)),
                 this.trackAdapter::setAlbums);
         }
-        if (screenState.get().type == Playlist.PlaylistType.ONLINE_PLAYLIST) {
-            bind(screenState.get().otherPlaylistsChangeable.valueSubject.auG().auH().A(
+        if (getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST) {
+            bind(getState().otherPlaylistsChangeable.valueSubject.auG().auH().A(
                 albums -> {
                     // Other playlists already held in state are reused; the network is asked only
                     // when none are held.
@@ -367,10 +367,10 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                     }
 
                     return lyf.g(
-                        getServices().data.apiClient.loadSingle(new MapNamedResult(
-                                getServices().data.apiClient,
-                                screenState.get().getId()))
-                            .m(new OtherPlaylistsLoadedAction(this)));
+                        getComponent().dataComponent.cacheStore.loadSingle(new MapNamedResult(
+                                getComponent().dataComponent.cacheStore,
+                                getState().getId()))
+                            .m(new OtherPlaylistsConsumer(this)));
                 }), new OtherPlaylistsAction(this)
                 , this::showError);
         }
@@ -381,26 +381,26 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
      * count stays null. Online playlists also reload their info.
      */
     final void onTrackRemoved() {
-        if (screenState.get().type == Playlist.PlaylistType.ONLINE_PLAYLIST) {
+        if (getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST) {
             loadPlaylistInfo(false, false, false);
         }
         trackAdapter.notifyDataSetChanged();
-        Integer oldCount = screenState.get().trackCount.get();
+        Integer oldCount = getState().trackCount.get();
         if (oldCount != null) {
-            screenState.get().trackCount.set(oldCount - 1);
+            getState().trackCount.set(oldCount - 1);
         }
     }
 
     final void closeScreen() {
-        getNavigation().back();
+        getPresenter().goBack();
     }
 
     final void navigateBack() {
-        getNavigation().back();
+        getPresenter().goBack();
     }
 
     final void showOwnerProfile(final User owner) {
-        getNavigation().push(
+        getPresenter().push(
             ProfileFragment.class,
             new ProfileState(owner));
     }
@@ -410,14 +410,14 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
      * id, and a null owner is not mine.
      */
     final boolean isMine() {
-        User owner = screenState.get().owner.get();
-        return screenState.get().type == Playlist.PlaylistType.OFFLINE_PLAYLIST
+        User owner = getState().owner.get();
+        return getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST
                 || (owner != null && ((MainActivity) activity).userInfo.userId.equals(owner.id));
     }
 
     @Override
     protected final CharSequence getTitle() {
-        switch (screenState.get().type) {
+        switch (getState().type) {
             case ONLINE_PLAYLIST:
             case OFFLINE_PLAYLIST:
             case PROMO_PLAYLIST:
@@ -425,7 +425,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
             case ALBUM:
                 return getString(R.string.music_album_caption);
             default:
-                Logger.assertion("Invalid AlbumState.Type: " + screenState.get().type);
+                Logger.assertion("Invalid AlbumState.Type: " + getState().type);
                 return null;
         }
     }
@@ -438,8 +438,8 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
     }
 
     final boolean isPlaylist() {
-        return screenState.get().type == Playlist.PlaylistType.ONLINE_PLAYLIST
-                || screenState.get().type == Playlist.PlaylistType.OFFLINE_PLAYLIST;
+        return getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST
+                || getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST;
     }
 
     /**
@@ -452,47 +452,47 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
             loadingView.showLoading();
             shuffleVisibility.cP(ShuffleVisibility.HIDE_ALL);
         }
-        switch (screenState.get().type) {
+        switch (getState().type) {
             case OFFLINE_PLAYLIST:
-                bind(getServices().data.offlineStorage.stateItemsCache.A(
-                    new SearchByIdFunction(getServices().data.offlineStorage, screenState.get().getId())), new OfflineTracksAction(this)
+                bind(getComponent().dataComponent.playerController.stateItemsCache.A(
+                    new SearchByIdFunction(getComponent().dataComponent.playerController, getState().getId())), new OfflineTracksAction(this)
                 );
-                bind(getServices().data.offlineStorage.findPlaylists(screenState.get().getId()), new OfflinePlaylistsAction(this)
+                bind(getComponent().dataComponent.playerController.findPlaylists(getState().getId()), new OfflinePlaylistsAction(this)
                 );
-                bind(getServices().data.offlineStorage.findArtists(screenState.get().getId()), new OfflineArtistsAction(this)
+                bind(getComponent().dataComponent.playerController.findArtists(getState().getId()), new OfflineArtistsAction(this)
                 );
                 break;
             case ONLINE_PLAYLIST:
-                loadPlaylistInfo(true, isDeeplink, !screenState.get().fromDeepLink);
+                loadPlaylistInfo(true, isDeeplink, !getState().fromDeepLink);
                 if (!isDeeplink) {
                     loadFirstPage();
                 }
                 break;
             case ALBUM:
-                VkMusicApiClient apiClient = getServices().data.apiClient;
+                VkMusicApiClient apiClient = getComponent().dataComponent.cacheStore;
 
-                bindTracked(lyb.c(
-                    apiClient.localStorage.queryGeneric(new AlbumCacheLoader(apiClient.localStorage, screenState.get().getId()))
+                subscribe(lyb.c(
+                    apiClient.localStorage.queryGeneric(new AlbumCacheLoader(apiClient.localStorage, getState().getId()))
                         .q(NonNullAlbumFilter.INSTANCE),
-                    apiClient.unwrapObservable(new SearchDefaultFunction(apiClient, screenState.get().getId()))
+                    apiClient.unwrapObservable(new SearchDefaultFunction(apiClient, getState().getId()))
                         .l(500L, TimeUnit.MILLISECONDS)
-                        .A(new LoadTracksByIdFunction(apiClient, screenState.get().getId()))
+                        .A(new LoadTracksByIdFunction(apiClient, getState().getId()))
                 )
                     .n(new AlbumLoadingAction(this)), new AlbumLoadedAction(this), this::showError, loadingView::showContent
                 );
                 break;
             case PROMO_PLAYLIST:
-                bindTracked(getServices().data.apiClient.getAlbumById(screenState.get().getId())
+                subscribe(getComponent().dataComponent.cacheStore.getAlbumById(getState().getId())
                     .n(new PromoLoadingAction(this)), new PromoLoadedAction(this), this::showError, loadingView::showContent
                 );
                 break;
             default:
-                Logger.assertion("Invalid AlbumState.Type: " + screenState.get().type);
+                Logger.assertion("Invalid AlbumState.Type: " + getState().type);
         }
     }
 
     private void loadFirstPage() {
-        bind(getServices().data.apiClient.getCommunityMembers(screenState.get().getId(), 0, false)
+        bind(getComponent().dataComponent.cacheStore.getCommunityMembers(getState().getId(), 0, false)
             .n(new FirstPageLoadingAction(this)), new FirstPageLoadedAction(this), this::showError);
     }
 
@@ -500,16 +500,16 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
         // playlistSubscription holds the binding from the most recent call only; atf() is called
         // on the previous one before it is replaced.
         playlistSubscription.atf();
-        playlistSubscription = bindTracked(
-            getServices().data.apiClient.getAlbumInfo(screenState.get().getId()),
-            (PlaylistInfo playlistInfo) -> {
+        playlistSubscription = subscribe(
+            getComponent().dataComponent.cacheStore.getAlbumInfo(getState().getId()),
+            (Playlist playlistInfo) -> {
                 applyPlaylistInfo(playlistInfo, fromDeepLink);
-                screenState.get().following.set(playlistInfo.isFollowing());
-                screenState.get().idOfPlaylistInMyMusic.set(playlistInfo.followedId);
-                screenState.get().idOfOriginalPlaylist.set(playlistInfo.originalPlaylistId);
+                getState().following.set(playlistInfo.isFollowing());
+                getState().idOfPlaylistInMyMusic.set(playlistInfo.followedId);
+                getState().idOfOriginalPlaylist.set(playlistInfo.originalPlaylistId);
                 // intValue() on a null count throws NullPointerException, so the info response
                 // must carry a count.
-                screenState.get().trackCount.set(playlistInfo.count.intValue());
+                getState().trackCount.set(playlistInfo.count.intValue());
                 // The first page waits for the info response because applyPlaylistInfo may have
                 // changed the screen id.
                 if (loadFirstPage) {
@@ -530,13 +530,13 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
         } else showContent();
         if (fromCache && observableCollection != null) {
             bind(lyb.a(
-                screenState.get().following.valueSubject.auG(),
+                getState().following.observe().auG(),
                 observableCollection.observe().w(Collection::isEmpty).auG(),
                 SafePair::new),
                 new FollowingStateAction(this)
             );
         } else {
-            activity.getMenuOwner().invalidateOptionsMenu();
+            activity.invalidateOptionsMenu();
         }
     }
 
@@ -552,22 +552,22 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
      * be null here, or unboxing throws.
      */
     final void showEmptyState() {
-        if (!screenState.get().readOnly) {
+        if (!getState().readOnly) {
             emptyState.set(
                 new Placeholder(
                     Placeholder.PlaceholderState.PLAYLIST_EMPTY_ADD_AUDIO,
                     () -> {
-                        getNavigation().push(
+                        getPresenter().push(
                             PlaylistEditFragment.class,
                             new PlaylistViewModel(
-                                screenState.get().getId(),
-                                screenState.get().type == Playlist.PlaylistType.ONLINE_PLAYLIST
+                                getState().getId(),
+                                getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST
                                     ? Playlist.PlaylistType.MY
                                     : Playlist.PlaylistType.FAVORITES)
                         );
                     }, getEmptyStateTopMargin())
             );
-        } else if (screenState.get().following.get().booleanValue()) {
+        } else if (getState().following.get().booleanValue()) {
             emptyState.set(
                 new Placeholder(
                     Placeholder.PlaceholderState.PLAYLIST_EMPTY_UNSUBSCRIBE,
@@ -584,7 +584,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
         loadingView.showContent();
         // An editable empty list still shows the counter but hides shuffle; a read-only one hides
         // both.
-        if (!screenState.get().readOnly) {
+        if (!getState().readOnly) {
             shuffleVisibility.cP(ShuffleVisibility.HIDE_SHUFFLE_SHOW_COUNTER);
         } else {
             shuffleVisibility.cP(ShuffleVisibility.HIDE_ALL);
@@ -595,7 +595,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
      * The extra top margin applies only when there is no description to push the placeholder down.
      */
     final int getEmptyStateTopMargin() {
-        return TextUtils.isEmpty(screenState.get().description.get())
+        return TextUtils.isEmpty(getState().description.get())
             ? activity.getResources().getDimensionPixelSize((R.dimen.layout_large_margin))
             : 0;
     }
@@ -610,21 +610,21 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
         // With a compilation deep link, the screen id is replaced here by the value getCoverUrl()
         // returns. For that reason the deep-link path loads the first page only after this runs
         // (see loadTracks and loadPlaylistInfo).
-        if (screenState.get().compilationDeepLinkId != null) {
-            screenState.get().setId(playlistInfo.getCoverUrl());
+        if (getState().compilationDeepLinkId != null) {
+            getState().setId(playlistInfo.getCoverUrl());
         }
         if (translateArtists) {
-            screenState.get().multipleArtist.set(true);
-            screenState.get().subtitle.set(playlistInfo.getArtistName());
-            screenState.get().owner.set(playlistInfo.getSettings());
+            getState().multipleArtist.set(true);
+            getState().subtitle.set(playlistInfo.getArtistName());
+            getState().owner.set(playlistInfo.getSettings());
         }
-        screenState.get().title.set(playlistInfo.getTitle());
+        getState().title.set(playlistInfo.getTitle());
         // Missing thumbs become an empty list rather than null.
-        screenState.get().thumbs.setItems(playlistInfo.getItems() != null ? playlistInfo.getItems() : Collections.emptyList());
-        screenState.get().imageObjectChangeable.set(playlistInfo.getOwner());
+        getState().thumbs.setItems(playlistInfo.getItems() != null ? playlistInfo.getItems() : Collections.emptyList());
+        getState().imageObjectChangeable.set(playlistInfo.getOwner());
         // The description is taken from playlist info only when HTML processing is off.
-        if (!screenState.get().processHtmlTagsInDescription) {
-            screenState.get().description.set(playlistInfo.getDescription());
+        if (!getState().processHtmlTagsInDescription) {
+            getState().description.set(playlistInfo.getDescription());
         }
         updateShuffleButton();
     }
@@ -635,8 +635,8 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
         }
         // Offline playlists shuffle only when access is granted, taking a single value from
         // accessChecker. Every other type passes the check with true.
-        lyf shuffleCheck = (screenState.get().type == Playlist.PlaylistType.OFFLINE_PLAYLIST)
-            ? getServices().data.accessChecker.accessGranted.kb(1).auA()
+        lyf shuffleCheck = (getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST)
+            ? getComponent().dataComponent.accountStore.featureEnabled.kb(1).auA()
             : lyf.di(Boolean.valueOf(true));
 
         FlurryReporter.logEvent(AnalyticsCategory.SHUFFLE, ScreenType.ALBUM.toString());
@@ -651,7 +651,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                             trackAdapter.getTrackList().getItems())
                             .q((Track track) -> !track.hasState())
                             .auM(),
-                        getServices().player.currentTrack.auH(),
+                        getComponent().trackRepository.currentTrackObservable.auH(),
                         SafePair::new
                     )
                         .kb(1)
@@ -670,14 +670,14 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                             // plays.
                             if (((List) pair.first).isEmpty()) {
                                 if (!trackAdapter.getTrackList().isEmpty() && !removed) {
-                                    return lyf.aH(new SeizedTrackException(trackAdapter.getItem(0)));
+                                    return lyf.aH(new SeizedTrackException((Track) trackAdapter.getItem(0)));
                                 }
                                 return lyf.di(false);
                             }
                             // The Random comes from the caller, and nextInt(size) keeps the index
                             // within 0..size-1 of the pool.
                             TrackContainer track = (TrackContainer) ((List) pair.first).get(random.nextInt(((List) pair.first).size()));
-                            return getServices().playbackController.play((TrackList) trackAdapter.getTrackList(), track).dd(true);
+                            return getComponent().trackFilter.fetch((TrackList) trackAdapter.getTrackList(), track).dd(true);
                         });
                 });
         // Expanding the player panel and turning shuffle on happen only when playback actually
@@ -685,15 +685,15 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
         lyq playAction = (lyq<Boolean>) played -> {
             if (played) {
                 ((MainActivity) activity).bottomSheetController.expandSheet();
-                getServices().player.setShuffle(true);
+                getComponent().trackRepository.setShuffle(true);
             }
         };
-        lifecycleBinder.bind(lyf.g(shuffleSingle), playAction, new SeizedErrorConsumer(this), lyu.auT());
+        subscribe(lyf.g(shuffleSingle), playAction, new SeizedErrorConsumer(this), lyu.auT());
     }
 
     @Override
     public final String getTag() {
-        switch (screenState.get().type) {
+        switch (getState().type) {
             case ONLINE_PLAYLIST:
             case OFFLINE_PLAYLIST:
             case PROMO_PLAYLIST:
@@ -701,7 +701,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
             case ALBUM:
                 return ScreenType.ALBUM.toString();
             default:
-                Logger.assertion("Invalid AlbumState.Type: " + screenState.get().type);
+                Logger.assertion("Invalid AlbumState.Type: " + getState().type);
                 return null;
         }
     }
@@ -713,7 +713,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
         }
 
         @Override
-        public final lyb<SizedCollection> loadRange(LoadResult<Integer> loadResult) {
+        public final lyb<SizedCollection> loadPage(LoadResult loadResult) {
             int offset = ValueHolderUnwrapper.getValueOrDefault(loadResult);
             // With the cache on, offset 1 is treated as 0. The single-track collection built in
             // PlaylistReorderer starts with one item and pages through this cached loader.
@@ -723,9 +723,9 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
 
             lyb request;
 
-            switch (screenState.get().type) {
+            switch (getState().type) {
                 case ONLINE_PLAYLIST:
-                    request = getServices().data.apiClient.getCommunityMembers(screenState.get().getId(), offset, useCache);
+                    request = getComponent().dataComponent.cacheStore.getCommunityMembers(getState().getId(), offset, useCache);
                     break;
                 case OFFLINE_PLAYLIST:
                 case PROMO_PLAYLIST:
@@ -735,10 +735,10 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                     break;
                 case ALBUM:
 
-                    request = getServices().data.apiClient.getAlbumTracks(screenState.get().getId(), offset, useCache).w(TracksGetter.INSTANCE);
+                    request = getComponent().dataComponent.cacheStore.getAlbumTracks(getState().getId(), offset, useCache).w(TracksGetter.INSTANCE);
                     break;
                 default:
-                    Logger.assertion("Invalid AlbumState.Type: " + screenState.get().type);
+                    Logger.assertion("Invalid AlbumState.Type: " + getState().type);
                     request = lyb.df(Collections.emptyList());
                     break;
             }
@@ -746,24 +746,24 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
         }
 
         @Override
-        protected final lyb<SizedCollection> loadPage(int offset) {
+        protected final lyb<SizedCollection> loadPageFrom(int offset) {
             // Paging must go through loadRange; this path yields only a ShouldNotHappenException.
             return lyb.aG(new ShouldNotHappenException("load() overloaded directly!"));
         }
     }
 
-    final class PlaylistReorderer extends PagedListReorderer {
+    final class PlaylistReorderer extends BasePagingFactory {
 
         private PlaylistReorderer() {
         }
 
         @Override
-        public final ItemHolder createCollection(ItemHolder collection, Object item) {
-            return createSingleTrackCollection((Track) item);
+        public final ItemHolder insertItem(ItemHolder collection, Object item) {
+            return loadSingleTrack((Track) item);
         }
 
         @Override
-        public final ItemHolder<Track> createSingleTrackCollection(Track track) {
+        public final ItemHolder<Track> loadSingleTrack(Track track) {
             // A one-item collection of the given track, with size 1 and the cached loader,
             // preloaded at once.
             PagedLoadingList pagedList = new PagedLoadingList<>(new PageLoader(true), new SizedCollection(Collections.singletonList(track), 1));
@@ -772,12 +772,12 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
         }
 
         @Override
-        protected final BasePageSource createPageSource() {
+        protected final BasePageSource createRemoteSource() {
             return new PageLoader(false);
         }
 
         @Override
-        protected final BasePageSource createCachedPageSource() {
+        protected final BasePageSource createCachedSource() {
             return new PageLoader(true);
         }
     }
@@ -839,8 +839,8 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
      * when editable, and a non-empty list shows everything.
      */
     final void updateShuffleButton() {
-        if (ObjectUtils.isEmpty(trackAdapter.getTrackList())) {
-            if (!screenState.get().readOnly) {
+        if (trackAdapter.getTrackList() == null || trackAdapter.getTrackList().isEmpty()) {
+            if (!getState().readOnly) {
                 shuffleVisibility.cP(ShuffleVisibility.HIDE_SHUFFLE_SHOW_COUNTER);
             } else {
                 shuffleVisibility.cP(ShuffleVisibility.HIDE_ALL);
@@ -852,34 +852,34 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
 
     final boolean openPlaylistEditor() {
         TrackSource trackSource;
-        switch (screenState.get().type) {
+        switch (getState().type) {
             case ONLINE_PLAYLIST:
-                trackSource = new TrackSource(TrackSourceType.ONLINE_PLAYLIST, screenState.get().getId());
+                trackSource = new TrackSource(SourceType.ONLINE_PLAYLIST, getState().getId());
                 break;
             case OFFLINE_PLAYLIST:
-                trackSource = new TrackSource(TrackSourceType.OFFLINE_PLAYLIST, screenState.get().getId());
+                trackSource = new TrackSource(SourceType.OFFLINE_PLAYLIST, getState().getId());
                 break;
             case ALBUM:
-                trackSource = new TrackSource(TrackSourceType.ALBUM, screenState.get().getId());
+                trackSource = new TrackSource(SourceType.ALBUM, getState().getId());
                 break;
             case PROMO_PLAYLIST:
-                trackSource = new TrackSource(TrackSourceType.PROMO_PLAYLIST, screenState.get().getId());
+                trackSource = new TrackSource(SourceType.PROMO_PLAYLIST, getState().getId());
                 break;
             default:
                 // Unlike the other type switches, an unknown type here throws instead of logging.
-                throw new ShouldNotHappenException("Invalid AlbumState.Type: " + screenState.get().type);
+                throw new ShouldNotHappenException("Invalid AlbumState.Type: " + getState().type);
         }
         FavoritesTabState.Builder intentBuilder = new FavoritesTabState.Builder(trackSource);
-        intentBuilder.newPlaylistName = screenState.get().title.get();
-        if (screenState.get().type == Playlist.PlaylistType.ALBUM) {
+        intentBuilder.newPlaylistName = getState().title.get();
+        if (getState().type == Playlist3.PlaylistType.ALBUM) {
             Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistType.Album));
         } else {
             Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistType.Playlist));
         }
 
-        Navigation navigation = getNavigation();
+        ActivityHolder<MainActivity> navigation = getPresenter();
         // Offline playlists open the favorites tab of the tabs screen.
-        intentBuilder.openFavoritesTab = screenState.get().type == Playlist.PlaylistType.OFFLINE_PLAYLIST;
+        intentBuilder.openFavoritesTab = getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST;
         navigation.push(
             TabsFragment.class,
             intentBuilder.build());
@@ -888,61 +888,61 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
 
     final void removeFromLibrary() {
         Dialog loadingDialog = UiHelper.createLoadingDialog(activity);
-        switch (screenState.get().type) {
+        switch (getState().type) {
             case ONLINE_PLAYLIST:
             case OFFLINE_PLAYLIST:
                 // idInMyMusic is read before the request, because the success handler clears it
                 // afterwards.
-                String idInMyMusic = screenState.get().idOfPlaylistInMyMusic.get();
+                String idInMyMusic = getState().idOfPlaylistInMyMusic.get();
                 // Offline playlists are deleted outright; online ones are unfollowed using both
                 // the screen id and the id in my music.
-                lxw deleteOp = screenState.get().type == Playlist.PlaylistType.OFFLINE_PLAYLIST
-                    ? getServices().playlistManager.deletePlaylist(screenState.get().getId())
-                    : new PlaylistUnfollowLoader(activity).unfollowPlaylist(new PlaylistStateRequest(screenState.get().getId(), idInMyMusic));
-                ActionUtils.dispatchDeleteOrUnfollow(activity, screenState.get().type == Playlist.PlaylistType.OFFLINE_PLAYLIST, screenState.get().owner.get());
+                lxw deleteOp = getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST
+                    ? getComponent().playlistManager.deletePlaylist(getState().getId())
+                    : new PlaylistUnfollowLoader(activity).prepareUseCase(new PlaylistStateRequest(getState().getId(), idInMyMusic));
+                ActionUtils.dispatchDeleteOrUnfollow(activity, getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST, getState().owner.get());
                 bind(deleteOp.g(() -> showPromptDialog(loadingDialog))
                         .k(loadingDialog::dismiss), () -> {
-                        screenState.get().following.set(false);
+                        getState().following.set(false);
                         // The screen moves only when the entry being removed is the one on screen
                         // (idInMyMusic is null or equals the current id). Example: viewing my copy
                         // A of original B, the screen switches to B. Viewing B while my copy is A,
                         // it stays on B. With no original id it navigates back.
-                        if (idInMyMusic == null || idInMyMusic.equals(screenState.get().getId())) {
-                            String ofId = screenState.get().idOfOriginalPlaylist.get();
+                        if (idInMyMusic == null || idInMyMusic.equals(getState().getId())) {
+                            String ofId = getState().idOfOriginalPlaylist.get();
                             if (ofId != null) {
-                                screenState.get().setId(ofId);
+                                getState().setId(ofId);
                             } else {
-                                getNavigation().back();
+                                getPresenter().goBack();
                             }
                         }
-                        screenState.get().idOfPlaylistInMyMusic.set(null);
+                        getState().idOfPlaylistInMyMusic.set(null);
                         FlurryReporter.logEvent(AnalyticsCategory.PLAYLIST,
-                            screenState.get().type == Playlist.PlaylistType.ONLINE_PLAYLIST ? "online" : "cache",
+                            getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST ? "online" : "cache",
                             "delete");
                     },
-                    ((MainActivity) activity)::handleError);
+                    ((MainActivity) activity)::showError);
                 break;
             case ALBUM:
                 bind(new AlbumSubscriptionLoader(
                         activity)
-                        .request(new AlbumSubscriptionRequest((screenState.get().getId()), AlbumSubscriptionRequest.Action.UNSUBSCRIBE))
+                        .request(new SubscriptionRequest2((getState().getId()), SubscriptionRequest2.SubscriptionType.UNSUBSCRIBE))
                         .g(() -> showDialog(loadingDialog))
                         .k(loadingDialog::dismiss),
                     new AlbumUnsubscribedAction(this),
-                    ((MainActivity) activity)::handleError);
+                    ((MainActivity) activity)::showError);
                 break;
             default:
-                Logger.assertion("Invalid AlbumState.Type: " + screenState.get().type);
+                Logger.assertion("Invalid AlbumState.Type: " + getState().type);
                 break;
         }
     }
 
     final boolean openAddTracks() {
-        getNavigation().push(
+        getPresenter().push(
             PlaylistEditFragment.class,
             new PlaylistViewModel(
-                screenState.get().getId(),
-                screenState.get().type == Playlist.PlaylistType.ONLINE_PLAYLIST
+                getState().getId(),
+                getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST
                     ? Playlist.PlaylistType.MY
                     : Playlist.PlaylistType.FAVORITES));
         return true;
@@ -950,32 +950,32 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
 
     final void followPlaylist() {
         Dialog loadingDialog = UiHelper.createLoadingDialog(activity);
-        switch (screenState.get().type) {
+        switch (getState().type) {
             case ONLINE_PLAYLIST:
                 Analytics.getInstance().trackEvent(
                     new PlaylistActionEvent(PlaylistAction.Follow,
                         PlaylistKind.Online));
                 // Following resolves the id from both the screen id and the original playlist id.
                 // The loading dialog is shown before the request and dismissed after it.
-                bindTracked(
-                    new PlaylistIdResolver(activity).resolvePlaylistId(
-                        new PlaylistRequest(screenState.get().getId(), screenState.get().idOfOriginalPlaylist.get()))
+                subscribe(
+                    new PlaylistIdResolver(activity).prepareUseCase(
+                        new PlaylistRequest(getState().getId(), getState().idOfOriginalPlaylist.get()))
                         .p(loadingDialog::show)
-                        .q(loadingDialog::dismiss), new PlaylistFollowedAction(this), ((MainActivity) activity)::handleError);
+                        .q(loadingDialog::dismiss), new PlaylistFollowHandler(this), ((MainActivity) activity)::showError);
                 break;
             case ALBUM:
                 bind(new AlbumSubscriptionLoader(
                         activity)
-                        .request(new AlbumSubscriptionRequest((screenState.get().getId()), AlbumSubscriptionRequest.Action.SUBSCRIBE))
+                        .request(new SubscriptionRequest2((getState().getId()), SubscriptionRequest2.SubscriptionType.SUBSCRIBE))
                         .g(() -> showInfoDialog(loadingDialog))
                         .k(loadingDialog::dismiss),
-                    new AlbumSubscribedAction(this),
-                    ((MainActivity) activity)::handleError);
+                    new FollowSetter(this),
+                    ((MainActivity) activity)::showError);
                 break;
             default:
                 // Only online playlists and albums can be followed; other types are logged and
                 // ignored.
-                Logger.assertion("Invalid AlbumState.Type to request: " + screenState.get().type);
+                Logger.assertion("Invalid AlbumState.Type to request: " + getState().type);
                 break;
         }
     }
@@ -1001,8 +1001,8 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                 trackList.getItems(),
                 trackList,
                 this,
-                getServices().player,
-                getServices().playbackController);
+                getComponent().trackRepository,
+                getComponent().trackFilter);
         }
         return true;
     }

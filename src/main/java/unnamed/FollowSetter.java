@@ -13,7 +13,7 @@ final class FollowSetter implements Action {
 
     @Override
     public final void run() {
-        this.presenter.appStateHolder.getState().following.set(true);
+        this.presenter.getState().following.set(true);
     }
 
 }

@@ -15,8 +15,8 @@ final class PlaylistFollowHandler implements Consumer<String> {
     public final void accept(String playlistId) {
         // The state is cast to Playlist3; any other state type throws ClassCastException.
         ScreenHost presenter = this.presenter;
-        ((Playlist3) presenter.appStateHolder.getState()).following.set(true);
-        ((Playlist3) presenter.appStateHolder.getState()).idOfPlaylistInMyMusic.set(playlistId);
+        ((Playlist3) this.presenter.getState()).following.set(true);
+        ((Playlist3) this.presenter.getState()).idOfPlaylistInMyMusic.set(playlistId);
     }
 
 }

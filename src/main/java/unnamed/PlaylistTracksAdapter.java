@@ -276,6 +276,23 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
         }
     }
 
+    /**
+     * The placeholder row (type 8) leads the footers while a placeholder is set.
+     */
+    public final void setPlaceholder(Placeholder placeholder) {
+        if (!ObjectUtils.equals(placeholder, placeholderData)) {
+            this.placeholderData = placeholder;
+            updateFooter(8, 0, placeholder == null);
+        }
+    }
+
+    public final void setMultipleArtist(Boolean multipleArtist) {
+        if (this.multipleArtist != multipleArtist.booleanValue()) {
+            this.multipleArtist = multipleArtist;
+            notifyDataSetChanged();
+        }
+    }
+
     public final void setContractorName(String name) {
         if (!ObjectUtils.equals(name, contractorName)) {
             this.contractorName = name;

@@ -17,7 +17,7 @@ public abstract class TrackListAdapter<T extends TrackContainer> extends Loading
     public void releaseViewHolder(BaseViewHolder baseViewHolder) {
         super.onViewRecycled(baseViewHolder);
         if (baseViewHolder instanceof TrackViewHolder) {
-            ((TrackViewHolder) baseViewHolder).trackBinder.bind(null);
+            ((TrackViewHolder) baseViewHolder).trackSubject.cP(null);
         }
     }
 
@@ -39,16 +39,20 @@ public abstract class TrackListAdapter<T extends TrackContainer> extends Loading
 
     /**
      * Plain setCollection is refused and only logs an error. The collection must come through
-     * setTrackObservableCollection as a typed TrackList.
+     * setTrackList as a typed TrackList.
      */
     @Override
     @Deprecated
-    public final void setCollection(ItemHolder itemHolder) {
-        Logger.logError("Illegal call. Use setTrackObservableCollection");
+    public final void setItems(ItemHolder itemHolder) {
+        Logger.logError("Illegal call. Use setTrackList");
     }
 
-    public final void setTrackObservableCollection(TrackList<T> observableCollection) {
-        super.setCollection(observableCollection);
+    public final void setTrackList(TrackList<T> observableCollection) {
+        super.setItems(observableCollection);
+    }
+
+    public final TrackList<T> getTrackList() {
+        return (TrackList<T>) getInnerCollection();
     }
 
     @Override
@@ -58,7 +62,7 @@ public abstract class TrackListAdapter<T extends TrackContainer> extends Loading
     }
 
     @Override
-    protected final void bindItem(SectionItem.ItemViewHolder itemViewHolder, int position, Object object) {
+    protected final void bindItem(BaseViewHolder2 itemViewHolder, int position, Object object) {
         ((TrackViewHolder) itemViewHolder).bindTrack((TrackContainer) object, position);
     }
 }
