@@ -143,13 +143,13 @@ public class SearchFragment extends StatefulFragment2<SearchState3> implements S
     }
 
     @Override
-    public void showResults(final List<SearchResult> list) {
+    public void showResults(final List<SerializableIdentity> list) {
         resetSearchBar();
         // An empty list detaches the adapter so old items do not stay on screen.
         if (list.isEmpty()) {
             recyclerView.setAdapter(null);
         } else {
-            searchAdapter.setItems(list);
+            searchAdapter.submitList(list);
             recyclerView.setAdapter(searchAdapter);
         }
         loadingView.showContent();
@@ -222,7 +222,7 @@ public class SearchFragment extends StatefulFragment2<SearchState3> implements S
     @Override
     public void showPopularQueries(final List<StableIdentity> list) {
         refreshLayout.setEnabled(false);
-        popularAdapter.setItems(list);
+        popularAdapter.submitList(list);
         recyclerView.setAdapter(popularAdapter);
         loadingView.showContent();
     }

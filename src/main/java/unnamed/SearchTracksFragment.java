@@ -28,12 +28,12 @@ public class SearchTracksFragment extends BaseSearchFragment<Track> {
         // MY_MUSIC reads playlist tracks from offset 0; every other type runs a global track
         // search that honours byArtist.
         if (this.stateHolder.getState().searchType == SearchType.MY_MUSIC) {
-            this.subscribe(this.getAppComponent().services.musicApi.getPlaylistTracks(this.stateHolder.getState().searchQuery, 0), new MyMusicTracksCallback(this), this.loadingView::showError);
+            this.subscribe(this.getAppComponent().dataComponent.cacheStore.getPlaylistTracks(this.stateHolder.getState().searchQuery, 0), new MyMusicTracksCallback(this), this.loadingView::showError);
         } else {
-            VkMusicApiClient musicApi = this.getAppComponent().services.musicApi;
+            VkMusicApiClient musicApi = this.getAppComponent().dataComponent.cacheStore;
             String searchQuery = this.stateHolder.getState().searchQuery;
             boolean byArtist = this.stateHolder.getState().byArtist;
-            this.subscribe(musicApi.request(new SearchGlobalTracksCall(musicApi, searchQuery, byArtist)), new GlobalTracksCallback(this), this.loadingView::showError);
+            this.subscribe(musicApi.request(new SearchGlobalTracksPageCall(musicApi, searchQuery, byArtist, 0)), new GlobalTracksCallback(this), this.loadingView::showError);
         }
     }
 
@@ -44,13 +44,13 @@ public class SearchTracksFragment extends BaseSearchFragment<Track> {
             // default.
             int offset = ValueHolderUnwrapper.getValueOrDefault(loadResult);
             if (this.stateHolder.getState().searchType == SearchType.MY_MUSIC) {
-                return this.getAppComponent().services.musicApi.getPlaylistTracks(this.stateHolder.getState().searchQuery, offset).map((page) -> {
+                return this.getAppComponent().dataComponent.cacheStore.getPlaylistTracks(this.stateHolder.getState().searchQuery, offset).map((page) -> {
                     // The second value is offset + 100 whatever the page size, e.g. 300 for a page
                     // fetched at offset 200.
                     return new SizedCollection(page.items, offset + 100);
                 }).doOnNext(new AppendTracksCallback(this));
             } else {
-                VkMusicApiClient musicApi = this.getAppComponent().services.musicApi;
+                VkMusicApiClient musicApi = this.getAppComponent().dataComponent.cacheStore;
                 String searchQuery = this.stateHolder.getState().searchQuery;
                 boolean byArtist = this.stateHolder.getState().byArtist;
                 return musicApi.request(new SearchGlobalTracksPageCall(musicApi, searchQuery, byArtist, offset)).map((response) -> {
@@ -59,8 +59,8 @@ public class SearchTracksFragment extends BaseSearchFragment<Track> {
             }
         }, this.stateHolder.getState().searchType == SearchType.MY_MUSIC);
         TrackList.Builder builder = new TrackList.Builder<>(tracksList, new ListReorderer());
-        builder.trackActionStatesService = this.getAppComponent().services.trackActionStatesService;
-        builder.trackFileController = this.getAppComponent().services.trackFileController;
+        builder.trackActionStatesService = this.getAppComponent().dataComponent.trackActionStatesService;
+        builder.trackFileController = this.getAppComponent().dataComponent.trackFileController;
         TrackList.Builder analyticsBuilder = builder.setScreenAnalytics(this.stateHolder.getState().screenAnalyticData);
         // Marked as own tracks only for MY_MUSIC, matching the flag passed to OwnTracksList.
         analyticsBuilder.mine = this.stateHolder.getState().searchType == SearchType.MY_MUSIC;

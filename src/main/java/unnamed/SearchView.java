@@ -11,7 +11,7 @@ public interface SearchView {
      */
     void showError(final Throwable error);
 
-    void showResults(List<SearchResult> list);
+    void showResults(List<SerializableIdentity> list);
 
     /**
      * Items are StableIdentity so the adapter can keep stable ids.

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.SeekBar;
 
 final class SeekBarSyncConsumer implements Consumer {
-    private final FullPlayerView.SeekBarListener listener;
+    private final FullPlayerView fullPlayerView;
     private final SeekBar seekBar;
 
     @Override
@@ -11,13 +11,13 @@ final class SeekBarSyncConsumer implements Consumer {
         // Both progress bars get the same value. Then the touch listener is removed and the
         // seeking flag cleared, so updates are no longer treated as user drags.
         seekBar.setProgress(((Integer)value).intValue());
-        listener.fullPlayerView.seekProgress.setProgress(((Integer)value).intValue());
+        fullPlayerView.seekProgress.setProgress(((Integer)value).intValue());
         seekBar.setOnTouchListener(null);
-        listener.fullPlayerView.userSeeking = false;
+        fullPlayerView.userSeeking = false;
     }
 
-    SeekBarSyncConsumer(FullPlayerView.SeekBarListener listener, SeekBar seekBar) {
-        this.listener = listener;
+    SeekBarSyncConsumer(FullPlayerView fullPlayerView, SeekBar seekBar) {
+        this.fullPlayerView = fullPlayerView;
         this.seekBar = seekBar;
     }
 }
