@@ -3,23 +3,30 @@ package unnamed;
 import com.uma.plus.activities.MainActivity;
 
 /**
- * Follows or unfollows an album on the server (music/albumFollow, music/albumUnFollow).
+ * Follows or unfollows an album on the server (music/albumFollow, music/albumUnFollow), then
+ * records the new state in the user's music cache (MusicCacheRepository.updateSubscriptionState).
  */
 public final class AlbumSubscriptionLoader extends UseCase<SubscriptionRequest2> {
     private final VkMusicApiClient apiClient;
+    private final MusicCacheRepository musicRepository;
 
     public AlbumSubscriptionLoader(MainActivity activity) {
         this.apiClient = activity.getAppComponent().dataComponent.cacheStore;
+        // The cache repository belongs to the session's user, as in PlaylistIdResolver.
+        this.musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getComponent(MusicCacheRepository.class);
     }
 
     /**
-     * SUBSCRIBE follows the album; any other type unfollows it. The answers' payloads are dropped.
+     * SUBSCRIBE follows the album and stores the followed id the server answers; any other type
+     * unfollows it and clears the followed id.
      */
     public final lxw request(SubscriptionRequest2 request) {
         final String albumId = request.subscriptionId;
         if (request.subscriptionType == SubscriptionRequest2.SubscriptionType.SUBSCRIBE) {
-            return lxw.e(apiClient.request((lyx) passKey -> apiClient.albumApi.followAlbum((String) passKey, albumId)));
+            return apiClient.<String>request((lyx) passKey -> apiClient.albumApi.followAlbum((String) passKey, albumId))
+                .F(followedId -> musicRepository.updateSubscriptionState(albumId, followedId, true));
         }
-        return lxw.e(apiClient.request((lyx) passKey -> apiClient.albumApi.unfollowAlbum((String) passKey, albumId)));
+        return lxw.e(apiClient.request((lyx) passKey -> apiClient.albumApi.unfollowAlbum((String) passKey, albumId)))
+            .g(musicRepository.updateSubscriptionState(albumId, null, false));
     }
 }
