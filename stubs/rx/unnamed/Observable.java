@@ -182,6 +182,13 @@ public class Observable<T> {
         return wrap(rx.Observable.combineLatest(rx(o1), rx(o2), rx(o3), rx(o4), rx(o5), combiner));
     }
 
+    public static <T1, T2, T3, T4, T5, T6, T7, R> lyb<R> combineLatest(Observable<? extends T1> o1, Observable<? extends T2> o2,
+            Observable<? extends T3> o3, Observable<? extends T4> o4, Observable<? extends T5> o5,
+            Observable<? extends T6> o6, Observable<? extends T7> o7,
+            rx.functions.Func7<? super T1, ? super T2, ? super T3, ? super T4, ? super T5, ? super T6, ? super T7, ? extends R> combiner) {
+        return wrap(rx.Observable.combineLatest(rx(o1), rx(o2), rx(o3), rx(o4), rx(o5), rx(o6), rx(o7), combiner));
+    }
+
     public static <T1, T2, R> lyb<R> zip(Observable<? extends T1> o1, Observable<? extends T2> o2,
             Func2<? super T1, ? super T2, ? extends R> zipper) {
         return wrap(rx.Observable.zip(rx(o1), rx(o2), zipper));

@@ -6,10 +6,10 @@ final class ActionListRunner implements lyp {
     private final TrackMenuBuilder controller;
     private final jf items;
     private final TrackContainer item;
-    private final TrackSource source;
+    private final TrackList<?> source;
 
     ActionListRunner(TrackMenuBuilder controller, jf items, TrackContainer item,
-                     TrackSource source) {
+                     TrackList<?> source) {
         this.controller = controller;
         this.items = items;
         this.item = item;

@@ -6,9 +6,9 @@ package unnamed;
 public final class ActionTextEvent implements OptionItem {
    public final String text;
    public final int messageId;
-   public final Action action;
+   public final lyp action;
 
-   public ActionTextEvent(String text, int messageId, Action action) {
+   public ActionTextEvent(String text, int messageId, lyp action) {
       this.text = text;
       this.messageId = messageId;
       this.action = action;

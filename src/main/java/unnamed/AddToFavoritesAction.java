@@ -2,10 +2,10 @@ package unnamed;
 
 final class AddToFavoritesAction implements lyp {
     private final TrackStateBinder2 owner;
-    private final TrackSource source;
+    private final TrackList<?> source;
     private final TrackContainer item;
 
-    AddToFavoritesAction(TrackStateBinder2 owner, TrackSource source, TrackContainer item) {
+    AddToFavoritesAction(TrackStateBinder2 owner, TrackList<?> source, TrackContainer item) {
         this.owner = owner;
         this.source = source;
         this.item = item;

@@ -30,4 +30,10 @@ public class AlbumDetailsBase {
     long duration;
     boolean explicit;
     long likesCount;
+    long state;
+    boolean addedToMyMusic;
+    long seqNumber;
+    boolean focused;
+    long trackNum;
+    long albumPartNumber;
 }

@@ -4,7 +4,7 @@ package unnamed;
  * View model of one saved (favorite) track. favoriteId is the saved track's id, by which the
  * collection finds the model for a track that names it.
  */
-public final class AudioTrackModel {
+public final class AudioTrackModel implements TrackContainer {
 
     final TracksDatabase tracksDatabase;
     public final SavedTrack dbModel;
@@ -16,6 +16,7 @@ public final class AudioTrackModel {
         this.favoriteId = dbModel.getTrackId();
     }
 
+    @Override
     public final String getId() {
         return dbModel.getTrackId();
     }
@@ -24,6 +25,7 @@ public final class AudioTrackModel {
         return dbModel.getTrackId();
     }
 
+    @Override
     public final Track getTrack() {
         return dbModel.getTrack();
     }

@@ -26,7 +26,7 @@ public final class BlockTrackAdapter<T extends TrackContainer> extends TrackAdap
                 // The last argument, 1, is passed to the holder unchanged.
                 return new TrackBlockViewHolder(
                         (TrackBlockView) ViewUtils2.inflate(R.layout.track_item_block, parent),
-                        trackListener, dispatcher, appComponent, activity, 1
+                        trackStates, bindingContext, component, activity, 1
                 );
             }
             default: {

@@ -2,10 +2,10 @@ package unnamed;
 
 final class DeletePlaylistItemAction implements lyp {
     private final TrackMenuBuilder controller;
-    private final TrackSource source;
+    private final TrackList<?> source;
     private final TrackContainer item;
 
-    DeletePlaylistItemAction(TrackMenuBuilder controller, TrackSource source,
+    DeletePlaylistItemAction(TrackMenuBuilder controller, TrackList<?> source,
                              TrackContainer item) {
         this.controller = controller;
         this.source = source;

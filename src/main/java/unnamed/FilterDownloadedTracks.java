@@ -16,7 +16,7 @@ final class FilterDownloadedTracks implements Function2 {
         TrackAdapter adapter = this.adapter;
         Track track = (Track) o;
 
-        return adapter.appComponent
+        return adapter.component
                 .dataComponent
                 .trackFileController
                 .getState(track.getId())

@@ -73,7 +73,7 @@ public final class PlaylistAdapter2<T extends TrackContainer> extends TrackAdapt
         PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) baseViewHolder;
         playlistViewHolder.bindTrack(new EditablePlaylistAdapter.TrackItem(item.getTrack()), true);
         Track track = item.getTrack();
-        CoreComponent coreComponent = this.coreComponent;
+        CoreComponent coreComponent = this.component;
         lyb observable = trackStates;
         // Holders are reused for other positions, so the previous track's subscription must end
         // before a new one starts.

@@ -2,10 +2,10 @@ package unnamed;
 
 final class RemoveFromSourceAction implements lyp {
     private final TrackMenuBuilder controller;
-    private final TrackSource source;
+    private final TrackList<?> source;
     private final TrackContainer item;
 
-    RemoveFromSourceAction(TrackMenuBuilder controller, TrackSource source, TrackContainer item) {this.controller = controller;
+    RemoveFromSourceAction(TrackMenuBuilder controller, TrackList<?> source, TrackContainer item) {this.controller = controller;
         this.source = source;
         this.item = item;
     }

@@ -37,7 +37,7 @@ public final class SelectableTracksAdapter extends TrackAdapter {
         switch (viewType) {
             case 7:
                 // Each row receives the selection and touch callbacks given to this adapter.
-                return new SelectableTrackViewHolder(compositeDisposable, ViewUtils2.inflate(R.layout.item_selectable_track, parent), selectionListener, touchListener);
+                return new SelectableTrackViewHolder(bindingContext, ViewUtils2.inflate(R.layout.item_selectable_track, parent), selectionListener, touchListener);
             default:
                 return super.onCreateViewHolder(parent, viewType);
         }

@@ -3,9 +3,9 @@ package unnamed;
 final class ShowTrackDetailAction implements lyp {
     private final TrackMenuBuilder controller;
     private final TrackContainer item;
-    private final TrackSource source;
+    private final TrackList<?> source;
 
-    ShowTrackDetailAction(TrackMenuBuilder controller, TrackContainer item, TrackSource source) {this.controller = controller;
+    ShowTrackDetailAction(TrackMenuBuilder controller, TrackContainer item, TrackList<?> source) {this.controller = controller;
         this.item = item;
         this.source = source;
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 final class TrackAddToPlaylistAction implements lyp {
     private final TrackMenuBuilder controller;
-    private final TrackSource source;
+    private final TrackList<?> source;
     private final TrackContainer item;
 
-    TrackAddToPlaylistAction(TrackMenuBuilder controller, TrackSource source,
+    TrackAddToPlaylistAction(TrackMenuBuilder controller, TrackList<?> source,
                              TrackContainer item) {
         this.controller = controller;
         this.source = source;

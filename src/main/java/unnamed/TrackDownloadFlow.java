@@ -17,7 +17,7 @@ final class TrackDownloadFlow implements lyx {
         TrackAdapter adapter = this.adapter;
         ItemHolder itemHolder = (ItemHolder) o;
 
-        return adapter.appComponent
+        return adapter.component
                 .dataComponent
                 .trackFileController
                 .trackFileState

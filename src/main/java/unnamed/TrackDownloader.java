@@ -46,7 +46,8 @@ public final class TrackDownloader {
         // Pairs each error with attempt numbers 1, 2, 3 and so on. From attempt 4 on, the error
         // passes through.
         return retry.a(lyb.bL(1, Integer.MAX_VALUE), (lyy<Throwable, Integer, SafePair>) SafePair::new)
-                .s(pair -> {
+                .s(p -> {
+                    final SafePair pair = (SafePair) p;
                     final Throwable err = (Throwable) pair.first;
                     final int count = (Integer) pair.second;
                     if (count > 3) {
@@ -133,7 +134,7 @@ public final class TrackDownloader {
         }
         try {
             sourceData = new FileInputStream(targetFile);
-            digestingInputStream = this.hashFactory.wrapStream(sourceData);
+            digestingInputStream = this.hashFactory.createStream(sourceData);
             do {
             } while (digestingInputStream.read(TrackDownloader.copyBuffer, 0, 256 << 10) > 0);
             messageDigestVar = digestingInputStream.getMessageDigest() != null ? digestingInputStream.getMessageDigest().digest() : null;

@@ -5,10 +5,10 @@ import java.util.Collections;
 final class TrackFavoritesAction implements lyp {
     private final TrackMenuBuilder controller;
     private final TrackContainer item;
-    private final TrackSource source;
+    private final TrackList<?> source;
     private final boolean openFavorites;
 
-    TrackFavoritesAction(TrackMenuBuilder controller, TrackContainer item, TrackSource source, boolean openFavorites) {this.controller = controller;
+    TrackFavoritesAction(TrackMenuBuilder controller, TrackContainer item, TrackList<?> source, boolean openFavorites) {this.controller = controller;
         this.item = item;
         this.source = source;
         this.openFavorites = openFavorites;
@@ -18,7 +18,7 @@ final class TrackFavoritesAction implements lyp {
     public final void WC() {
         // Player panel and menus close before the picker is shown.
         controller.activity.bottomSheetController.collapseSheet();
-        UiHelper.closeMenus(controller.activity);
+        UiHelper.dismissDialogFragments(controller.activity);
         Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistTarget.Track));
         ActivityHolder navigator = controller.activity.activityHolder;
         // Built as a picker builder but held as its base type to set trackListTag. The cast below

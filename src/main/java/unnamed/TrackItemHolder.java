@@ -16,7 +16,7 @@ public class TrackItemHolder extends TrackViewHolder {
   public final TrackStateBinder2 trackPresenter;
   private final TrackMenuBuilder moreMenuPresenter;
 
-  public TrackItemHolder(View view, Observable<TrackList<? extends TrackContainer>> trackList,
+  public TrackItemHolder(View view, lyb<TrackList<? extends TrackContainer>> trackList,
       BindingContext context, CoreComponent coreComponent, MainActivity activity, boolean
       isList) {
     super(view, trackList, context, coreComponent, isList);

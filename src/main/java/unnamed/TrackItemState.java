@@ -68,15 +68,15 @@ public final class TrackItemState {
             // branch assigns the final field itself before returning, because the common
             // assignment at the end is skipped.
             if (this.item.getTrack().favoriteId != null) {
-                if (this.settings.subscriptionSuspended) {
+                if (this.settings.suspended) {
                     statusTemp = TrackItemStatus.SEIZED_BY_SUBSCRIPTION_SUSPEND;
                     status = statusTemp;
                     return;
-                } else if (this.settings.tariffState == BonusState.DISABLED_BONUS) {
+                } else if (this.settings.bonusState == BonusState.DISABLED_BONUS) {
                     statusTemp = TrackItemStatus.SAVED_NO_BONUS_TARIFF;
                     status = statusTemp;
                     return;
-                } else if (this.settings.tariffState == BonusState.DISABLED) {
+                } else if (this.settings.bonusState == BonusState.DISABLED) {
                     statusTemp = TrackItemStatus.SAVED_NO_TARIFF;
                     status = statusTemp;
                     return;
@@ -86,8 +86,8 @@ public final class TrackItemState {
                 statusTemp = TrackItemStatus.SEIZED;
             } else if (flags.dead) {
                 statusTemp = TrackItemStatus.DEAD;
-            } else if (!this.settings.hasFullAccess
-                    && (this.trackState.savedTrack != null && !this.trackState.savedTrack.getTrack().availableInFavorites))
+            } else if (!this.settings.unlimited
+                    && (this.trackState.audioTrack != null && !this.trackState.audioTrack.getTrack().availableInFavorites))
                 statusTemp = TrackItemStatus.SAVED_OUT_OF_TARIFF;
             else {
                 // While the track is being added, or when deletedInRuntime is set, ADDING_TO_LOAD
@@ -95,7 +95,7 @@ public final class TrackItemState {
                 if (flags.mode == FavoriteTracksRepository.FavoriteState.ADDING_TO_SAVED_MUSIC || this.item.getTrack().deletedInRuntime) {
                     statusTemp = TrackItemStatus.ADDING_TO_LOAD;
                 } else {
-                    switch (this.trackState.download.state) {
+                    switch (this.trackState.cacheState.state) {
                         case IN_QUEUE:
                         case DOWNLOADING:
                             statusTemp = TrackItemStatus.DOWNLOADING;
@@ -103,7 +103,7 @@ public final class TrackItemState {
                         case NOT_DOWNLOADED:
                             // Not downloaded: a saved copy means it still needs syncing, otherwise
                             // the user is offered to add it.
-                            statusTemp = this.trackState.savedTrack != null ? TrackItemStatus.NOT_SYNCHRONIZED : TrackItemStatus.ADD_TO_FAVORITES;
+                            statusTemp = this.trackState.audioTrack != null ? TrackItemStatus.NOT_SYNCHRONIZED : TrackItemStatus.ADD_TO_FAVORITES;
                             break;
                         case DOWNLOADED:
                             statusTemp = TrackItemStatus.DOWNLOADED;
@@ -111,7 +111,7 @@ public final class TrackItemState {
                         // An unlisted download state is logged and shown as DEAD rather than left
                         // without a status.
                         default:
-                            Logger.assertion("Unexpected state " + this.trackState.download.state);
+                            Logger.assertion("Unexpected state " + this.trackState.cacheState.state);
                             statusTemp = TrackItemStatus.DEAD;
                             break;
                     }
@@ -133,8 +133,8 @@ public final class TrackItemState {
         final TrackItemState other = (TrackItemState) o;
 
         return other.selection == selection && other.status == status
-                && other.trackState.download.state == trackState.download.state
-                && Float.compare(other.trackState.download.progress, trackState.download.progress) == 0;
+                && other.trackState.cacheState.state == trackState.cacheState.state
+                && Float.compare(other.trackState.cacheState.percentage, trackState.cacheState.percentage) == 0;
 
     }
 
@@ -143,7 +143,7 @@ public final class TrackItemState {
      */
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{selection, status, trackState.download.state, trackState.download.progress});
+        return Arrays.hashCode(new Object[]{selection, status, trackState.cacheState.state, trackState.cacheState.percentage});
     }
 
     /**

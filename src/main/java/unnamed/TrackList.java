@@ -188,21 +188,18 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
         final Observable<TrackInfo> cacheTrackObservable = coreComponent.dataComponent.playerController.getItemState(trackContainer)
                 .switchMap(new DownloadStateMapper2(this, trackContainer));
 
-        // startWith(false) lets the combined stream emit before the deletable check reports. Until
-        // then the track counts as not deletable.
-        final Observable<Boolean> canDeleteTrackObservable = TrackDeleteHelper.observeIsTracksDeletable().startWith(false);
         // combineLatest emits only after every source has emitted once. first() takes just one
         // unlimited value, so later unlimited changes do not re-emit.
         return Observable.combineLatest(favoriteStateObservable, selectionStateObservable,
                 deadTrackObservable, bonusStateOb,
                 suspendedOb, paymentOptions.tariffState.first().map(new UnlimitedMusicChecker(paymentOptions)),
-                cacheTrackObservable, canDeleteTrackObservable,
+                cacheTrackObservable,
                 new TrackStateCombiner2(this, trackContainer)).distinctUntilChanged();
     }
 
 
     @NotNull
-    static TrackInfo createTrackInfo(@Nullable AudioTrackModel audioTrack, @NotNull TrackCacheState cacheState) {
+    static TrackInfo createTrackInfo(@Nullable SavedTrackViewModel audioTrack, @NotNull TrackCacheState cacheState) {
         return new TrackInfo(cacheState, audioTrack);
     }
 
@@ -345,9 +342,9 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
         @NonNull
         public final TrackCacheState cacheState;
         @Nullable
-        public final AudioTrackModel audioTrack;
+        public final SavedTrackViewModel audioTrack;
 
-        public TrackInfo(@NonNull TrackCacheState cacheState, @Nullable AudioTrackModel audioTrack) {
+        public TrackInfo(@NonNull TrackCacheState cacheState, @Nullable SavedTrackViewModel audioTrack) {
             this.cacheState = cacheState;
             this.audioTrack = audioTrack;
         }

@@ -15,10 +15,10 @@ public class TrackListScreen extends StatefulFragment2<TrackListParams> {
         // Lets item children draw outside their own bounds.
         list.setClipChildren(false);
         ObservableCollection<Track> collection = new ObservableCollection<>(appState.getState().tracks);
-        TrackListAdapter adapter = new TrackListAdapter<>(this, getComponent(), activity, (LinearLayoutManager) list.getLayoutManager());
+        TrackAdapter adapter = new TrackAdapter<>(this, getComponent(), activity, true, true, (LinearLayoutManager) list.getLayoutManager());
         TrackList.Builder builder = new TrackList.Builder<>(collection, new ListReorderer<>());
-        builder.trackActionStatesService = getComponent().services.trackActionStatesService;
-        builder.trackFileController = getComponent().services.trackFileController;
+        builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
+        builder.trackFileController = getComponent().dataComponent.trackFileController;
         // trackListSource takes precedence over screenAnalyticData. When both are null, no source
         // is set.
         if (appState.getState().trackListSource != null) {

@@ -11,7 +11,7 @@ final class TrackLoadConsumer implements lyq {
         FullPlayerView playerView = this.player;
         SafePair pair = ((SafePair) o);
         playerView.playbackController.startAction(
-                ((TrackSource) pair.first),
+                ((TrackList<?>) pair.first),
                 ((Track) pair.second),
                 true,
                 new SelectViewConsumer(playerView),

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 final class TrackMoveCallback implements lyq {
     private final Collection tracks;
-    private final TrackSource source;
+    private final TrackList<? extends Track> source;
     private final BindingContext loader;
     private final CachedTrackLists callback;
 
@@ -22,7 +22,7 @@ final class TrackMoveCallback implements lyq {
     }
 
     TrackMoveCallback(final Collection tracks,
-                      final TrackSource source,
+                      final TrackList<? extends Track> source,
                       final BindingContext loader,
                       final CachedTrackLists callback) {
         this.tracks = tracks;

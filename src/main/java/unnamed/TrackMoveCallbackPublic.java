@@ -5,7 +5,7 @@ import java.util.Collection;
 public final class TrackMoveCallbackPublic implements lyq {
 
     private final Collection tracks;
-    private final TrackSource source;
+    private final TrackList<? extends Track> source;
     private final BindingContext loader;
     private final CachedTrackLists callback;
 
@@ -22,7 +22,7 @@ public final class TrackMoveCallbackPublic implements lyq {
     }
 
     public TrackMoveCallbackPublic(final Collection tracks,
-                                   final TrackSource source,
+                                   final TrackList<? extends Track> source,
                                    final BindingContext loader,
                                    final CachedTrackLists callback) {
         this.tracks = tracks;

@@ -63,13 +63,13 @@ public abstract class TrackViewHolder extends BaseViewHolder2 {
         trackSubject.cP(track);
     }
 
-    public abstract PlayerControls getPlayerControls();
+    public abstract TrackStateBinder2 getPlayerControls();
 
     protected abstract PlayingVisualizerView getVisualizerView();
 
     public abstract boolean isPlayable();
 
-    public abstract TrackDetails getTrackDetails();
+    public abstract TrackMenuBuilder getTrackDetails();
 
     /**
      * Does nothing when there is no subscription or when atg() reports true.

@@ -25,16 +25,16 @@ public final class TrackWithArtists {
         //Build the joining objects.
         for(Artist2 artist : mainArtists) {
             TrackMainArtist track_artist = new TrackMainArtist();
-            track_artist.entity.set(TrackMainArtist.trackIdColumn, track.getId());
-            track_artist.entity.set(TrackMainArtist.artistIdColumn, artist.getId());
+            track_artist.state.set(TrackMainArtist.trackIdKey, track.getId());
+            track_artist.state.set(TrackMainArtist.artistIdKey, artist.getId());
             mainArtistLinks.add(track_artist);
         }
 
         // An artist in both lists gets one main link and one featured link.
         for(Artist2 artist : featuredArtists) {
             TrackFeaturedArtist track_artist = new TrackFeaturedArtist();
-            track_artist.entity.set(TrackFeaturedArtist.trackIdColumn, track.getId());
-            track_artist.entity.set(TrackFeaturedArtist.artistIdColumn, artist.getId());
+            track_artist.state.set(TrackFeaturedArtist.trackIdKey, track.getId());
+            track_artist.state.set(TrackFeaturedArtist.artistIdKey, artist.getId());
             featuredArtistLinks.add(track_artist);
         }
     }

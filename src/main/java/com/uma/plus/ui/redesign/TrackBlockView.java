@@ -109,7 +109,7 @@ public class TrackBlockView extends LinearLayout {
         return progressView;
     }
 
-    public View getMoreView() {
+    public ImageView getMoreView() {
         return moreView;
     }
 

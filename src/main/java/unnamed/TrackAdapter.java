@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.uma.plus.R;
+import com.uma.plus.activities.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Track list adapter: rows of the types in itemTypes first, then one track row (type 3) per track
+ * of the TrackList set with setTrackList, then the loading footer. Subclasses swap the track row
+ * for their own holders through createHolder, bindHolder and recycleHolder.
+ */
+public class TrackAdapter<T extends TrackContainer> extends TrackListAdapter<T> {
+    /**
+     * View type of a track row.
+     */
+    public static final int TRACK_TYPE = 3;
+
+    /**
+     * View types of the rows above the tracks, one per row, top first.
+     */
+    public final List<Integer> itemTypes = new ArrayList<>();
+    /**
+     * The track list shown, null until one is set; track rows observe their states in it.
+     */
+    public final lyb<TrackList<? extends TrackContainer>> trackStates;
+    private final boolean hideUnavailable;
+
+    /**
+     * @param showIndex       the footer shows the track count
+     * @param hideUnavailable track rows whose track can't be played collapse
+     */
+    public TrackAdapter(BindingContext bindingContext, CoreComponent coreComponent, MainActivity activity,
+                        boolean showIndex, boolean hideUnavailable, LinearLayoutManager layoutManager) {
+        super(bindingContext, coreComponent, activity, showIndex, layoutManager);
+        this.hideUnavailable = hideUnavailable;
+        this.trackStates = collectionHolder.observe().w(TrackAdapter::asTrackList);
+    }
+
+    private static TrackList<? extends TrackContainer> asTrackList(ItemHolder holder) {
+        return holder instanceof TrackList ? (TrackList<? extends TrackContainer>) holder : null;
+    }
+
+    @Override
+    protected int getHeadersCount() {
+        return itemTypes.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position < itemTypes.size()) {
+            return itemTypes.get(position);
+        }
+        int type = super.getItemViewType(position);
+        // Every row that is neither a header nor the footer shows a track.
+        return type == 0 ? TRACK_TYPE : type;
+    }
+
+    @Override
+    public BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    public BaseViewHolder2 createHolder(ViewGroup parent, int viewType) {
+        if (viewType == TRACK_TYPE) {
+            return new TrackItemHolder(ViewUtils2.inflate(R.layout.track_item_block, parent), trackStates,
+                    bindingContext, component, activity, hideUnavailable);
+        }
+        // Header rows of other types and the footer.
+        return createItemViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((BaseViewHolder2) holder, position);
+    }
+
+    public void onBindViewHolder(BaseViewHolder2 holder, int position) {
+        bindHolder(holder, position);
+    }
+
+    public void bindHolder(BaseViewHolder2 holder, int position) {
+        // Header rows carry no item.
+        if (position < itemTypes.size()) {
+            holder.unbind();
+            return;
+        }
+        onBindItemViewHolder(holder, position);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        recycleHolder((BaseViewHolder2) holder);
+    }
+
+    public void recycleHolder(BaseViewHolder2 holder) {
+        releaseViewHolder(holder);
+    }
+}
