@@ -15,6 +15,7 @@ import lombok.val;
 public final class AdMixedPageLoader extends PostsLoadTaskBase<Object> {
 
     final Context context;
+    private boolean refreshing;
 
     public AdMixedPageLoader(ValueHolder<String> refChangeable, FeedRepository dataSource, Context context) {
         super(refChangeable, dataSource);
@@ -23,7 +24,7 @@ public final class AdMixedPageLoader extends PostsLoadTaskBase<Object> {
 
     @Override
     public final lyb<PageResult<FeedOrAd, String>> b(LoadResult<String> valueHolder) {
-        return lyf.g(repository.getPosts(buildRequest(valueHolder))
+        return lyf.g(repository.execute(buildRequest(valueHolder))
                 .D(new AdPrefetchFunction(this))
                 .G(result -> {
                     final SafePair pair = (SafePair) result;
@@ -65,5 +66,20 @@ public final class AdMixedPageLoader extends PostsLoadTaskBase<Object> {
 
     private FeedRequest buildRequest(LoadResult<String> page) {
         return new FeedRequest(resolveReference(page), page.reference);
+    }
+
+    /**
+     * The next first page is loaded from the network, not read back from the cache.
+     */
+    public final void prepareRefresh() {
+        refreshing = true;
+    }
+
+    /**
+     * Whether the page is read back from the cache: only the first page of a feed already loaded
+     * (a reference is held), and only until a refresh is asked for.
+     */
+    private boolean resolveReference(LoadResult<String> page) {
+        return isFirstPage(page) && !refreshing && refChangeable.get() != null;
     }
 }

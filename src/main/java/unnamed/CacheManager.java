@@ -160,7 +160,7 @@ public final class CacheManager {
 
     public final void removeEntry(final String host, final String key) {
         // Fire and forget: completion and errors are both discarded.
-        Completable.fromObservable(queryNonGeneric(new LogRemover(this, host, key)))
+        Completable.fromObservable(queryNonGeneric(new LogStringSaver(this, host, key)))
             .subscribe(Actions.empty(), Actions.empty());
     }
 

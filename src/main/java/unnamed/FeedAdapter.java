@@ -45,7 +45,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
     private final String genreId;
     private final String sourceId;
     private final boolean isMainScreen;
-    final Action linkClickHandler;
+    final lyp linkClickHandler;
     /**
      * Final and only changed in place by the methods below.
      */
@@ -283,7 +283,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     // recycled holder would keep refreshing with the feed it showed before. The
                     // new timer fires every 15 seconds.
                     h.emptyAction.cancel();
-                    h.emptyAction = h.scheduleTimestampUpdate(
+                    h.emptyAction = h.subscribe(
                             Observable.interval(15L, TimeUnit.SECONDS),
                             new FeedTimestampUpdate(h, showHeader, feed));
                     break;
@@ -343,7 +343,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                 }
                 case COMPILATIONS:
                     final CompilationsBlockViewHolder holder3 = (CompilationsBlockViewHolder) holder;
-                    final List<MonthPlaylist> playlists = feed.playlistMonthList;
+                    final List<PlaylistList> playlists = feed.playlistMonthList;
                     final ScreenAnalyticData screenAnalyticData;
                     if (isMainScreen) {
                         screenAnalyticData = new ScreenAnalyticData(ScreenType.MAIN, EventName.main_compiliations);
@@ -358,7 +358,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     } else {
                         holder3.bindCompilations(
                                 ListStream.of(playlists)
-                                        .map(MonthPlaylist::getPlaylist)
+                                        .<Playlist>flatMap(month -> ListStream.of(month.items))
                                         .limit(10)
                                         .toList(), feed, screenAnalyticData);
                     }
@@ -376,23 +376,23 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         Logger.logError("POPULAR_ALBUMS block should be only in MainFeedViewController or GenreFeedViewController");
                         return;
                     }
-                    popularAlbumsHolder.bindAlbums(feed, this.activity.activityHolder,
+                    popularAlbumsHolder.bind(feed, this.activity.activityHolder,
                             this.isMainScreen ? new ScreenAnalyticData(ScreenType.POPULAR_ALBUMS, EventName.main_popular_albums)
                                     : new ScreenAnalyticData(ScreenType.POPULAR_ALBUMS, EventName.genre_page_popular_albums));
                     break;
                 case ARTISTS:
                     ArtistsGridViewHolder holder1 = (ArtistsGridViewHolder) holder;
-                    holder1.header.setHeader(feed.title);
+                    holder1.headerView.setHeader(feed.title);
 
                     if (feed.artists != null) {
-                        final List<ArtistBrief> artists = feed.artists;
+                        final List<Artist> artists = feed.artists;
                         // At most 10 artists are shown. Without artists the header action is
                         // removed.
                         holder1.artistsAdapter.setItems(ListStream.of(artists).limit(10).toList());
-                        holder1.header.setHeaderAction(FormatUtils.orPlaceholder(feed.actionTitle, holder1.activity),
+                        holder1.headerView.setHeaderAction(FormatUtils.orPlaceholder(feed.actionTitle, holder1.activity),
                                 new GenreClickListener(holder1, feed));
                     } else {
-                        holder1.header.setHeaderAction(null, null);
+                        holder1.headerView.setHeaderAction(null, null);
                     }
                     break;
                 case POPULAR:
@@ -446,8 +446,8 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     final Drawable backgroundDrawable = AppCompatResources.getDrawable(h2.itemView.getContext(), R.drawable.progress_gradient).mutate();
                     // The parsed feed color tints the gradient, with white passed as the fallback.
                     backgroundDrawable.setColorFilter(UiHelper.parseColorOr(background, Color.WHITE), PorterDuff.Mode.SRC_ATOP);
-                    h2.coverView.getHierarchy().b(1, backgroundDrawable);
-                    h2.coverView.getHierarchy().b(5, backgroundDrawable);
+                    h2.coverView.getHierarchy().setPlaceholderImage(backgroundDrawable);
+                    h2.coverView.getHierarchy().setFailureImage(backgroundDrawable);
 
                     // The promotion content is chosen in order: playlist, then album, then special
                     // project. If none is set, only the header, text and background are bound.
@@ -517,7 +517,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     if (!TextUtils.isEmpty(feed.title)) {
                         holder5.header.setHeader(feed.title);
                     }
-                    holder5.genresAdapter.setItems(feed.genres);
+                    holder5.genresAdapter.submitList(feed.genres);
                     final ScrollableState manager;
                     // This reads viewController, not the parentController checked above. If it is
                     // neither fragment type, the genres are already set but the scroll position is
@@ -573,7 +573,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                             feed.actor != null ? feed.actor.id : null,
                             userPlaylistsHolder.activity,
                             userPlaylistsHolder.navigator);
-                    userPlaylistsHolder.playlistsAdapter.setItems(feed.playlists);
+                    userPlaylistsHolder.playlistsAdapter.submitList(feed.playlists);
                     userPlaylistsHolder.playlistsRecyclerView.setAdapter(userPlaylistsHolder.playlistsAdapter);
 
                     break;
@@ -594,7 +594,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                        final String genreId,
                        final boolean isMainScreen,
                        String sourceId,
-                       final Action linkClickHandler) {
+                       final lyp linkClickHandler) {
         super(context, lm);
         this.activity = activity;
         this.appComponent = appComponent;
@@ -676,7 +676,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         ViewUtils2.inflate(R.layout.feed_post_view, parent),
                         this.activity,
                         this.bindingContext,
-                        this.appComponent.dataComponent.dataRepository,
+                        this.appComponent.dataComponent.settingsStore,
                         this.linkClickHandler,
                         this.allowPin
                 );

@@ -62,10 +62,10 @@ public class FeedFragment2 extends StatefulFragment2<ExpandedPostsHolder> {
         toolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.mm_feed_subscriptions:
-                    getPresenter().b(TabbedFragment.class, new SubscriptionsItem(true));
+                    getPresenter().push(TabbedFragment.class, new SubscriptionsItem(true));
                     return true;
                 case R.id.mm_feed_genre:
-                    ((MainActivity) activity).activityHolder.b(GenresFragment.class, new GenresState());
+                    ((MainActivity) activity).activityHolder.push(GenresFragment.class, new GenresState());
                     return true;
                 default:
                     // Every menu item is reported as handled, including unknown ones.
@@ -95,17 +95,17 @@ public class FeedFragment2 extends StatefulFragment2<ExpandedPostsHolder> {
         // The previous load gets atf() before the field is replaced, so this field holds at most
         // one load.
         loadSubscription.atf();
-        loadSubscription = bind(((CoreComponent) activity.getLogic()).dataComponent.accountService.observeSession().auA()
+        loadSubscription = bind(((CoreComponent) activity.getLogic()).dataComponent.prefsStore.observeUserIdOnce()
                         .h(lym.auR())
                         .E(response -> {
                             // A null session ends here through the presenter's atJ(), and no
                             // repository is built.
                             if (response == null) {
-                                getPresenter().atJ();
+                                getPresenter().goBack();
                                 return lyb.auB();
                             }
                             final FeedRepository feedRepository = new FeedRepository(getCoreComponent().getClient(response)
-                                    .Q(MusicCacheRepository.class), getCoreComponent().dataComponent.database);
+                                    .getComponent(MusicCacheRepository.class), getCoreComponent().dataComponent.cacheStore);
                             // The loader shares refChangeable, which PageLoadConsumer sets from
                             // each loaded page.
                             final AdMixedPageLoader postsLoadTask = new AdMixedPageLoader(

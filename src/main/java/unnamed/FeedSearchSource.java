@@ -35,7 +35,7 @@ public final class FeedSearchSource extends ResultUseCase {
                 @Override
                 public final Object bJ(Object o) {
                     List list = (List) o;
-                    return dbToModelMapping.map(list);
+                    return dbToModelMapping.mapAll(list);
                 }
             }).G(new FeedResponseMapper(feedSearchParams)).I(new lyx() {
                 @Override
@@ -53,16 +53,16 @@ public final class FeedSearchSource extends ResultUseCase {
                 ReferencedPosts response = (ReferencedPosts) o;
                 ListMapper mapping = modelToDbMapping;
                 lel.h(response, "response");
-                List list = mapping.map(response.getItems());
+                List list = mapping.mapAll(response.getItems());
                 // cacheUuid must be non-null here, because toString on a null reference throws
                 // NullPointerException. The feed cache is keyed by the string form.
                 String s = feedSearchParams.cacheUuid.toString();
                 lel.h(s, "params.cacheUuid.toString()");
                 lel.h(list, "list");
-                FeedSearchCache feedSearchCache = new FeedSearchCache(s, list);
+                OwnerSync feedSearchCache = new OwnerSync(s, list);
                 // The second argument is true only when ref is null, which is the first page. The
                 // network response is returned unchanged after the save.
-                return searchRepository.saveFeedResults(feedSearchCache, feedSearchParams.ref == null).dd(response);
+                return searchRepository.saveArtist(feedSearchCache, feedSearchParams.ref == null).dd(response);
             }
         });
         lel.h(error, "vkMusicApi.searchFeed(pa\u2026sponse)\n                }");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import ru.touchin.templates.ApiModel;
  * validates every item.
  */
 @SuppressWarnings({"PublicField", "MissingSerialVersion"})
-public class MonthGroup<T extends BaseModel> extends BaseModel {
+public class MonthGroup<T extends BaseModel> extends BaseModel implements Serializable {
 
     @JsonKey(name = "month")
     public String month;

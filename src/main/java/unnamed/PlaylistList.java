@@ -3,5 +3,5 @@ package unnamed;
 /**
  * ModelList of Playlist elements. It adds no members of its own.
  */
-public final class PlaylistList extends ItemList<Playlist> {
+public final class PlaylistList extends MonthGroup<Playlist> {
 }

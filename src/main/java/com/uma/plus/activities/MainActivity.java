@@ -196,6 +196,13 @@ public class MainActivity extends CompatActivity {
     }
 
     /**
+     * The user's own profile is the library tab (its PageState has no other user's profile).
+     */
+    public final void openOwnProfile() {
+        selectMainTab(3, false);
+    }
+
+    /**
      * The search tab, searching for query.
      */
     public final void openSearch(String query) {
