@@ -359,7 +359,7 @@ public enum DeepLinkType {
                     PlaylistNavigator navigator = new PlaylistNavigator(activity.activityHolder);
                     ActionPlacement placement = ActionPlacement.Deeplink;
                     if (placement != null) {
-                        Analytics.getInstance().trackEvent(new ArtistOpenEvent(artistId, placement));
+                        Analytics.getInstance().trackEvent(new OpenArtistEvent(artistId, placement));
                     }
                     navigator.navigator.switchTo(ArtistScreen.class, new ArtistState(artistId));
                 }
@@ -388,7 +388,7 @@ public enum DeepLinkType {
             DeepLinkUtils.consumeId(url, new lyq<String>() {
                 @Override
                 public void bK(String projectId) {
-                    new PlaylistNavigator(activity.activityHolder).navigator.switchTo(SpecialProjectScreen.class, new ProjectViewModel(projectId));
+                    new PlaylistNavigator(activity.activityHolder).navigator.switchTo(PromoScreen.class, new ProjectViewModel(projectId));
                 }
             });
         }

@@ -28,7 +28,7 @@ public final class FeedPostProfileViewHolder extends RecyclerView.ViewHolder {
       SyncController syncController,
       PaymentOptionRepository paymentOptionRepository,
       CoreComponent coreComponent,
-      BehaviorSubject<DisplayMode> displayModeSubject,
+      mge<PurchaseSession> displayModeSubject,
       ActivityHolder<MainActivity> activityRef,
       OfferFrom offerFrom) {
     super(itemView);

@@ -13,6 +13,12 @@ public final class PreferencesStore {
     public final Setting<String, Boolean, Boolean> systemNotification;
     @NonNull
     private final Setting<String, Integer, Integer> tutorial;
+    /** The beats switch of the settings' effects row. */
+    @NonNull
+    public final Setting<String, Boolean, Boolean> beatsSetting;
+    /** The player mode switch of the settings' effects row: true is power saving. */
+    @NonNull
+    public final Setting<String, Boolean, Boolean> modeSetting;
     @NonNull
     public final Observable<Setting<String, Boolean, Boolean>> databaseInitialized;
 
@@ -31,6 +37,8 @@ public final class PreferencesStore {
         // Notifications default to on. The other boolean flags default to off.
         systemNotification = PreferenceUtils.booleanProperty("SYSTEM_NOTIFICATION", preferences, true);
         tutorial = PreferenceUtils.intProperty("TUTORIAL", preferences);
+        beatsSetting = PreferenceUtils.booleanProperty("BEATS", preferences, false);
+        modeSetting = PreferenceUtils.booleanProperty("POWER_SAVING_MODE", preferences, false);
         // Each pseudonym emitted maps to its own flag property through DatabaseInitCheck. A null
         // pseudonym gets no property.
         databaseInitialized = mbk.a(pseudonyms.A(new DatabaseInitCheck(preferences)), 1).avJ();

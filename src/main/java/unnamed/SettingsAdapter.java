@@ -34,12 +34,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private static final int SWITCH = 4;
     private static final int VERSION = 5;
 
-    private final BehaviorSubject<SettingsItem> settingsSubject;
+    private final mge<PurchaseSession> settingsSubject;
     private final ActivityHolder<MainActivity> activityHolder;
 
     public SettingsAdapter(final SubscriptionScreen presenter,
                            final CoreComponent appComponent,
-                           final BehaviorSubject<SettingsItem> settingsSubject,
+                           final mge<PurchaseSession> settingsSubject,
                            final ActivityHolder<MainActivity> activityHolder,
                            final OfferFrom from) {
         this.presenter = presenter;
@@ -84,14 +84,14 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case TARIFFS: {
                 return new FeedPostProfileViewHolder(
                         ViewUtils2.inflate(R.layout.item_mail_option, parent), presenter,
-                        appComponent.dataComponent.userSource, appComponent.dataComponent.tariffSource, appComponent,
+                        appComponent.dataComponent.boomController, appComponent.dataComponent.accountStore, appComponent,
                         settingsSubject, activityHolder, from
                 );
             }
             case CACHE: {
                 return new CacheViewHolder(
                         ViewUtils2.inflate(R.layout.settings_group_item_cache, parent),
-                        appComponent.dataComponent.playlistSettings, appComponent.dataComponent.analytics
+                        appComponent.dataComponent.playerController, appComponent.dataComponent.settingsStore
                 );
             }
             case EQUALIZER: {
@@ -173,8 +173,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // storage, so after that null only its error reaches the renderer.
             presenter.subscribe(
                     Observable.combineLatest(
-                            appComponent.dataComponent.storageSettings.currentStorage,
-                            appComponent.downloadQueue.targetStorage
+                            appComponent.dataComponent.networkClient.locations,
+                            appComponent.downloadQueue.migrationStatusSubject
                                     .filter(storage -> storage != null)
                                     .switchMap(storage -> storage.ignoreElements()
                                             .cast(Throwable.class)
@@ -192,11 +192,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // setting value, so an unset state is never shown.
             popupMenuView.setSwitchVisibility(View.INVISIBLE);
             presenter.subscribe(
-                    appComponent.dataComponent.storageSettings.popupMenuSetting.changes,
+                    appComponent.dataComponent.networkClient.wifiPromptPreference.changes,
                     new ViewVisibilityConsumer(popupMenuView)
             );
             popupMenuView.setOnSwitchCheckedChangeListener(
-                    new SwitchChangeListener(presenter, appComponent.dataComponent.storageSettings.popupMenuSetting)
+                    new SwitchChangeListener(presenter, appComponent.dataComponent.networkClient.wifiPromptPreference)
             );
 
             // delete all saved
@@ -261,27 +261,27 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ViewUtils2.setOnClickAction(beatsTileView, new ToggleSwitchAction(beatsTileView));
             beatsTileView.setSwitchVisibility(View.INVISIBLE);
             presenter.subscribe(
-                    appComponent.dataComponent.audioSettings.beatsSetting.changes,
+                    appComponent.dataComponent.userSettingsStore.beatsSetting.changes,
                     new ViewVisibilityConsumer(beatsTileView)
             );
             beatsTileView.setOnSwitchCheckedChangeListener(
-                    new SwitchChangeListener(presenter, appComponent.dataComponent.audioSettings.beatsSetting)
+                    new SwitchChangeListener(presenter, appComponent.dataComponent.userSettingsStore.beatsSetting)
             );
 
             final SettingsBlockView equalizerTileView = (SettingsBlockView) itemView.findViewById(R.id.equalizer_view);
             ViewUtils2.setOnClickAction(equalizerTileView, new ToggleSwitchAction2(equalizerTileView));
             equalizerTileView.setSwitchVisibility(View.INVISIBLE);
             presenter.subscribe(
-                    appComponent.dataComponent.audioSettings.modeSetting.changes,
+                    appComponent.dataComponent.userSettingsStore.modeSetting.changes,
                     new ViewVisibilityConsumer(equalizerTileView)
             );
             equalizerTileView.setOnSwitchCheckedChangeListener(
-                    new SwitchChangeListener(presenter, appComponent.dataComponent.audioSettings.modeSetting)
+                    new SwitchChangeListener(presenter, appComponent.dataComponent.userSettingsStore.modeSetting)
             );
 
             // true shows the power-saving subtitle, false the normal one.
             presenter.observe(
-                    appComponent.dataComponent.audioSettings.modeSetting.changes,
+                    appComponent.dataComponent.userSettingsStore.modeSetting.changes,
                     enabled -> equalizerTileView.setSubtitle(
                             enabled ? R.string.player_settings_mode_power_saving : R.string.player_settings_mode_normal
                     )
@@ -290,7 +290,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // skip(1) drops the first value of the stream, so PlayerServiceStarter runs only on
             // later mode changes.
             presenter.observe(
-                    appComponent.dataComponent.audioSettings.modeSetting.changes.skip(1),
+                    appComponent.dataComponent.userSettingsStore.modeSetting.changes.skip(1),
                     new PlayerServiceStarter(this)
             );
 
@@ -385,12 +385,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // switch
             final ScrobbleManager scrobbleManager = appComponent.audioFocusHelper;
             final SettingsBlockView lastFmView = (SettingsBlockView) itemView.findViewById(R.id.lastfm);
-            ViewUtils2.setOnClickAction(lastFmView, new LastFmToggleAction(lastFmView));
+            ViewUtils2.setOnClickAction(lastFmView, new ToggleSettingsSwitch(lastFmView));
             // The switch stays hidden until BindAccountSubtitle handles the first scrobble setting
             // value.
             lastFmView.setSwitchVisibility(View.INVISIBLE);
             presenter.subscribe(
-                    scrobbleManager.store.scrobbleSetting.changes,
+                    scrobbleManager.store.sessions.changes,
                     new BindAccountSubtitle(this, lastFmView)
             );
             lastFmView.setOnSwitchCheckedChangeListener(

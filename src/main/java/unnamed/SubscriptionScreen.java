@@ -15,7 +15,7 @@ public class SubscriptionScreen extends StatefulFragment2<SourceScreenState> {
     /**
      * Holds the purchase in progress, or null; onDestroy stops whatever is still held.
      */
-    public final mge<PurchaseProcess> pendingPurchase = mge.dt(null);
+    public final mge<PurchaseSession> pendingPurchase = mge.dt(null);
     public final TariffPurchaseService tariffPurchaseService;
     private final BroadcastReceiver subscriptionReceiver;
 
