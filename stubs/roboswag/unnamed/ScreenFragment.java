@@ -50,6 +50,11 @@ public class ScreenFragment<TState, TActivity> extends Fragment {
         return getState();
     }
 
+    /** The class of the screen this fragment shows. */
+    public Class<?> getScreenClass() {
+        return getArguments() == null ? null : (Class<?>) getArguments().getSerializable(SCREEN_CLASS_KEY);
+    }
+
     /** The fragment this one is nested in, or null. */
     @SuppressWarnings("unchecked")
     public ScreenFragment<?, TActivity> getParent() {

@@ -15,7 +15,7 @@ final class AddToFavoritesAction implements lyp {
     public final void WC() {
         // The saved-track check runs on the supplied item first. Success and error handlers both
         // get owner, source and item.
-        owner.subscriptions.subscribeSingle(lyf.h(
+        owner.subscriptions.subscribe(lyf.h(
                 new TrackItemSupplier(owner)).F(new SavedTrackCheckFunction(owner, item)),
                               new AddTrackSuccessAction(owner, source, item),
                               new AddTrackErrorHandler(owner, source, item));

@@ -60,32 +60,32 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                 // ShouldNotHappenException instead of being skipped.
                 switch (playlistRequest.source.sourceType) {
                     case TRACKS:
-                        final VkMusicApiClient store = getScreenHost().component.apiClient;
+                        final VkMusicApiClient store = getComponent().dataComponent.cacheStore;
                         // Only track ids are sent, mapped by TrackIdMapper2.
                         single = store.request(new CollectionScopeRemove(store, ListStream.of(playlistRequest.source.getTracks()).map(TrackIdMapper2.INSTANCE)
                                 .toList(), playlistRequest.playlistId))
                                 .D(store::withResult);
                         break;
                     case ALBUM:
-                        final VkMusicApiClient client = getScreenHost().component.apiClient;
+                        final VkMusicApiClient client = getComponent().dataComponent.cacheStore;
                         single = client.request(new AlbumPlaylistFetch(client, playlistRequest.source.getId(), playlistRequest.playlistId))
                                 .D(client::withResult);
                         break;
                     case ONLINE_PLAYLIST:
-                        final VkMusicApiClient apiClient = getScreenHost().component.apiClient;
+                        final VkMusicApiClient apiClient = getComponent().dataComponent.cacheStore;
                         single = apiClient.request(new KeyScopeSignatureIndex(apiClient, playlistRequest.source.getId(), playlistRequest.playlistId))
                                 .D(apiClient::withResult);
                         break;
                     case PROMO_PLAYLIST:
-                        final VkMusicApiClient apiClient2 = getScreenHost().component.apiClient;
+                        final VkMusicApiClient apiClient2 = getComponent().dataComponent.cacheStore;
                         single = apiClient2.request(new PromoPlaylistFetch(apiClient2, playlistRequest.source.getId(), playlistRequest.playlistId))
                                 .D(apiClient2::withResult);
                         break;
                     case OFFLINE_PLAYLIST:
                         // For offline sources, the storage access check comes first in the chain.
-                        single = getScreenHost().component.offlineStorage.checkAccess()
-                                .f(getScreenHost().component.apiClient.request(new OfflinePlaylistFetch(getScreenHost().component.apiClient, playlistRequest.source.getId(), playlistRequest.playlistId))
-                                        .D(getScreenHost().component.apiClient::withResult));
+                        single = getComponent().dataComponent.playerController.checkAccess()
+                                .f(getComponent().dataComponent.cacheStore.request(new OfflinePlaylistFetch(getComponent().dataComponent.cacheStore, playlistRequest.source.getId(), playlistRequest.playlistId))
+                                        .D(getComponent().dataComponent.cacheStore::withResult));
                         break;
                     default:
                         single = Single.aH(new ShouldNotHappenException("Unknown state " + playlistRequest.source.sourceType));
@@ -97,12 +97,12 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
             } else {
                 // The user id is read first; with a null user id nothing is added and the chain
                 // just completes.
-                creatingPlaylist = getScreenHost().component.authHolder.getUserId().auA()
+                creatingPlaylist = getComponent().dataComponent.prefsStore.observeUserId().auA()
                         .F(userId -> {
                             if (userId == null) {
                                 return Completable.auu();
                             }
-                            final SavedMusicManager savedMusicManager = getScreenHost().savedMusicManager;
+                            final SavedMusicManager savedMusicManager = getComponent().playlistManager;
                             switch (playlistRequest.source.sourceType) {
                                 case TRACKS:
                                     // Tracks are inserted into the repository before
@@ -116,18 +116,18 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                                     // Album, online and promo sources fetch a map of tracks, and
                                     // only its values are passed on.
                                     return savedMusicManager.addTracks(userId, playlistRequest.playlistId,
-                                            getScreenHost().component.apiClient.request(
-                                                    new AlbumTracksFetch(getScreenHost().component.apiClient, playlistRequest.source.getId(),
+                                            getComponent().dataComponent.cacheStore.request(
+                                                    new AlbumTracksFetch(getComponent().dataComponent.cacheStore, playlistRequest.source.getId(),
                                                             playlistRequest.playlistId)).G(HashMap::values));
                                 case ONLINE_PLAYLIST:
                                     return savedMusicManager.addTracks(userId, playlistRequest.playlistId,
-                                            getScreenHost().component.apiClient.request(
-                                                    new OnlinePlaylistTracksFetch(getScreenHost().component.apiClient, playlistRequest.source.getId(),
+                                            getComponent().dataComponent.cacheStore.request(
+                                                    new OnlinePlaylistTracksFetch(getComponent().dataComponent.cacheStore, playlistRequest.source.getId(),
                                                             playlistRequest.playlistId)).G(HashMap::values));
                                 case PROMO_PLAYLIST:
                                     return savedMusicManager.addTracks(userId, playlistRequest.playlistId,
-                                            getScreenHost().component.apiClient.request(new PromoTracksFetch(
-                                                    getScreenHost().component.apiClient, playlistRequest.source.getId(),
+                                            getComponent().dataComponent.cacheStore.request(new PromoTracksFetch(
+                                                    getComponent().dataComponent.cacheStore, playlistRequest.source.getId(),
                                                     playlistRequest.playlistId)).G(HashMap::values));
                                 case OFFLINE_PLAYLIST:
                                     final String playlistName = playlistRequest.source.getId();
@@ -182,8 +182,8 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
             // PlaylistsKey for LoadResultHandler. Other types use the playlist list alone.
             subscribe(Observable.a(
                     createPlaylistsSource(),
-                    getScreenHost().component.savedMusicRepository.favoritesState,
-                    getScreenHost().component.offlineStorage.offlineState.auG(),
+                    getComponent().dataComponent.savedMusicRepository.favoritesState,
+                    getComponent().dataComponent.playerController.offlineState.auG(),
                     PlaylistsKey::new).m(loadingView::showLoading).auG(),
                     new LoadResultHandler(this), loadingView::showError);
         } else {
@@ -203,7 +203,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
         }
 
         // The source playlist itself is not offered as a target
-        return new PlaylistsFetch(getScreenHost(), appState.getState().type)
+        return new PlaylistsFetch(getComponent(), appState.getState().type)
                 .fetch(true)
                 .w(collection -> ListStream.of(collection).filter(item -> !item.isReadOnly() && !item.getCoverUrl().equals(currentPlaylistId)).toList())
                 .m(loadingView::showLoading);
@@ -220,7 +220,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
             final List<Track> tracks = appState.getState().source.getTracks();
             // An empty track list needs no marking.
             if (!tracks.isEmpty()) {
-                addSubscription(getScreenHost().component.savedMusicRepository.loadSavedTracks().auH()
+                execute(getComponent().dataComponent.savedMusicRepository.loadSavedTracks().auH()
                         .s(Observable::l)
                         .q(item -> tracks.contains(item.getTrack()))
                         .t(item -> item.setAdded(true)));
@@ -239,7 +239,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
             if (appState.getState().type == Playlist.PlaylistType.MY) {
                 return Completable.aut();
             }
-            return getScreenHost().savedMusicManager.observeSavedState();
+            return getComponent().playlistManager.observeSavedState();
         }), new PlaylistNameDialog(this, dialogTitle), error -> {
             if (error instanceof ObjectExistsException) {
                 createPlaylist(getString(R.string.error_playlist_name_exists));
@@ -279,7 +279,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                 Completable actionCompletable;
                 switch (createPlaylistRequest.source.sourceType) {
                     case TRACKS:
-                        final VkMusicApiClient client = getScreenHost().component.apiClient;
+                        final VkMusicApiClient client = getComponent().dataComponent.cacheStore;
                         // Each MY branch sends a create request, maps the result with a META
                         // getter and stores it through localStorage.putPlaylist.
                         actionCompletable = client.request(new MetaFetchCollection(client,
@@ -289,30 +289,30 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                                 .F(client.localStorage::putPlaylist);
                         break;
                     case ALBUM:
-                        final VkMusicApiClient apiClient = getScreenHost().component.apiClient;
+                        final VkMusicApiClient apiClient = getComponent().dataComponent.cacheStore;
                         actionCompletable = apiClient.request(new KeyScopeSignatureFetch(apiClient, createPlaylistRequest.source.getId(),
                                 createPlaylistRequest.newPlaylistName))
                                 .G(MetaGetterAlt.META)
                                 .F(apiClient.localStorage::putPlaylist);
                         break;
                     case ONLINE_PLAYLIST:
-                        final VkMusicApiClient apiClient2 = getScreenHost().component.apiClient;
+                        final VkMusicApiClient apiClient2 = getComponent().dataComponent.cacheStore;
                         actionCompletable = apiClient2.request(new KeyScopeSignatureSave(apiClient2, createPlaylistRequest.source.getId(),
                                 createPlaylistRequest.newPlaylistName))
                                 .G(MetaGetterSecond.META)
                                 .F(apiClient2.localStorage::putPlaylist);
                         break;
                     case PROMO_PLAYLIST:
-                        final VkMusicApiClient apiClient3 = getScreenHost().component.apiClient;
+                        final VkMusicApiClient apiClient3 = getComponent().dataComponent.cacheStore;
                         actionCompletable = apiClient3.request(new KeyScopeSignatureUpdate(apiClient3, createPlaylistRequest.source.getId(),
                                 createPlaylistRequest.newPlaylistName))
                                 .G(MetaGetterFourth.META)
                                 .F(apiClient3.localStorage::putPlaylist);
                         break;
                     case OFFLINE_PLAYLIST:
-                        final VkMusicApiClient apiClient4 = getScreenHost().component.apiClient;
+                        final VkMusicApiClient apiClient4 = getComponent().dataComponent.cacheStore;
                         // Offline sources check storage access first.
-                        actionCompletable = getScreenHost().component.offlineStorage.checkAccess()
+                        actionCompletable = getComponent().dataComponent.playerController.checkAccess()
                                 .g(apiClient4.request(new KeyScopeSignatureRemove(apiClient4, createPlaylistRequest.source.getId(),
                                         createPlaylistRequest.newPlaylistName))
                                         .G(MetaGetterThird.META)
@@ -327,18 +327,18 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                         .k(dialog::dismiss)
                         .j(() -> FlurryReporter.logEvent(AnalyticsCategory.PLAYLIST, "online", "add"));
             } else {
-                final SavedMusicManager savedMusicManager = getScreenHost().savedMusicManager;
+                final SavedMusicManager savedMusicManager = getComponent().playlistManager;
                 final String requestedName = createPlaylistRequest.newPlaylistName;
                 // Saved playlists: the name is checked against all existing names first, then the
                 // user id is read. With a null user id nothing is saved.
                 savingPlaylist = savedMusicManager.repository.observeAllPlaylistNames()
                         .F(new CheckPlaylistNameFree(requestedName))
-                        .f(getScreenHost().component.authHolder.getUserId().auA())
+                        .f(getComponent().dataComponent.prefsStore.observeUserId().auA())
                         .F(userId -> {
                             if (userId == null) {
                                 return Completable.auu();
                             }
-                            final SavedMusicManager savedMusicManager1 = getScreenHost().savedMusicManager;
+                            final SavedMusicManager savedMusicManager1 = getComponent().playlistManager;
                             switch (createPlaylistRequest.source.sourceType) {
                                 case TRACKS:
                                     final List<Track> tracks = createPlaylistRequest.source.getTracks();
@@ -349,13 +349,13 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                                             .F(new SyncPlaylistTracks(savedMusicManager1, userId, tracks, playlistName));
                                 case ALBUM:
                                     return savedMusicManager1.savePlaylist(userId,
-                                            getScreenHost().component.apiClient.copyAlbum(createPlaylistRequest.source.getId(), createPlaylistRequest.newPlaylistName));
+                                            getComponent().dataComponent.cacheStore.copyAlbum(createPlaylistRequest.source.getId(), createPlaylistRequest.newPlaylistName));
                                 case ONLINE_PLAYLIST:
                                     return savedMusicManager1.savePlaylist(userId,
-                                            getScreenHost().component.apiClient.copyOnlinePlaylist(createPlaylistRequest.source.getId(), createPlaylistRequest.newPlaylistName));
+                                            getComponent().dataComponent.cacheStore.copyOnlinePlaylist(createPlaylistRequest.source.getId(), createPlaylistRequest.newPlaylistName));
                                 case PROMO_PLAYLIST:
                                     return savedMusicManager1.savePlaylist(userId,
-                                            getScreenHost().component.apiClient.copyPromoPlaylist(createPlaylistRequest.source.getId(), createPlaylistRequest.newPlaylistName));
+                                            getComponent().dataComponent.cacheStore.copyPromoPlaylist(createPlaylistRequest.source.getId(), createPlaylistRequest.newPlaylistName));
                                 case OFFLINE_PLAYLIST:
                                     final String sourceId = createPlaylistRequest.source.getId();
                                     // Looks up by the new name and user, then

@@ -45,15 +45,15 @@ public class AlbumListScreen extends StatefulFragment2<AlbumListArgs> {
      * requests offset 0.
      */
     final void loadAlbums(final boolean refresh) {
-        bindSingle(lyf.i(() -> {
+        subscribe(lyf.i(() -> {
             if (refresh) {
                 return appState.getState().albumsChangeable.valueSubject.auG().auH().auA();
             } else if (appState.getState().mainArtistAlbums) {
                 return getAppComponent().dataComponent
-                        .contentService.getArtistAlbums(appState.getState().artistId, appState.getState().currentAlbumId, appState.getState().withSingles, 10, 0)
+                        .cacheStore.getArtistAlbums(appState.getState().artistId, appState.getState().currentAlbumId, appState.getState().withSingles, 10, 0)
                         .p(albumsView::showLoading);
             } else {
-                return getAppComponent().dataComponent.contentService.getSecondaryAlbums(appState.getState().artistId, 0).p(albumsView::showLoading);
+                return getAppComponent().dataComponent.cacheStore.getSecondaryAlbums(appState.getState().artistId, 0).p(albumsView::showLoading);
             }
         }), new AlbumListLoadedCallback(this), albumsView::showError);
     }
@@ -64,9 +64,9 @@ public class AlbumListScreen extends StatefulFragment2<AlbumListArgs> {
         final lyf<List<Album>> loading;
         if (appState.getState().mainArtistAlbums) {
             loading = getAppComponent().dataComponent
-                    .contentService.getArtistAlbums(appState.getState().artistId, appState.getState().currentAlbumId, appState.getState().withSingles, 10, offset);
+                    .cacheStore.getArtistAlbums(appState.getState().artistId, appState.getState().currentAlbumId, appState.getState().withSingles, 10, offset);
         } else {
-            loading = getAppComponent().dataComponent.contentService.getSecondaryAlbums(appState.getState().artistId, offset);
+            loading = getAppComponent().dataComponent.cacheStore.getSecondaryAlbums(appState.getState().artistId, offset);
         }
         // pages hold 10 albums; a full page means more may follow
         return lyf.g(loading.m(new AlbumListAppendCallback(this))

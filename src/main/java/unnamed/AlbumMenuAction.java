@@ -11,16 +11,16 @@ final class AlbumMenuAction implements lyp {
     @Override
     public final void WC() {
         // The open is tracked first, with Menu as the source, before any panel or menu changes.
-        Analytics.getInstance().trackEvent(new AlbumOpenedEvent(item.getTrack().albumId, AlbumOpenSource.Menu));
+        Analytics.getInstance().trackEvent(new OpenAlbumEvent(item.getTrack().albumId, AlbumSource.Menu));
         controller.activity.bottomSheetController.collapseSheet();
-        UiHelper.closeMenus(controller.activity);
+        UiHelper.dismissDialogFragments(controller.activity);
         // Title, artist subtitle and image are copied from the track into the album catalog
         // arguments.
-        CatalogArgs.Builder builder = new CatalogArgs.Builder(CatalogArgs.Type.ALBUM, item.getTrack().albumId);
+        Playlist3.Builder builder = new Playlist3.Builder(Playlist3.PlaylistType.ALBUM, item.getTrack().albumId);
         builder.title = item.getTrack().albumName;
         builder.subtitle = item.getTrack().artistTitle;
         builder.imageObject = item.getTrack().getImageObject();
-        CatalogArgs args = builder.build();
-        controller.activity.activityHolder.open(AlbumFragment.class, args, new NavigationOptions());
+        Playlist3 args = builder.build();
+        controller.activity.activityHolder.open(AlbumPlaylistFragment.class, args);
     }
 }

@@ -9,12 +9,12 @@ public final class AlbumTracksUseCase extends UseCase<AlbumParams> {
 
     final SavedMusicManager albumLoader;
     private final VkMusicApiClient trackRepository;
-    private final AppComponent appComponent;
+    private final UserProfileRepository appComponent;
 
     public AlbumTracksUseCase(MainActivity activity) {
         // All dependencies come from the activity's component.
-        this.appComponent = ((CoreComponent) activity.getLogic()).dataComponent.appComponent;
-        this.trackRepository = ((CoreComponent) activity.getLogic()).dataComponent.trackRepository;
+        this.appComponent = ((CoreComponent) activity.getLogic()).dataComponent.prefsStore;
+        this.trackRepository = ((CoreComponent) activity.getLogic()).dataComponent.cacheStore;
         this.albumLoader = ((CoreComponent) activity.getLogic()).playlistManager;
     }
 

@@ -60,7 +60,7 @@ public final class AlbumsBlockViewHolder extends BaseViewHolder2 {
         // The position is kept in the TagFeedViewController state under the key "tag", so it
         // survives rebinding. Under any other controller only an error is reported.
         if (this.controller instanceof TagFeedViewController) {
-            ScrollableState tagState = ((TagFeedViewController) this.controller).AppStateHolder.get();
+            ScrollableState tagState = ((TagFeedViewController) this.controller).getState();
             albumsRecycler.scrollToPosition(tagState.getScrollValue("tag"));
             // The old listener is removed first so repeated binds do not stack listeners writing
             // the same key.

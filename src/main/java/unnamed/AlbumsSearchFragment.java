@@ -25,7 +25,7 @@ public class AlbumsSearchFragment extends StatefulFragment2<AlbumsSearchState> {
 
         recyclerView.setAdapter(this.adapter);
         // Runs on every session emission; a null scope shows the empty view instead of loading.
-        this.subscribe(this.getAppComponent().services.sessionRepository.observeAll().observeValue(), (scopeId) -> {
+        this.subscribe(this.getAppComponent().dataComponent.prefsStore.observeUserId(), (scopeId) -> {
             if (scopeId == null) {
                 this.getPresenter().showEmpty();
             } else {
@@ -33,11 +33,11 @@ public class AlbumsSearchFragment extends StatefulFragment2<AlbumsSearchState> {
                 // SEARCH needs a non-null query; without one it falls to the last branch, which
                 // shows the empty view and logs an error.
                 if (this.stateHolder.getState().type == AlbumsSearchState.Type2.SEARCH && this.stateHolder.getState().searchQuery != null) {
-                    AlbumSearchLoader searchLoader = new AlbumSearchLoader(this.getAppComponent().scopeFor(scopeId).get(MusicCacheRepository.class), this.getAppComponent().services.musicApi);
+                    AlbumSearchLoader searchLoader = new AlbumSearchLoader(this.getAppComponent().getClient(scopeId).getComponent(MusicCacheRepository.class), this.getAppComponent().dataComponent.cacheStore);
                     dataSource = new SearchAlbumsDataSource(this.stateHolder.getState().searchQuery, this.stateHolder.getState().offset, this.stateHolder.getState().cacheUuid, searchLoader);
                     this.loadList(dataSource);
                 } else if (this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP) {
-                    AlbumPopularLoader popularLoader = new AlbumPopularLoader(this.getAppComponent().scopeFor(scopeId).get(MusicCacheRepository.class), this.getAppComponent().services.musicApi, this.stateHolder.getState().genreId);
+                    AlbumPopularLoader popularLoader = new AlbumPopularLoader(this.getAppComponent().getClient(scopeId).getComponent(MusicCacheRepository.class), this.getAppComponent().dataComponent.cacheStore, this.stateHolder.getState().genreId);
                     dataSource = new TopAlbumsDataSource(this.stateHolder.getState().offset, this.stateHolder.getState().cacheUuid, popularLoader);
                     this.loadList(dataSource);
                 } else {

@@ -23,7 +23,7 @@ public class ArtistPopularFragment extends StatefulFragment2<ArtistTracksState> 
 
         RecyclerView recyclerView = (RecyclerView) loadingView.findViewById(2131296881);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        adapter = new TrackAdapter<>(this, getApp(), context, false, true, layoutManager);
+        adapter = new TrackAdapter<>(this, getComponent(), context, false, true, layoutManager);
 
         loadingView.setOnRefreshClickListener(() -> reload());
 
@@ -43,8 +43,8 @@ public class ArtistPopularFragment extends StatefulFragment2<ArtistTracksState> 
                                 return loadPage(offset).w(list1 -> new SizedCollection(list1, offset + 100)).i(new AppendPageCallback(this));
                             }, false), new ListReorderer2()
                     );
-                    builder.trackActionStatesService = getApp().services.trackActionStatesService;
-                    builder.trackFileController = getApp().services.trackFileController;
+                    builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
+                    builder.trackFileController = getComponent().dataComponent.trackFileController;
                     TrackList.Builder<Track> analyticBuilder = builder.analyticData(getSectionHeader());
                     analyticBuilder.mine = false;
                     TrackList<Track> collection = analyticBuilder.build();
@@ -65,7 +65,7 @@ public class ArtistPopularFragment extends StatefulFragment2<ArtistTracksState> 
      * unchanged.
      */
     protected lyb<List<Track>> loadPage(int offset) {
-        return lyf.g(getApp().services.apiClient.getNotifications(appState.state().artistId, offset, false));
+        return lyf.g(getComponent().dataComponent.cacheStore.getNotifications(appState.state().artistId, offset, false));
     }
 
     protected ScreenAnalyticData getSectionHeader() {

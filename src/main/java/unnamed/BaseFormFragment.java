@@ -21,6 +21,11 @@ public class BaseFormFragment extends ScreenHost<MainActivity, ScreenFragment<Sc
         super(factory, savedState);
     }
 
+    /** The activity's component. */
+    public final CoreComponent getComponent() {
+        return activity.getComponent();
+    }
+
     @Override
     public void onStop() {
         startedSubscriptions.clear();

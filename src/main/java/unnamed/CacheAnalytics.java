@@ -7,15 +7,15 @@ public final class CacheAnalytics {
    /**
     * Logs an add on the My Music cache screen with the given result.
     */
-   public static void logCacheAdd(AppLogic logic, String result) {
+   public static void logCacheAdd(CoreComponent logic, String result) {
       Map<String, String> params = new HashMap<>();
       params.put("screen", ScreenType.MY_MUSIC_CACHE.toString());
       params.put("action", "add");
       params.put("result", result);
-      logic.dataComponent.analytics.logEventWithParams(AnalyticsCategory.CACHE_FROM, params);
+      logic.dataComponent.settingsStore.logEventWithParams(AnalyticsCategory.CACHE_FROM, params);
    }
 
-   public static void logCacheAction(AppLogic logic, String source, TrackContainer container, String action, String result, boolean fromPopup) {
+   public static void logCacheAction(CoreComponent logic, String source, TrackContainer container, String action, String result, boolean fromPopup) {
       // includeExtra is false for cache events, while logMyMusicAdd passes true.
       Map<String, String> params = buildEventParams(source, container, false);
       if(fromPopup) {
@@ -29,14 +29,14 @@ public final class CacheAnalytics {
          params.put("result", result);
       }
 
-      logic.dataComponent.analytics.logEventWithParams(AnalyticsCategory.CACHE_FROM, params);
+      logic.dataComponent.settingsStore.logEventWithParams(AnalyticsCategory.CACHE_FROM, params);
    }
 
-   public static void logMyMusicAdd(AppLogic logic, String source, TrackContainer container, boolean success) {
+   public static void logMyMusicAdd(CoreComponent logic, String source, TrackContainer container, boolean success) {
       // A success also logs a separate MY_MUSIC_ACTIONS event. MY_MUSIC_FROM is logged either way,
       // with success or failed.
       if(success) {
-         logic.dataComponent.analytics.logEvent(AnalyticsCategory.MY_MUSIC_ACTIONS, "add");
+         logic.dataComponent.settingsStore.logEvent(AnalyticsCategory.MY_MUSIC_ACTIONS, "add");
       }
 
       Map<String, String> params = buildEventParams(source, container, true);
@@ -48,7 +48,7 @@ public final class CacheAnalytics {
       }
 
       params.put("result", result);
-      logic.dataComponent.analytics.logEventWithParams(AnalyticsCategory.MY_MUSIC_FROM, params);
+      logic.dataComponent.settingsStore.logEventWithParams(AnalyticsCategory.MY_MUSIC_FROM, params);
    }
 
    public static Map<String, String> buildEventParams(String source, TrackContainer container, boolean includeExtra) {

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Saved-tracks screen with a text filter and save-all / delete-all actions. The actions depend on
  * access and on download state.
  */
-public final class CachedTracksScreen extends BaseFragment<FilterState> {
+public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 	final ExtAdapter<SavedTrackViewModel> adapter;
 	final LoadingContentView loadingView;
 	final LoadingResult<SavedTrackViewModel> tracks = new LoadingResult<>();
@@ -33,12 +33,12 @@ public final class CachedTracksScreen extends BaseFragment<FilterState> {
 		group.setLayoutTransition(transition);
 		loadingView = (LoadingContentView)group.findViewById(R.id.loading_view);
 		LinearLayoutManager manager = new LinearLayoutManager(this.activity);
-		adapter = new ExtAdapter<>(this, getScreenContext(), this.activity, true, true, true, true, manager, new LoadingStateListener(this));
+		adapter = new ExtAdapter<>(this, getComponent(), this.activity, true, true, true, true, manager, new LoadingStateListener(this));
 		// Any change to the query or the filter-active flag rebuilds the track source.
 		adapter.bindFilter(appState.getState().query, appState.getState().filterIsActive, () -> CachedTracksScreen.this.reloadTrackList());
 		adapter.filterState = appState.getState();
-		adapter.userObservable = mbk.a(getScreenContext().services.userRepository.observeUser().q(NonNullFilter2.NON_NULL), 1).avJ();
-		subscribe(getScreenContext().services.collections.observePlaylists(), new PlaylistAdapterConsumer(adapter));
+		adapter.userObservable = mbk.a(getComponent().dataComponent.prefsStore.observeUser().q(NonNullFilter2.NON_NULL), 1).avJ();
+		subscribe(getComponent().dataComponent.playerController.observePlaylists(), new PlaylistAdapterConsumer(adapter));
 		RecyclerView view = (RecyclerView)loadingView.findViewById(R.id.loading_list);
 		view.setLayoutManager(manager);
 		view.setAdapter(adapter);
@@ -52,18 +52,18 @@ public final class CachedTracksScreen extends BaseFragment<FilterState> {
 		TrackIdCollection idSet = new TrackIdSet();
 		// Without access the actions stay hidden. With access, their visibility combines the saved
 		// tracks with the filter flag.
-		Observable actionsVisible = getScreenContext().services.paymentOptions.hasAccess.A(hasAccess -> {
+		Observable actionsVisible = getComponent().dataComponent.accountStore.featureEnabled.A(hasAccess -> {
 			if (!hasAccess) {
 				return Observable.df(false);
 			}
-			return Observable.a(getScreenContext().services.collections.observeSavedTracks().A(new TrackListMapper(this)).auG(), ((FilterState)appState.getState()).filterIsActive.observe().auG(), TriStateAndOperator.INSTANCE);
+			return Observable.a(getComponent().dataComponent.playerController.observeSavedTracks().A(new TrackListMapper(this)).auG(), ((FilterState)appState.getState()).filterIsActive.observe().auG(), TriStateAndOperator.INSTANCE);
 		}).auG();
-		TrackDownloader2 downloader = getScreenContext().services.trackFileController.downloader;
+		TrackDownloader2 downloader = getComponent().dataComponent.trackFileController.trackStore;
 		DownloadStore store = downloader.downloadStore;
 		Observable downloadsState = store.changes.auK().w(ids -> store.update(idSet, ids)).auG().d(downloader.scheduler);
 		// Each press reads one wifiOnly value. Without a network only a message is shown. With
 		// wifi-only on, the wifi error is shown and nothing is saved.
-		final Action saveAllAction = () -> subscribe(CachedTracksScreen.this.getScreenContext().services.downloadSettings.wifiOnly.auH(), wifiOnly -> {
+		final Action saveAllAction = () -> subscribe(CachedTracksScreen.this.getComponent().dataComponent.networkClient.wifiPromptPreference.changes.auH(), wifiOnly -> {
 			if (!UiHelper.isNetworkAvailable(CachedTracksScreen.this.activity)) {
 				((MainActivity)CachedTracksScreen.this.activity).showMessage(CachedTracksScreen.this.getString(R.string.no_network));
 				return;
@@ -74,16 +74,16 @@ public final class CachedTracksScreen extends BaseFragment<FilterState> {
 			}
 			HashMap<String, String> map = new HashMap<>();
 			map.put("add_all", "");
-			Analytics analytics = getScreenContext().services.analytics;
+			Analytics analytics = Analytics.getInstance();
 			Analytics.logEventWithParams(AnalyticsCategory.CACHE_ACTIONS, map);
-			CollectionsRepository collections = getScreenContext().services.collections;
-			launch(Completable.n(collections.observeSavedTracks().auH().t(new SaveTracksFunction(collections, idSet))));
+			CollectionsRepository collections = getComponent().dataComponent.playerController;
+			execute(Completable.n(collections.observeSavedTracks().auH().t(new SaveTracksFunction(collections, idSet))));
 		});
 		final Action deleteAllAction = () -> {
-			TrackDownloader2 trackDownloader = CachedTracksScreen.this.getScreenContext().services.trackFileController.downloader;
+			TrackDownloader2 trackDownloader = CachedTracksScreen.this.getComponent().dataComponent.trackFileController.trackStore;
 			DownloadStore downloadStore = trackDownloader.downloadStore;
 			// Collects the ids held in the download store and deletes them through the downloader.
-			launch(Single.h(() -> downloadStore.collect(idSet)).F(new DeleteTracksFunction(trackDownloader)).c(trackDownloader.scheduler));
+			execute(Single.h(() -> downloadStore.collect(idSet)).F(new DeleteTracksFunction(trackDownloader)).c(trackDownloader.scheduler));
 		};
 		// The row updater receives the combined visibility and download state, together with both
 		// actions.
@@ -91,7 +91,7 @@ public final class CachedTracksScreen extends BaseFragment<FilterState> {
 	}
 
 	final Observable observeCachedState(SavedTrackViewModel track) {
-		return getScreenContext().services.trackFileController.observeCachedState(track.getId());
+		return getComponent().dataComponent.trackFileController.observeCachedState(track.getId());
 	}
 
 	@Override
@@ -101,8 +101,8 @@ public final class CachedTracksScreen extends BaseFragment<FilterState> {
 
 	private void reloadTrackList() {
 		TrackSource.Builder builder = new TrackSource.Builder<>(tracks, new ListReorderer());
-		builder.trackActionStatesService = getScreenContext().services.trackActionStatesService;
-		builder.trackFileController = getScreenContext().services.trackFileController;
+		builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
+		builder.trackFileController = getComponent().dataComponent.trackFileController;
 		builder.mine = true;
 		builder.favoriteList = true;
 		// Filter on: titles and artist titles are matched and search analytics are used. Filter
@@ -127,19 +127,19 @@ public final class CachedTracksScreen extends BaseFragment<FilterState> {
 			subscription.atf();
 		}
 		loadingView.showLoading();
-		getScreenContext().services.paymentOptions.priorityRequests.push(PaymentOptionRepository.Priority.LOW_PRIORITY);
-		SyncController syncController = getScreenContext().services.syncController;
+		getComponent().dataComponent.accountStore.priorityRequests.push(PaymentOptionRepository.Priority.LOW_PRIORITY);
+		SyncController syncController = getComponent().dataComponent.boomController;
 		// Sync starts only when SyncController.shouldSync allows it for the current sync state and
 		// account.
-		launch(Completable.n(Observable.b(syncController.syncState.auH(), syncController.userSource.observeAccount().auH(), SyncController::shouldSync).auH().t(new SyncSubscribeMapper(syncController))).auv());
+		execute(Completable.n(Observable.b(syncController.syncState.auH(), syncController.userSource.observeAccount().auH(), SyncController::shouldSync).auH().t(new SyncSubscribeMapper(syncController))).auv());
 		// Source order must match CachedStateCombiner's arguments: the loaded state becomes ready
 		// and the failed state becomes showEmpty.
-		subscription = subscribe(Observable.a(getScreenContext().services.collections.observeSavedTracks(), getScreenContext().services.collections.loadedState, getScreenContext().services.syncController.failedState.auG(), getScreenContext().services.paymentOptions.hasAccess, getScreenContext().services.downloadSettings.wifiOnly ,CachedStateCombiner.STATE_COMBINER).auG(), new CachedContentRenderer(this));
+		subscription = subscribe(Observable.a(getComponent().dataComponent.playerController.observeSavedTracks(), getComponent().dataComponent.playerController.loadedState, getComponent().dataComponent.boomController.failedState.auG(), getComponent().dataComponent.accountStore.featureEnabled, getComponent().dataComponent.networkClient.wifiPromptPreference.changes ,CachedStateCombiner.STATE_COMBINER).auG(), new CachedContentRenderer(this));
 	}
 
 	final void observeConnectivity() {
 		// Reads one access value; errors go to the activity's error consumer.
-		subscribe(getScreenContext().services.paymentOptions.hasAccess.auH(), new TariffResultConsumer(this), new ActivityErrorConsumer(this));
+		subscribe(getComponent().dataComponent.accountStore.featureEnabled.auH(), new TariffResultConsumer(this), new ActivityErrorConsumer(this));
 	}
 
 	@Override

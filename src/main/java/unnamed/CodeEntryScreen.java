@@ -48,17 +48,17 @@ public class CodeEntryScreen extends ProviderScreen<CodeEntryState> {
             lyf<PhoneCodeSendResponse> sendRequest;
             switch (getProviderType()) {
                 case Tele2:
-                    sendRequest = getCoreComponent().dataComponent.phoneService.sendCodeTele2(fragment.getState().phone, fragment.getState().serviceId);
+                    sendRequest = getCoreComponent().dataComponent.cacheStore.sendCodeTele2(fragment.getState().phone, fragment.getState().serviceId);
                     break;
                 case Megafon: {
-                    sendRequest = getCoreComponent().dataComponent.phoneService.sendCodeMegafon(fragment.getState().phone, fragment.getState().serviceId);
+                    sendRequest = getCoreComponent().dataComponent.cacheStore.sendCodeMegafon(fragment.getState().phone, fragment.getState().serviceId);
                     break;
                 }
                 default:
                     Logger.error("Unknown providerType " + getProviderType().value);
                     return;
             }
-            subscribeSingle(sendRequest.p(new StartLoadingOnSendListener(this))
+            subscribe(sendRequest.p(new StartLoadingOnSendListener(this))
                             .q(new StopLoadingOnSendListener(this)),
                     phoneCodeSendResponse -> {
                         if (phoneCodeSendResponse.isErrorFree()) {
@@ -92,17 +92,17 @@ public class CodeEntryScreen extends ProviderScreen<CodeEntryState> {
             lyf<PhoneCodeVerifyResponse> verifyResponseSingle;
             switch (getProviderType()) {
                 case Tele2:
-                    verifyResponseSingle = getCoreComponent().dataComponent.phoneService.verifyCodeTele2(fragment.getState().phone, code, fragment.getState().serviceId);
+                    verifyResponseSingle = getCoreComponent().dataComponent.cacheStore.verifyCodeTele2(fragment.getState().phone, code, fragment.getState().serviceId);
                     break;
                 case Megafon: {
-                    verifyResponseSingle = getCoreComponent().dataComponent.phoneService.verifyCodeMegafon(fragment.getState().phone, code, fragment.getState().serviceId);
+                    verifyResponseSingle = getCoreComponent().dataComponent.cacheStore.verifyCodeMegafon(fragment.getState().phone, code, fragment.getState().serviceId);
                     break;
                 }
                 default:
                     Logger.error("Unknown providerType " + getProviderType().value);
                     return;
             }
-            subscribeSingle(verifyResponseSingle.p(new StartLoadingOnVerifyListener(this))
+            subscribe(verifyResponseSingle.p(new StartLoadingOnVerifyListener(this))
                             .q(new StopLoadingOnVerifyListener(this)),
                     phoneCodeVerifyResponse -> {
                         if (phoneCodeVerifyResponse.isErrorFree()) {

@@ -19,7 +19,7 @@ public final class CollectionScopeRemove implements lyy {
       String playlistType = (String)rawType;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // A new JoinedList is built from ids on every call, with scope and the signature fields.
-      return service.feedApi.removeForCollection(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.captchaAnswer)
+      return service.playlistApi.removeForCollection(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.captchaAnswer)
          .a(result -> service.handleResult(result));
    }
 

@@ -18,7 +18,7 @@ public final class CollectionScopeUuidSave implements lyy {
       String scope = this.scope;
       String playlistType = (String)rawType;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
-      return service.feedApi
+      return service.playlistApi
          .saveCollectionWithUuid(playlistType, new JoinedList(ids), scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
          .a(result -> service.handleResult(result));
    }

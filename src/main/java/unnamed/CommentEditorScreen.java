@@ -122,14 +122,14 @@ public class CommentEditorScreen extends StatefulFragment2<MediaTarget> {
                 // Checked in this order, so a state matching several classes takes the first
                 // branch.
                 if (appState.getState() instanceof TrackTarget) {
-                    VkMusicApiClient mpFriendsApiService = getAppComponent().repositories.api;
+                    VkMusicApiClient mpFriendsApiService = getAppComponent().dataComponent.cacheStore;
                     String trackId = ((TrackTarget) appState.getState()).track.trackId;
                     String message = inputField.getText().toString();
                     String targetId = ((MediaTarget) appState.getState()).targetId;
                     requestObservable = mpFriendsApiService.execute(
                             new SearchByKeyCollection(mpFriendsApiService, trackId, message, targetId));
                 } else if (appState.getState() instanceof PostTarget) {
-                    VkMusicApiClient mpFriendsApiService = getAppComponent().repositories.api;
+                    VkMusicApiClient mpFriendsApiService = getAppComponent().dataComponent.cacheStore;
                     String targetId = ((MediaTarget) appState.getState()).targetId;
                     String postId = ((PostTarget) appState.getState()).postId;
                     String message = inputField.getText().toString();
@@ -140,14 +140,14 @@ public class CommentEditorScreen extends StatefulFragment2<MediaTarget> {
                             .w(StatusExtractor2.INSTANCE);
                 } else if (appState.getState() instanceof PlaylistShareState) {
                     String playlistId = ((PlaylistShareState) appState.getState()).playlistId;
-                    VkMusicApiClient mpFriendsApiService = getAppComponent().repositories.api;
+                    VkMusicApiClient mpFriendsApiService = getAppComponent().dataComponent.cacheStore;
                     String message = inputField.getText().toString();
                     String targetId = ((MediaTarget) appState.getState()).targetId;
                     requestObservable = mpFriendsApiService.execute(
                             new SearchByKeyFetch(mpFriendsApiService, playlistId, message, targetId));
                 } else if (appState.getState() instanceof AlbumShareState) {
                     String albumId = ((AlbumShareState) appState.getState()).albumId;
-                    VkMusicApiClient mpFriendsApiService = getAppComponent().repositories.api;
+                    VkMusicApiClient mpFriendsApiService = getAppComponent().dataComponent.cacheStore;
                     String message = inputField.getText().toString();
                     String targetId = ((MediaTarget) appState.getState()).targetId;
                     requestObservable = mpFriendsApiService.execute(

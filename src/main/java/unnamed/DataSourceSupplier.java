@@ -27,7 +27,7 @@ public final class DataSourceSupplier implements abm {
         if (ObjectUtils.isEmpty(imageRequestData.imageObject.getCollageItems())
                 || (imageRequestData.imageObject.getCover() != null && imageRequestData.imageObject.getCover().hasImages())) {
             CoreComponent coreComponent = Components.get(context, CoreComponent.class);
-            return new ImageRequestProducer(imageRequestData, thumbnailSizes, coreComponent.dataComponent.fileStorage, coreComponent.dataComponent.imageCache);
+            return new ImageRequestProducer(imageRequestData, thumbnailSizes, coreComponent.dataComponent.tokenStore, coreComponent.dataComponent.trackCache);
         } else {
             return new CollageBitmapDataSource(imageRequestData.targetSize.width, imageRequestData.targetSize.height,
                     imageRequestData.imageObject.getCollageItems(), context, thumbnailSizes);

@@ -59,9 +59,8 @@ public class EqualizerHeaderFragment extends BaseFormFragment {
         headerBlockView.setAction(R.string.equalizer_settings,
                 () -> {
                     // Dismisses the overlay panel first, if one is shown, before navigating away.
-                    if (((AppStateHolder) host).isOverlayShown() && ((AppStateHolder) host).overlay != null && ((AppStateHolder) host).overlay instanceof OverlayPanel)
-                        ((OverlayPanel) ((AppStateHolder) host).overlay).dismiss(false);
-                    FlurryReporter flurryReporter = getApp().dataComponent.settingsStore;
+                    ((MainActivity) activity).bottomSheetController.collapseSheet();
+                    FlurryReporter flurryReporter = getComponent().dataComponent.settingsStore;
                     FlurryReporter.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
                     ((MainActivity) activity).activityHolder.navigate(SubscriptionScreen.class, new OfferArgs(OfferFrom.Equaliser));
                 });

@@ -8,7 +8,7 @@ public final class FavoritesFetch implements lyx {
       VkMusicApiClient service = this.service;
       String signedParams = (String)params;
       // Passes null where MyItemsByTag passes its tag, then 0 and Integer.MAX_VALUE (2147483647).
-      return service.feedApi
+      return service.playlistApi
          .getPlaylists(signedParams, PlaylistQuery.PlaylistType.FAVORITES, null, Integer.valueOf(0), Integer.valueOf(2147483647))
          .a(result -> service.handleResult(result))
          .a(new FavoritesResultMapper(service));

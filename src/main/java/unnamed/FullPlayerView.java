@@ -108,7 +108,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         final TrackStateImageView container = (TrackStateImageView) view.findViewById(R.id.progress_wrapper);
         final View artworkWrapper = view.findViewById(R.id.artwork_wrapper);
         final ProgressRingDrawable progressDrawable = new ProgressRingDrawable(activity);
-        playbackController = new PlaybackController(this, controller(), activity, container, 
+        playbackController = new PlaybackController(this, getComponent(), activity, container, 
                 artworkWrapper, progressDrawable, null, null, null);
 
         audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
@@ -131,14 +131,14 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         titleView.setSelected(true);
         subtitleView.setSelected(true);
 
-        observe(lyb.a(controller().playerModel.currentTrackFile.auG(),
-                controller().playerModel.currentTrackSubject.auG(),
+        observe(lyb.a(getComponent().trackRepository.currentTrackFile.auG(),
+                getComponent().trackRepository.currentTrackSubject.auG(),
                 SafePair::new), new ContentPairConsumer(this));
 
         // Favorite button
         ViewUtils2.setOnClick(favoriteButton, new OpenQueueAction(this));
 
-        subscribe(controller().queue.observeEnabled(), favoriteButton::setActivated);
+        subscribe(getComponent().queue.observeEnabled(), favoriteButton::setActivated);
 
         // Sleep timer button
         if (((MainActivity) activity).account.status == Account.Status.OK) {
@@ -146,7 +146,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
             sleepTimerButton.setEnabled(false);
         } else {
             sleepTimerButton.setVisibility(View.VISIBLE);
-            subscribe(controller().timer.enabledSetting.changes, new ToggleConsumer(this));
+            subscribe(getComponent().sessionManager.translatingFlag.changes, new ToggleConsumer(this));
         }
 
         // Volume bar
@@ -197,31 +197,31 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
 
 
         // Shuffle button
-        subscribe(controller().playerModel.shuffleSetting.changes, new ShuffleConsumer(this));
+        subscribe(getComponent().trackRepository.shuffleSetting.changes, new ShuffleConsumer(this));
 
         // Repeat button
-        subscribe(controller().playerModel.repeatModeSetting.changes, new RepeatModeConsumer(this));
+        subscribe(getComponent().trackRepository.repeatModeSetting.changes, new RepeatModeConsumer(this));
 
-        subscribe(controller().playerModel.observeHasPrevious(), rewindButton::setEnabled);
+        subscribe(getComponent().trackRepository.observeHasPrevious(), rewindButton::setEnabled);
 
         ViewUtils2.setOnClickWithInterval(rewindButton, () -> {
             // The analytics event is logged whether or not the skip succeeds. Errors go to
             // ShowErrorFallbackConsumer.
-            subscribeWithError(((MainActivity) activity).playerService.auH().A(PlayerService::skipToPrevious), lyu.auT(), new ShowErrorFallbackConsumer(this));
-            final Analytics analytics = controller().services.analytics;
+            subscribe(((MainActivity) activity).playerService.auH().A(PlayerService::skipToPrevious), lyu.auT(), new ShowErrorFallbackConsumer(this));
+            final Analytics analytics = Analytics.getInstance();
             Analytics.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "back", "full_player");
         }, 0L);
 
-        subscribe(controller().playerModel.observeHasNext(), forwardButton::setEnabled);
+        subscribe(getComponent().trackRepository.observeHasNext(), forwardButton::setEnabled);
 
         ViewUtils2.setOnClickWithInterval(forwardButton, () -> {
-            final Analytics analytics = controller().services.analytics;
+            final Analytics analytics = Analytics.getInstance();
             Analytics.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "forward", "full_player");
-            subscribeWithError(controller().playerModel.skipToNext(false), lyu.auT(), new ShowErrorConsumer(this));
+            subscribe(getComponent().trackRepository.skipToNext(false), lyu.auT(), new ShowErrorConsumer(this));
         }, 0L);
 
         // Play/pause button
-        subscribe(controller().playerModel.isPlayingSubject.auG(), new PlayPauseConsumer(this));
+        subscribe(getComponent().trackRepository.isPlayingSubject.auG(), new PlayPauseConsumer(this));
 
         // Progress
         observe(((MainActivity) activity).playbackItems.A(item ->
@@ -258,7 +258,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
                         ((MainActivity) activity).seekController
                                 .auH()
                                 .A(seeker -> seeker.observeSeekPosition(seekBar.getProgress())),
-                        new SeekBarSyncConsumer(this, seekBar)
+                        new SeekBarSyncConsumer(FullPlayerView.this, seekBar)
                 );
             }
         });
@@ -268,32 +268,32 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
             // Disabled at once so repeated taps cannot start several like actions. It is enabled
             // again by PairFilterMapper or by the EnableSwitchAction passed below.
             likeButton.setEnabled(false);
-            subscribeWithError(lyb.a(controller().playerModel.trackListSubject
-                            .auH(), controller().playerModel.currentTrackSubject.auG().auH(), SafePair::new)
+            subscribe(lyb.a(getComponent().trackRepository.trackListSubject
+                            .auH(), getComponent().trackRepository.currentTrackSubject.auG().auH(), SafePair::new)
                             .A(new PairFilterMapper(this)),
                     new TrackLoadConsumer(this), new EnableSwitchAction(this));
         });
 
-        observe(controller().playerModel.currentTrackSubject.auG().A(track -> {
+        observe(getComponent().trackRepository.currentTrackSubject.auG().A(track -> {
             // No current track gives null, which FavoriteConsumer turns into a disabled,
             // unselected like button.
             if (track != null) {
-                return controller().services.userIdentifiers.observeForTrack(track.getId()).dh(null).y(NullResultFunction.INSTANCE);
+                return getComponent().dataComponent.cacheStore.observeForTrack(track.getId()).dh(null).y(NullResultFunction.INSTANCE);
             } else
                 return lyb.df(null);
         }), new FavoriteConsumer(this));
 
-        observe(lyb.a(controller().playerModel.trackListSubject, controller().playerModel.currentTrackSubject.auG(), SafePair::new).A(pair -> {
+        observe(lyb.a(getComponent().trackRepository.trackListSubject, getComponent().trackRepository.currentTrackSubject.auG(), SafePair::new).A(pair -> {
             // Resolving needs both a track list and a current track.
             if ((pair.first != null) && (pair.second != null))
-                return pair.first.resolve(controller(), pair.second).w(trackItemState -> new ResolvedTrack(pair.second, pair.first, trackItemState));
+                return pair.first.resolve(getComponent(), pair.second).w(trackItemState -> new ResolvedTrack(pair.second, pair.first, trackItemState));
             else
                 return lyb.auB();
         }), new ApplyEffectConsumer(this));
 
-        subscribe(controller().services.favoriteStatesService.stateChanges, new SubscriptionToggleConsumer(this));
+        subscribe(getComponent().dataComponent.accountStore.suspended, new SubscriptionToggleConsumer(this));
 
-        subscribe(controller().playerModel.hasCurrentTrackFile(), new ToggleControlsVisibilityConsumer(this));
+        subscribe(getComponent().trackRepository.hasCurrentTrackFile(), new ToggleControlsVisibilityConsumer(this));
 
         // Looks up the track that follows the current one in the track list
         observe(((MainActivity) activity).playerState.states.auG()
@@ -304,7 +304,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
                     if (state != 3) {
                         return lyb.auC();
                     }
-                    return lyb.a(controller().playerModel.currentTrackSubject.auG(), controller().playerModel.trackListObservable,
+                    return lyb.a(getComponent().trackRepository.currentTrackSubject.auG(), getComponent().trackRepository.trackListObservable,
                             SafePair::new)
                             .d(mgc.awe())
                             .w(pair1 -> {
@@ -330,7 +330,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
 
         // Any change in speed mode, playback item or equalizer state re-applies speed and pitch
         // and rebinds the equalizer button.
-        subscribe(lyb.a(controller().playerModel.speedModeSetting.changes,
+        subscribe(lyb.a(getComponent().trackRepository.speedModeSetting.changes,
                 ((MainActivity) activity).playbackItems, observeEqualizerState(), PlaybackParams::new), new PlaybackParamsConsumer(this));
 
         final CenteredIconDrawable drawable = new CenteredIconDrawable(activity);
@@ -346,7 +346,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
      * FAST becomes NORMAL, and every other mode becomes FAST.
      */
     final void togglePlaybackSpeed(PlaybackParams params) {
-        final PlayerModel playerModel = controller().playerModel;
+        final PlaybackController playerModel = getComponent().trackRepository;
         final SpeedMode speedMode = params.speedMode == SpeedMode.FAST ? SpeedMode.NORMAL : SpeedMode.FAST;
         playerModel.speedModeSetting.set(speedMode);
     }
@@ -357,14 +357,14 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
      */
     final void enableSystemEqualizer() {
         Analytics.getInstance().trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.System));
-        subscribe(controller().equalizer.setMode(EqualizerMode.SYSTEM)
+        subscribe(getComponent().userSettings.setMode(EqualizerMode.SYSTEM)
                 .e(500L, TimeUnit.MILLISECONDS)
                 .o(observeEqualizerState().auH()), state -> state.action.WC());
     }
 
     final void enableAppEqualizer() {
         Analytics.getInstance().trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.Application));
-        subscribe(controller().equalizer.setMode(EqualizerMode.APPLICATION)
+        subscribe(getComponent().userSettings.setMode(EqualizerMode.APPLICATION)
                 .e(500L, TimeUnit.MILLISECONDS)
                 .o(observeEqualizerState().auH()), state -> state.action.WC());
     }
@@ -374,11 +374,11 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
      * OpenEffectPanelAction. Application mode is built from the manager's state stream.
      */
     private lyb<EqualizerState> observeEqualizerState() {
-        return controller().equalizer.observeMode()
+        return getComponent().userSettings.observeMode()
                 .A(mode -> {
                     if (mode.enabled) {
                         if (mode.application) {
-                            return controller().equalizer.observeEqualizerManager()
+                            return getComponent().userSettings.observeEqualizerManager()
                                     .A(EqualizerManager::observeState)
                                     .w(new StateToPanelMapper(this));
                         }
@@ -490,7 +490,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
      */
     final void onAutoPlayChanged(Boolean state) {
         showToast(state ? R.string.timer_stop : R.string.timer_stopped);
-        execute(controller().timer.enabledSetting.update(!state));
+        execute(lxw.n(getComponent().sessionManager.translatingFlag.update(!state)));
     }
 
     /**
@@ -503,9 +503,9 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         if (!enable) {
             showToast(R.string.shuffle_enabled);
         }
-        controller().playerModel.setShuffle(!enable);
+        getComponent().trackRepository.setShuffle(!enable);
         if (!enable) {
-            final Analytics analytics = controller().services.analytics;
+            final Analytics analytics = Analytics.getInstance();
             Analytics.logScreenEvent(AnalyticsCategory.SHUFFLE, ScreenType.PLAYER_FULL_SCREEN.toString());
         }
     }
@@ -518,16 +518,16 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         switch (repeatMode) {
             case NO_REPEAT -> {
                 showToast(R.string.repeat_enabled);
-                final Analytics analytics = controller().services.analytics;
+                final Analytics analytics = Analytics.getInstance();
                 Analytics.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "repeat_tracklist", "full_player");
-                controller().playerModel.setRepeatMode(RepeatMode.REPEAT_PLAYLIST);
+                getComponent().trackRepository.setRepeatMode(RepeatMode.REPEAT_PLAYLIST);
             }
-            case REPEAT_SINGLE_TRACK -> controller().playerModel.setRepeatMode(RepeatMode.NO_REPEAT);
+            case REPEAT_SINGLE_TRACK -> getComponent().trackRepository.setRepeatMode(RepeatMode.NO_REPEAT);
             case REPEAT_PLAYLIST -> {
                 showToast(R.string.repeat_track_enabled);
-                final Analytics analytics = controller().services.analytics;
+                final Analytics analytics = Analytics.getInstance();
                 Analytics.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "repeat_track", "full_player");
-                controller().playerModel.setRepeatMode(RepeatMode.REPEAT_SINGLE_TRACK);
+                getComponent().trackRepository.setRepeatMode(RepeatMode.REPEAT_SINGLE_TRACK);
             }
             default -> Logger.error("Unexpected repeatMode: " + String.valueOf(repeatMode));
         }
@@ -539,12 +539,12 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
      */
     final void onPlayPauseChanged(Boolean playing) {
         if (playing) {
-            controller().playerModel.pause();
+            getComponent().trackRepository.pause();
         } else {
-            controller().playerModel.play();
+            getComponent().trackRepository.play();
         }
 
-        final Analytics analytics = controller().services.analytics;
+        final Analytics analytics = Analytics.getInstance();
         Analytics.logEvent(AnalyticsCategory.PLAYING_ACTIONS, playing ? "stop" : "play", "full_player");
     }
 

@@ -54,7 +54,7 @@ public class GenreFragment extends StatefulFragment2<GenreState> {
 
     private void refresh() {
         this.loadingView.showLoading();
-        CacheManager localStorage = this.getComponent().genrePipeline.store.localStorage;
+        CacheManager localStorage = this.getComponent().dataComponent.cacheStore.localStorage;
         String genre = this.appStateHolder.getState().genre.id;
         // A failed cache read becomes null via NullGetter, so it counts as no cache rather than an
         // error.
@@ -90,7 +90,7 @@ public class GenreFragment extends StatefulFragment2<GenreState> {
      * list to UserListLoader.
      */
     private Observable<List<Feed>> genreObservable() {
-        VkMusicApiClient store = this.getComponent().genrePipeline.store;
+        VkMusicApiClient store = this.getComponent().dataComponent.cacheStore;
         String genre = this.appStateHolder.getState().genre.id;
         return store.unwrapObservable(new GenreFeedLoader(store, genre))
                 .map(PublicItemsExtractor.INSTANCE)

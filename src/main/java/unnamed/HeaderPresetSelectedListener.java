@@ -18,7 +18,7 @@ final class HeaderPresetSelectedListener implements ValueConsumer {
         if (presetIndex > 0) {
             // Applies the preset, then rereads the levels so the seek bars move to the preset's
             // values.
-            owner.subscribeCompletion(Completion.concat(Completion.from(owner.levelsSource.firstOrError().flatMapCompletable(equalizerManager -> EqualizerHeaderFragment.levelAt(presetIndex, equalizerManager))), owner.subscribeLevels()));
+            owner.execute(Completion.concat(Completion.from(owner.levelsSource.firstOrError().flatMapCompletable(equalizerManager -> EqualizerHeaderFragment.levelAt(presetIndex, equalizerManager))), owner.subscribeLevels()));
         }
     }
 }

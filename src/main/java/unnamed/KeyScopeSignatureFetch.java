@@ -16,7 +16,7 @@ public final class KeyScopeSignatureFetch implements lyy {
       String scope = this.scope;
       String playlistId = (String)rawId;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
-      return service.feedApi.fetchSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
+      return service.playlistApi.fetchSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
    }
 
    public KeyScopeSignatureFetch(VkMusicApiClient service, String tag, String scope) {

@@ -16,7 +16,7 @@ public final class KeyScopeSignatureRemove implements lyy {
       String scope = this.scope;
       String playlistId = (String)rawId;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
-      return service.feedApi.removeSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
+      return service.playlistApi.removeSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
    }
 
    public KeyScopeSignatureRemove(VkMusicApiClient service, String tag, String scope) {

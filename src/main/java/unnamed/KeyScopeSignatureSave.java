@@ -16,7 +16,7 @@ public final class KeyScopeSignatureSave implements lyy {
       String scope = this.scope;
       String playlistId = (String)rawId;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
-      return service.feedApi.saveSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
+      return service.playlistApi.saveSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
    }
 
    public KeyScopeSignatureSave(VkMusicApiClient service, String tag, String scope) {

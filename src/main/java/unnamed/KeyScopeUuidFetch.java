@@ -16,7 +16,7 @@ final class KeyScopeUuidFetch implements lyy {
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // UUID.randomUUID() and randomAccentColor() run on every call of C, so each fetch sends a
       // new UUID, never a reused one.
-      return service.feedApi.fetchWithUuid(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
+      return service.playlistApi.fetchWithUuid(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
          .a(result -> service.handleResult(result));
    }
 

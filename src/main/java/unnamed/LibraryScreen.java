@@ -15,7 +15,7 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 	public LibraryScreen(ScreenHost.ScreenFactory factory, Bundle bundle) {
 		super(factory, bundle);
 		titleView.setText(R.string.library);
-		subscribe(getScreenContext().services.userRepository.observeUser().q(NonNullFilter2.NON_NULL), user -> avatarView.setImageURI(user.avatarUrl));
+		subscribe(getComponent().dataComponent.prefsStore.observeUser().q(NonNullFilter2.NON_NULL), user -> avatarView.setImageURI(user.avatarUrl));
 		// A limit of tab count minus one keeps every tab page alive offscreen.
 		viewPager.setOffscreenPageLimit(Tab.values().length - 1);
 		viewPager.setAdapter(new SettingsPagerAdapter(this.activity, this.appState, createPages()));
@@ -39,7 +39,7 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 		applyTabStyle();
 		PagerListeners.PrivateConstructorMarker marker = PagerListeners.MARKER;
 		viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) new PagerListeners.PageSelectedListener((MainActivity) this.activity));
-		subscribe(getScreenContext().observeProfile(), new ProfileUpdateListener(this), e -> Logger.d(e, "Profile not available"));
+		subscribe(getComponent().getCurrentUserObservable(), new ProfileUpdateListener(this), e -> Logger.d(e, "Profile not available"));
 	}
 
 	private SettingsPagerAdapter.TabDescriptor[] createPages() {
@@ -70,7 +70,7 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 	 * click as handled.
 	 */
 	final boolean onSettingsClicked() {
-		Analytics analytics = getScreenContext().services.analytics;
+		Analytics analytics = Analytics.getInstance();
 		Analytics.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
 		((MainActivity) activity).activityHolder.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseSettings));
 		return true;
@@ -86,10 +86,10 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 		 * Public and mutable; createPages uses it as the array slot.
 		 */
 		public int position;
-		private final Class<? extends BaseFragment> viewControllerClass;
+		private final Class<? extends ScreenHost> viewControllerClass;
 		private final int titleResId;
 
-		Tab(int position, Class<? extends BaseFragment> viewControllerClass, ScreenArgs initialState, int titleResId) {
+		Tab(int position, Class<? extends ScreenHost> viewControllerClass, ScreenArgs initialState, int titleResId) {
 			this.position = position;
 			this.viewControllerClass = viewControllerClass;
 			this.initialState = initialState;

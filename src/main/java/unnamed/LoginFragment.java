@@ -34,10 +34,10 @@ public class LoginFragment extends BaseFormFragment
         this.loginButton = view.findViewById(R.id.login_button);
         this.passwordField.setOnEditorActionListener(new PasswordSubmitListener(this));
         // The forgot-password link only goes back, the same navigation as a successful login.
-        ViewUtils2.setOnClick(view.findViewById(R.id.login_forgot_password_link), () -> ((Navigator)((ScreenStateHolder)this.appStateHolder).navigator).goBack(false));
+        ViewUtils2.setOnClick(view.findViewById(R.id.login_forgot_password_link), () -> getActivityHolder().goBack());
         ViewUtils2.setOnClick(this.loginButton, () -> {
-            Component component = getComponent();
-            ScrobbleManager scrobbleManager = component.scrobbleManager;
+            CoreComponent component = getComponent();
+            ScrobbleManager scrobbleManager = component.audioFocusHelper;
             // Both fields are read when the button is clicked, not when the screen is built.
             String username = LoginFragment.this.usernameField.getText().toString();
             String password = LoginFragment.this.passwordField.getText().toString();
@@ -53,7 +53,7 @@ public class LoginFragment extends BaseFormFragment
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new EnableLoadingConsumer(this))
                     .doFinally(new DisableLoadingAction(this))
-                , () -> ((Navigator)((ScreenStateHolder) LoginFragment.this.appStateHolder).navigator).goBack(false), new LoginErrorHandler(this));
+                , () -> getActivityHolder().goBack(), new LoginErrorHandler(this));
         });
         // Shows or hides views as authInProgress changes, for the whole life of the screen.
         this.subscribe(this.authInProgress, new ToggleViewsConsumer(this));

@@ -26,7 +26,7 @@ public class MainTracksFragment extends StatefulFragment2<ScrollableState> {
         super(screenFactory, args);
         final RecyclerView recyclerView = loadingView.findViewById(R.id.recycler_view);
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        final GenreAdapter adapter = new GenreAdapter(activity, getScreenHost(), layoutManager, getNavigator(), this, appState.getState(), true, null, null, () -> VisibilityUtils.scrollToTop(recyclerView));
+        final GenreAdapter adapter = new GenreAdapter(activity, getComponent(), layoutManager, getPresenter(), this, appState.getState(), true, null, null, () -> VisibilityUtils.scrollToTop(recyclerView));
         this.itemsHolder = new ObservableCollection<>();
         adapter.setItems(itemsHolder);
         recyclerView.setAdapter(adapter);
@@ -58,7 +58,7 @@ public class MainTracksFragment extends StatefulFragment2<ScrollableState> {
     private void refresh() {
         loadingView.showLoading();
         // Cached feeds are shown first, then replaced by the loaded ones
-        subscribe(getScreenHost().component.apiClient.localStorage.getCachedFeeds().y(NullFunction.INSTANCE).w(collection -> {
+        subscribe(getComponent().dataComponent.cacheStore.localStorage.getCachedFeeds().y(NullFunction.INSTANCE).w(collection -> {
             // Copies the cached collection into a fresh list; null means there is no cache.
             if (collection != null) {
                 return new ArrayList<>(collection);
@@ -84,7 +84,7 @@ public class MainTracksFragment extends StatefulFragment2<ScrollableState> {
     }
 
     private Observable<List<Feed>> createTracksSource() {
-        return getScreenHost().component.apiClient.loadFeeds();
+        return getComponent().dataComponent.cacheStore.loadFeeds();
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class MapHashResult implements Function2 {
     @Override
     public final Object apply(Object o) {
         // Input must be a String; each result item is passed to applyErrorMapping.
-        return service.feedApi.fetchByHash((String) o)
+        return service.playlistApi.fetchByHash((String) o)
                 .a(item -> service.applyErrorMapping(item));
     }
 

@@ -22,9 +22,9 @@ import java.util.Set;
  * TrackList lives in appState settings. Changes go through setTracks or setHeader so the observers
  * subscribed in the constructor see them.
  */
-public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings, ScreenFragment<PlaylistEditSettings, MainActivity>> {
+public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewModel, ScreenFragment<PlaylistEditorViewModel, MainActivity>> {
 
-    protected final TrackListAdapter adapter;
+    protected final EditablePlaylistAdapter adapter;
     /**
      * Inflated during field initialisation, so the view already exists when the constructor body
      * looks up R.id.list inside it.
@@ -44,7 +44,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
 
         // Clearing first keeps at most one toolbar subscription in the bag when this runs again.
         disposables.clear();
-        disposables.add(subscribe(appState.getSettings().observeTracks().auH(),
+        disposables.add(subscribe(appState.getState().observeTracks().auH(),
                 new ToolbarSetup(toolbar)));
 
         toolbar.setOnMenuItemClickListener(new MenuItemClickListener2(this));
@@ -59,7 +59,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
      */
     private void openAddTracks() {
         getPresenter().openScreen(TrackPickerScreen.class, appState,
-                new SearchState2(appState.getSettings().playlistType));
+                new SearchState2(appState.getState().playlistType));
     }
 
     @SuppressWarnings("unchecked")
@@ -75,7 +75,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
 
         helper.c(recyclerView);
 
-        adapter = new TrackListAdapter(this,
+        adapter = new EditablePlaylistAdapter(this,
                 new TrackToggleListener(this),
                 (motionEvent, position) -> {
                     // Only ACTION_DOWN passes the row to helper, so each touch hands it over once
@@ -98,10 +98,10 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
                 new CropResultHandler(this));
 
         /*load tracks on settings set*/
-        subscribe(appState.getSettings().observeTracks(), new PlaylistModelObserver(adapter));
+        subscribe(appState.getState().observeTracks(), new PlaylistModelObserver(adapter));
 
         /* preload images */
-        subscribe(appState.getSettings().observeTracks()
+        subscribe(appState.getState().observeTracks()
                         .q(tracks -> tracks != null)
                         .A(tracks -> lyb.l(tracks.getTracks())
                                 .q(SelectedItemExtractor.INSTANCE)
@@ -119,18 +119,18 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
         // The flag is reset before opening the picker so a later construction does not reopen it.
         // closeOnEmptyPendingTracks is set so that a picker returning nothing makes the next
         // construction go back.
-        if (appState.getSettings().addTracksToEmptyPlaylist.get()) {
-            appState.getSettings().addTracksToEmptyPlaylist.set(false);
-            appState.getSettings().closeOnEmptyPendingTracks.set(true);
+        if (appState.getState().addTracksToEmptyPlaylist.get()) {
+            appState.getState().addTracksToEmptyPlaylist.set(false);
+            appState.getState().closeOnEmptyPendingTracks.set(true);
             openAddTracks();
         } else
         /*if added tracks is empty and close always*/
-            if (appState.getSettings().closeOnEmptyPendingTracks.get() &&
-                    CollectionUtils.isEmpty(appState.getSettings().pendingToAddTracks)) {
+            if (appState.getState().closeOnEmptyPendingTracks.get() &&
+                    ObjectUtils.isEmpty(appState.getState().pendingToAddTracks)) {
                 // The picker produced nothing to add, so the editor is left.
                 getPresenter().goBack();
                 /* if no ready tracks list present */
-            } else if (appState.getSettings().getTracksValue() == null) {
+            } else if (appState.getState().getTracksValue() == null) {
                 /* load on initial load */
                 loadPlaylistTracks();
             } else {
@@ -150,26 +150,26 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
     private void loadPlaylistTracks() {
         loadingView.setOnRefreshClickListener(() -> loadPlaylistTracks());
 
-        final String id = appState.getSettings().playlistId;
-        final Playlist.PlaylistType type = appState.getSettings().playlistType;
+        final String id = appState.getState().playlistId;
+        final Playlist.PlaylistType type = appState.getState().playlistType;
 
         final lyb playlist;
         if (type == Playlist.PlaylistType.MY) {
             // Each request continues from the current size, e.g. with 250 items loaded it asks for
             // 250 to 350.
             final PagedLoadingList pagedList = new PagedLoadingList<>(new PlaylistPageSource(
-                    getAppStateHolder().services.apiClient, false, id, type));
+                    getComponent().dataComponent.cacheStore, false, id, type));
             /* load pages until the list reports no more items */
             final lyb pages = lyb.b(() -> pagedList.loadRange(pagedList.size(), pagedList.size() + 100))
                     .s(new NextPageSupplier(pagedList))
                     .c((i, e) -> i < 100 && e instanceof IllegalStateException);
             // Album info and the full page list are paired into a ValuePair for buildPlaylistEdit.
-            playlist = lyb.a(lyf.g(getAppStateHolder().services.apiClient.getAlbumInfo(id)),
+            playlist = lyb.a(lyf.g(getComponent().dataComponent.cacheStore.getAlbumInfo(id)),
                     pages,
                     SafePair::new);
         } else {
             // id is dereferenced in the loop, so playlistId must be set for non-MY playlists.
-            playlist = lyb.a(getAppStateHolder().services.savedMusicRepository.getPlaylists()
+            playlist = lyb.a(getComponent().dataComponent.savedMusicRepository.getPlaylists()
                             .E(userPlaylists -> {
                                 for (UserPlaylist userPlaylist : userPlaylists) {
                                     if (id.equals(userPlaylist.getId())) {
@@ -179,14 +179,14 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
                                 return lyb.auC();
                             })
                             .auH(),
-                    getAppStateHolder().services.savedMusicRepository.getPlaylistTracks(id)
+                    getComponent().dataComponent.savedMusicRepository.getPlaylistTracks(id)
                             .auH(),
                     SafePair::new);
         }
 
         // The built list is stored by PlaylistSaveListener. Errors land in loadingView, whose
         // refresh reruns this method.
-        subscribe(playlist.w((lyx<SafePair, TrackList>) this::buildPlaylistEdit)
+        subscribe(playlist.w((lyx<SafePair, PlaylistEntryList>) this::buildPlaylistEdit)
                 .m(loadingView::showLoading),
                 new PlaylistSaveListener(this),
                 loadingView::showError);
@@ -197,29 +197,29 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
      * unsaved title, description and cover edits survive a reload. showEditDescription is true
      * only for a VK session.
      */
-    public TrackList buildPlaylistEdit(final SafePair<PlaylistInfo, Collection<TrackModel>> data) {
+    public PlaylistEntryList buildPlaylistEdit(final SafePair<PlaylistInfo, Collection<TrackModel>> data) {
         final PlaylistInfo info = data.first;
-        final TrackListAdapter.PlaylistDetails details;
+        final EditablePlaylistAdapter.HeaderItem details;
 
         /* keep pre-saved if any */
-        final TrackList oldValue = appState.getSettings().getTracksValue();
+        final PlaylistEntryList oldValue = appState.getState().getTracksValue();
         if (oldValue != null) {
             details = oldValue.getHeader();
         } else {
-            details = new TrackListAdapter.PlaylistDetails(info.getTitle(),
+            details = new EditablePlaylistAdapter.HeaderItem(info.getTitle(),
                     info.getDescription(), info.getOwner(),
                     info.getItems(),
-                    ((MainActivity) activity).userInfo.userType == Account.Network.VK);
+                    ((MainActivity) activity).userInfo.userType == SocialAccount.Network2.VK);
         }
-        final TrackList result = new TrackList(data.second.size(), details);
+        final PlaylistEntryList result = new PlaylistEntryList(data.second.size(), details);
         result.addTracks(ListStream.of(data.second)
-                .map(SelectableTrack::new)
+                .map(EditablePlaylistAdapter.TrackItem::new)
                 .toList());
         return result;
     }
 
     final void observePendingTracks() {
-        subscribe(appState.getSettings().observeTracks().auH(), new PendingTracksAdder(this));
+        subscribe(appState.getState().observeTracks().auH(), new PendingTracksAdder(this));
     }
 
     /**
@@ -232,7 +232,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
                 : lyb.df(pagedList.getItems());
     }
 
-    static final boolean isNotContained(Set ids, SelectableTrack track) {
+    static final boolean isNotContained(Set ids, EditablePlaylistAdapter.TrackItem track) {
         return !ids.contains(track.track.trackId);
     }
 
@@ -242,13 +242,13 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
      */
     protected void savePlaylist() {
 
-        final TrackList tracks = appState.getSettings().getTracksValue();
+        final PlaylistEntryList tracks = appState.getState().getTracksValue();
         if (tracks == null || tracks.isEmpty()) {
             closeScreen();
             return;
         }
 
-        final TrackListAdapter.PlaylistDetails terms = tracks.getHeader();
+        final EditablePlaylistAdapter.HeaderItem terms = tracks.getHeader();
 
         final String header;
 
@@ -287,10 +287,10 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
                 .map(selectableTrack -> selectableTrack.track.trackId)
                 .toList();
 
-        if (appState.getSettings().playlistType == Playlist.PlaylistType.MY) {
+        if (appState.getState().playlistType == Playlist.PlaylistType.MY) {
             final boolean isCoverRemoved = coverUrl == null;
-            final VkMusicApiClient apiProvider = getAppStateHolder().services.apiClient;
-            final String playlistId = appState.getSettings().playlistId;
+            final VkMusicApiClient apiProvider = getComponent().dataComponent.cacheStore;
+            final String playlistId = appState.getState().playlistId;
             final Playlist.PlaylistType type = Playlist.PlaylistType.MY;
             // coverPath may be null here; file stays null unless it is a file URL.
             final File file = URLUtil.isFileUrl(coverPath) ? new File(Uri.parse(coverPath).getPath()) : null;
@@ -306,7 +306,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
                     .D(result -> apiProvider.withResult(result))
                     .a(new ProgressDialogWrapper(this));
 
-            subscribeSingle(uploader,
+            subscribe(uploader,
                     new RetryListener(this),
                     new SaveFailureHandler(this));
         } else {
@@ -319,8 +319,8 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
                 path = coverPath;
             }
 
-            SavedMusicManager manager = getAppStateHolder().savedMusicManager;
-            String playlistId = appState.getSettings().playlistId;
+            SavedMusicManager manager = getComponent().playlistManager;
+            String playlistId = appState.getState().playlistId;
 
             final lxw uploader = manager.savedMusicRepository
                     .getPlaylists()
@@ -361,7 +361,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditSettings
         dialog.show();
     }
 
-    static final String getTrackId(SelectableTrack track) {
+    static final String getTrackId(EditablePlaylistAdapter.TrackItem track) {
         return track.track.trackId;
     }
 }

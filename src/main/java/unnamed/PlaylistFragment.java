@@ -51,16 +51,16 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                         final PlaylistInfo track = item.track;
                         // Locally stored playlists: the whole order is written back as every
                         // item's getCoverUrl() value, in current list order.
-                        if (appState.getValue().playlistListSource.isCreatable()) {
+                        if (appState.getState().playlistListSource.isCreatable()) {
                             // Relies on playlistItems having been set by PlaylistsLoadedConsumer;
                             // there is no null check here.
                             final List<String> urls = uq.a(playlistItems.XW())
                                     .b(inst -> inst.track.getCoverUrl())
                                     .kC();
                             final Dialog dialog = UiHelper.createProgressDialog(activity);
-                            final SavedMusicManager savedMusicManager = getServices().savedMusicManager;
+                            final SavedMusicManager savedMusicManager = getComponent().playlistManager;
 
-                            bindToLifecycle(lxw.n(savedMusicManager.playlistStorage.observePlaylists()
+                            subscribe(lxw.n(savedMusicManager.playlistStorage.observePlaylists()
                                             .auH()
                                             .d(savedMusicManager.scheduler)
                                             .w(new PlaylistOrderMapper(urls))
@@ -80,7 +80,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                             }
 
                             final Dialog dialog = UiHelper.createProgressDialog(activity);
-                            final VkMusicApiClient vkMusicApiClient = getServices().core.apiClient;
+                            final VkMusicApiClient vkMusicApiClient = getComponent().dataComponent.cacheStore;
                             final String newOffset = track.getCoverUrl();
                             // A null offset means the item was moved to the top.
                             final String offset = previousItem != null ? previousItem.track.getCoverUrl() : null;
@@ -107,23 +107,23 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                 new TouchDownListener(this, touchHelper),
                 new DeleteClickAction(this),
                 activity.getResources(),
-                appState.getValue().playlistListSource,
+                appState.getState().playlistListSource,
                 (MainActivity) activity,
-                getActivityReference());
+                getPresenter());
 
         recyclerView.setItemAnimator(new PlaylistItemAnimator());
         recyclerView.setAdapter(adapter);
 
         // Creatable sources rebuild the whole list from local storage on each emission. Other
         // sources page from the network.
-        if (appState.getValue().playlistListSource.isCreatable()) {
-            bind(getServices().core.playlistStorage.observePlaylists(), new PlaylistsLoadedConsumer(this));
+        if (appState.getState().playlistListSource.isCreatable()) {
+            bind(getComponent().dataComponent.playerController.getStateItems(), new PlaylistsLoadedConsumer(this));
         } else {
-            final Collection<PlaylistInfo> planned = appState.getValue().playlistListSource.getPlaylists();
+            final Collection<PlaylistInfo> planned = appState.getState().playlistListSource.getPlaylists();
             if (planned != null) {
                 // User-based lists start empty and fetch their first page below. Other sources
                 // start from the playlists already on the source.
-                final Collection<PlaylistItem> items = appState.getValue().playlistListSource.isUserBased()
+                final Collection<PlaylistItem> items = appState.getState().playlistListSource.isUserBased()
                         ? Collections.emptyList()
                         : uq.a(planned)
                         .b(PlaylistItem::new)
@@ -135,30 +135,30 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                     int offset = ValueHolderUnwrapper.getValueOrDefault(position);
 
                     lyf<List<PlaylistInfo>> singleObs;
-                    if (appState.getValue().playlistListSource.isQueryBased()
-                            && appState.getValue().playlistListSource.getQuery() != null) {
-                        singleObs = getServices().core.apiClient.getArtistSimilar(
-                                appState.getValue().playlistListSource.getQuery(),
-                                appState.getValue().playlistListSource.getUserId(),
+                    if (appState.getState().playlistListSource.isQueryBased()
+                            && appState.getState().playlistListSource.getQuery() != null) {
+                        singleObs = getComponent().dataComponent.cacheStore.getArtistSimilar(
+                                appState.getState().playlistListSource.getQuery(),
+                                appState.getState().playlistListSource.getUserId(),
                                 offset
                         );
-                    } else if (appState.getValue().playlistListSource.isUserBased()) {
-                        singleObs = getServices().core.apiClient.getMyTracks(offset);
-                    } else if (appState.getValue().playlistListSource.isCatalogBased()) {
-                        if (appState.getValue().playlistListSource.getGenreId() != null) {
-                            VkMusicApiClient apiClient = getServices().core.apiClient;
+                    } else if (appState.getState().playlistListSource.isUserBased()) {
+                        singleObs = getComponent().dataComponent.cacheStore.getMyTracks(offset);
+                    } else if (appState.getState().playlistListSource.isCatalogBased()) {
+                        if (appState.getState().playlistListSource.getGenreId() != null) {
+                            VkMusicApiClient apiClient = getComponent().dataComponent.cacheStore;
                             singleObs = apiClient.unwrapSingle(new FolderItemsFetch(
                                     apiClient,
-                                    appState.getValue().playlistListSource.getGenreId(),
-                                    appState.getValue().playlistListSource.getBlockType(),
+                                    appState.getState().playlistListSource.getGenreId(),
+                                    appState.getState().playlistListSource.getBlockType(),
                                     offset)
                             );
-                        } else if (appState.getValue().playlistListSource.getArtistId() != null) {
-                            VkMusicApiClient apiClient = getServices().core.apiClient;
+                        } else if (appState.getState().playlistListSource.getArtistId() != null) {
+                            VkMusicApiClient apiClient = getComponent().dataComponent.cacheStore;
                             singleObs = apiClient.unwrapSingle(new FolderItemsFetchAlt(
                                     apiClient,
-                                    appState.getValue().playlistListSource.getArtistId(),
-                                    appState.getValue().playlistListSource.getBlockType(),
+                                    appState.getState().playlistListSource.getArtistId(),
+                                    appState.getState().playlistListSource.getBlockType(),
                                     offset)
                             );
                         } else {
@@ -167,8 +167,8 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                             return lyb.auB();
                         }
                     } else {
-                        singleObs = getServices().core.apiClient.getTracksByArtistPage(
-                                appState.getValue().playlistListSource.getUserId(),
+                        singleObs = getComponent().dataComponent.cacheStore.getTracksByArtistPage(
+                                appState.getState().playlistListSource.getUserId(),
                                 offset);
                     }
 
@@ -183,7 +183,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                 // User-based lists show loading until the first page's head arrives, and
                 // EmptyStateConsumer then chooses between the empty message and the content. Other
                 // sources already hold their items.
-                if (appState.getValue().playlistListSource.isUserBased()) {
+                if (appState.getState().playlistListSource.isUserBased()) {
                     bind(loadingList.iz(0).m(contentView::showLoading),
                             new EmptyStateConsumer(this),
                             contentView::showError);
@@ -194,7 +194,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
         }
 
         // Edit-mode changes switch the row view types; see EditModeConsumer.
-        lyb<Boolean> editModeObservable = appState.getValue().editState.subject.auG();
+        lyb<Boolean> editModeObservable = appState.getState().editState.subject.auG();
         PlaylistAdapter3 adapter = PlaylistFragment.this.adapter;
         bind(editModeObservable, new EditModeConsumer(adapter));
     }
@@ -214,7 +214,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
         // Each toolbar setup replaces the previous binding, and the old one goes through atf()
         // first.
         loadSubscription.atf();
-        loadSubscription = bind(appState.getValue().editState.subject.auG(),
+        loadSubscription = bind(appState.getState().editState.subject.auG(),
                 new ToolbarEditConsumer(this, toolbar, editMenuItem, doneMenuItem));
 
         toolbar.setOnMenuItemClickListener(new ToolbarMenuClickListener(this));
@@ -224,8 +224,8 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
     public final boolean onBackPressed() {
         // Back leaves edit mode first and consumes the event. It falls through only outside edit
         // mode.
-        if (appState.getValue().editState.get()) {
-            appState.getValue().editState.set(false);
+        if (appState.getState().editState.get()) {
+            appState.getState().editState.set(false);
             return true;
         }
         return super.onBackPressed();
@@ -245,15 +245,15 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
      * shows the error.
      */
     final void deletePlaylist(final PlaylistItem item, int position) {
-        ActionUtils.dispatchDeleteOrUnfollow(activity, appState.getValue().playlistListSource.isCreatable(), item.track.getSettings());
+        ActionUtils.dispatchDeleteOrUnfollow(activity, appState.getState().playlistListSource.isCreatable(), item.track.getSettings());
         final Dialog dialog = UiHelper.createProgressDialog(activity);
 
         String itemId = item.track.getCoverUrl();
         // Creatable sources delete from local storage. Other sources call the server, with a
         // progress dialog around the request.
-        lxw deleteCompletable = appState.getValue().playlistListSource.isCreatable()
-                ? getServices().savedMusicManager.findItemById(itemId).akV()
-                : getServices().core.apiClient.getMusicPlaylists(itemId)
+        lxw deleteCompletable = appState.getState().playlistListSource.isCreatable()
+                ? getComponent().playlistManager.findItemById(itemId).akV()
+                : getComponent().dataComponent.cacheStore.getMusicPlaylists(itemId)
                 .m(dialog::show)
                 .n(dialog::dismiss);
 
@@ -274,8 +274,8 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                         contentView.showMessage(2131755604, 0, null);
                     }
                     // Logged only on success, tagged cache or online by source.
-                    getServices().core.analytics
-                            .logEvent(AnalyticsCategory.PLAYLIST, appState.getValue().playlistListSource.isCreatable()
+                    FlurryReporter
+                            .logEvent(AnalyticsCategory.PLAYLIST, appState.getState().playlistListSource.isCreatable()
                                     ? "cache" : "online", "delete");
                 });
     }

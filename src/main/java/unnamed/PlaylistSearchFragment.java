@@ -36,7 +36,7 @@ public class PlaylistSearchFragment extends StatefulFragment2<PlaylistSearchArgs
         recyclerView.setAdapter(adapter);
         // A null user id closes the screen. Each new id builds a new source and loader and
         // reloads.
-        untilDestroy(getComponent().dependencies.userSession.userId().observe(), userId -> {
+        subscribe(getComponent().dataComponent.prefsStore.observeUserId(), userId -> {
             if (userId == null) {
                 getPresenter().closeScreen();
                 return;
@@ -45,8 +45,8 @@ public class PlaylistSearchFragment extends StatefulFragment2<PlaylistSearchArgs
             String ownerId = appStateHolder.getState().searchType == SearchType.MY_PLAYLISTS ?
                     userId : null;
             PlaylistSearchSource callTranslator =
-                    new PlaylistSearchSource(getComponent().forUser(userId).get(MusicCacheRepository.class),
-                            getComponent().dependencies.cache);
+                    new PlaylistSearchSource(getComponent().getClient(userId).getComponent(MusicCacheRepository.class),
+                            getComponent().dataComponent.cacheStore);
             PlaylistSearchLoader loader = new PlaylistSearchLoader(ownerId,
                     appStateHolder.getState().searchQuery,
                     appStateHolder.getState().offset,

@@ -13,9 +13,9 @@ final class PlaylistTracksOpener implements Consumer {
         // The value is the fetched track list; it seeds the track list and also goes to
         // PlaylistAddHelper, with later pages from PlaylistPagingFactory.
         List list = (List) value;
-        TrackList.Builder builder = new TrackList.Builder<>(playlist.id, new ObservableCollection(list), new PlaylistPagingFactory(((CoreComponent) holder.activity.getLogic()).musicModule.api, playlist));
-        builder.trackActionStatesService = ((CoreComponent) holder.activity.getLogic()).musicModule.trackActionStatesService;
-        builder.trackFileController = ((CoreComponent) holder.activity.getLogic()).musicModule.trackFileController;
+        TrackList.Builder builder = new TrackList.Builder<>(playlist.id, new ObservableCollection(list), new PlaylistPagingFactory(((CoreComponent) holder.activity.getLogic()).dataComponent.cacheStore, playlist));
+        builder.trackActionStatesService = ((CoreComponent) holder.activity.getLogic()).dataComponent.trackActionStatesService;
+        builder.trackFileController = ((CoreComponent) holder.activity.getLogic()).dataComponent.trackFileController;
         PlaylistAddHelper.open(list, builder.build(), holder.activity, ((CoreComponent) holder.activity.getLogic()).playerController, ((CoreComponent) holder.activity.getLogic()).queueController);
     }
 

@@ -18,7 +18,7 @@ final class PresetSelectedListener implements ValueConsumer {
         if (presetIndex > 0) {
             // Applies the preset, then rereads the levels so the seek bars move to the preset's
             // values.
-            owner.subscribeCompletion(Completion.concat(Completion.from(owner.levelsSource.firstOrError().flatMapCompletable(equalizerManager -> EqualizerFragment.levelAt(presetIndex, equalizerManager))), owner.subscribeLevels()));
+            owner.execute(Completion.concat(Completion.from(owner.levelsSource.firstOrError().flatMapCompletable(equalizerManager -> EqualizerFragment.levelAt(presetIndex, equalizerManager))), owner.subscribeLevels()));
         }
     }
 }

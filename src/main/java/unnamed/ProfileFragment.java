@@ -59,7 +59,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
             String id = profile.id;
             // Pushes repository updates for this id back into profileChangeable. Errors go to an
             // empty action and are dropped.
-            subscribe(getScreenComponent().repositories.subscriptions.observe(id), appStateHolder.getState().profileChangeable::set, Actions.emptyAction());
+            subscribe(getComponent().dataComponent.subscriptions.observe(id), appStateHolder.getState().profileChangeable::set, Actions.emptyAction());
         }
     }
 
@@ -102,7 +102,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
      * error display.
      */
     private void toggleFollow(User profile) {
-        Analytics analytics = getScreenComponent().repositories.analytics;
+        FlurryReporter analytics = getComponent().dataComponent.settingsStore;
         // Logged before the flip, so a currently followed profile logs "unfollow".
         analytics.logEvent(AnalyticsCategory.FOLLOW, profile.followed ? "unfollow" : "follow", profile.profileLink, CacheAnalytics.getTypeName(profile.group));
         Dialog dialog = UiHelper.createLoadingDialog(activity);

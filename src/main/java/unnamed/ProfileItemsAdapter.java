@@ -104,7 +104,7 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
             actionRowViewHolder.actionText.setDrawableLeft(actionTextEvent.icon);
             // The last row hides its divider but keeps its space
             actionRowViewHolder.divider.setVisibility(last ? View.INVISIBLE : View.VISIBLE);
-            ViewUtils2.setOnClickListener(actionRowViewHolder.itemView, new ActionRowClickListener(actionRowViewHolder, actionTextEvent));
+            ViewUtils2.setOnClickListener(actionRowViewHolder.itemView, new ActionRowClickAction(actionRowViewHolder, actionTextEvent));
         } else if (holder.getItemViewType() == 0) {
             TrackHeaderViewHolder trackHeaderViewHolder = (TrackHeaderViewHolder) holder;
             ScreenDataEvent screenDataEvent = (ScreenDataEvent) items.get(position);
@@ -112,7 +112,7 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
             trackHeaderViewHolder.track = screenDataEvent.trackContainer.getTrack();
             trackHeaderViewHolder.trackStatus = screenDataEvent.trackStatus;
             trackHeaderViewHolder.bindingContext = screenDataEvent.bindingContext;
-            trackHeaderViewHolder.services = screenDataEvent.playerContext.getServices();
+            trackHeaderViewHolder.presenter = screenDataEvent.playerContext.getServices();
             trackHeaderViewHolder.playerContext = screenDataEvent.playerContext;
             TrackStateImageView trackStateImageView = trackHeaderViewHolder.trackBlock.getTrackStateImageView();
             View trackDownloadingProgressView = trackHeaderViewHolder.trackBlock.getTrackDownloadingProgressView();
@@ -142,7 +142,7 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
                 // The subscribe and terminate actions and both consumers get the holder, and the
                 // result consumer also gets the trackId read just above.
                 trackHeaderViewHolder.bindingContext.subscribe(
-                        trackHeaderViewHolder.services.trackRepository.trackStates.observeTrack(trackId)
+                        trackHeaderViewHolder.presenter.trackRepository.trackStates.observeTrack(trackId)
                                 .doOnSubscribe(new TrackHeaderSubscribeAction(trackHeaderViewHolder))
                                 .doOnTerminate(new TrackHeaderTerminateAction(trackHeaderViewHolder)),
                         new TrackHeaderResultConsumer(trackHeaderViewHolder, trackId),
@@ -150,7 +150,7 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
             }
             // The album click listener is set only when the track has an album id.
             if (trackHeaderViewHolder.track.albumId != null) {
-                ViewUtils2.setOnClickListener(trackHeaderViewHolder.trackBlock, new AlbumClickListener(trackHeaderViewHolder));
+                ViewUtils2.setOnClickListener(trackHeaderViewHolder.trackBlock, new TrackAlbumOpenAction(trackHeaderViewHolder));
             }
             // The status subscription runs whether or not the track is restricted, and it is also
             // held by the event's bindingContext.
@@ -168,7 +168,7 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
             actionRowWithIconViewHolder.divider.setVisibility(last ? View.INVISIBLE : View.VISIBLE);
             actionRowWithIconViewHolder.badge.setVisibility(actionTextToggleEvent.showBadge ? View.VISIBLE : View.GONE);
             ViewUtils2.setOnClickListener(actionRowWithIconViewHolder.itemView,
-                    new ActionRowWithIconClickListener(actionRowWithIconViewHolder, actionTextToggleEvent));
+                    new ActionRowWithIconClickAction(actionRowWithIconViewHolder, actionTextToggleEvent));
         } else if (holder.getItemViewType() == 1) {
             PlaylistHeaderViewHolder playlistHeaderViewHolder = (PlaylistHeaderViewHolder) holder;
             TrackStatusEvent trackStatusEvent = (TrackStatusEvent) items.get(position);

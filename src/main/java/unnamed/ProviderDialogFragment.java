@@ -268,9 +268,9 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
                     // Subscriptions are refreshed only when a SubscriptionScreen host is among the
                     // listed fragments. A failure there is logged and does not undo the view
                     // switch.
-                    if (fragment instanceof ScreenHostFragment) {
+                    if (fragment instanceof ScreenFragment) {
                         //noinspection ConstantConditions
-                        if (((ScreenHostFragment) fragment).getScreenClass() == SubscriptionScreen.class) {
+                        if (((ScreenFragment) fragment).getScreenClass() == SubscriptionScreen.class) {
                             try {
                                 ((MainActivity) cE()).subscriptions.refresh();
                             } catch (Exception e) {

@@ -14,7 +14,7 @@ import java.io.IOException;
 
 /**
  * Shared base for provider screens. Requires that the activity is a MainActivity and that fragment
- * is a ScreenHolder whose navigator is a ScreenNavigator; otherwise the casts throw.
+ * is shown in a ScreenNavigator (the provider dialog); otherwise the casts throw.
  */
 public abstract class ProviderScreen<TState extends ScreenArgs> extends StatefulFragment2<TState> {
 
@@ -37,11 +37,11 @@ public abstract class ProviderScreen<TState extends ScreenArgs> extends Stateful
      * Despite its name, this navigates to the confirm step with the price and result code.
      */
     protected final void showErrorMessage(String price, String code) {
-        ((ScreenNavigator) ((ScreenHolder) fragment).navigator).navigateToConfirm(price, code);
+        ((ScreenNavigator) fragment.getParentFragment()).navigateToConfirm(price, code);
     }
 
     final void setLoading(boolean loading) {
-        ((ScreenNavigator) ((ScreenHolder) fragment).navigator).setLoading(loading);
+        ((ScreenNavigator) fragment.getParentFragment()).setLoading(loading);
     }
 
     /**

@@ -29,14 +29,14 @@ public class ResendCodeScreen extends ProviderScreen<ConfirmScreenState> {
         // The request depends on the provider type. An unhandled type is logged and nothing is
         // sent.
         ViewUtils2.setOnClick(resendBtn, () -> {
-            ApiCall<GetPhoneResponse2> response;
+            lyf<CodeSentResponse> response;
             switch (getProviderType()) {
                 case Tele2:
-                    response = getApp().services.search.requestTele2Code(stateHolder.getState().phone, stateHolder.getState().serviceId);
+                    response = getComponent().dataComponent.cacheStore.sendCodeTele2(stateHolder.getState().phone, stateHolder.getState().serviceId);
                     break;
 
                 case Megafon:
-                    response = getApp().services.search.requestMegafonCode(stateHolder.getState().phone, stateHolder.getState().serviceId);
+                    response = getComponent().dataComponent.cacheStore.sendCodeMegafon(stateHolder.getState().phone, stateHolder.getState().serviceId);
                     break;
 
                 default:
@@ -47,8 +47,8 @@ public class ResendCodeScreen extends ProviderScreen<ConfirmScreenState> {
             // reset on success as well as on error.
             subscribe(
                     response
-                            .doOnStart(new ResendEnableCallback(this))
-                            .doFinally(new ResendDisableCallback(this)),
+                            .doOnSubscribe(new ResendEnableCallback(this))
+                            .doAfterTerminate(new ResendDisableCallback(this)),
                     result -> {
                         // On success the code entry screen gets the resend timeout returned by the
                         // server, plus the phone, service id and price carried over from this
@@ -63,7 +63,7 @@ public class ResendCodeScreen extends ProviderScreen<ConfirmScreenState> {
                             showError(getErrorText(result), getErrorTitle(result));
                         }
                     },
-                    throwable -> showError(getErrorMessage(throwable), getErrorTitle((ApiResponse) null))
+                    throwable -> showError(getErrorMessage(throwable), getErrorTitle((ApiError) null))
             );
         });
 

@@ -11,7 +11,7 @@ final class ResolveCachedEntry implements Function2 {
 
     @Override
     public final Object apply(Object raw) {
-        return service.feedApi.resolveEntry((String) raw, accountId, entry);
+        return service.playlistApi.resolveEntry((String) raw, accountId, entry);
     }
 
     ResolveCachedEntry(VkMusicApiClient service, String accountId, Playlist.PlaylistType entry) {

@@ -8,5 +8,5 @@ public interface ScreenNavigator {
 
     void onDismiss();
 
-    void showProgress(boolean isLoading);
+    void setLoading(boolean isLoading);
 }

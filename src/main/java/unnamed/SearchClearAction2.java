@@ -19,9 +19,9 @@ final class SearchClearAction2 implements lyp
     @Override
     public final void WC()
     {
-        Screen screen = this.presenter;
+        TrackPickerScreen screen = this.presenter;
         EditText editText = this.editText;
-        SearchState2 searchState = ((SearchState2) screen.argsHolder.getArgs());
+        SearchState2 searchState = ((SearchState2) screen.getState());
         searchState.searchTermChangeable.set("");
         editText.getEditableText().clear();
         editText.clearFocus();

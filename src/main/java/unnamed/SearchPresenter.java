@@ -65,7 +65,7 @@ public final class SearchPresenter {
             this.view.showSuggestions(Collections.emptyList());
         }
         else {
-            VkMusicApiClient api = this.component.dataComponent.musicApi;
+            VkMusicApiClient api = this.component.dataComponent.cacheStore;
             lyf single = api.unwrapSingle(new TagLookup(api, text)).G(TextExtractor.INSTANCE).h(lym.auR());
             ShowResultsConsumer onSuccess = new ShowResultsConsumer(this);
             ShowEmptyConsumer onError = new ShowEmptyConsumer(this);
@@ -85,7 +85,7 @@ public final class SearchPresenter {
         this.suggestionsSubscription.atf();
         this.resultsSubscription.atf();
         // Errors reach NoOpConsumer2 and are ignored.
-        this.resultsSubscription = this.component.dataComponent.musicApi.getPlaylistById(text).A(new SaveQueryFunction(this, text)).d(lym.auR()).m(new ApplyQueryAction(this, text)).a(new AddHistoryConsumer(this, text), NoOpConsumer2.instance);
+        this.resultsSubscription = this.component.dataComponent.cacheStore.getPlaylistById(text).A(new SaveQueryFunction(this, text)).d(lym.auR()).m(new ApplyQueryAction(this, text)).a(new AddHistoryConsumer(this, text), NoOpConsumer2.instance);
         this.subscriptions.b(this.resultsSubscription);
     }
 

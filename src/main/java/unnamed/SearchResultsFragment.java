@@ -22,7 +22,7 @@ public class SearchResultsFragment extends StatefulFragment2<SearchScreenArgs> {
         recyclerView.setAdapter(adapter);
         // Runs again on every user id change. A null id closes the screen; each non-null id builds
         // a new source and loader for that user.
-        untilDestroy(getComponent().dependencies.userSession.userId().observe(), userId -> {
+        subscribe(getComponent().dataComponent.prefsStore.observeUserId(), userId -> {
             if (userId == null) {
                 getPresenter().closeScreen();
                 return;
@@ -40,8 +40,8 @@ public class SearchResultsFragment extends StatefulFragment2<SearchScreenArgs> {
                 case SEARCH:
                     if (appStateHolder.getState().searchQueryOrId != null) {
                         ArtistSearchSource callTranslator =
-                                new ArtistSearchSource(getComponent().forUser(userId).get(MusicCacheRepository.class),
-                                        getComponent().dependencies.cache);
+                                new ArtistSearchSource(getComponent().getClient(userId).getComponent(MusicCacheRepository.class),
+                                        getComponent().dataComponent.cacheStore);
                         // The offset observable and cache UUID come from the args, so every loader
                         // built for this screen shares them.
                         SearchLoader loader = new SearchLoader(appStateHolder.getState().searchQueryOrId, appStateHolder.getState().offset,
@@ -52,8 +52,8 @@ public class SearchResultsFragment extends StatefulFragment2<SearchScreenArgs> {
                 case ARTIST:
                     if (appStateHolder.getState().searchQueryOrId != null) {
                         ArtistPopularSource callTranslator =
-                                new ArtistPopularSource(getComponent().forUser(userId).get(MusicCacheRepository.class),
-                                        getComponent().dependencies.cache);
+                                new ArtistPopularSource(getComponent().getClient(userId).getComponent(MusicCacheRepository.class),
+                                        getComponent().dataComponent.cacheStore);
                         SearchLoader loader = new SearchLoader(appStateHolder.getState().searchQueryOrId, appStateHolder.getState().offset,
                                 appStateHolder.getState().cacheUuid, callTranslator);
                         loadSearch(loader);
@@ -62,8 +62,8 @@ public class SearchResultsFragment extends StatefulFragment2<SearchScreenArgs> {
                 case SPECIAL:
                     if (appStateHolder.getState().searchQueryOrId != null) {
                         ArtistRelatedSource callTranslator =
-                                new ArtistRelatedSource(getComponent().forUser(userId).get(MusicCacheRepository.class),
-                                        getComponent().dependencies.cache);
+                                new ArtistRelatedSource(getComponent().getClient(userId).getComponent(MusicCacheRepository.class),
+                                        getComponent().dataComponent.cacheStore);
                         SearchLoader loader = new SearchLoader(appStateHolder.getState().searchQueryOrId, appStateHolder.getState().offset,
                                 appStateHolder.getState().cacheUuid, callTranslator);
                         loadSearch(loader);

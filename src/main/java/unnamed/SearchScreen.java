@@ -152,14 +152,14 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
         // switchMap drops the history stream of the previous query and pairs each new query with
         // the latest history. Empty queries are ignored. Only a query different from prevQuery
         // reloads and retitles, but the query is written to history on every emission.
-        observe(stateHolder.getState().queryChangeable.subject.asObservable().switchMap(query -> getApp().searchHistory.observe().map(history -> new SafePair<>(query, history))), pair -> {
+        observe(stateHolder.getState().queryChangeable.subject.asObservable().switchMap(query -> getComponent().recentQueriesSetting.observe().map(history -> new SafePair<>(query, history))), pair -> {
             if (TextUtils.isEmpty(pair.first)) return;
             if (!pair.first.equals(stateHolder.getState().prevQuery)) {
                 stateHolder.getState().prevQuery = pair.first;
                 ((MainActivity) this.activity).setTitle(pair.first);
                 this.reload();
             }
-            getApp().searchHistory.save(SearchHistory.withRecentItem(pair.second, pair.first));
+            getComponent().recentQueriesSetting.set(SearchHistory.withRecentItem(pair.second, pair.first));
         });
 
         // The first load runs whether or not the query stream has emitted yet.
@@ -201,7 +201,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
      */
     private void reload() {
         this.loadingView.showLoading();
-        subscribe(this.getApp().services.search.search(stateHolder.getState().getQuery()), new SearchResultsListener(this), this.loadingView::showError);
+        subscribe(this.getComponent().dataComponent.cacheStore.search(stateHolder.getState().getQuery()), new SearchResultsListener(this), this.loadingView::showError);
     }
 
     /**
@@ -214,7 +214,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
         if (stateHolder.getState().getQuery() != null) {
             params.put(stateHolder.getState().searchFromForAnalytics, stateHolder.getState().getQuery());
         }
-        Analytics analytics = this.getApp().services.analytics;
+        Analytics analytics = Analytics.getInstance();
         Analytics.logEventWithParams(AnalyticsCategory.SEARCH, params);
     }
 

@@ -21,7 +21,7 @@ public abstract class SearchableListFragment extends SwipeRefreshListFragment<Tr
         // createSource is abstract and called during construction, so implementations must not
         // rely on subclass fields.
         playlistSource = new PlaylistsPagedList(createSource(false, false));
-        adapter = new TrackAdapter<>(this, getApp(), context, isEditable(), isMineList() && context.session.network == SocialAccount.Network2.VK, false, isSearchable(), layoutManager, lyu.auT());
+        adapter = new TrackAdapter<>(this, getComponent(), context, isEditable(), isMineList() && context.session.network == SocialAccount.Network2.VK, false, isSearchable(), layoutManager, lyu.auT());
         // On a filter change, row 0 is rebound. Turning the filter off drops the cached filtered
         // results. Either way the list reloads with clear=true.
         adapter.bindFilter(appState.state().query, appState.state().filterIsActive, () -> {
@@ -34,8 +34,8 @@ public abstract class SearchableListFragment extends SwipeRefreshListFragment<Tr
             load(true, false);
         });
         TrackList.Builder<Track> builder = new TrackList.Builder<>(playlistSource, new PlaylistReducer());
-        builder.trackActionStatesService = getApp().services.trackActionStatesService;
-        builder.trackFileController = getApp().services.trackFileController;
+        builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
+        builder.trackFileController = getComponent().dataComponent.trackFileController;
         builder.mine = isMineList();
         ScreenAnalyticData sectionHeader = getSectionHeader();
         // Analytics data takes priority. Without it the source is tagged with getTag(), which is

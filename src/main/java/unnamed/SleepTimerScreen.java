@@ -21,7 +21,7 @@ public class SleepTimerScreen extends BaseFormFragment {
   final View durationHeader;
   final SwitchBlockView switchView;
   final HorizontalCenteredScrollingSelectorView<TimePreset> durationSelector;
-  final PlaybackStopController model = getComponent().model;
+  final PlaybackStopController model = getComponent().trackCleaner;
   final lyb<PlaybackStopController.StopState> stateObservable =
       mbk.a(model.stateSubject.auK(), 1).avJ();
   private final lyb<Boolean> enabledObservable =

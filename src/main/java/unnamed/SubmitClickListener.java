@@ -12,6 +12,6 @@ final class SubmitClickListener implements lyp {
 
     @Override
     public final void WC() {
-        ((ScreenNavigator) ((ScreenHolder) screen.fragment).navigator).onDismiss();
+        ((ScreenNavigator) screen.fragment.getParentFragment()).onDismiss();
     }
 }

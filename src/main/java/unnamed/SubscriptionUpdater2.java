@@ -8,8 +8,8 @@ public final class SubscriptionUpdater2 extends UseCase<SubscriptionRequest2> {
 
     public SubscriptionUpdater2(MainActivity activity) {
         CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
-        musicApi = coreComponent.dataComponent.playlistRepository;
-        musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getRepository(MusicCacheRepository.class);
+        musicApi = coreComponent.dataComponent.cacheStore;
+        musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getComponent(MusicCacheRepository.class);
     }
 
     public final lxw prepareUseCase(SubscriptionRequest2 request) {

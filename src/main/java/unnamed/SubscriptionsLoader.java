@@ -35,18 +35,18 @@ public final class SubscriptionsLoader extends ResultUseCase {
    }
 
    private static MusicCacheRepository resolveRepository(MainActivity activity) {
-      AppLogic logic = activity.getLogic();
+      CoreComponent logic = activity.getLogic();
       SimpleUserInfo userInfo = activity.userInfo;
       lel.h(userInfo, "activity.simpleUserInfo");
       // The repository is looked up by the current user's id, so each user gets their own cached
       // lists.
-      Object repository = logic.getClient(userInfo.getUserId()).getRepository(MusicCacheRepository.class);
+      Object repository = logic.getClient(userInfo.getUserId()).getComponent(MusicCacheRepository.class);
       lel.h(repository, "activity.logic\n         \u2026chRepository::class.java)");
       return (MusicCacheRepository)repository;
    }
 
    private static VkMusicApiClient resolveApi(MainActivity activity) {
-      AppLogic logic = activity.getLogic();
+      CoreComponent logic = activity.getLogic();
       lel.h(logic, "activity.logic");
       VkMusicApiClient api = logic.getCacheStore();
       lel.h(api, "activity.logic.api");

@@ -30,7 +30,7 @@ public class TagAlbumsViewController extends StatefulFragment2<TagTrendCachePara
         loadingView.setOnRefreshClickListener(new TagAlbumsRefreshListener(this));
 
         final RecyclerView recyclerView = loadingView.findViewById(R.id.recycler);
-        albumsAdapter = new AlbumsAdapter(this, (LinearLayoutManager) recyclerView.getLayoutManager(), ConstantTrackProvider);
+        albumsAdapter = new AlbumsAdapter(this, (LinearLayoutManager) recyclerView.getLayoutManager(), activity);
         recyclerView.setAdapter(albumsAdapter);
 
         // The first load keeps the saved offset. Refresh clicks pass false instead.
@@ -39,7 +39,7 @@ public class TagAlbumsViewController extends StatefulFragment2<TagTrendCachePara
 
     @Override
     protected final CharSequence getTitle() {
-        return AppStateHolder.get().tagTrend.albumBlockTitle;
+        return getState().tagTrend.albumBlockTitle;
     }
 
     /**
@@ -48,18 +48,18 @@ public class TagAlbumsViewController extends StatefulFragment2<TagTrendCachePara
     final void loadAlbums(boolean initialLoading) {
         subscription.atf();
         loadingView.showLoading();
-        subscription = subscribeUntilDestroy(((CoreComponent) ConstantTrackProvider.getComponent()).dataComponent.accountManager.observeToken().auA()
+        subscription = subscribe(((CoreComponent) activity.getComponent()).dataComponent.prefsStore.observeUserId().auA()
                 .h(lym.auR())
                 .E(s -> {
                     // Without a token the screen is closed.
                     if (s == null) {
-                        getNavigation().back();
+                        getPresenter().goBack();
                         return lyb.auB();
                     } else {
-                        AlbumTrendUseCase useCase = new AlbumTrendUseCase(getCoreComponent().getClient(s).getApi(MusicCacheRepository.class),
-                                getCoreComponent().dataComponent.cacheStorage);
+                        AlbumTrendUseCase useCase = new AlbumTrendUseCase(getCoreComponent().getClient(s).getComponent(MusicCacheRepository.class),
+                                getCoreComponent().dataComponent.cacheStore);
                         AlbumsRequestDataSource albumsRequestDataSource =
-                                new AlbumsRequestDataSource(AppStateHolder.get().tagTrend.id, AppStateHolder.get().offset, AppStateHolder.get().cacheUuid, useCase);
+                                new AlbumsRequestDataSource(getState().tagTrend.id, getState().offset, getState().cacheUuid, useCase);
                         // A refresh resets the offset so paging starts over. The initial load
                         // resumes from the offset saved in screen state.
                         if (!initialLoading) {

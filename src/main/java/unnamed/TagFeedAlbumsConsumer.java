@@ -25,7 +25,7 @@ final class TagFeedAlbumsConsumer implements lyq {
             tagFeedViewController.loadingView.showMessage(2131755581, 0, null);
         } else {
             TagFeedAdapter albumsAdapter = tagFeedViewController.albumsAdapter;
-            String albumsTitle = unnamed.AppStateHolder.get().tagTrend.albumBlockTitle;
+            String albumsTitle = tagFeedViewController.getState().tagTrend.albumBlockTitle;
             // albums is never null after this, so the albums row always exists and hides its list
             // when empty. notifyDataSetChanged is needed because the header count changes.
             albumsAdapter.albums = albumsResult;

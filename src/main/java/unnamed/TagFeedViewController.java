@@ -29,22 +29,22 @@ public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
         loadingView = contentView.findViewById(R.id.loadingView);
         loadingView.setOnRefreshClickListener(new TagFeedRetryListener(this));
         refreshLayout = contentView.findViewById(R.id.refreshLayout);
-        refreshLayout.setColorSchemeColors(ThemeUtils.resolveAttrLoose(ConstantTrackProvider, 2130903600));
+        refreshLayout.setColorSchemeColors(ThemeUtils.resolveAttrLoose(activity, 2130903600));
         refreshLayout.setOnRefreshListener(new TagFeedSwipeListener(this));
 
         final RecyclerView recyclerView = contentView.findViewById(R.id.trends);
-        final ScrollLinearLayoutManager layoutManager = new ScrollLinearLayoutManager(ConstantTrackProvider);
+        final ScrollLinearLayoutManager layoutManager = new ScrollLinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         // The link opens the full album list with the same albumCacheUuid, so both screens use one
         // album cache id. The last listener scrolls the feed to the top when FeedAdapter calls it.
-        this.albumsAdapter = new TagFeedAdapter(ConstantTrackProvider, getCoreComponent(), layoutManager, getNavigation(), this, AppStateHolder.get().tagTrend, () -> {
+        this.albumsAdapter = new TagFeedAdapter(activity, getCoreComponent(), layoutManager, getPresenter(), this, getState().tagTrend, () -> {
             Analytics.getInstance().trackEvent(new TrendScreenTapEvent(TrendTab.News));
-            getNavigation().push(TagAlbumsViewController.class, new TagTrendCacheParams(AppStateHolder.get().tagTrend, AppStateHolder.get().albumCacheUuid));
+            getPresenter().push(TagAlbumsViewController.class, new TagTrendCacheParams(getState().tagTrend, getState().albumCacheUuid));
         }, () -> {
             VisibilityUtils.scrollToTop(recyclerView);
         });
         // Expanded posts are restored from state here and written back in saveState.
-        albumsAdapter.setExpandedPosts(AppStateHolder.get().expandedPosts);
+        albumsAdapter.setExpandedPosts(getState().expandedPosts);
         albumsAdapter.screenAnalyticData = new ScreenAnalyticData(AnalyticsScreenType.GENRES_FEED, EventName.genres_feed);
 
         recyclerView.setAdapter(albumsAdapter);
@@ -55,7 +55,7 @@ public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
     @Override
     public final void saveState() {
         // Copied first so the value is in place when super.saveState runs.
-        AppStateHolder.get().expandedPosts = albumsAdapter.expandedPosts;
+        getState().expandedPosts = albumsAdapter.expandedPosts;
         super.saveState();
     }
 
@@ -73,18 +73,18 @@ public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
         // The previous subscription gets atf before the new one is stored. The m and n steps
         // switch the swipe indicator on and off.
         subscription.atf();
-        subscription = subscribeUntilDestroy(((CoreComponent) ConstantTrackProvider.getComponent()).dataComponent.accountManager.observeToken().auA()
+        subscription = subscribe(((CoreComponent) activity.getComponent()).dataComponent.prefsStore.observeUserId().auA()
                 .h(lym.auR())
                 .E(s -> {
                     // Without a token the screen is closed.
                     if (s == null) {
-                        getNavigation().back();
+                        getPresenter().goBack();
                         return lyb.auB();
                     } else {
-                        AlbumTrendUseCase useCase = new AlbumTrendUseCase(getCoreComponent().getClient(s).getApi(MusicCacheRepository.class),
-                                getCoreComponent().dataComponent.cacheStorage);
+                        AlbumTrendUseCase useCase = new AlbumTrendUseCase(getCoreComponent().getClient(s).getComponent(MusicCacheRepository.class),
+                                getCoreComponent().dataComponent.cacheStore);
                         AlbumsRequestDataSource albumsRequestDataSource =
-                                new AlbumsRequestDataSource(AppStateHolder.get().tagTrend.id, AppStateHolder.get().albumOffset, AppStateHolder.get().albumCacheUuid, useCase);
+                                new AlbumsRequestDataSource(getState().tagTrend.id, getState().albumOffset, getState().albumCacheUuid, useCase);
                         // A reload restarts both sources: here the album offset, and below the
                         // feed cursor. The first load resumes from the saved values.
                         if (!initialLoading) {
@@ -96,10 +96,10 @@ public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
                                 .y(NullItemsFunction.INSTANCE);
 
                         // The feed has its own cache id and cursor, separate from the album ones.
-                        FeedTrendUseCase feedTrendUseCase = new FeedTrendUseCase(getCoreComponent().getClient(s).getApi(MusicCacheRepository.class),
-                                getCoreComponent().dataComponent.cacheStorage);
+                        FeedTrendUseCase feedTrendUseCase = new FeedTrendUseCase(getCoreComponent().getClient(s).getComponent(MusicCacheRepository.class),
+                                getCoreComponent().dataComponent.cacheStore);
                         AlbumsCacheDataSource albumsCacheDataSource =
-                                new AlbumsCacheDataSource(AppStateHolder.get().tagTrend.id, AppStateHolder.get().cacheUuid, AppStateHolder.get().feedRef, feedTrendUseCase);
+                                new AlbumsCacheDataSource(getState().tagTrend.id, getState().cacheUuid, getState().feedRef, feedTrendUseCase);
                         if (!initialLoading) {
                             albumsCacheDataSource.resetCursor();
                         }

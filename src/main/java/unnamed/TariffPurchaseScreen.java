@@ -106,7 +106,7 @@ public class TariffPurchaseScreen extends StatefulFragment2<TariffPurchaseModel>
 
         // switchMap drops an option load still in flight when a newer session arrives. Load errors
         // go to loadingView.showError.
-        subscribeSafely(purchaseStateSubject.filter(NonNullFilter2.NON_NULL).switchMap(new TariffLoadMapper(this)), new TariffOptionsConsumer(this), loadingView::showError);
+        subscribe(purchaseStateSubject.filter(NonNullFilter2.NON_NULL).switchMap(new TariffLoadMapper(this)), new TariffOptionsConsumer(this), loadingView::showError);
         // Reacts to the local broadcast "dialog.subscription_exist". It is registered in onCreate
         // and unregistered in onDestroy.
         subscriptionExistsReceiver = new BroadcastReceiver() {
@@ -185,7 +185,7 @@ public class TariffPurchaseScreen extends StatefulFragment2<TariffPurchaseModel>
     void purchaseTariff(SubscriptionPayload tariff) {
         Analytics.getInstance().trackEvent(new PurchaseOfferEvent(appState.getState().from, PaymentOption.Inapp));
         appState.getState().lastPurchasedSku.set(tariff.subscription);
-        subscribeSafely(Single.zip(purchaseStateSubject.filter(NonNullFilter2.NON_NULL).firstOrError(), getComponent().services.tariffSource.observe().firstOrError(), SafePair::new)
+        subscribe(Single.zip(purchaseStateSubject.filter(NonNullFilter2.NON_NULL).firstOrError(), getComponent().dataComponent.tariffSource.observe().firstOrError(), SafePair::new)
                 .flatMap(new TariffSkuPurchaseMapper(this, tariff))
                 .observeOn(getComponent().getBackgroundScheduler().transform(BackgroundTasksService::start))
                 .switchMap(new TariffStateSupplier(this)), new TariffPurchaseSuccessHandler(this), new TariffPurchaseErrorHandler(this));

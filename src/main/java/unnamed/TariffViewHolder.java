@@ -55,8 +55,8 @@ public final class TariffViewHolder extends BaseViewHolder2 {
         this.presenter = presenter;
         // The field names differ from the services they hold: errorReporter holds
         // paymentOptionRepository and tariffRepository holds musicApiClient.
-        this.errorReporter = ((AppComponent) presenter.activity.getComponent()).services.paymentOptionRepository;
-        this.tariffRepository = ((AppComponent) presenter.activity.getComponent()).services.musicApiClient;
+        this.errorReporter = ((CoreComponent) presenter.activity.getComponent()).dataComponent.accountStore;
+        this.tariffRepository = ((CoreComponent) presenter.activity.getComponent()).dataComponent.cacheStore;
 
         container = itemView.findViewById(R.id.container);
         headerView = itemView.findViewById(R.id.headerContainer);
@@ -178,7 +178,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
 
                         // Success and error both call requestPriorityRefresh, so the screen
                         // reloads payment state either way.
-                        presenter.subscribeCompletable(c.g(value -> showDialog(d)).k(d::dismiss),
+                        presenter.subscribe(c.g(value -> showDialog(d)).k(d::dismiss),
                                     errorReporter::requestPriorityRefresh,
                                     value -> errorReporter.requestPriorityRefresh());
                     });

@@ -26,13 +26,13 @@ final class ToolbarEditConsumer implements lyq<Boolean> {
         if (editMode) {
             // Only entering edit mode is logged, and the list type follows the source.
             Analytics.getInstance().trackEvent(new EditListEvent(
-                    fragment.appState.getValue().playlistListSource.isCreatable()
+                    fragment.appState.getState().playlistListSource.isCreatable()
                             ? ListType.SavedPlaylists
                             : ListType.MyPlaylists));
         }
         editMenuItem.setVisible(editMode);
         // Sources that are not editable never show this item.
-        doneMenuItem.setVisible(!editMode && fragment.appState.getValue().playlistListSource.isEditable());
+        doneMenuItem.setVisible(!editMode && fragment.appState.getState().playlistListSource.isEditable());
         toolbar.setTitle(editMode ? 2131755225 : 2131755224);
         toolbar.setNavigationIcon(editMode
                 ? 2131165444

@@ -20,11 +20,11 @@ final class ToolbarMenuClickListener implements Toolbar.OnMenuItemClickListener 
     public final boolean onMenuItemClick(final MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.action_edit:
-                fragment.appState.getValue().editState.set(false);
+                fragment.appState.getState().editState.set(false);
                 break;
 
             case R.id.action_save:
-                fragment.appState.getValue().editState.set(true);
+                fragment.appState.getState().editState.set(true);
                 break;
 
             default:

@@ -33,7 +33,7 @@ public final class TrackActionsController {
 
     container.setVisibility(View.VISIBLE);
     AlbumTrackList albumTrackList = new AlbumTrackList(component.trackRepository, component.dataComponent.trackActionStatesService,
-        component.dataComponent.trackFileController, component.dataComponent.trackStatus,
+        component.dataComponent.trackFileController, component.dataComponent.cacheStore,
         album.id, album.title, analyticData);
     showActions(albumTrackList, callback);
   }
@@ -49,15 +49,15 @@ public final class TrackActionsController {
       // A playlist bound to an album is shown as that album. The callback is dropped in that case.
       if (playlist.getAlbumId() != null) {
         AlbumTrackList albumTrackList = new AlbumTrackList(component.trackRepository, component.dataComponent.trackActionStatesService,
-            component.dataComponent.trackFileController, component.dataComponent.trackStatus,
+            component.dataComponent.trackFileController, component.dataComponent.cacheStore,
             playlist.getAlbumId(), playlist.title, analyticData);
         showActions(albumTrackList, null);
         return;
       }
     }
     PlaylistLoader trackLoader = new PlaylistLoader(component.trackRepository, component.dataComponent.trackActionStatesService,
-        component.dataComponent.trackFileController, component.dataComponent.trackStatus,
-        component.dataComponent.favoritesService, item, analyticData);
+        component.dataComponent.trackFileController, component.dataComponent.cacheStore,
+        component.dataComponent.playerController, item, analyticData);
     showActions(trackLoader, callback);
   }
 

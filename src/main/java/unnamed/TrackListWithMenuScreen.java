@@ -19,8 +19,8 @@ public class TrackListWithMenuScreen extends StatefulFragment2<TrackListParams> 
         ObservableCollection<Track> collection = new ObservableCollection<>(appState.getState().tracks);
         TrackAdapter adapter = new TrackAdapter<>(this, getComponent(), activity, true, true, (LinearLayoutManager) list.getLayoutManager());
         TrackList.Builder builder = new TrackList.Builder<>(collection, new ListReorderer<>());
-        builder.trackActionStatesService = getComponent().services.trackActionStatesService;
-        builder.trackFileController = getComponent().services.trackFileController;
+        builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
+        builder.trackFileController = getComponent().dataComponent.trackFileController;
         // trackListSource takes precedence over screenAnalyticData. When both are null, no source
         // is set.
         if (appState.getState().trackListSource != null) {
@@ -49,7 +49,7 @@ public class TrackListWithMenuScreen extends StatefulFragment2<TrackListParams> 
             return;
         // Success needs no action. Failures go to TrackListErrorHandler, which picks a tariff
         // dialog or a generic error.
-        items.add(new ActionTextEvent(getString(R.string.save_to_cached_dialog), R.drawable.ic_download, () -> subscribeSafely(getComponent().services
+        items.add(new ActionTextEvent(getString(R.string.save_to_cached_dialog), R.drawable.ic_download, () -> subscribe(getComponent().dataComponent
                 .trackStore
                 .mapTracks(tracks, trackList -> getComponent().trackService.wrap(trackList)), Actions.emptyAction(), new TrackListErrorHandler(this))));
     }

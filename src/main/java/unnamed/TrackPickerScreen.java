@@ -20,19 +20,19 @@ import java.util.Set;
  * Экран выбора треков для добавления в плейлист или для загрузки.
  * Показывает список избранных треков или поиск по своим трекам.
  */
-public final class TrackPickerScreen extends BottomBarFragment<SearchState2, ScreenStateHolder<SearchState2, PlaylistViewModel, MainActivity>> {
+public final class TrackPickerScreen extends BottomBarFragment<SearchState2, ScreenFragment<SearchState2, MainActivity>> {
 
     /**
      * Checked tracks in both lists are driven by the shared predicate and handler created below.
      */
     final RecyclerView recyclerView;
     final SelectableTrackAdapter<Track> searchAdapter;
-    final SelectableTrackAdapter<AudioTrackModel> playlistsAdapter;
+    final SelectableTrackAdapter<SavedTrackViewModel> playlistsAdapter;
     final LoadingContentView loadingView;
     /**
      * Favorites as last loaded, with the current search filter applied; backs playlistsAdapter.
      */
-    final FilterableList<AudioTrackModel> trackList = new FilterableList<>();
+    final FilterableList<SavedTrackViewModel> trackList = new FilterableList<>();
     /**
      * Starts without a value and receives true once, on the first favorites load; it is paired
      * with trackList changes to drive the empty state.
@@ -47,7 +47,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
         @Override
         public lyb<SizedCollection> firstPage() {
             // The first page always starts at offset 0.
-            return getDependencies().component.trackRepository
+            return getComponent().dataComponent.cacheStore
                     .searchTracks(appState.getState().searchTermChangeable.get(), 0)
                     .w(FirstPageMapper.INSTANCE);
         }
@@ -56,7 +56,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
         public lyb loadPage(LoadResult loadResults) {
             // The offset for the next request is taken from the previous load result.
             int offset = ValueHolderUnwrapper.getValueOrDefault(loadResults);
-            return getDependencies().component.trackRepository.searchTracks(appState.getState().searchTermChangeable.get(), offset)
+            return getComponent().dataComponent.cacheStore.searchTracks(appState.getState().searchTermChangeable.get(), offset)
                     .w(new PageOffsetMapper(offset));
         }
 
@@ -94,7 +94,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
         // through trackRepository for non-empty terms. Any other type binds nothing.
         final Playlist.PlaylistType playlistType = appState.getState().playlistType;
         if (playlistType == Playlist.PlaylistType.FAVORITES) {
-            bindWithErrors(getDependencies().component.playlistsRepository.observeFavorites()
+            subscribe(getComponent().dataComponent.playlistsRepository.observeFavorites()
                             .m(new MyTracksLoadingStarted(this)),
                     new PlaylistsLoadedHandler(this),
                     new PlaylistsErrorHandler(this));
@@ -106,8 +106,8 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
             if (myTracksSource == null) {
                 myTracksSource = new PlaylistsPagedList(
                         new TrackListLoader(
-                                getDependencies().component.trackRepository,
-                                () -> getDependencies().component.playlistRepository.getMyTracks(),
+                                getComponent().dataComponent.cacheStore,
+                                () -> getComponent().dataComponent.cacheStore.getMyTracks(),
                                 false,
                                 false,
                                 true
@@ -149,7 +149,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
                         final Dialog dialog = UiHelper.createLoadingDialog(context);
                         // DialogShowAction2 shows the dialog and the second action hides it.
                         // Success goes back, and errors are shown by the activity.
-                        bindCompletion(getDependencies().trackDownloader.downloadTracks(tracks).g(
+                        subscribe(getComponent().trackDownloader.downloadTracks(tracks).g(
                                 new DialogShowAction2(dialog)).k(() -> {
                                     dialog.hide();
                                 }),
@@ -157,7 +157,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
                                 new ErrorDisplayHandler(this));
                     }
                 } else {
-                    ((PlaylistViewModel) ((ScreenStateHolder) appState).getParentHolder().getState()).pendingToAddTracks =
+                    ((PlaylistEditorViewModel) appState.getParent().getState()).pendingToAddTracks =
                             Collections.unmodifiableSet(appState.getState().addedTracks);
                     getPresenter().goBack();
                 }
@@ -175,7 +175,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
     /**
      * A track matches when the filter accepts either its title or its artist title.
      */
-    final static Boolean matchesTrack(TextFilter textFilter, AudioTrackModel audio) {
+    final static Boolean matchesTrack(TextFilter textFilter, SavedTrackViewModel audio) {
         return textFilter.matches(audio.getTrack().title) || textFilter.matches(audio.getTrack().artistTitle);
     }
 
@@ -184,14 +184,14 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
             return;
         }
         // After a successful load, SearchTermObserver starts following the search term.
-        bindWithErrors(myTracksSource.loadPage(true, layoutManager)
+        subscribe(myTracksSource.loadPage(true, layoutManager)
                         .m(new SearchRefreshStarted(this)),
                 new SearchTermObserver(this),
                 new MyTracksErrorHandler(this));
     }
 
     final void reloadSearchResults() {
-        bindWithErrors(searchResults.loadPage(true, layoutManager)
+        subscribe(searchResults.loadPage(true, layoutManager)
                         .m(new SearchLoadingStarted(this)),
                 new SearchResultHandler(this),
                 new SearchErrorHandler(this));

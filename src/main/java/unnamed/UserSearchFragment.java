@@ -57,14 +57,14 @@ public class UserSearchFragment extends StatefulFragment2<UserSearchArgs> {
         concatAdapter.setItemList(adapter);
         // searchLoader is only set here, so loadPage must not run before a non-null user id
         // arrives.
-        untilDestroy(getComponent().dependencies.userSession.userId().observe(), userId -> {
+        subscribe(getComponent().dataComponent.prefsStore.observeUserId(), userId -> {
             if (userId == null) {
                 getPresenter().closeScreen();
                 return;
             }
 
-            searchLoader = new ProfileSearchSource(getComponent().forUser(userId).get(MusicCacheRepository.class),
-                    getComponent().dependencies.cache);
+            searchLoader = new ProfileSearchSource(getComponent().getClient(userId).getComponent(MusicCacheRepository.class),
+                    getComponent().dataComponent.cacheStore);
             // Always starts at offset 0, and after a first page has loaded the request goes out
             // with isPartEmpty true.
             loadPage(appStateHolder.getState().firstPageIsLoaded.get(), 0);

@@ -26,7 +26,7 @@ public class WebViewScreen extends WebViewFragment<MainActivity, PromoState> {
                 return;
             }
             // Request errors put the screen into the ERROR state.
-            subscribe(getAppComponent().repositories.api.getAlbumById(getState().promoId)
+            subscribe(activity.getComponent().dataComponent.cacheStore.getAlbumById(getState().promoId)
                             .q(item -> item.getPromoUrl() != null)
                             .w(PromoItem::getPromoUrl),
                     webView::loadUrl, new WebViewErrorHandler(this));
