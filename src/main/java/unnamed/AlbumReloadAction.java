@@ -11,8 +11,8 @@ final class AlbumReloadAction implements lyp {
         // which loader runs.
         switch (presenter.stateHolder.get().type.ordinal()) {
             case 0: {
-                loadTracks = new PlaylistLoader3(presenter.activity).loadPlaylist(
-                        new AlbumRequest(
+                loadTracks = new PlaylistLoader3(presenter.activity).prepareUseCase(
+                        new AlbumTracksRequest(
                                 presenter.stateHolder
                                         .get()
                                         .getId())

@@ -63,9 +63,9 @@ public abstract class BaseArtistSource extends ResultUseCase {
                 UUID cacheUuid = artistParams.cacheUuid;
                 List dbList = modelToDbMapping.map(list);
                 lel.h(dbList, "artistDbArtistListMapping.map(artists)");
-                ArtistSearchCache artistSearchCache = new ArtistSearchCache(cacheUuid, dbList);
+                ArtistSync artistSearchCache = new ArtistSync(cacheUuid, dbList);
                 // The second argument is true only for the first page (offset 0).
-                lxw saveTask = searchRepository.saveArtistResults(artistSearchCache, artistParams.offset == 0);
+                lxw saveTask = searchRepository.saveArtistAlbums(artistSearchCache, artistParams.offset == 0);
                 int offset = artistParams.offset;
                 // Fixed step of 40: offset 80 yields next offset 120.
                 int nextOffset = artistParams.offset + 40;

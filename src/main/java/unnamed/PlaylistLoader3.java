@@ -6,12 +6,12 @@ import com.uma.plus.activities.MainActivity;
  * Combines the current user's id with the tracks source for the requested playlist and passes both
  * to the saved-music cache.
  */
-public final class PlaylistLoader3 extends UseCase<AlbumRequest> {
+public final class PlaylistLoader3 extends UseCase<AlbumTracksRequest> {
     final SavedMusicManager playlistCache;
     private final VkMusicApiClient playlistRepository;
     private final UserProfileRepository libraryRepository;
 
-    public final lxw prepareUseCase(AlbumRequest albumRequest) {
+    public final lxw prepareUseCase(AlbumTracksRequest albumRequest) {
         String playlistId = albumRequest.playlistId;
         // The source is only created here and handed to the mapper below.
         lyf<PlaylistTracks> tracksObservable = playlistRepository.removeFavoriteTrack(playlistId, null);

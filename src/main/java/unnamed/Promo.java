@@ -313,8 +313,8 @@ public class Promo extends SectionBlock {
         albumsBuilder.unique = false;
         PropertyBuilder albumsSaveBuilder = albumsBuilder.setPersistAction(PersistAction.SAVE);
         albumsSaveBuilder.relationType = RelationType.MANY_TO_MANY;
-        // Here the join entity is AlbumPromo. Note the name order, which differs from PromoTrack.
-        albumsSaveBuilder.targetType = AlbumPromo.class;
+        // Here the join entity is PromoAlbum.
+        albumsSaveBuilder.targetType = PromoAlbum.class;
         albumsProperty = albumsSaveBuilder.build();
     }
 
@@ -355,8 +355,8 @@ public class Promo extends SectionBlock {
         playlistsBuilder.unique = false;
         PropertyBuilder playlistsSaveBuilder = playlistsBuilder.setPersistAction(PersistAction.SAVE);
         playlistsSaveBuilder.relationType = RelationType.MANY_TO_MANY;
-        // Here the join entity is PlaylistPromo.
-        playlistsSaveBuilder.targetType = PlaylistPromo.class;
+        // Here the join entity is PromoPlaylist.
+        playlistsSaveBuilder.targetType = PromoPlaylist.class;
         playlistsProperty = playlistsSaveBuilder.build();
     }
 

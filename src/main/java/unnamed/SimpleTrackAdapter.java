@@ -7,7 +7,7 @@ import com.uma.plus.activities.MainActivity;
 /**
  * Simple list adapter with a single item type and no footers.
  */
-public final class SimpleTrackAdapter extends TrackAdapter<AdapterItem> {
+public final class SimpleTrackAdapter extends TrackAdapter<Track> {
 
     public SimpleTrackAdapter(BindingContext bindingContext,
                               CoreComponent appComponent,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 
 public final class SubscriptionFeeds {
@@ -10,7 +11,7 @@ public final class SubscriptionFeeds {
      * Fixed session uuids that deleteExpiredEntries filters on. getFeedNames returns this same
      * list instance.
      */
-    private static final ArrayList<String> FEED_NAMES = new ArrayList<>((Collection) new ArrayCollection(new String[]{"my_wall", "social_feed", "subscriptions_boom_groups", "subscriptions_boom_users", "subscriptions_vk_groups", "subscriptions_vk_users"}));
+    private static final ArrayList<String> FEED_NAMES = new ArrayList<>((Collection) Arrays.asList(new String[]{"my_wall", "social_feed", "subscriptions_boom_groups", "subscriptions_boom_users", "subscriptions_vk_groups", "subscriptions_vk_users"}));
 
     private SubscriptionFeeds() { }
 

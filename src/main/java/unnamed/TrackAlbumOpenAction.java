@@ -20,7 +20,7 @@ final class TrackAlbumOpenAction implements lyp {
         builder.subtitle = holder.track.artistTitle;
         builder.imageObject = holder.track.getImageObject();
         Playlist3 playlist = builder.build();
-        holder.activity.router
-                .open(AlbumPlaylistFragment.class, playlist, new IdentityCastFunction());
+        holder.activity.activityHolder
+                .openFragment(AlbumPlaylistFragment.class, playlist, new IdentityCastFunction());
     }
 }
