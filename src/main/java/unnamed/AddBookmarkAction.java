@@ -28,7 +28,7 @@ final class AddBookmarkAction implements Action {
                         bookmarkService.
                         request(new BookmarkRequest(
                                 post.id,
-                                BookmarkRequest.Type.ADD)).onStart(dialog::show).onEnd(dialog::dismiss),
+                                BookmarkRequest.Type.ADD)).doOnSubscribe(dialog::show).doAfterTerminate(dialog::dismiss),
                 new AddBookmarkResult(host, post), host.activity::showError);
     }
 }

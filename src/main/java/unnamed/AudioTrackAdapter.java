@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Presents an AudioTrackModel as an ImageTrack.
+ * Presents an SavedTrackViewModel as an ImageTrack.
  */
 public final class AudioTrackAdapter implements ImageTrack {
 
-    private final AudioTrackModel track;
+    private final SavedTrackViewModel track;
 
-    public AudioTrackAdapter(AudioTrackModel track) {
+    public AudioTrackAdapter(SavedTrackViewModel track) {
         this.track = track;
     }
 

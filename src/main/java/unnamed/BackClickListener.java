@@ -6,14 +6,14 @@ import android.view.View;
  * Navigates back through the activity of the user-playlists holder.
  */
 final class BackClickListener implements View.OnClickListener {
-    private final UserPlaylistsAdapter.UserPlaylistsHolder holder;
+    private final FeedAdapter.UserPlaylistsHolder holder;
 
     @Override
     public final void onClick(View view) {
-        this.holder.activity.navigateBack();
+        this.holder.activity.onBackPressed();
     }
 
-    BackClickListener(UserPlaylistsAdapter.UserPlaylistsHolder userPlaylistsHolder) {
+    BackClickListener(FeedAdapter.UserPlaylistsHolder userPlaylistsHolder) {
         this.holder = userPlaylistsHolder;
     }
 }

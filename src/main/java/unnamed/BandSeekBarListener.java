@@ -22,7 +22,7 @@ final class BandSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             owner.levels = new ArrayList<>(owner.levels);
             // Progress 0 maps to minLevel.
             owner.levels.set(index, progress + owner.minLevel);
-            owner.subscribeSilently(owner.levelsSource.firstOrError().flatMap(new LevelsMapper(this)));
+            owner.execute(owner.levelsSource.firstOrError().flatMapCompletable(new LevelsMapper(this)));
         }
     }
 

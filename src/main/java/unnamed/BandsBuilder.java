@@ -55,7 +55,7 @@ final class BandsBuilder implements ValueConsumer {
         }
 
         // Levels load only after the seek bars exist, because LevelsConsumer indexes seekBars.
-        owner.subscribeCompletion(owner.subscribeLevels());
+        owner.execute(owner.subscribeLevels());
         // Runs after the band views are added, so the enabled state covers them.
         owner.subscribe(owner.levelsSource.flatMap(EqualizerManager::observeEnabled).firstOrError().delay(1L, TimeUnit.MILLISECONDS), new EnabledConsumer(owner));
     }

@@ -24,7 +24,7 @@ public abstract class BaseSearchFragment<T> extends StatefulFragment2<SearchResu
         });
         // A null list means nothing is loaded yet, so a load starts; a non-null list is handled
         // once.
-        this.subscribe(this.stateHolder.getState().results.source.observe(), (list) -> {
+        this.subscribe(this.stateHolder.getState().results.valueSubject, (list) -> {
             if (list == null) {
                 this.reload();
             } else {

@@ -60,10 +60,10 @@ public abstract class BaseTrackLoader<TFrom> {
         if (tracks.isEmpty()) {
             return Completable.aB(new PlaylistIsEmptyException());
         } else if (startTrack == null) {
-            Observable<TrackList<Track>> result;
+            Observable<?> result;
             if (!tracks.isEmpty()) {
                 Track track = null;
-                for (TrackContainer element : tracks.getTracks()) {
+                for (TrackContainer element : tracks.getItems()) {
                     if (!element.getTrack().hasState()) {
                         track = (Track) element;
                         break;

@@ -19,7 +19,7 @@ final class BuildPositionedTracks implements Function2 {
 		Integer position = (Integer)source;
 		if(position == null)
 			position = 1;
-		List<PlaylistTrack> rows = new ArrayList<>(items.size());
+		List<PlaylistTrackJunction> rows = new ArrayList<>(items.size());
 		// Positions are counted back from the given one, one per item
 		int p = position - items.size();
 		// For example, position 5 with 3 items gives 2, 3, 4. A null position with 3 items gives

@@ -22,7 +22,7 @@ final class CachedContentRenderer implements Consumer {
 			}
 			return;
 		}
-		SyncController.LOG.debug("loadFavoritesContent size %s", Integer.valueOf(state.tracks.size()));
+		SyncController.syncLog.debug("loadFavoritesContent size %s", Integer.valueOf(state.tracks.size()));
 		Collection<SavedTrackViewModel> tracks = state.tracks;
 		if (tracks.isEmpty()) {
 			screen.loadingView.showEmptyContent(R.string.tracks_title, 0, null);

@@ -26,7 +26,7 @@ public final class CaptchaAction implements lyq {
                             FormatUtils.getButtonText(DialogMessage2.CAPTCHA, dialogManager.activity, true),
                             FormatUtils.getButtonText(DialogMessage2.CAPTCHA, dialogManager.activity, false),
                             errorResponse,
-                            new CaptchaDialogCallback(dialogManager)
+                            () -> dialogManager.dismissDialog(DialogMessage2.CAPTCHA)
                     )
             );
 

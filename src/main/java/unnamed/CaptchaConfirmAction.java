@@ -14,7 +14,7 @@ final class CaptchaConfirmAction implements Action {
       // The typed text is read when the action runs, not when it is built. It may be an empty
       // string.
       SafePair<String, String> reply = new SafePair<String, String>(captchaDialog.captchaData.captchaSignature, captchaInput.getText().toString());
-      host.dataComponent.captchaModule.captchaReplies.post(reply);
+      host.dataComponent.cacheStore.sessionState.emitSignature(reply);
    }
 
    CaptchaConfirmAction(CaptchaDialog dialog, EditText input) {

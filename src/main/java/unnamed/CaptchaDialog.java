@@ -49,7 +49,7 @@ public final class CaptchaDialog extends HeaderedDialog {
       captchaImage.setAspectRatio(2.6F);
       captchaImage.setImageURI(this.captchaData.captchaUrl);
       // The dialog is not cancelable, so the back key cannot close it without an answer.
-      this.dialog = new CompatAlertDialog.Builder(this.activity).setCancelable(false).setView(view).create();
+      this.dialog = new lu.a(this.activity).H(false).aw(view).fu();
       if (this.dialog != null) {
          this.dialog.setOnDismissListener(new HeaderedDialogCloseListener(this));
       }

@@ -9,7 +9,7 @@ final class CaptchaSkipAction implements Action {
       CoreComponent host = captchaDialog.host;
       // Skipping posts the same signature with a null answer instead of the typed text.
       SafePair<String, String> reply = new SafePair<String, String>(captchaDialog.captchaData.captchaSignature, null);
-      host.dataComponent.captchaModule.captchaReplies.post(reply);
+      host.dataComponent.cacheStore.sessionState.emitSignature(reply);
    }
 
    CaptchaSkipAction(CaptchaDialog dialog) {

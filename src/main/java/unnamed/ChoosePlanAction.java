@@ -14,7 +14,7 @@ final class ChoosePlanAction implements Action {
         FlurryReporter.logEvent(AnalyticsCategory.CHOOSE_PLAN, "alert_no_tariff");
         // Dialog fragments are closed and navigation prepared before the router opens the screen.
         UiHelper.dismissDialogFragments(manager.activity);
-        manager.activity.prepareNavigation();
+        manager.activity.bottomSheetController.collapseSheet();
         // Always uses PurchaseCache as the source, whichever favorite dialog triggered it.
         manager.activity.activityHolder.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseCache));
     }

@@ -15,6 +15,6 @@ public final class CollageDataSourceSupplier implements ObjectSupplier {
     public final Object get() {
         ThumbnailSizes sizes = ThumbnailSizes.getInstance(this.context);
         return new FileImageDataSource(this.requestInfo, sizes,
-               ComponentLocator.get(this.context, CoreComponent.class).dataComponent.mainFileCache);
+               ComponentBase.get(this.context, CoreComponent.class).dataComponent.trackCache);
     }
 }

@@ -18,12 +18,12 @@ final class ConfirmDeleteAll implements lyp {
 
         // The loading dialog is created before "clear" is sent and before the favourites reload is
         // subscribed.
-        Dialog dialog = UiHelper.createLoadingDialog(presenter.adapter.presenter.host);
+        Dialog dialog = UiHelper.createLoadingDialog(presenter.settingsAdapter.presenter.activity);
 
         CacheViewHolder.sendCacheAction("clear");
 
         // The dialog goes both to DismissDialogAction and to dialog::dismiss in the chain.
-        presenter.adapter.presenter.subscribe(
+        presenter.settingsAdapter.presenter.subscribe(
                 presenter.playlistSettings.favoriteIds.auH()
                         .auA()
                         .F(new LoadTracksByIdFunction2(presenter.playlistSettings))

@@ -1,15 +1,15 @@
 package unnamed;
 
-final class ConstantListFunction implements lyx<Object, ObservableCollection<AudioTrackModel>> {
-    private final ObservableCollection<AudioTrackModel> trackList;
+final class ConstantListFunction implements lyx<Object, ObservableCollection<SavedTrackViewModel>> {
+    private final ObservableCollection<SavedTrackViewModel> trackList;
 
-    ConstantListFunction(ObservableCollection<AudioTrackModel> _list) {
+    ConstantListFunction(ObservableCollection<SavedTrackViewModel> _list) {
         this.trackList = _list;
     }
 
     // Object
     @Override
-    public final ObservableCollection<AudioTrackModel> bJ(Object o) {
+    public final ObservableCollection<SavedTrackViewModel> bJ(Object o) {
         // The input is ignored. The same list instance given at construction is always returned.
         return trackList;
     }

@@ -10,7 +10,7 @@ public final class ControllerMigrationServiceMapper implements Function {
     final TrackFileMigrator fileMigrator = this.fileMigrator;
     final TrackMigrationService service = (TrackMigrationService) input;
 
-    return fileMigrator.trackFileController.clearAll().thenReturn(service);
+    return fileMigrator.trackFileController.clearAll().toSingleDefault(service);
   }
 
   public ControllerMigrationServiceMapper(TrackFileMigrator fileMigrator) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CreateTrackFromModelFunction implements lyx<SavedTrack, AudioTrackModel> {
+final class CreateTrackFromModelFunction implements lyx<SavedTrack, SavedTrackViewModel> {
     private final CollectionsRepository repository;
 
     CreateTrackFromModelFunction(CollectionsRepository repository) {
@@ -9,8 +9,8 @@ final class CreateTrackFromModelFunction implements lyx<SavedTrack, AudioTrackMo
 
     // SavedTrack
     @Override
-    public final AudioTrackModel bJ(SavedTrack savedTrack) {
-        // A new AudioTrackModel is created on each call. No existing model is reused.
-        return new AudioTrackModel(repository.trackRepository, savedTrack);
+    public final SavedTrackViewModel bJ(SavedTrack savedTrack) {
+        // A new SavedTrackViewModel is created on each call. No existing model is reused.
+        return new SavedTrackViewModel(repository.trackRepository, savedTrack);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Defers loadDatabase() until call(), so creating this object starts no loading.
+ * Defers syncIfUnsynced() until call(), so creating this object starts no loading.
  */
 final class DatabaseCallable implements lyw {
     private final SyncController database;
@@ -16,6 +16,6 @@ final class DatabaseCallable implements lyw {
 
     @Override
     public final Object call() {
-        return database.loadDatabase();
+        return database.syncIfUnsynced();
     }
 }

@@ -20,9 +20,9 @@ final class DeleteAllSavedAction implements lyp {
     public void WC() {
         CacheViewHolder presenter = this.presenter;
 
-        MainActivity activity = (MainActivity) presenter.adapter.presenter.host;
+        MainActivity activity = (MainActivity) presenter.settingsAdapter.presenter.activity;
 
-        activity.dialogs.show(DialogMessage2.DELETE_ALL_SAVED,
+        activity.dialogManager.showDialogWithActions(DialogMessage2.DELETE_ALL_SAVED,
                 new CancelTrackingAction(presenter),
                 new ConfirmDeleteAll(presenter)
         );

@@ -27,7 +27,7 @@ final class DeleteBookmarkAction implements Action {
         this.host.rxHelper.subscribe(this.host.
                         bookmarkService.
                         request(new BookmarkRequest(post.id,
-                                BookmarkRequest.Type.REMOVE)).onStart(dialog::show).onEnd(dialog::dismiss),
+                                BookmarkRequest.Type.REMOVE)).doOnSubscribe(dialog::show).doAfterTerminate(dialog::dismiss),
                 new RemoveBookmarkResult(host, feedAdapter, post), host.activity::showError);
     }
 }

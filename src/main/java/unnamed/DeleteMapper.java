@@ -31,9 +31,9 @@ final class DeleteMapper implements lyx {
 
 	@Override
 	public Object bJ(Object trackItem) {
-		// Input that is not an AudioTrackModel throws ClassCastException.
+		// Input that is not an SavedTrackViewModel throws ClassCastException.
 		return TrackDeleter.removeTrackOrFavorite(skipCheck, serviceContainer, sourceList, taskRunner, context, track,
-												  (AudioTrackModel) trackItem);
+												  (SavedTrackViewModel) trackItem);
 	}
 
 }

@@ -243,7 +243,7 @@ public final class DialogManager {
             shareToWallView.setVisibility(View.GONE);
         } else {
             shareToWallView.setVisibility(View.VISIBLE);
-            shareToWallView.setTitle(activity.userInfo.userType.shareToWallText);
+            shareToWallView.setTitle(activity.getString(activity.userInfo.userType.shareToWallText));
             ViewUtils2.setOnClick(shareToWallView, new ShareWallConfirmAction(this, dialog, event));
 
         }

@@ -13,7 +13,7 @@ final class DownloadStateMapper implements lyx {
     @Override
     public final Object bJ(Object audioTrackModel) {
         AnalyticsCore core = this.core;
-        AudioTrackModel track = (AudioTrackModel) audioTrackModel;
+        SavedTrackViewModel track = (SavedTrackViewModel) audioTrackModel;
         return core.trackFileController.observeFiles(track.getTrackId()).auH().w(AnalyticsCore::isDownloaded);
     }
 }

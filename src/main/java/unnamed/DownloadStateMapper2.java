@@ -13,7 +13,7 @@ final class DownloadStateMapper2 implements Function2 {
     public final Object apply(Object p1) {
         TrackList trackList = this.trackList;
         TrackContainer trackContainer = this.trackContainer;
-        final AudioTrackModel track = (AudioTrackModel) p1;
+        final SavedTrackViewModel track = (SavedTrackViewModel) p1;
         // With no track model or no file repository, this reports NOT_DOWNLOADED for the container
         // id with no audio track. Otherwise it follows the file cache for the track's id.
         return track == null || trackList.trackFileController == null ? Observable.just

@@ -17,7 +17,7 @@ final class DownloadedAnyChecker implements lyx {
         AnalyticsCore core = this.core;
         lyb observable = lyb.l((Collection) tracks)
                 .o(new DownloadStateMapper(core))
-                .q(Boolean::valueOf);
+                .q(downloaded -> (Boolean) downloaded);
         Boolean obj = false;
         mbo defaultOperator = new mbo(obj);
         observable = observable.kb(1);

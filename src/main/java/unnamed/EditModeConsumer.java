@@ -13,8 +13,8 @@ final class EditModeConsumer implements lyq<Boolean> {
         adapter.editMode = editMode;
         // Rebinds every row so that getItemViewType picks the new holder type. Nothing is notified
         // when no list is attached.
-        adapter.notifyItemRangeChanged(0, adapter.atH() != null
-                ? adapter.atH().size()
+        adapter.notifyItemRangeChanged(0, adapter.getInnerCollection() != null
+                ? adapter.getInnerCollection().size()
                 : 0);
     }
 }

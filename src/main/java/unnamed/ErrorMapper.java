@@ -10,7 +10,7 @@ public final class ErrorMapper implements Function {
     public final Object apply(Object value) {
         ScrobbleManager manager = this.manager;
         Throwable e = (Throwable) value;
-        return manager.lastFmService.handleError(e);
+        return manager.lastFmService.mapError(e);
     }
 
     public ErrorMapper(ScrobbleManager manager) {

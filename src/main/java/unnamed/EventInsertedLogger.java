@@ -10,6 +10,6 @@ public final class EventInsertedLogger implements Consumer {
 	public final void accept(Object o) {
 		// The stream must carry AnalyticEvent. Any other type throws ClassCastException.
 		AnalyticEvent analyticEvent = (AnalyticEvent) o;
-		AnalyticsLogs.ANALYTICS_LOG.debug("insertEvent %s", analyticEvent.getUserEventId());
+		AnalyticsCore.ANALYTICS_LOG.debug("insertEvent %s", analyticEvent.getUserEventId());
 	}
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class FilterAvailableFavoriteFunction implements lyx<AudioTrackModel, AudioTrackModel> {
-    static final lyx<AudioTrackModel, AudioTrackModel> INSTANCE = new FilterAvailableFavoriteFunction();
+final class FilterAvailableFavoriteFunction implements lyx<SavedTrackViewModel, SavedTrackViewModel> {
+    static final lyx<SavedTrackViewModel, SavedTrackViewModel> INSTANCE = new FilterAvailableFavoriteFunction();
 
     private FilterAvailableFavoriteFunction() {}
 
-    // AudioTrackModel
+    // SavedTrackViewModel
     @Override
-    public final AudioTrackModel bJ(AudioTrackModel model) {
+    public final SavedTrackViewModel bJ(SavedTrackViewModel model) {
         // Both a null model and one not available in favorites give null.
         return model != null && model.getTrack().availableInFavorites ? model : null;
     }

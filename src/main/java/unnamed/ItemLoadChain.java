@@ -11,7 +11,7 @@ public final class ItemLoadChain implements Function2 {
         PlayerService.LoadRequest request = (PlayerService.LoadRequest) obj;
         // switchMap drops an in-flight load when a newer matching playback event arrives. Only
         // events passing shouldLoad start a load.
-        return playerService.component.playbackEvents.filter(PlayerService::shouldLoad).switchMap(new PlayerServiceCallFunction(playerService, request)).map(t -> PlayerService.toLoadedItem(request, (AudioTrackModel) t)).flatMap(t -> playerService.sendPlayTrackEvent((PlayTrackEvent.Builder) t));
+        return playerService.component.playbackEvents.filter(PlayerService::shouldLoad).switchMap(new PlayerServiceCallFunction(playerService, request)).map(t -> PlayerService.toLoadedItem(request, (SavedTrackViewModel) t)).flatMap(t -> playerService.sendPlayTrackEvent((PlayTrackEvent.Builder) t));
     }
 
     public ItemLoadChain(PlayerService playerService) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-final class MergeTrackListFunction implements lyx<ObservableCollection<AudioTrackModel>, Object> {
+final class MergeTrackListFunction implements lyx<ObservableCollection<SavedTrackViewModel>, Object> {
     private final List<SavedTrack> tracks;
     private final CollectionsRepository repository;
 
@@ -11,11 +11,11 @@ final class MergeTrackListFunction implements lyx<ObservableCollection<AudioTrac
         this.tracks = tracks;
     }
 
-    // ObservableCollection<AudioTrackModel>
+    // ObservableCollection<SavedTrackViewModel>
     @Override
-    public final Object bJ(ObservableCollection<AudioTrackModel> _list) {
+    public final Object bJ(ObservableCollection<SavedTrackViewModel> _list) {
         // tracks already in the list are replaced in place, the rest go to the front
-        final List<AudioTrackModel> wrappedTracks = uq.a(tracks)
+        final List<SavedTrackViewModel> wrappedTracks = uq.a(tracks)
                 .b(new WrapTrackModelFunction(repository))
                 .a(new ReplaceOrAddTrackPredicate(_list))
                 .kC();

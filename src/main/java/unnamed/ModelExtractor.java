@@ -8,7 +8,7 @@ final class ModelExtractor implements Mapper2 {
 
     @Override
     public final Object apply(Object o) {
-        return (SavedTrack) ((AudioTrackModel) o).dbModel;
+        return (SavedTrack) ((SavedTrackViewModel) o).dbModel;
     }
 
     private ModelExtractor() {

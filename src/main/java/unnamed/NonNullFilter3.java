@@ -8,7 +8,7 @@ final class NonNullFilter3 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return Boolean.valueOf(((AudioTrackModel) obj) != null);
+        return Boolean.valueOf(((SavedTrackViewModel) obj) != null);
     }
 
     private NonNullFilter3() {

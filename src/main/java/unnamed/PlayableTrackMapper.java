@@ -8,7 +8,7 @@ final class PlayableTrackMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((AudioTrackModel) obj).toPlayable(true);
+        return ((SavedTrackViewModel) obj).toPlayable(true);
     }
 
     private PlayableTrackMapper() {

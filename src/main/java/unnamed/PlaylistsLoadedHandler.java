@@ -10,7 +10,7 @@ final class PlaylistsLoadedHandler implements lyq {
 
     @Override
     public void bK(Object obj) {
-        Collection<AudioTrackModel> audios = (Collection) obj;
+        Collection<SavedTrackViewModel> audios = (Collection) obj;
         // Emits only the first time, while the relay has no value yet.
         if (screen.hasTracksSubject.source.getValue() == null) {
             screen.hasTracksSubject.onNext(true);

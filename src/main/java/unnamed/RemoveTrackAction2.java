@@ -1,11 +1,11 @@
 package unnamed;
 
 final class RemoveTrackAction2 implements lyp {
-    private final ObservableCollection<AudioTrackModel> trackList;
+    private final ObservableCollection<SavedTrackViewModel> trackList;
     private final CollectionsRepository repository;
     private final int index;
 
-    RemoveTrackAction2(CollectionsRepository repository, ObservableCollection<AudioTrackModel> list, int index) {
+    RemoveTrackAction2(CollectionsRepository repository, ObservableCollection<SavedTrackViewModel> list, int index) {
         this.repository = repository;
         this.trackList = list;
         this.index = index;

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class RemoveTrackFunction implements lyx<ObservableCollection<AudioTrackModel>, lxw> {
-    private final AudioTrackModel track;
+public final class RemoveTrackFunction implements lyx<ObservableCollection<SavedTrackViewModel>, lxw> {
+    private final SavedTrackViewModel track;
     private final CollectionsRepository repository;
 
-    public RemoveTrackFunction(CollectionsRepository repository, AudioTrackModel track) {
+    public RemoveTrackFunction(CollectionsRepository repository, SavedTrackViewModel track) {
         this.repository = repository;
         this.track = track;
     }
 
-    // ObservableCollection<AudioTrackModel>
+    // ObservableCollection<SavedTrackViewModel>
     @Override
-    public final lxw bJ(final ObservableCollection<AudioTrackModel> _list) {
+    public final lxw bJ(final ObservableCollection<SavedTrackViewModel> _list) {
         // The index found here is the position RemoveTrackAction2 later removes.
         final int index = _list.indexOf(track);
         // A track not in the list leaves the database untouched.

@@ -1,15 +1,15 @@
 package unnamed;
 
-final class ReplaceOrAddTrackPredicate implements uv<AudioTrackModel> {
-    private final ObservableCollection<AudioTrackModel> trackList;
+final class ReplaceOrAddTrackPredicate implements uv<SavedTrackViewModel> {
+    private final ObservableCollection<SavedTrackViewModel> trackList;
 
-    ReplaceOrAddTrackPredicate(ObservableCollection<AudioTrackModel> trackList) {
+    ReplaceOrAddTrackPredicate(ObservableCollection<SavedTrackViewModel> trackList) {
         this.trackList = trackList;
     }
 
     // a track already in the list replaces the entry with the same id and is filtered out
     @Override
-    public final boolean test(AudioTrackModel track) {
+    public final boolean test(SavedTrackViewModel track) {
         // This is a linear scan, so each test costs one pass over trackList.
         for(int i = 0; i < trackList.size(); ++i) {
             if(track.getId().equals(trackList.get(i).getId())) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-final class SearchAllTracksFunction implements lyx<String, lyf<List<AudioTrackModel>>> {
+final class SearchAllTracksFunction implements lyx<String, Single<List<ImageObject>>> {
     private final CollectionsRepository repository;
     private final String query;
 
@@ -14,10 +14,10 @@ final class SearchAllTracksFunction implements lyx<String, lyf<List<AudioTrackMo
 
     // String
     @Override
-    public final lyf<List<AudioTrackModel>> bJ(String id) {
+    public final Single<List<ImageObject>> bJ(String id) {
         // Both id and query go to getTrackImages. A null id skips the database and yields an empty
         // list.
         if(id != null) return repository.trackRepository.getTrackImages(id, query);
-        return lyf.<List<AudioTrackModel>>di(Collections.<AudioTrackModel>emptyList());
+        return lyf.<List<ImageObject>>di(Collections.<ImageObject>emptyList());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SetDeferredFunction implements lyx<Boolean, Object> {
+final class SetDeferredFunction implements lyx<Boolean, lyb<?>> {
     private final Setting deferred;
 
     SetDeferredFunction(Setting _deferred) {
@@ -9,7 +9,7 @@ final class SetDeferredFunction implements lyx<Boolean, Object> {
 
     // Boolean
     @Override
-    public final Object bJ(Boolean _unused) {
+    public final lyb<?> bJ(Boolean _unused) {
         // The input is ignored. The flag is always set to true, never false.
         return deferred.update(true);
     }

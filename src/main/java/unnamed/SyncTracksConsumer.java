@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-final class SyncTracksConsumer implements lyr<ObservableCollection<AudioTrackModel>, List<SavedTrack>> {
+final class SyncTracksConsumer implements lyr<ObservableCollection<SavedTrackViewModel>, List<SavedTrack>> {
     private final CollectionsRepository repository;
 
     SyncTracksConsumer(CollectionsRepository repository) {
@@ -10,9 +10,9 @@ final class SyncTracksConsumer implements lyr<ObservableCollection<AudioTrackMod
     }
 
     @Override
-    public final void D(ObservableCollection<AudioTrackModel> list, List<SavedTrack> _savedTracks) {
-        // AudioTrackModel::getId and SavedTrack::getTrackId supply the keys given to syncList. New
+    public final void D(ObservableCollection<SavedTrackViewModel> list, List<SavedTrack> _savedTracks) {
+        // SavedTrackViewModel::getId and SavedTrack::getTrackId supply the keys given to syncList. New
         // entries come from CreateTrackFromModelFunction.
-        CollectionsRepository.syncList(list, _savedTracks, AudioTrackModel::getId, SavedTrack::getTrackId, new CreateTrackFromModelFunction(repository));
+        CollectionsRepository.syncList(list, _savedTracks, SavedTrackViewModel::getId, SavedTrack::getTrackId, new CreateTrackFromModelFunction(repository));
     }
 }

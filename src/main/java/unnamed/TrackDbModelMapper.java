@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Input that is not an AudioTrackModel, or a dbModel that is not a SavedTrack, throws
+ * Input that is not an SavedTrackViewModel, or a dbModel that is not a SavedTrack, throws
  * ClassCastException.
  */
 public final class TrackDbModelMapper implements Mapper2 {
@@ -9,7 +9,7 @@ public final class TrackDbModelMapper implements Mapper2 {
 
     @Override
     public Object apply(Object trackItem) {
-        return (SavedTrack)((AudioTrackModel)trackItem).dbModel;
+        return (SavedTrack)((SavedTrackViewModel)trackItem).dbModel;
     }
 
     private TrackDbModelMapper() {

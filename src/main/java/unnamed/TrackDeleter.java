@@ -32,7 +32,7 @@ public final class TrackDeleter {
 		taskRunner.subscribe(
 				serviceContainer.dataComponent.playerController.getItem(track)
 
-						.A(trackItem -> trackItem == null ? lyb.<AudioTrackModel>auB() : lyb.df(trackItem))
+						.A(trackItem -> trackItem == null ? lyb.<SavedTrackViewModel>auB() : lyb.df(trackItem))
 
 						.t(new DeleteMapper(serviceContainer, sourceList, taskRunner, context, track)),
 
@@ -52,7 +52,7 @@ public final class TrackDeleter {
 	                                       final BindingContext taskRunner,
 	                                       final MainActivity context,
 	                                       final TrackContainer track,
-	                                       final AudioTrackModel trackItem) {
+	                                       final SavedTrackViewModel trackItem) {
 		if (skipCheck)
 			return removeTrackInternal(serviceContainer, trackItem, sourceList);
 
@@ -220,7 +220,7 @@ public final class TrackDeleter {
 	 * runs.
 	 */
 	private static lxw removeTrackInternal(final CoreComponent serviceContainer,
-	                                       final AudioTrackModel trackItem,
+	                                       final SavedTrackViewModel trackItem,
 	                                       final TrackList<? extends TrackContainer> sourceList) {
 		sourceList.removeTrack(trackItem.getTrack());
 

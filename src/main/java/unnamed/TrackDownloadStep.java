@@ -7,11 +7,11 @@ final class TrackDownloadStep implements Function2<SafePair<TrackList, TrackCach
 
     private final PlaybackController presenter;
     private final TrackContainer track;
-    private final AudioTrackModel downloadedTrack;
+    private final SavedTrackViewModel downloadedTrack;
 
     TrackDownloadStep(final PlaybackController presenter,
             final TrackContainer track,
-            final AudioTrackModel downloadedTrack) {
+            final SavedTrackViewModel downloadedTrack) {
         this.presenter = presenter;
         this.track = track;
         this.downloadedTrack = downloadedTrack;
@@ -22,7 +22,7 @@ final class TrackDownloadStep implements Function2<SafePair<TrackList, TrackCach
         final TrackList t = pair.first;
         final TrackCacheState cacheState = pair.second;
         if (t.favoriteList && !track.getTrack().availableInFavorites) {
-            return presenter.favoriteStatesService.favoriteStatesRelay.auH().auH().s(
+            return presenter.favoriteStatesService.tariffState.auH().auH().s(
                     new TariffInfoMapper(presenter, track));
         } else if (downloadedTrack != null && cacheState != null &&
                 cacheState.state == DownloadState.DOWNLOADED && downloadedTrack.getTrack()
@@ -34,10 +34,10 @@ final class TrackDownloadStep implements Function2<SafePair<TrackList, TrackCach
                             new IOException("No network!"))
             );
         } else {
-            final Observable<TrackList> values =
+            final Observable values =
                     presenter.trackListObservable.w(PlaybackController::wrapTrackList);
 
-            return presenter.trackUrlLoader.load(values, new DefaultTrack(track))
+            return presenter.trackUrlResolver.resolveTrackUrlAsync(values, new DefaultTrack(track))
                     .w(TrackUrlResponse::new);
         }
     }

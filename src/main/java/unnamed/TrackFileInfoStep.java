@@ -3,9 +3,9 @@ package unnamed;
 final class TrackFileInfoStep implements Function2<TrackList, Observable<SafePair<TrackList,
         TrackCacheState>>> {
     private final PlaybackController presenter;
-    private final AudioTrackModel trackFile;
+    private final SavedTrackViewModel trackFile;
 
-    TrackFileInfoStep(final PlaybackController presenter, final AudioTrackModel trackFile) {
+    TrackFileInfoStep(final PlaybackController presenter, final SavedTrackViewModel trackFile) {
         this.presenter = presenter;
         this.trackFile = trackFile;
     }
@@ -13,7 +13,7 @@ final class TrackFileInfoStep implements Function2<TrackList, Observable<SafePai
     @Override
     public final Observable<SafePair<TrackList, TrackCacheState>> apply(final TrackList t) {
         if (trackFile != null) {
-            return presenter.trackFileController.getTrackFile(trackFile.getId())
+            return presenter.trackFileController.observeFiles(trackFile.getId())
                     .w(state -> PlaybackController.createTrackPair(t, state));
         } else {
             return Observable.df(new SafePair<>(t, null));

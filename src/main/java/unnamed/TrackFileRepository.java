@@ -35,7 +35,7 @@ public final class TrackFileRepository {
                 .t(new DownloadListFunction(store, sortOrder)));
     }
 
-    public final lxw deleteTrack(AudioTrackModel atm) {
+    public final lxw deleteTrack(SavedTrackViewModel atm) {
         return trackStore.downloadTrack(atm.getTrackId());
     }
 

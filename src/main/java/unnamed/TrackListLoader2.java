@@ -13,7 +13,7 @@ final class TrackListLoader2 implements lyx<ObservableCollection<FavoritesViewMo
         // runs.
         return lyb.l(_collection.getItems())
                 .q(IsNotZeroIdFunction.INSTANCE) // not zero
-                .v(new LoadThumbnailsSingleFunction(repository)) // load thumbs
+                .v((lyx) new LoadThumbnailsSingleFunction(repository)) // load thumbs
                 .ap(PlaylistInfo.class)
                 .auM();
     }

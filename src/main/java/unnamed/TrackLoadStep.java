@@ -2,7 +2,7 @@ package unnamed;
 
 import com.uma.plus.logic.tracklist.exceptions.SeizedTrackException;
 
-final class TrackLoadStep implements Function2<AudioTrackModel,
+final class TrackLoadStep implements Function2<SavedTrackViewModel,
         Observable<TrackUrlResponse>> {
 
     private final PlaybackController presenter;
@@ -14,7 +14,7 @@ final class TrackLoadStep implements Function2<AudioTrackModel,
     }
 
     @Override
-    public final Observable<TrackUrlResponse> apply(final AudioTrackModel trackModel) {
+    public final Observable<TrackUrlResponse> apply(final SavedTrackViewModel trackModel) {
         if (track.getTrack().hasState()) {
             return Observable.df(
                     new TrackUrlResponse(track, new SeizedTrackException())

@@ -104,7 +104,7 @@ final class TrackMenuPopulator implements lyp
 
             // Priority order: saved-track models first, then favorites or a playlist with an id,
             // then the user's library.
-            if (track instanceof AudioTrackModel)
+            if (track instanceof SavedTrackViewModel)
             {
                 placements.add(TrackMenuBuilder.MenuSource.FROM_SAVED);
             }

@@ -369,6 +369,13 @@ public final class UiHelper {
     }
 
     /**
+     * Drops the cached images, in memory and on disk (the settings' clear cache link).
+     */
+    public static void clearCache(MainActivity activity) {
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().clearCaches();
+    }
+
+    /**
      * Null entries in the fragment list are skipped. Only fragments that pass the
      * "DIALOG_FRAGMENT" suffix check are closed.
      */
@@ -439,16 +446,16 @@ public final class UiHelper {
      * action is dropped if it is still zero. Otherwise the method waits for global layouts until
      * the width is non-zero, then runs the action once.
      */
-    public static <TView extends View> void whenLaidOut(TView view, boolean postToFlush, Consumer<TView> action) {
+    public static <TView extends View> void whenLaidOut(TView view, boolean postToFlush, lyq<TView> action) {
         if (view.getWidth() > 0) {
-            action.accept(view);
+            action.bK(view);
             return;
         }
 
         if (postToFlush) {
             view.post(() -> {
                 if (view.getWidth() > 0) {
-                    action.accept(view);
+                    action.bK(view);
                 }
             });
             return;
@@ -461,7 +468,7 @@ public final class UiHelper {
                     // The listener is removed before the action runs, so a layout that the action
                     // triggers cannot call it a second time.
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    action.accept(view);
+                    action.bK(view);
                 }
             }
         });

@@ -8,11 +8,11 @@ final class ViewModelFactory implements Function2 {
     public final Object apply(Object o) {
         Track track = this.track;
         String playlistId = this.playlistId;
-        DbModelOperation model = (AudioTrackModel) o;
+        DbModelOperation model = (SavedTrackViewModel) o;
         // With no stored model a new record is built and flagged true. An existing one is reused
         // and flagged false.
         if (model == null) {
-            return new SafePair<>(TracksDatabase.buildTrackRecord(track, playlistId), true);
+            return new SafePair<>(TracksDatabase.buildTrack(track, playlistId), true);
         }
         return new SafePair<>((SavedTrack) model.dbModel, false);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class WrapTrackModelFunction implements uu<SavedTrack, AudioTrackModel> {
+final class WrapTrackModelFunction implements uu<SavedTrack, SavedTrackViewModel> {
     private final CollectionsRepository repository;
 
     WrapTrackModelFunction(CollectionsRepository repository) {
@@ -8,9 +8,9 @@ final class WrapTrackModelFunction implements uu<SavedTrack, AudioTrackModel> {
     }
 
     @Override
-    public final AudioTrackModel apply(SavedTrack _savedTrack) {
-        // A new AudioTrackModel is built per saved track, bound to the repository's
+    public final SavedTrackViewModel apply(SavedTrack _savedTrack) {
+        // A new SavedTrackViewModel is built per saved track, bound to the repository's
         // tracksDatabase.
-        return new AudioTrackModel(repository.trackRepository, _savedTrack);
+        return new SavedTrackViewModel(repository.trackRepository, _savedTrack);
     }
 }
