@@ -9,7 +9,7 @@ final class DismissPhotoViewerAction implements Action {
 
     @Override
     public final void run() {
-        this.viewer.p(false);
+        this.viewer.dismiss();
     }
 
     DismissPhotoViewerAction(PhotoViewerDialog viewer) {

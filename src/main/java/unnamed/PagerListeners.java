@@ -21,7 +21,7 @@ public final class PagerListeners {
     }
 
     /**
-     * Only page selection reacts, by calling agp on the activity. Scroll and state changes are
+     * Only page selection reacts, by invalidating the activity's options menu. Scroll and state changes are
      * ignored.
      */
     public static final class PageSelectedListener implements ViewPager.OnPageChangeListener {
@@ -33,7 +33,7 @@ public final class PagerListeners {
 
         @Override
         public final void onPageSelected(int position) {
-            activity.agp();
+            activity.supportInvalidateOptionsMenu();
         }
 
         @Override

@@ -55,12 +55,12 @@ public abstract class PagingListScreen<TState extends WallState> extends Statefu
         final View rootView = ViewUtils2.inflate(R.layout.screen_paging_list, getContainer());
         loadingView = (LoadingContentView) rootView.findViewById(R.id.paging_list_content);
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.paging_list_swipe_layout);
-        swipeRefresh.setColorSchemeColors(ThemeUtils.getThemeColor(getActivity()));
+        swipeRefresh.setColorSchemeColors(ThemeUtils.getThemeColor(activity));
         // The static helpers take the screen as an argument, so listeners can reach the private
         // loadPage.
         swipeRefresh.setOnRefreshListener(() -> PagingListScreen.pullToRefresh(PagingListScreen.this));
         recyclerView = (RecyclerView) rootView.findViewById(R.id.paging_list_list);
-        layoutManager = new ScrollLinearLayoutManager(getActivity());
+        layoutManager = new ScrollLinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
 
         loadingView.setOnRefreshClickListener(new lyp() {
@@ -70,7 +70,7 @@ public abstract class PagingListScreen<TState extends WallState> extends Statefu
             }
         });
 
-        adapter = new FeedAdapter((MainActivity) getActivity(), getCoreComponent(), layoutManager, getPresenter(),
+        adapter = new FeedAdapter((MainActivity) activity, getCoreComponent(), layoutManager, getPresenter(),
                 this, false, true,
                 true, null, false, null,
                 new lyp() {
@@ -153,7 +153,7 @@ public abstract class PagingListScreen<TState extends WallState> extends Statefu
         // can no longer be reached.
         loadSubscription.atf();
         loadSubscription = subscribe(
-                getCoreComponent().getUserHolder().observeUserId()
+                getCoreComponent().getDataStore().observeUserId()
                         .h(lym.auR())
                         .E(userId -> fetchPosts(userId, keepExpanded))
                         .n(new lyp() {

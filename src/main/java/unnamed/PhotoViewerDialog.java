@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,17 +51,17 @@ public final class PhotoViewerDialog extends BaseFragment<MainActivity> {
         // 8 dp converted to pixels and truncated: at density 1.5 this is 12 px.
         pager.setPageMargin((int) ViewUtils2.Metrics.dpToPx(this.getContext(), 8.0f));
         // Same keys that newInstance writes.
-        final ArrayList<Photo> photos = (ArrayList) this.Ai.getSerializable("PHOTOS_ARG");
+        final ArrayList<Photo> photos = (ArrayList) getArguments().getSerializable("PHOTOS_ARG");
         // With a null or empty list no adapter is set, so the pager shows nothing.
         if (photos != null && !photos.isEmpty()) {
             pager.setAdapter(new PhotoPagerAdapter(photos));
         }
         // ViewPager clamps the position to the page range and ignores it when there is no adapter.
-        pager.setCurrentItem(this.Ai.getInt("START_POSITION_ARG"));
+        pager.setCurrentItem(getArguments().getInt("START_POSITION_ARG"));
         ViewUtils2.onClick(view.findViewById(R.id.closeBtn), new DismissPhotoViewerAction(this));
     }
 
-    final class PhotoPagerAdapter extends PagerAdapterBase {
+    final class PhotoPagerAdapter extends PagerAdapter {
 
         private final List<Photo> photos;
 

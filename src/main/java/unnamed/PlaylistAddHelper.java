@@ -15,7 +15,7 @@ public final class PlaylistAddHelper {
     public static void addTracks(final Collection<? extends Track> tracks,
                                  final TrackList<? extends Track> source,
                                  final BindingContext binder,
-                                 final PlayerModel playerModel,
+                                 final PlaybackController playerModel,
                                  final CachedTrackLists trackLists) {
         binder.a(createMoveSource(playerModel), new TrackMoveCallback(tracks, source, binder, trackLists));
     }
@@ -66,7 +66,7 @@ public final class PlaylistAddHelper {
      * Argument order matches TrackMove(previousTrack, source, trackList), so the current track
      * becomes previousTrack.
      */
-    public static lyf<TrackMove> createMoveSource(final PlayerModel playerModel) {
+    public static lyf<TrackMove> createMoveSource(final PlaybackController playerModel) {
         return lyb.b(
                 playerModel.trackListSubject.auG().auH(),
                 playerModel.currentTrackSubject, playerModel.trackListObservable,
@@ -138,7 +138,7 @@ public final class PlaylistAddHelper {
     }
 
     /**
-     * Результат создания из {@link PlaylistAddHelper#createMoveSource(PlayerModel)}.
+     * Результат создания из {@link PlaylistAddHelper#createMoveSource(PlaybackController)}.
      */
     static final class TrackMove {
         /**

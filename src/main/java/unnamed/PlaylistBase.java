@@ -4,21 +4,21 @@ package unnamed;
  * Counts, duration and times are longs that default to 0; object fields stay null.
  */
 public abstract class PlaylistBase {
-    EntityList owner;
+    EntityList thumbs;
     String id;
-    Album2 source;
+    Album2 album;
     String title;
     String description;
     ImageObject cover;
-    Profile profile;
+    Profile owner;
     String followedId;
     boolean readOnly;
-    boolean collaborative;
-    long playsCount;
-    long likesCount;
-    long durationTotal;
+    boolean following;
+    long type;
+    long count;
+    long seqNumber;
     String author;
-    long createdAt;
-    long updatedAt;
+    long stateSeqNumber;
+    long updateTimestamp;
     String originalPlaylistId;
 }

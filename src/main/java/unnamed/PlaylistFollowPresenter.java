@@ -51,9 +51,9 @@ public final class PlaylistFollowPresenter {
     if (follow) {
       PlaylistIdResolver resolver = new PlaylistIdResolver(mainActivity);
       PlaylistRequest request = new PlaylistRequest(playlist);
-      completable = lxw.e(resolver.resolvePlaylistId(request));
+      completable = lxw.e(resolver.prepareUseCase(request));
     } else {
-      completable = new PlaylistUnfollowLoader(mainActivity).unfollowPlaylist(new PlaylistStateRequest(playlist));
+      completable = new PlaylistUnfollowLoader(mainActivity).prepareUseCase(new PlaylistStateRequest(playlist));
     }
     // Tracked before the request runs, so failed attempts are counted too.
     Analytics.getInstance().trackEvent(new PlaylistActionEvent(follow ? PlaylistAction.Follow : PlaylistAction.Unfollow, PlaylistKind.Online));

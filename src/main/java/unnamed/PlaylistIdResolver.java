@@ -10,7 +10,7 @@ public final class PlaylistIdResolver extends ResultUseCase {
     final MusicCacheRepository musicRepository;
 
     @Override
-    public final lyf buildUseCase(Object params) {
+    public final lyf execute(Object params) {
         return prepareUseCase((PlaylistRequest) params);
     }
 
@@ -19,7 +19,7 @@ public final class PlaylistIdResolver extends ResultUseCase {
         this.playlistRepository = coreComponent.dataComponent.cacheStore;
         // The cache repository belongs to the session's user, fixed when this use case is
         // constructed.
-        this.musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getRepository(MusicCacheRepository.class);
+        this.musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getComponent(MusicCacheRepository.class);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class PlaylistIdResolver extends ResultUseCase {
         // Order: server follow, unwrap the result, store the followed flag locally, then update
         // the captured playlist if there is one. Each step passes the resolved id on.
         return vkMusicApiClient
-                .requestSingle(new PlaylistFollowCall(vkMusicApiClient, playlistIdToFollow))
+                .request(new PlaylistFollowCall(vkMusicApiClient, playlistIdToFollow))
                 .D(resolvedObserver -> vkMusicApiClient.withResult(resolvedObserver))
                 .D(new PlaylistFollowMapper(this, request))
                 .m(new PlaylistFollowAction(playlist));

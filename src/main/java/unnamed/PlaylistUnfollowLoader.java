@@ -13,7 +13,7 @@ public final class PlaylistUnfollowLoader extends UseCase<PlaylistStateRequest> 
     public PlaylistUnfollowLoader(MainActivity activity) {
         CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
         this.playlistRepository = coreComponent.dataComponent.cacheStore;
-        this.musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getRepository(MusicCacheRepository.class);
+        this.musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getComponent(MusicCacheRepository.class);
     }
 
     /**
@@ -34,7 +34,8 @@ public final class PlaylistUnfollowLoader extends UseCase<PlaylistStateRequest> 
 
         // The server step runs first. The local flag is then cleared with a null followed id, and
         // the captured playlist is reset last.
-        lxw completable = lxw.n(playlistRepository.getMusicPlaylists(playlistId));
+        final String unfollowedId = playlistId;
+        lxw completable = playlistRepository.requestCompletable((Function2<String, lyb<DataResponse<Boolean>>>) passKey -> playlistRepository.playlistApi.deletePlaylist(passKey, unfollowedId));
         MusicCacheRepository musicCacheRepository = musicRepository;
         return completable.g(musicCacheRepository.updateFollowedState(request.playlistId, null, false)).j(new PlaylistUnfollowAction(playlist));
     }
