@@ -54,15 +54,14 @@ public final class PostsAdapter extends RecyclerAdapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
-        final BaseViewHolder holder = (BaseViewHolder) viewHolder;
         final StableIdentity stableIdentity = (StableIdentity) getItem(position);
-        if (holder instanceof HeaderHolder) {
-            final HeaderHolder headerHolder = (HeaderHolder) holder;
+        if (viewHolder instanceof HeaderHolder) {
+            final HeaderHolder headerHolder = (HeaderHolder) viewHolder;
             // The header shows both description strings, and its retry runs retryClickListener.
-            headerHolder.bindHeader(holder.getString(R.string.show_result_description),
-                    holder.getString(R.string.no_result_description), retryClickListener);
-        } else if (holder instanceof TextViewHolder2 && stableIdentity instanceof TextValue) {
-            final TextViewHolder2 textViewHolder = (TextViewHolder2) holder;
+            headerHolder.bindHeader(viewHolder.itemView.getContext().getString(R.string.show_result_description),
+                    viewHolder.itemView.getContext().getString(R.string.no_result_description), retryClickListener);
+        } else if (viewHolder instanceof TextViewHolder2 && stableIdentity instanceof TextValue) {
+            final TextViewHolder2 textViewHolder = (TextViewHolder2) viewHolder;
             textViewHolder.bindText(((TextValue) stableIdentity).value, queryClickListener);
         } else {
             throw new IllegalArgumentException();

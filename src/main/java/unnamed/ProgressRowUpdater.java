@@ -29,7 +29,7 @@ final class ProgressRowUpdater implements Consumer {
             }
         }
 
-        final TrackAdapter adapter = presenter.adapter;
+        final ExtAdapter adapter = presenter.adapter;
         // 6 is the item type of the download progress row
         final int progressPosition = adapter.itemTypes.indexOf(6);
         if (isDownloadProcessActive == null) {

@@ -36,28 +36,28 @@ public final class ProjectViewModel extends ScreenArgs {
         idChangeable = new ObservableValue(promoContent.getId());
         promoChangeable = new ValueHolder(promoContent);
 
-        albumsTitleChangeable = new ValueHolder( promoContent.albumsTitle);
-        albumsChangeable  = new ValueHolder( promoContent.albums);
+        albumsTitleChangeable = new ValueHolder( promoContent.getAlbumsTitle());
+        albumsChangeable  = new ValueHolder( promoContent.getAlbums());
 
-        playlistsTitleChangeable = new ValueHolder( promoContent.playlistsTitle);
-        playlistsChangeable = new ValueHolder( promoContent.playlists);
+        playlistsTitleChangeable = new ValueHolder( promoContent.getPlaylistsTitle());
+        playlistsChangeable = new ValueHolder( promoContent.getPlaylists());
 
-        artistsTitleChangeable = new ValueHolder(promoContent.artistsTitle);
-        artistsChangeable = new ValueHolder( promoContent.artists);
+        artistsTitleChangeable = new ValueHolder(promoContent.getArtistsTitle());
+        artistsChangeable = new ValueHolder( promoContent.getArtists());
 
-        actionButtonChangeable =  new ValueHolder(promoContent.actionButton);
-        vkProfileChangeable = new ValueHolder(promoContent.vkProfile);
-        okProfileChangeable = new ValueHolder(promoContent.okProfile);
+        actionButtonChangeable =  new ValueHolder(promoContent.getActionButton());
+        vkProfileChangeable = new ValueHolder(promoContent.getVkProfile());
+        okProfileChangeable = new ValueHolder(promoContent.getOkProfile());
 
-        subTitleChangeable = new ValueHolder(promoContent.subTitle);
+        subTitleChangeable = new ValueHolder(promoContent.getSubTitle());
 
-        targetUriChangeable = new ValueHolder(promoContent.targetUri);
+        targetUriChangeable = new ValueHolder(promoContent.getTargetUri());
 
-        subscribedChangeable = new ValueHolder(promoContent.subscribed);
+        subscribedChangeable = new ValueHolder(promoContent.getSubscribed());
 
-        actionTypeChangeable = new ValueHolder(promoContent.actionType);
+        actionTypeChangeable = new ValueHolder(promoContent.getActionType());
 
-        linkColorChangeable = new ValueHolder( promoContent.linkColor);
+        linkColorChangeable = new ValueHolder( promoContent.getLinkColor());
         // Holds getHtmlText(), not a raw field, while linkColor stays an unparsed string.
         textChangeable =  new ValueHolder(promoContent.getHtmlText());
 

@@ -70,13 +70,13 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
         viewHolder.footerView.setText(promoContent.getOverlayDescription());
 
         // A theme color is the fallback passed to parseColorOr.
-        @ColorInt final int backgroundColor = ColorHelper.parseColorOr(promoContent.getBackgroundColor(),
+        @ColorInt final int backgroundColor = UiHelper.parseColorOr(promoContent.getBackgroundColor(),
                 ThemeUtils.resolveAttrLoose(viewHolder.itemView.getContext(), 2130903600));
-        // The card gets a rounded background using the image's corner radii only when aLs is set.
+        // The card gets a rounded background using the image's corner radii only when rounding is set.
         // Otherwise the card keeps whatever background it had.
-        if (viewHolder.imageView.getHierarchy().aLs != null) {
+        if (viewHolder.imageView.getHierarchy().getRoundingParams() != null) {
             ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(
-                    viewHolder.imageView.getHierarchy().aLs.aLR, null, null));
+                    viewHolder.imageView.getHierarchy().getRoundingParams().getCornersRadii(), null, null));
             shapeDrawable.getPaint().setColor(backgroundColor);
             viewHolder.cardView.setBackground(shapeDrawable);
         }
@@ -114,35 +114,36 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
         }
         // A supported type whose id or track ids are present binds a track list and returns.
         // Missing data or any other type falls through to hide the controls.
-        if (promoBlock.controlsView != null) {
-            promoBlock.controlsView.setVisibility(View.VISIBLE);
-            switch (promoContent.getType()) {
+        if (promoBlock.container != null) {
+            promoBlock.container.setVisibility(View.VISIBLE);
+            final CoreComponent component = promoBlock.component;
+            switch (promoContent.getPromoType()) {
                 case ALBUM:
                     if (!TextUtils.isEmpty(promoContent.getAlbumId())) {
                         // A null title is passed as an empty string.
-                        final AlbumTrackList albumTrackList = new AlbumTrackList(promoBlock.coreComponent.api,
-                                promoBlock.coreComponent.dataComponent.trackActionStatesService,
-                                promoBlock.coreComponent.dataComponent.trackFileController,
-                                promoBlock.coreComponent.dataComponent.database, promoContent.getAlbumId(),
+                        final AlbumTrackList albumTrackList = new AlbumTrackList(component.trackRepository,
+                                component.dataComponent.trackActionStatesService,
+                                component.dataComponent.trackFileController,
+                                component.dataComponent.cacheStore, promoContent.getAlbumId(),
                                 promoContent.getTitle() != null ? promoContent.getTitle() : "", analyticData);
-                        promoBlock.bind(albumTrackList, null);
+                        promoBlock.showActions(albumTrackList, null);
                         return;
                     }
                     break;
                 case PLAYLIST:
-                    if (!ObjectUtils.U(promoContent.getTrackIds())) {
-                        final TrackListConfig.Builder builder = new TrackListConfig.Builder<>(
-                                new ObservableCollection(promoContent.getTrackIds()), new DefaultTrackConverter());
-                        builder.trackActionStatesService = promoBlock.coreComponent.dataComponent.trackActionStatesService;
-                        builder.trackFileController = promoBlock.coreComponent.dataComponent.trackFileController;
-                        final TrackListConfig.Builder configured = builder.withSource(TrackListScreen.Kind.PROMO_PLAYLIST,
+                    if (!ObjectUtils.U(promoContent.getTrackList())) {
+                        final TrackList.Builder builder = new TrackList.Builder<>(
+                                new ObservableCollection(promoContent.getTrackList()), new ListReorderer<>());
+                        builder.trackActionStatesService = component.dataComponent.trackActionStatesService;
+                        builder.trackFileController = component.dataComponent.trackFileController;
+                        final TrackList.Builder configured = builder.setSource(TrackListSource.SourceType.PROMO_PLAYLIST,
                                 promoContent.getId(), promoContent.getTitle(), analyticData);
                         // Bound as a read-only list that is neither mine nor a favorite list.
                         configured.mine = false;
                         configured.favoriteList = false;
                         configured.readOnly = true;
-                        final TrackListConfig config = configured.build();
-                        promoBlock.bind(new CustomTracksSource(config, null, promoBlock.coreComponent.api, true), null);
+                        final TrackList trackList = configured.build();
+                        promoBlock.showActions(new SingleTrackLoader(trackList, null, component.trackRepository, true), null);
                         return;
                     }
                     break;
@@ -152,14 +153,14 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
                     return;
                 case PLAYLIST_REAL:
                     if (!TextUtils.isEmpty(promoContent.getPlaylistId())) {
-                        final PlaylistTrackList playlistTrackList = new PlaylistTrackList(promoBlock.coreComponent.api,
-                                promoBlock.coreComponent.dataComponent.trackActionStatesService,
-                                promoBlock.coreComponent.dataComponent.trackFileController,
-                                promoBlock.coreComponent.dataComponent.database,
-                                promoBlock.coreComponent.dataComponent.playlistStorage, promoContent.getPlaylistId(),
+                        final PlaylistLoader playlistTrackList = new PlaylistLoader(component.trackRepository,
+                                component.dataComponent.trackActionStatesService,
+                                component.dataComponent.trackFileController,
+                                component.dataComponent.cacheStore,
+                                component.dataComponent.playerController, promoContent.getPlaylistId(),
                                 promoContent.getTitle() != null ? promoContent.getTitle() : "",
                                 Playlist.PlaylistType.MY, analyticData);
-                        promoBlock.bind(playlistTrackList, null);
+                        promoBlock.showActions(playlistTrackList, null);
                         return;
                     }
                     break;

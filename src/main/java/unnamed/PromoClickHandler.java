@@ -17,7 +17,7 @@ final class PromoClickHandler implements Action {
 		// In promo mode the tap is logged as a main-screen tap; otherwise it is logged as a genre
 		// tap with the holder's screen tag. A null title is sent as "", and the position is sent
 		// as text, e.g. 2 becomes "2".
-		EqualizerTracker.getInstance().trackEvent(holder.promoMode ?
+		Analytics.getInstance().trackEvent(holder.promoMode ?
 				new MainTapEvent(MainTapEvent.MainTapSource.promo_banner, String.valueOf(index), content.getTitle() != null ? content.getTitle() : "") :
 				new GenreTapEvent(holder.screenTag, GenreTapEvent.GenreTapSource.promo_banner, String.valueOf(index),
 						content.getTitle() != null ? content.getTitle() : "")
@@ -25,7 +25,7 @@ final class PromoClickHandler implements Action {
 		// Promo types not listed below are still logged but open nothing.
 		switch (content.getPromoType()) {
 			case ALBUM:
-                EqualizerTracker.getInstance().trackEvent(new OpenAlbumEvent(content.getAlbumId(), AlbumSource.Promo));
+                Analytics.getInstance().trackEvent(new OpenAlbumEvent(content.getAlbumId(), AlbumSource.Promo));
                 ActivityHolder navigator = holder.activityHolder;
                 Playlist3.Builder albumBuilder = new Playlist3.Builder(Playlist3.PlaylistType.ALBUM, content.getAlbumId());
                 albumBuilder.title = content.getTitle();
@@ -49,7 +49,7 @@ final class PromoClickHandler implements Action {
                 // parseColorOr for the background.
                 if (content.getPromoUrl() != null) {
                     holder.activityHolder.open(WebViewScreen.class, new PromoState(content.getPromoUrl(),
-                            UiHelper.parseColorOr(content.getBackgroundColor(), ThemeUtils.getThemeColor(holder.activityHolder.context)), null));
+                            UiHelper.parseColorOr(content.getBackgroundColor(), ThemeUtils.getThemeColor(holder.itemView.getContext())), null));
                 }
                 break;
 			case PLAYLIST_REAL:

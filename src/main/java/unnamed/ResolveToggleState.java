@@ -35,11 +35,11 @@ final class ResolveToggleState implements lyx {
                         .A(EqualizerManager::observeState)
                         .w(new StateMapper(presenter));
             } else {
-                return lyb.df(presenter.new ToggleState(false,
+                return lyb.df(presenter.new EqualizerState(false,
                         new ConnectAction(presenter, activity)));
             }
         } else {
-            return lyb.df(presenter.new ToggleState(null, lyu.auT()));
+            return lyb.df(presenter.new EqualizerState(null, lyu.auT()));
         }
     }
 }

@@ -17,6 +17,8 @@ public class SectionBlock {
     String headerTitle;
     String headerSubtitle;
     String targetUri;
+    String resourceUrl;
+    String html;
     String okProfile;
     String vkProfile;
     String from;

@@ -63,6 +63,7 @@ public final class VkMusicApiClient {
     public final AuthTokenApi authApi;
     public final VkFriendsApi friendsApi;
     public final SpecialApi specialApi;
+    public final TariffApi tariffApi;
 
     public VkMusicApiClient(final Context context, final UserProfileRepository prefsStore, final SharedPreferences preferences,
                             final FlurryReporter reporter, final HttpClientCache clientCache,
@@ -86,6 +87,7 @@ public final class VkMusicApiClient {
         this.authApi = retrofit.create(AuthTokenApi.class);
         this.friendsApi = retrofit.create(VkFriendsApi.class);
         this.specialApi = retrofit.create(SpecialApi.class);
+        this.tariffApi = retrofit.create(TariffApi.class);
     }
 
     /**
@@ -157,6 +159,16 @@ public final class VkMusicApiClient {
      */
     public final lyf<User> getCurrentTrack() {
         return localStorage.repository.observeUser().firstOrError();
+    }
+
+    /** Sends the confirmation code of the Tele2 subscription service to the phone (again). */
+    public final lyf<CodeSentResponse> sendCodeTele2(final String phone, final String serviceId) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.sendTele2Code((String) passKey, serviceId, phone)));
+    }
+
+    /** Sends the confirmation code of the Megafon subscription service to the phone (again). */
+    public final lyf<CodeSentResponse> sendCodeMegafon(final String phone, final String serviceId) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.sendMegafonCode((String) passKey, serviceId, phone)));
     }
 
     /** One special project with its sections. */
