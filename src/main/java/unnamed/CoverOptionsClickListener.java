@@ -7,13 +7,13 @@ import java.util.List;
  * On a cover tap with no cover, or one without images, goes straight to the picker. Otherwise it
  * offers a new pick or deletion. Nothing happens before a header exists.
  */
-final class CoverOptionsClickListener implements lyp {
+final class CoverOptionsClickListener implements Action {
     private final PlaylistEditFragment fragment;
 
     @Override
-    public final void WC() {
+    public final void run() {
         PlaylistEditFragment fragment = this.fragment;
-        final TrackListAdapter.PlaylistDetails details = fragment.appState.getSettings().getHeader();
+        final EditablePlaylistAdapter.HeaderItem details = fragment.appState.getState().getHeader();
         if (details != null) {
             final ImageObject cover = details.cover;
             if (cover == null || !cover.hasImages()) {

@@ -11,10 +11,10 @@ final class CoverRemover implements Action {
     @Override
     public final void run() {
         PlaylistEditFragment fragment = this.fragment;
-        final TrackListAdapter.PlaylistDetails details =
-                ((PlaylistEditSettings) fragment.appState.getSettings()).getHeader();
+        final EditablePlaylistAdapter.HeaderItem details =
+                fragment.appState.getState().getHeader();
         if (details != null) {
-            ((PlaylistEditSettings) fragment.appState.getSettings()).setHeader(details.withCover(null));
+            fragment.appState.getState().setHeader(details.withCover(null));
         }
     }
 

@@ -16,17 +16,17 @@ final class PendingTracksAdder implements lyq {
     @Override
     public final void bK(final Object o) {
         PlaylistEditFragment fragment = this.fragment;
-        TrackList tracks = (TrackList) o;
-        final Collection<Track> pending =
-                ((PlaylistEditSettings) fragment.appState.getSettings()).pendingToAddTracks;
+        PlaylistEntryList tracks = (PlaylistEntryList) o;
+        final Collection<TrackContainer> pending =
+                fragment.appState.getState().pendingToAddTracks;
 
-        ((PlaylistEditSettings) fragment.appState.getSettings()).pendingToAddTracks = null;
+        fragment.appState.getState().pendingToAddTracks = null;
 
-        if (CollectionUtils.isEmpty(pending)) {
+        if (ObjectUtils.isEmpty(pending)) {
             return;
         }
 
-        final List<SelectableTrack> current = tracks.getTracks();
+        final List<EditablePlaylistAdapter.TrackItem> current = tracks.getTracks();
 
         /*copy ids of the current tracks*/
         final Set<String> ids = new jf<>(current.size());
@@ -38,7 +38,7 @@ final class PendingTracksAdder implements lyq {
             }
         }
 
-        final List<SelectableTrack> filtered;
+        final List<EditablePlaylistAdapter.TrackItem> filtered;
         /* ids of pending tracks that are already in the list */
         final Set<String> commons = new jf<>();
 
@@ -47,9 +47,9 @@ final class PendingTracksAdder implements lyq {
             {
                 // E.g. current [a, b, c] with pending [c, d] becomes [c, d, a, b].
                 filtered = new ArrayList<>(pending.size());
-                for (Track track : pending) {
+                for (TrackContainer track : pending) {
 
-                    filtered.add(new SelectableTrack(track.getTrack(), true));
+                    filtered.add(new EditablePlaylistAdapter.TrackItem(track.getTrack(), true));
 
                     if (ids.contains(track.getId())) {
                         commons.add(track.getId());
@@ -60,7 +60,7 @@ final class PendingTracksAdder implements lyq {
 
         if (!filtered.isEmpty()) {
             /* update settings, this triggers the tracks observable */
-            final TrackList updated = new TrackList(tracks.size() + filtered.size(),
+            final PlaylistEntryList updated = new PlaylistEntryList(tracks.size() + filtered.size(),
                     tracks.getHeader());
 
             updated.addTracks(filtered);
@@ -69,10 +69,10 @@ final class PendingTracksAdder implements lyq {
                 /*append only tracks that were not pending*/
                 ListStream.of(current)
                         .filter(track -> PlaylistEditFragment.isNotContained(commons, track))
-                        .forEach((ItemConsumer<SelectableTrack>) updated::addTrack);
+                        .forEach((ItemConsumer<EditablePlaylistAdapter.TrackItem>) updated::addTrack);
             }
 
-            ((PlaylistEditSettings) fragment.appState.getSettings()).setTracks(updated);
+            fragment.appState.getState().setTracks(updated);
 
         }
     }

@@ -6,8 +6,8 @@ import java.util.Collection;
  * Holds the editable entry list for one playlist. The two constructors differ only in the initial
  * addTracksToEmptyPlaylist flag.
  */
-public final class PlaylistEditorViewModel extends BaseViewModel {
-    public Collection<TrackInfo> pendingToAddTracks;
+public final class PlaylistEditorViewModel extends ScreenArgs {
+    public Collection<TrackContainer> pendingToAddTracks;
     private final ObservableValue<PlaylistEntryList> tracksChangeable = new ObservableValue<>(null);
     final ValueHolder<Boolean> closeOnEmptyPendingTracks = new ValueHolder<>(false);
     final String playlistId;
@@ -30,21 +30,21 @@ public final class PlaylistEditorViewModel extends BaseViewModel {
         addTracksToEmptyPlaylist = new ValueHolder<>(true);
     }
 
-    public final PlaylistEntryList getEntries() {
+    public final PlaylistEntryList getTracksValue() {
         return tracksChangeable.get();
     }
 
-    public final EventStream<PlaylistEntryList> observeEntries() {
+    public final lyb<PlaylistEntryList> observeTracks() {
         // Null values are filtered out, so observers only ever see a real list.
-        return tracksChangeable.changes.asStream().filter(entries -> entries != null);
+        return tracksChangeable.observe().q(entries -> entries != null);
     }
 
-    public final void setEntries(PlaylistEntryList entries) {
+    public final void setTracks(PlaylistEntryList entries) {
         tracksChangeable.set(entries);
     }
 
-    public final PlaylistEntries.Header getHeader() {
-        PlaylistEntryList entries = getEntries();
+    public final EditablePlaylistAdapter.HeaderItem getHeader() {
+        PlaylistEntryList entries = getTracksValue();
         if (entries != null) {
             return entries.getHeader();
         }
@@ -55,8 +55,8 @@ public final class PlaylistEditorViewModel extends BaseViewModel {
      * Does nothing until entries are set. Listeners of the list are notified through
      * replaceHeader.
      */
-    public final void setHeader(PlaylistEntries.Header header) {
-        PlaylistEntryList entries = getEntries();
+    public final void setHeader(EditablePlaylistAdapter.HeaderItem header) {
+        PlaylistEntryList entries = getTracksValue();
         if (entries == null) {
             return;
         }

@@ -10,40 +10,40 @@ import java.util.List;
  * methods below, which notify the listeners; the generic mutators throw.
  */
 public final class PlaylistEntryList extends ArrayList {
-    public transient ArrayList<ListUpdateListener> listeners = new ArrayList<>();
+    public transient ArrayList<mx> listeners = new ArrayList<>();
 
     @Override
     public final Object set(int i, Object o) {
         // Routed through replaceEntry, so index 0 is rejected here as well.
-        return replaceEntry(i, (PlaylistEntries.Entry) o);
+        return replaceEntry(i, (EditablePlaylistAdapter.Item) o);
     }
 
-    public PlaylistEntryList(int capacity, PlaylistEntries.Header header) {
+    public PlaylistEntryList(int capacity, EditablePlaylistAdapter.HeaderItem header) {
         // One extra slot for the header.
         super(capacity + 1);
         super.add(header);
     }
 
-    public final PlaylistEntries.Entry replaceEntry(int index, PlaylistEntries.Entry entry) {
+    public final EditablePlaylistAdapter.Item replaceEntry(int index, EditablePlaylistAdapter.Item entry) {
         if (index == 0) {
             throw new IllegalArgumentException("Use replaceHeader() instead!");
         }
         // An out-of-range index throws here, before any listener is notified.
-        PlaylistEntries.Entry old = (PlaylistEntries.Entry) super.set(index, entry);
+        EditablePlaylistAdapter.Item old = (EditablePlaylistAdapter.Item) super.set(index, entry);
         synchronized (this) {
             ensureListeners();
-            for (ListUpdateListener listener : listeners) {
-                listener.onChanged(index, 1, EntryDiff.payload(old, entry));
+            for (mx listener : listeners) {
+                listener.onChanged(index, 1, ItemDiffCallback.diffPayload(old, entry));
             }
             return old;
         }
     }
 
-    public final PlaylistEntries.Header getHeader() {
-        return (PlaylistEntries.Header) get(0);
+    public final EditablePlaylistAdapter.HeaderItem getHeader() {
+        return (EditablePlaylistAdapter.HeaderItem) get(0);
     }
 
-    public final List<PlaylistEntries.TrackEntry> getTracks() {
+    public final List<EditablePlaylistAdapter.TrackItem> getTracks() {
         if (size() <= 1) {
             return Collections.emptyList();
         }
@@ -51,33 +51,33 @@ public final class PlaylistEntryList extends ArrayList {
         return Collections.unmodifiableList(subList(1, size()));
     }
 
-    public final void replaceHeader(PlaylistEntries.Header header) {
-        PlaylistEntries.Entry old = (PlaylistEntries.Entry) super.set(0, header);
+    public final void replaceHeader(EditablePlaylistAdapter.HeaderItem header) {
+        EditablePlaylistAdapter.Item old = (EditablePlaylistAdapter.Item) super.set(0, header);
         synchronized (this) {
             ensureListeners();
-            for (ListUpdateListener listener : listeners) {
-                listener.onChanged(0, 1, EntryDiff.payload(old, header));
+            for (mx listener : listeners) {
+                listener.onChanged(0, 1, ItemDiffCallback.diffPayload(old, header));
             }
             return;
         }
     }
 
-    public final void addTrack(PlaylistEntries.TrackEntry track) {
+    public final void addTrack(EditablePlaylistAdapter.TrackItem track) {
         super.add(track);
         synchronized (this) {
             ensureListeners();
-            for (ListUpdateListener listener : listeners) {
+            for (mx listener : listeners) {
                 listener.onInserted(size() - 1, 1);
             }
             return;
         }
     }
 
-    public final void addTracks(Collection<PlaylistEntries.TrackEntry> collection) {
+    public final void addTracks(Collection<EditablePlaylistAdapter.TrackItem> collection) {
         super.addAll(collection);
         synchronized (this) {
             ensureListeners();
-            for (ListUpdateListener listener : listeners) {
+            for (mx listener : listeners) {
                 // The start index is the size before the add. For example, the header plus one
                 // track plus two new tracks gives onInserted(2, 2). An empty collection still
                 // notifies with a count of 0.

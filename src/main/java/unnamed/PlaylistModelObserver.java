@@ -6,27 +6,27 @@ package unnamed;
  */
 final class PlaylistModelObserver implements lyq {
 
-    private final TrackListAdapter adapter;
+    private final EditablePlaylistAdapter adapter;
 
     @Override
     public final void bK(final Object o) {
-        TrackListAdapter trackAdapter = adapter;
-        final TrackList updated = (TrackList) o;
+        EditablePlaylistAdapter trackAdapter = adapter;
+        final PlaylistEntryList updated = (PlaylistEntryList) o;
         // Must run before items is replaced, since the callback reads the old items.
         final mw.b diffResult = mw.a(new ItemDiffCallback(trackAdapter.items, updated));
         trackAdapter.items = updated;
-        diffResult.a(new AdapterUpdateCallback(trackAdapter));
+        diffResult.a(new AdapterNotifier(trackAdapter));
 
         /*bind tracks observer to adapter*/
         final AdapterNotifier notifier = new AdapterNotifier(trackAdapter);
         synchronized (updated) {
-            updated.ensureObservers();
-            updated.observers.add(notifier);
+            updated.ensureListeners();
+            updated.listeners.add(notifier);
             return;
         }
     }
 
-    PlaylistModelObserver(TrackListAdapter adapter) {
+    PlaylistModelObserver(EditablePlaylistAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -10,8 +10,8 @@ final class PlaylistSaveListener implements lyq {
     @Override
     public final void bK(final Object o) {
         PlaylistEditFragment fragment = this.fragment;
-        TrackList tracks1 = (TrackList) o;
-        fragment.appState.getSettings().setTracks(tracks1);
+        PlaylistEntryList tracks1 = (PlaylistEntryList) o;
+        fragment.appState.getState().setTracks(tracks1);
         fragment.loadingView.showContent();
         fragment.observePendingTracks();
     }

@@ -11,7 +11,7 @@ public final class SavedMusicClickAction implements lyp {
     public final void WC() {
         final PlaylistNavigator navigation = this.navigation;
         Analytics.getInstance().trackEvent(new EditListEvent(ListType.SavedMusic));
-        navigation.navigator.navigate(PlaylistTrackSelectionFragment.class, new PlaylistViewModel("0", Playlist.PlaylistType.FAVORITES));
+        navigation.navigator.navigate(PlaylistTrackSelectionFragment.class, new PlaylistEditorViewModel("0", Playlist.PlaylistType.FAVORITES));
     }
 
     public SavedMusicClickAction(final PlaylistNavigator navigation) {

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Shared stateless instance; input must be a TrackItem or the cast fails.
  */
-final class SelectedItemExtractor implements lyx
+final class SelectedItemExtractor implements lyx<EditablePlaylistAdapter.TrackItem, Boolean>
 {
-    static final lyx INSTANCE = new SelectedItemExtractor();
+    static final lyx<EditablePlaylistAdapter.TrackItem, Boolean> INSTANCE = new SelectedItemExtractor();
 
     private SelectedItemExtractor()
     {
@@ -14,8 +14,8 @@ final class SelectedItemExtractor implements lyx
 
 
     @Override
-    public final Object bJ(Object o)
+    public final Boolean bJ(EditablePlaylistAdapter.TrackItem o)
     {
-        return ((EditablePlaylistAdapter.TrackItem) o).selected;
+        return o.selected;
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Keeps tracks whose selected flag is set; only these are saved to the playlist.
  */
-final class SelectedTrackFilter implements ItemPredicate {
+final class SelectedTrackFilter implements ItemPredicate<EditablePlaylistAdapter.TrackItem> {
 
-    static final ItemPredicate INSTANCE = new SelectedTrackFilter();
+    static final ItemPredicate<EditablePlaylistAdapter.TrackItem> INSTANCE = new SelectedTrackFilter();
 
     @Override
-    public final boolean test(final Object input) {
-        return ((SelectableTrack) input).selected;
+    public final boolean test(final EditablePlaylistAdapter.TrackItem input) {
+        return input.selected;
     }
 
     private SelectedTrackFilter() {

@@ -14,7 +14,7 @@ final class TrackSwapListener implements lyr {
     public final void D(final Object from, final Object to) {
         PlaylistEditFragment fragment = this.fragment;
         int fromPosition = (int) from, toPosition = (int) to;
-        final TrackList trackList = ((PlaylistEditSettings) fragment.appState.getSettings()).getTracksValue();
+        final PlaylistEntryList trackList = fragment.appState.getState().getTracksValue();
 
         if (trackList != null) {
             try {
@@ -23,8 +23,8 @@ final class TrackSwapListener implements lyr {
                 Collections.swap(trackList, fromPosition, toPosition);
                 /* notify registered observers about the move */
                 synchronized (trackList) {
-                    trackList.ensureObservers();
-                    for (mx observer : trackList.observers) {
+                    trackList.ensureListeners();
+                    for (mx observer : trackList.listeners) {
                         observer.D(fromPosition, toPosition);
                     }
                     return;

@@ -4,22 +4,22 @@ package unnamed;
  * Flips a track's selected flag by replacing it with a new SelectableTrack rather than changing
  * it. A track no longer in the list is ignored.
  */
-final class TrackToggleListener implements lyq {
+final class TrackToggleListener implements Consumer {
     private final PlaylistEditFragment fragment;
 
     @Override
-    public final void bK(Object o) {
+    public final void accept(Object o) {
         PlaylistEditFragment fragment = this.fragment;
 
-        final SelectableTrack item = (SelectableTrack) o;
+        final EditablePlaylistAdapter.TrackItem item = (EditablePlaylistAdapter.TrackItem) o;
 
-        final TrackList trackList = ((PlaylistEditSettings) fragment.appState.getSettings()).getTracksValue();
+        final PlaylistEntryList trackList = fragment.appState.getState().getTracksValue();
 
         if (trackList != null) {
             final int pos = trackList.indexOf(item);
 
             if (pos != -1) {
-                trackList.replaceItem(pos, new SelectableTrack(item.track, !item.selected));
+                trackList.replaceEntry(pos, new EditablePlaylistAdapter.TrackItem(item.track, !item.selected));
             }
         }
     }

@@ -15,10 +15,10 @@ final class TracksLoadedListener implements lyq {
         PlaylistEditFragment fragment = this.fragment;
         List images = (List) o;
 
-        final TrackListAdapter.PlaylistDetails prev = ((PlaylistEditSettings) fragment.appState.getSettings()).getHeader();
+        final EditablePlaylistAdapter.HeaderItem prev = fragment.appState.getState().getHeader();
 
         if (prev != null) {
-            ((PlaylistEditSettings) fragment.appState.getSettings()).setHeader(new TrackListAdapter.PlaylistDetails(
+            fragment.appState.getState().setHeader(new EditablePlaylistAdapter.HeaderItem(
                     prev.header, prev.description, prev.cover, images, prev.showEditDescription));
         }
     }
