@@ -2,21 +2,23 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.uma.plus.activities.MainActivity;
+
 import java.util.UUID;
 
 public final class FriendWallFragment extends PagingListScreen<FriendWallArgs> {
 
     @Override
-    protected final Observable<SafePair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> fetchPosts(String ref,
+    protected final lyb<SafePair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> fetchPosts(String ref,
                                                                                                     boolean isInitialLoad) {
         // No ref means nothing to query: loading ends at once with an empty stream.
         if (ref == null) {
-            getLoadingController().finishLoading();
+            loadingView.showContent();
             return Observable.empty();
         }
-        Repository repository = getLogic().getClient(ref).get(MusicCacheRepository.class);
+        Repository repository = getCoreComponent().getClient(ref).getComponent(MusicCacheRepository.class);
         FriendWallDataSource paginationDataSource =
-                new FriendWallDataSource((MusicCacheRepository) repository, getLogic().getCacheStore());
+                new FriendWallDataSource((MusicCacheRepository) repository, getCoreComponent().getCacheStore());
 
         String userId = ((FriendWallArgs) getState()).userId;
         // cacheUuid is fixed per state instance, so every request from this screen sends the same
@@ -26,9 +28,9 @@ public final class FriendWallFragment extends PagingListScreen<FriendWallArgs> {
         FriendWallLoader loader = new FriendWallLoader(userId, cacheUuid, refChangeable, paginationDataSource);
         // Only non-initial loads clear the loader cache.
         if (!isInitialLoad) {
-            loader.resetCache();
+            loader.resetReference();
         }
-        return loader.load(new LoadResult<>(null, 0)).map((Function2) new FriendWallResultMapper<>(loader));
+        return loader.b(new LoadResult<>(null, 0)).map((Function2) new FriendWallResultMapper<>(loader));
     }
 
     @Override
@@ -41,14 +43,14 @@ public final class FriendWallFragment extends PagingListScreen<FriendWallArgs> {
     protected final CharSequence getHideMusicMessage() {
         // Group hints depend on the current user's type; user walls use one fixed string.
         return ((FriendWallArgs) getState()).group ?
-                getString(getActivity().getSimpleUserInfo().getUserType().getGroupMusicEmptyWallHint()) :
+                getString(((MainActivity) activity).userInfo.getUserType().getGroupMusicEmptyWallHint()) :
                 getString(2131755230);
     }
 
     @Override
     protected final CharSequence getNotFoundMessage() {
         return ((FriendWallArgs) getState()).group ?
-                getString(getActivity().getSimpleUserInfo().getUserType().getGroupHidePostsHint()) :
+                getString(((MainActivity) activity).userInfo.getUserType().getGroupHidePostsHint()) :
                 getString(2131755220);
     }
 

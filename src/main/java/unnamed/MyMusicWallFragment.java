@@ -2,29 +2,31 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.uma.plus.activities.MainActivity;
+
 public final class MyMusicWallFragment extends PagingListScreen<WallState> {
 
     @Override
-    protected final Observable<SafePair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> fetchPosts(String ref,
+    protected final lyb<SafePair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>>> fetchPosts(String ref,
                                                                                                     boolean isInitialLoad) {
         // Without a ref there is nothing to load: loading is finished and an empty stream
         // returned.
         if (ref == null) {
-            getLoadingController().finishLoading();
+            loadingView.showContent();
             return Observable.empty();
         }
-        Repository repository = getLogic().getClient(ref).get(MusicCacheRepository.class);
+        Repository repository = getCoreComponent().getClient(ref).getComponent(MusicCacheRepository.class);
         MyWallDataSource paginationDataSource = new MyWallDataSource((MusicCacheRepository) repository,
-                getLogic().getCacheStore());
+                getCoreComponent().getCacheStore());
 
         ValueHolder<String> refChangeable = ((WallState) getState()).refChangeable;
         MyWallLoader loader = new MyWallLoader(refChangeable, paginationDataSource);
         // Later loads reset the loader cache; the initial load keeps it.
         if (!isInitialLoad) {
-            loader.resetCache();
+            loader.resetReference();
         }
         // Each page result is paired with the loader that produced it.
-        return loader.load(new LoadResult<>(null, 0)).map((Function2) new MyWallResultMapper<>(loader));
+        return loader.b(new LoadResult<>(null, 0)).map((Function2) new MyWallResultMapper<>(loader));
     }
 
     @Override
@@ -34,10 +36,10 @@ public final class MyMusicWallFragment extends PagingListScreen<WallState> {
 
     public MyMusicWallFragment(ScreenHost.ScreenFactory screenFactory, Bundle bundle) {
         super(screenFactory, bundle);
-        adapter.setSourceTag(getActivity().getSimpleUserInfo().getUserIdWithPrefix());
+        adapter.setSourceTag(((MainActivity) activity).userInfo.getUserIdWithPrefix());
         adapter.setScreenAnalyticData(new ScreenAnalyticData(ScreenType.MY_MUSIC_WALL, EventName.my_music_wall));
         // Profile user id follows the data store, updating whenever the observed value changes.
-        subscribe(getLogic().getDataStore().observeUserId(), new Consumer() {
+        subscribe(getCoreComponent().getDataStore().observeUserId(), new Consumer() {
             @Override
             public final void accept(Object value) {
                 adapter.setProfileUserId((String) value);
