@@ -155,7 +155,7 @@ public final class CollectionsRepository {
         return trackFileController.storeTracks(ListStream.of(list).map(AudioTrackAdapter::new).toList(), order);
     }
 
-    public final Completable saveTracks(Collection<Track> tracks, Function2<List<String>, Completable> or) {
+    public final Completable saveTracks(Collection<Track> tracks, lyx<List<String>, ? extends Completable> or) {
         return Observable.from(tracks).concatMap((lyx) new PairWithTrackFunction(this)).toList().map(SplitPairsFunction.INSTANCE).toSingle().flatMap(new SaveNewTracksFunction(this)).flatMapCompletable(new ExtractFirstFunction((lyx) or));
     }
 

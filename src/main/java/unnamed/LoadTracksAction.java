@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Play all action: maps the post's tracks into playlists via TrackListMapper2. A null track list
- * does nothing, and errors go to the tariff-aware handler.
+ * Save action: saves the post's tracks, the new ones added through TrackListMapper2. A null
+ * track list does nothing, and errors go to the tariff-aware handler.
  */
 final class LoadTracksAction implements Action {
     private final FeedPostHolder host;
@@ -19,8 +19,8 @@ final class LoadTracksAction implements Action {
             host.rxHelper.subscribeSafe(((CoreComponent) host.
                             activity.
                             getComponent()).
-                            dataComponent.trackService
-                            .mapTracks(post.tracks, new TrackListMapper2(host)),
+                            dataComponent.playerController
+                            .saveTracks(post.tracks, new TrackListMapper2(host)),
                     lyu.auT(), host::handleError);
         }
     }

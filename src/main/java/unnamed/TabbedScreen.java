@@ -47,7 +47,7 @@ public abstract class TabbedScreen<TState extends ProfileState> extends Stateful
         while (index < tabLayout.getTabCount()) {
             TabLayout.Tab tab = tabLayout.getTabAt(index);
             if (tab != null) {
-                tab.X(R.layout.screen_tabs_item);
+                tab.setCustomView(R.layout.screen_tabs_item);
             }
             index++;
         }

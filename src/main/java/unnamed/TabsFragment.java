@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 
 public class TabsFragment extends StatefulFragment2<FavoritesTabState> {
 
-    public TabsFragment(ScreenController.Factory screenFactory, Bundle args) {
+    public TabsFragment(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);
         // Both tabs show AddToPlaylistFragment: the first for MY playlists and the second for
         // FAVORITES.
@@ -35,7 +35,7 @@ public class TabsFragment extends StatefulFragment2<FavoritesTabState> {
     }
 
     @Override
-    protected final boolean hasToolbar() {
+    protected final boolean hasTabs() {
         return true;
     }
 

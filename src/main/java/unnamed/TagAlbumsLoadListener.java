@@ -15,7 +15,7 @@ final class TagAlbumsLoadListener implements lyq {
         SafePair<PageResult<Album, Integer>, AlbumsRequestDataSource> albumResult =
                 (SafePair<PageResult<Album, Integer>, AlbumsRequestDataSource>) object;
         LoadingMoreList albums = new LoadingMoreList<>(albumResult.second, albumResult.first);
-        tagAlbumsViewController.albumsAdapter.setCollection(albums);
+        tagAlbumsViewController.albumsAdapter.setItems(albums);
         tagAlbumsViewController.loadingView.showContent();
     }
 

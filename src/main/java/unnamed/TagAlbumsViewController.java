@@ -63,11 +63,11 @@ public class TagAlbumsViewController extends StatefulFragment2<TagTrendCachePara
                         // A refresh resets the offset so paging starts over. The initial load
                         // resumes from the offset saved in screen state.
                         if (!initialLoading) {
-                            albumsRequestDataSource.resetOffset();
+                            albumsRequestDataSource.reset();
                         }
                         // Each page is paired with its data source so TagAlbumsLoadListener can
                         // build a list that fetches further pages.
-                        return albumsRequestDataSource.loadMore(new LoadResult<>(null, 0))
+                        return albumsRequestDataSource.load(new LoadResult<>(null, 0))
                                 .w(page -> new SafePair<>(page, albumsRequestDataSource));
                     }
                 }), new TagAlbumsLoadListener(this), loadingView::showError);

@@ -40,7 +40,7 @@ public final class TagFeedAdapter extends FeedAdapter {
     }
 
     @Override
-    public final void bindHolder(BaseViewHolder2 holder, int position) {
+    public final void onBindItemViewHolder(BaseViewHolder holder, int position) {
         if (holder instanceof TagTitleViewHolder) {
             TagTitleViewHolder fullViewHolder = (TagTitleViewHolder) holder;
             AlbumBlock tagTrend = this.tagTrend;
@@ -55,8 +55,8 @@ public final class TagFeedAdapter extends FeedAdapter {
                         .createRippleDrawable(fullViewHolder.itemView.getContext(), new int[]{gradientLeftColor, gradientRightColor}));
 
             }
-            // The title header returns here and never reaches super.bindHolder. The albums block
-            // does reach it.
+            // The header rows return before the feed binding, which would look up an item for
+            // their position.
             return;
         } else if (holder instanceof AlbumsBlockViewHolder && albums != null) {
             AlbumsBlockViewHolder albumsBlockViewHolder = (AlbumsBlockViewHolder) holder;
@@ -67,19 +67,20 @@ public final class TagFeedAdapter extends FeedAdapter {
             albumsBlockViewHolder.restoreScrollPosition();
             albumsBlockViewHolder.headerView.setHeader(title);
             albumsBlockViewHolder.headerView.setLinkClick(linkListener);
+            return;
         }
 
-        super.bindHolder(holder, position);
+        super.onBindItemViewHolder(holder, position);
     }
 
     @Override
-    public final BaseViewHolder2 createHolder(final ViewGroup parent, final int viewType) {
+    public final BaseViewHolder2 createItemViewHolder(final ViewGroup parent, final int viewType) {
         if (viewType == 25) {
             return new TagTitleViewHolder(bindingContext, parent);
         } else if (viewType == 26) {
-            return new AlbumsBlockViewHolder(parent, parentController, activity);
+            return new AlbumsBlockViewHolder(parent, (ScreenHost) parentController, activity);
         } else {
-            return super.createHolder(parent, viewType);
+            return super.createItemViewHolder(parent, viewType);
         }
     }
 
@@ -89,15 +90,15 @@ public final class TagFeedAdapter extends FeedAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        return createHolder(parent, viewType);
+        return createItemViewHolder(parent, viewType);
     }
 
     @Override
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        bindHolder((BaseViewHolder2) holder, position);
+        onBindItemViewHolder((BaseViewHolder) holder, position);
     }
 
-    public TagFeedAdapter(MainActivity activity, CoreComponent coreComponent, LinearLayoutManager layoutManager, ActivityHolder<MainActivity> activityHolder, ScreenHost viewController, AlbumBlock tagTrend, lyp linkListener, lyp reloadListener) {
+    public TagFeedAdapter(MainActivity activity, CoreComponent coreComponent, LinearLayoutManager layoutManager, ActivityHolder<MainActivity> activityHolder, ScreenHost viewController, AlbumBlock tagTrend, lyp linkListener, Action reloadListener) {
         super(activity, coreComponent, layoutManager, activityHolder, viewController,
                 false,
                 true,

@@ -33,7 +33,7 @@ final class TagFeedAlbumsConsumer implements lyq {
             albumsAdapter.notifyDataSetChanged();
 
             if (dataSource != null && feedResult != null) {
-                albumsAdapter.setCollection(new LoadingMoreList<>(dataSource, feedResult));
+                albumsAdapter.setItems(new LoadingMoreList<>(dataSource, feedResult));
             } else {
                 // Without a feed page the feed part is cleared, so old posts do not stay.
                 albumsAdapter.setItems(Collections.emptyList());

@@ -45,7 +45,7 @@ public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
         });
         // Expanded posts are restored from state here and written back in saveState.
         albumsAdapter.setExpandedPosts(getState().expandedPosts);
-        albumsAdapter.screenAnalyticData = new ScreenAnalyticData(AnalyticsScreenType.GENRES_FEED, EventName.genres_feed);
+        albumsAdapter.screenAnalyticData = new ScreenAnalyticData(ScreenType.GENRES_FEED, EventName.genres_feed);
 
         recyclerView.setAdapter(albumsAdapter);
         loadingView.showLoading();
@@ -88,10 +88,10 @@ public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
                         // A reload restarts both sources: here the album offset, and below the
                         // feed cursor. The first load resumes from the saved values.
                         if (!initialLoading) {
-                            albumsRequestDataSource.resetOffset();
+                            albumsRequestDataSource.reset();
                         }
                         // Only the first 10 albums go into the feed header.
-                        lyb<List<Album>> albumsObservable = albumsRequestDataSource.loadMore(new LoadResult<>(null, 0))
+                        lyb<List<Album>> albumsObservable = albumsRequestDataSource.load(new LoadResult<>(null, 0))
                                 .w(page -> page.items.subList(0, Math.min(page.items.size(), 10)))
                                 .y(NullItemsFunction.INSTANCE);
 
@@ -101,10 +101,10 @@ public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
                         AlbumsCacheDataSource albumsCacheDataSource =
                                 new AlbumsCacheDataSource(getState().tagTrend.id, getState().cacheUuid, getState().feedRef, feedTrendUseCase);
                         if (!initialLoading) {
-                            albumsCacheDataSource.resetCursor();
+                            albumsCacheDataSource.resetReference();
                         }
                         lyb<SafePair<PageResult<FeedOrAd, String>, AlbumsCacheDataSource>> feedObservable
-                                = albumsCacheDataSource.loadMore(new LoadResult<>(null, 0))
+                                = albumsCacheDataSource.b(new LoadResult<>(null, 0))
                                 .w(page -> new SafePair<>(page, albumsCacheDataSource))
                                 .y(NullResultFunction4.INSTANCE);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * bJ takes the signed parameter String and calls albumApi.lookupByTag with the bound tag.
+ * bJ takes the signed parameter String and asks search/hints for the bound text.
  */
 public final class TagLookup implements lyx {
    private final VkMusicApiClient service;
@@ -12,7 +12,7 @@ public final class TagLookup implements lyx {
       VkMusicApiClient service = this.service;
       String tag = this.tag;
       String signedParams = (String)params;
-      return service.albumApi.lookupByTag(signedParams, tag).a(result -> service.handleResult(result));
+      return service.applyErrorMapping(service.searchApi.getSearchHints(signedParams, tag));
    }
 
    public TagLookup(VkMusicApiClient service, String tag) {

@@ -106,7 +106,7 @@ public final class Tile extends BaseModel {
             if (!URLUtil.isNetworkUrl(icon)) {
                 return null;
             }
-            iconHasImageObjectV2 = new ImageObjectHolder(ImageObject.ofResizable(icon));
+            iconHasImageObjectV2 = new BaseHasImageObject(ImageObject.ofResizable(icon));
         }
         return iconHasImageObjectV2;
     }
@@ -117,7 +117,7 @@ public final class Tile extends BaseModel {
             if (!URLUtil.isNetworkUrl(image)) {
                 return null;
             }
-            imageHasImageObjectV2 = new ImageObjectHolder(ImageObject.ofResizable(image));
+            imageHasImageObjectV2 = new BaseHasImageObject(ImageObject.ofResizable(image));
         }
         return imageHasImageObjectV2;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.services.PlayerService;
 
 import java.util.concurrent.TimeUnit;
 
@@ -82,8 +83,8 @@ public final class TrackActionsController {
       if (loader instanceof PlaylistLoader) {
         if (((PlaylistLoader) loader).playlistType == Playlist.PlaylistType.FAVORITES) {
           // favorites show the actions only while an active, unsuspended tariff exists
-          subscriptions.b(lifecycle.observe(component.dataComponent.subscriptionRepository
-                  .getSubscriptions().auH(),
+          subscriptions.b(lifecycle.observe(component.dataComponent.accountStore
+                  .observeTariffState().auH(),
               new SuspendedStateObserver(this)));
         }
       } else {
@@ -95,8 +96,8 @@ public final class TrackActionsController {
     // this loader. PlaybackVisibilityCombiner turns them into the activated flag.
     subscriptions.b(lifecycle.subscribe(lyb.a(
         component.trackRepository.trackListObservable,
-        activity.playerObservable.A(PlayerStateSelector.INSTANCE),
-        component.trackFilter.selectionSubject
+        PlayerService.getService().q(service -> service != null).w(service -> service.playbackController).A(PlayerStateSelector.INSTANCE),
+        component.trackFilter.trackLists
             .A(RequestLoaderSelector.INSTANCE)
             .w(loader::equals)
             .auG(),

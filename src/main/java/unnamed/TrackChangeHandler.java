@@ -13,9 +13,9 @@ final class TrackChangeHandler implements Function2<TrackContainer, Observable<T
         if (currentTrack != null) {
             final CollectionsRepository collectionsRepository = presenter.collectionsRepository;
             final Track track = currentTrack.getTrack();
-            return collectionsRepository.favoriteStatesService.favoriteStatesSource
+            return collectionsRepository.collectionsInitialized
                     .auH()
-                    .A(new FavoriteIfAvailableFunction(collectionsRepository, track))
+                    .A((lyx) new FavoriteIfAvailableFunction(collectionsRepository, track))
                     .A(new TrackLoadStep(presenter, currentTrack))
                     .A(new PauseOnErrorStep(presenter, currentTrack))
                     .auH()

@@ -34,8 +34,8 @@ final class TrackDownloadStep implements Function2<SafePair<TrackList, TrackCach
                             new IOException("No network!"))
             );
         } else {
-            final Observable values =
-                    presenter.trackListObservable.w(PlaybackController::wrapTrackList);
+            final Observable<ItemHolder<? extends Track3>> values =
+                    (Observable) presenter.trackListObservable.w(PlaybackController::wrapTrackList);
 
             return presenter.trackUrlResolver.resolveTrackUrlAsync(values, new DefaultTrack(track))
                     .w(TrackUrlResponse::new);

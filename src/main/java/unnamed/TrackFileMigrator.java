@@ -188,7 +188,7 @@ public final class TrackFileMigrator {
 
     for (File metaFile : files) {
       if (MetaFileService.isMetaFile(metaFile)) {
-        File trackFile = MetaFileService.pairedFileOf(metaFile);
+        File trackFile = MetaFileService.stripMetaSuffix(metaFile);
         if (trackFile.exists() && joinedFiles.containsKey(trackFile)) {
           joinedFiles.put(trackFile, metaFile);
         } else {

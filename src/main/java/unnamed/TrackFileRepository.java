@@ -36,7 +36,7 @@ public final class TrackFileRepository {
     }
 
     public final lxw deleteTrack(SavedTrackViewModel atm) {
-        return trackStore.downloadTrack(atm.getTrackId());
+        return trackStore.downloadTrack(atm.getId());
     }
 
     public final lxw deleteTracks(Collection<SavedTrack> tracks) {

@@ -15,7 +15,7 @@ final class TrackInserter implements Func1 {
      * emits a value.
      */
     @Override public final Object call(final Object userId) {
-        return Completable.fromObservable(this.cacheManager.repository.userStore((String) userId)
-            .save(user)).toObservable();
+        return Completable.fromObservable(this.cacheManager.repository.profileSetting((String) userId)
+            .set(user)).toObservable();
     }
 }

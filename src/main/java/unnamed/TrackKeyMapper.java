@@ -12,6 +12,6 @@ final class TrackKeyMapper implements Function {
      */
     @Override
     public final Object apply(Object value) {
-        return ScrobbleManager.echoEvent(track);
+        return ScrobbleManager.asIs(track);
     }
 }

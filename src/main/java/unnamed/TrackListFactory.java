@@ -13,7 +13,7 @@ public final class TrackListFactory {
         // The activity's component must be a CoreComponent, or this cast throws.
         builder.trackActionStatesService = ((CoreComponent) activity.getComponent()).dataComponent.trackActionStatesService;
         builder.trackFileController = ((CoreComponent) activity.getComponent()).dataComponent.trackFileController;
-        return builder.withSource(name, eventName).build();
+        return builder.setSource(name, eventName).build();
     }
 
 }

@@ -16,7 +16,7 @@ final class TrackListMapper implements Function2 {
         // Each track becomes its own cache-state source; the list is passed to lyb.a together with
         // FirstNotDownloadedFunction.
         return lyb.a(ListStream.of(trackList)
-                .map(item -> presenter.observeCacheState(item))
+                .map(item -> presenter.getComponent().dataComponent.trackFileController.observeFiles(item.getId()))
                 .toList(), FirstNotDownloadedFunction.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Turns a track list into playlists via the playlist manager; the input must be a List.
+ * Adds the ids of the tracks not saved yet to the saved music; the input must be a List.
  */
 final class TrackListMapper2 implements lyx {
     private final FeedPostHolder host;
@@ -16,6 +16,6 @@ final class TrackListMapper2 implements lyx {
     public Object bJ(Object o) {
         return ((CoreComponent) host.activity.getComponent()).
                 playlistManager.
-                createPlaylists((List) o);
+                checkAllSaved((List) o);
     }
 }

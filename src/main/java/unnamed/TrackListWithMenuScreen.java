@@ -50,8 +50,8 @@ public class TrackListWithMenuScreen extends StatefulFragment2<TrackListParams> 
         // Success needs no action. Failures go to TrackListErrorHandler, which picks a tariff
         // dialog or a generic error.
         items.add(new ActionTextEvent(getString(R.string.save_to_cached_dialog), R.drawable.ic_download, () -> subscribe(getComponent().dataComponent
-                .trackStore
-                .mapTracks(tracks, trackList -> getComponent().trackService.wrap(trackList)), Actions.emptyAction(), new TrackListErrorHandler(this))));
+                .playerController
+                .saveTracks(tracks, trackList -> getComponent().playlistManager.checkAllSaved(trackList)), Actions.emptyAction(), new TrackListErrorHandler(this))));
     }
 
     @Override

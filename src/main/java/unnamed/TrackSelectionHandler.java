@@ -19,7 +19,7 @@ final class TrackSelectionHandler implements Function2<SafePair<TrackContainer, 
             return null;
         }
         if (!pair.first.equals(pair.second) || limitSkips) {
-            presenter.currentTrackSubject.set(pair.first);
+            presenter.currentTrackSubject.onNext(pair.first);
         }
 
         if (!keepSkipCount) {

@@ -11,7 +11,7 @@ final class TrackSetConverter implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        return (Set) ListStream.of((List) o).map(SavedTrack::getTrackId).collect(StreamCollectors.toSet());
+        return (Set) ListStream.of((List<SavedTrack>) o).map(SavedTrack::getTrackId).collect(StreamCollectors.toSet());
     }
 
     private TrackSetConverter() {

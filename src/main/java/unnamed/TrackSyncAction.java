@@ -15,16 +15,16 @@ final class TrackSyncAction implements Consumer {
         manager.subscriptions.clear();
         // A null session means logged out, and nothing is subscribed again.
         if (session != null) {
-            PlayerModel settings = manager.settings;
+            PlaybackController settings = manager.settings;
             // Shared by the stages of one pipeline and created once per session, so start times
             // never carry over between logins.
             AtomicLong startTime = new AtomicLong(0L);
-            manager.subscriptions.add(RxHooks.onAssembly(settings.currentTrackSubject.distinctUntilChanged().map(ScrobbleManager::toScrobbleEvent).flatMap(new PlaybackEndScrobbler(manager)).debounce(100L, TimeUnit.MILLISECONDS).concatMap(new StartTimeSetter(startTime))
-                    .flatMap(new PlaybackWaitMapper(manager)).concatMap(track -> ScrobbleManager.applyStartTime(startTime, (ScrobblingTrack) track))).flatMapCompletable(new ScrobbleSubmitter(manager)).subscribe());
-            PlayerModel settings1 = manager.settings;
+            manager.subscriptions.add(RxHooks.onAssembly(settings.currentTrackSubject.distinctUntilChanged().map(ScrobbleManager::toScrobblingTrack).flatMap(new PlaybackEndScrobbler(manager)).debounce(100L, TimeUnit.MILLISECONDS).doOnNext(new StartTimeSetter(startTime))
+                    .flatMap(new PlaybackWaitMapper(manager)).doOnNext(track -> ScrobbleManager.applyStartTime(startTime, (ScrobblingTrack) track))).flatMapCompletable(new ScrobbleSubmitter(manager)).subscribe());
+            PlaybackController settings1 = manager.settings;
             // The second pipeline drives now-playing updates from track presence and playback
             // state.
-            manager.subscriptions.add(RxHooks.onAssembly(Observable.combineLatest(settings1.currentTrackSubject.distinctUntilChanged().switchMap(ScrobbleManager::hasTrack), manager.getServiceObservable(manager.context).flatMap(TrackSourceExtractor.SOURCE_FN).switchMap(ScrobbleManager::isPlaying), TrackListCombiner.COMBINER)).distinctUntilChanged()
+            manager.subscriptions.add(RxHooks.onAssembly(Observable.combineLatest(settings1.currentTrackSubject.distinctUntilChanged().map(ScrobbleManager::isItemPresent), manager.getServiceObservable(manager.context).flatMap(TrackSourceExtractor.SOURCE_FN).map(state -> ScrobbleManager.isPlaying((BasePlayer.PlayerState) state)), TrackListCombiner.COMBINER)).distinctUntilChanged()
                     .switchMap(new ScrobbleStateSupplier(manager)).flatMapCompletable(new NowPlayingMapper(manager)).subscribe());
         }
     }

@@ -12,6 +12,6 @@ final class TrackTimestampMapper implements Function {
      */
     @Override
     public final Object apply(Object value) {
-        return ScrobbleManager.echoEventCopy(track);
+        return ScrobbleManager.unchanged(track);
     }
 }

@@ -31,6 +31,6 @@ public final class TracksViewHolder extends BindableViewHolder {
 
     public void bindTracks(@NonNull List<Track> albumTracks) {
         // Passes null as the album name, which RecentTracksPage.showAllPopular ignores.
-        recentTracksPage.bindTracks(albumTracks, null, activity, activity.playerController);
+        recentTracksPage.bindTracks(albumTracks, null, activity, activity.activityHolder);
     }
 }

@@ -47,11 +47,11 @@ public final class TrendsAdapter extends ms<AlbumBlock, TrendItemViewHolder> {
         holder.descriptionView.setText(item.description);
         // Unlike banners, colors that fail to parse still go into the gradient as 0. With other
         // than two colors, a recycled background is kept.
-        if (item.getColors().size() == 2) {
-            final int startColor = ColorParser.parse((String) item.getColors().get(0), 0);
-            final int endColor = ColorParser.parse((String) item.getColors().get(1), 0);
+        if (item.getGradient().size() == 2) {
+            final int startColor = UiHelper.parseColorOr((String) item.getGradient().get(0), 0);
+            final int endColor = UiHelper.parseColorOr((String) item.getGradient().get(1), 0);
             // A new gradient drawable is created on every bind.
-            holder.itemView.setBackground(GradientBackgrounds.create(holder.itemView.getContext(), new int[]{startColor, endColor}));
+            holder.itemView.setBackground(BackgroundDrawables.createRippleDrawable(holder.itemView.getContext(), new int[]{startColor, endColor}));
         }
         ViewUtils2.setOnClick(holder.itemView, () -> TrendItemViewHolder.dispatchClick(clickListener, item));
     }

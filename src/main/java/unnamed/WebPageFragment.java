@@ -41,7 +41,7 @@ public class WebPageFragment extends WebViewFragment<MainActivity, UrlItem> {
     @Override
     protected final void loadContent() {
         // The state's URL with the activity's web parameters appended.
-        this.webView.loadUrl(this.appendParams(this.getState().url, this.activity.settings.webParams));
+        this.webView.loadUrl(this.appendParams(this.getState().url, this.activity.userInfo.userId));
     }
 
 }

@@ -8,7 +8,7 @@ import com.uma.plus.activities.MainActivity;
 
 public class WebPageFragment2 extends WebViewFragment<MainActivity, TitledUrlItem> {
 
-    public WebPageFragment2(ScreenController.Factory screenFactory, Bundle args) {
+    public WebPageFragment2(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);
         // The title comes from the state's string resource and is set once, at construction.
         toolbar.setTitle(getState().titleResId);
@@ -18,7 +18,7 @@ public class WebPageFragment2 extends WebViewFragment<MainActivity, TitledUrlIte
     protected final void loadContent() {
         String url = getState().url;
         // Session parameters are appended so the page loads with the user's session.
-        webView.loadUrl(appendParams(url, activity.userSession.sessionParams));
+        webView.loadUrl(appendParams(url, activity.userInfo.userId));
     }
 
     @Override

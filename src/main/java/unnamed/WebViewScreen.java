@@ -26,7 +26,7 @@ public class WebViewScreen extends WebViewFragment<MainActivity, PromoState> {
                 return;
             }
             // Request errors put the screen into the ERROR state.
-            subscribe(activity.getComponent().dataComponent.cacheStore.getAlbumById(getState().promoId)
+            subscribe(activity.getComponent().dataComponent.cacheStore.fetchPromo(getState().promoId).toObservable()
                             .q(item -> item.getPromoUrl() != null)
                             .w(PromoItem::getPromoUrl),
                     webView::loadUrl, new WebViewErrorHandler(this));
