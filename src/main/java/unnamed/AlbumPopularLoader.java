@@ -35,7 +35,7 @@ public final class AlbumPopularLoader extends ResultUseCase {
     public static final AlbumPopularCompanion Companion = new AlbumPopularCompanion((byte) 0);
 
     @Override
-    public final lyf buildUseCase(Object params) {
+    public final lyf execute(Object params) {
         return prepareUseCase((AlbumPopularParams) params);
     }
 
@@ -57,7 +57,7 @@ public final class AlbumPopularLoader extends ResultUseCase {
         } else {
             // The saveAlbums flag is true only for the first page (offset 0). The page spans
             // offset to offset + 100; for example, offset 200 yields a next offset of 300.
-            lyf observable = musicApi.getArtistTracks(genreId, searchParams.offset)
+            lyf observable = musicApi.popularAlbums(genreId, searchParams.offset)
                     .D(remoteAlbumList ->
                             musicRepository.saveAlbums(
                                     new AlbumSync(searchParams.cacheUuid, albumDbMapper.mapAll((List) remoteAlbumList)),

@@ -33,7 +33,7 @@ public final class AlbumSearchLoader extends ResultUseCase {
     public static final AlbumSearchCompanion Companion = new AlbumSearchCompanion((byte) 0);
 
     @Override
-    public final lyf buildUseCase(Object params) {
+    public final lyf execute(Object params) {
         return prepareUseCase((AlbumSearchParams) params);
     }
 
@@ -57,7 +57,7 @@ public final class AlbumSearchLoader extends ResultUseCase {
         } else {
             // The saveAlbums flag is true only for the first page (offset 0). The page spans
             // offset to offset + 20; for example, offset 40 yields a next offset of 60.
-            lyf observable = musicApi.getArtistAlbums(searchParams.searchQuery, searchParams.offset)
+            lyf observable = musicApi.searchAlbums(searchParams.searchQuery, searchParams.offset)
                     .D(remoteAlbumList ->
                             musicRepository.saveAlbums(
                                     new AlbumSync(searchParams.cacheUuid, albumDbMapper.mapAll((List) remoteAlbumList)),

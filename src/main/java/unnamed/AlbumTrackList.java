@@ -39,8 +39,8 @@ public final class AlbumTrackList extends BaseTrackLoader<String> {
                 .auA()
                 .D(new AlbumTracksLoader(this))
                 .F(pair -> {
-                    final Collection trackItems = (Collection) pair.second;
-                    boolean isShuffleMode = (boolean) ((Boolean) pair.first);
+                    final Collection trackItems = (Collection) ((SafePair) pair).second;
+                    boolean isShuffleMode = (boolean) ((Boolean) ((SafePair) pair).first);
                     final PlaylistState playlistState = this.computeState(trackItems);
                     // The checks run in this order, and only the first match is reported. An empty
                     // list fails with PlaylistIsEmptyException even if the tariff is also
@@ -57,7 +57,7 @@ public final class AlbumTrackList extends BaseTrackLoader<String> {
                     final TrackList.Builder builder = new TrackList.Builder<>(trackList, pagingFactory);
                     builder.trackActionStatesService = this.trackActionStatesService;
                     builder.trackFileController = this.trackFileController;
-                    final TrackList.Builder sourceBuilder = builder.withSource(TrackListSource.SourceType.ALBUM, (String) this.key, this.albumTitle, this.screenAnalyticData);
+                    final TrackList.Builder sourceBuilder = builder.setSource(TrackListSource.SourceType.ALBUM, (String) this.key, this.albumTitle, this.screenAnalyticData);
                     // Album lists are never marked mine or favourites, and are always read-only.
                     sourceBuilder.mine = false;
                     sourceBuilder.favoriteList = false;

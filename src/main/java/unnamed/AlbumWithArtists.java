@@ -25,8 +25,8 @@ public final class AlbumWithArtists {
         //Build the joining objects.
         for(Artist2 artist : mainArtists) {
             AlbumMainArtist album_artist = new AlbumMainArtist();
-            album_artist.entity.set(AlbumMainArtist.albumIdColumn, album.getId());
-            album_artist.entity.set(AlbumMainArtist.artistIdColumn, artist.getId());
+            album_artist.state.set(AlbumMainArtist.albumIdProperty, album.getId());
+            album_artist.state.set(AlbumMainArtist.artistIdProperty, artist.getId());
             mainArtistLinks.add(album_artist);
         }
 
@@ -34,8 +34,8 @@ public final class AlbumWithArtists {
         // kind.
         for(Artist2 artist : featuredArtists) {
             AlbumFeaturedArtist album_artist = new AlbumFeaturedArtist();
-            album_artist.entity.set(AlbumFeaturedArtist.albumIdColumn, album.getId());
-            album_artist.entity.set(AlbumFeaturedArtist.artistIdColumn, artist.getId());
+            album_artist.state.set(AlbumFeaturedArtist.albumIdProperty, album.getId());
+            album_artist.state.set(AlbumFeaturedArtist.artistIdProperty, artist.getId());
             featuredArtistLinks.add(album_artist);
         }
     }

@@ -11,7 +11,7 @@ final class AnalyticsIdFunction implements Function2 {
     public final Object apply(Object o) {
         AnalyticsSender service = this.service;
         String analyticsId = (String) o;
-        return service.analyticsIdCache.get(analyticsId).flatMap(new JustIdFunction(analyticsId));
+        return service.analyticsIdCache.set(analyticsId).flatMap(new JustIdFunction(analyticsId));
     }
 
     AnalyticsIdFunction(AnalyticsSender service) {

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import retrofit2.HttpException;
 
 /**
@@ -84,7 +86,7 @@ public final class AnalyticsSender {
 
         for (AnalyticEvent event : (List<AnalyticEvent>) entry.getValue()) {
             try {
-                if (event.getEventType() == AnalyticEvent.AnalyticsEventType.TRACK_EVENT) {
+                if (event.getEventType() == AnalyticEvent.AnalyticEventType.TRACK_EVENT) {
                     trackBuff.write(event.getEventData());
                 } else {
                     othersBuff.write(event.getEventData());
@@ -113,7 +115,7 @@ public final class AnalyticsSender {
         AnalyticsCore.ANALYTICS_LOG.info("sendAnalytics events count=%s %s", eventsCount, buffer.toString());
         VkMusicApiClient api = this.api;
         byte[] requestBytes = buffer.array();
-        Completable sendAction = Completable.fromObservable(api.apiService.sendAnalytics(commonPassKey, RequestBody.create(MediaType.parse("text/plain"), requestBytes))
+        Completable sendAction = Completable.fromObservable(api.statisticApi.getStatistic(commonPassKey, RequestBody.create(MediaType.parse("text/plain"), requestBytes))
                 .doOnError(error -> AnalyticsCore.ANALYTICS_LOG.error(error, "sendAnalytics sending error"))
                 .doOnNext(LogSuccessAction.instance)
                 .retryWhen(errors -> errors.flatMap(error -> {
@@ -129,7 +131,7 @@ public final class AnalyticsSender {
                     return Observable.error(error);
                 })));
         int removeCount = eventIds.size();
-        EventStorage eventStorage = this.component.eventSender;
+        EventStorage eventStorage = this.component.eventStorage;
         BatchedQuery query = new BatchedQuery<>(EventCountQuery.instance);
         // Deletes only the ids collected above, on the storage's database thread.
         Completable deleteAction = Completable.fromObservable(eventStorage.eventDao.deleteEvents(query.batchItems(eventIds)))

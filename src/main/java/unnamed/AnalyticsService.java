@@ -35,19 +35,19 @@ public final class AnalyticsService {
                 .firstElement()
                 .flatMap(new TrackCombineFunction(this))
         ).subscribe(new TrackPlayAction(this), (error) ->
-                AnalyticsCore.ANALYTICS_LOG.error(error, "observeCurrentPlayingTrack")
+                AnalyticsCore.ANALYTICS_LOG.error((Throwable) error, "observeCurrentPlayingTrack")
         );
 
         // Counts saved events since the last reset. EventCountAction sets it back to zero, and
         // both run on the analytics scheduler.
         AtomicInteger counter = new AtomicInteger(0);
         SafeSubscriber.observe(
-                this.component.eventSender.saveSignal
+                this.component.eventStorage.saveSignal
                         .asObservable()
                         .observeOn(scheduler)
                         .map(new CounterFunction(counter))
         ).subscribe(new EventCountAction(this, counter), (error) ->
-                AnalyticsCore.ANALYTICS_LOG.error(error, "observeEventInserted")
+                AnalyticsCore.ANALYTICS_LOG.error((Throwable) error, "observeEventInserted")
         );
     }
 
@@ -59,7 +59,7 @@ public final class AnalyticsService {
      * The shape is ((track, flag), tariff access), and TrackPlayAction reads it in that order.
      */
     static final SafePair combineTrackState(TrackUrlResponse trackResponse, Boolean favorites, TariffAccess tariffAccess) {
-        return new SafePair<>(new SafePair<>(trackResponse.getGrnTrack().track.getTrack(), favorites), tariffAccess);
+        return new SafePair<>(new SafePair<>(trackResponse.getDefaultTrack().source.getTrack(), favorites), tariffAccess);
     }
 
     static final class TrackPlay {

@@ -45,7 +45,7 @@ public class ArtistPopularFragment extends StatefulFragment2<ArtistTracksState> 
                     );
                     builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
                     builder.trackFileController = getComponent().dataComponent.trackFileController;
-                    TrackList.Builder<Track> analyticBuilder = builder.analyticData(getSectionHeader());
+                    TrackList.Builder<Track> analyticBuilder = builder.setSource(getSectionHeader());
                     analyticBuilder.mine = false;
                     TrackList<Track> collection = analyticBuilder.build();
                     this.adapter.setTrackList(collection);

@@ -114,7 +114,7 @@ public class ArtistPopularTracksBlock implements BlockView {
                     new ListReorderer());
             builder.trackActionStatesService = ((CoreComponent) activity.getComponent()).dataComponent.trackActionStatesService;
             builder.trackFileController = ((CoreComponent) activity.getComponent()).dataComponent.trackFileController;
-            final TrackList trackList = builder.withAnalyticData(getAnalyticData()).build();
+            final TrackList trackList = builder.setSource(getAnalyticData()).build();
             adapter.setTrackList(trackList);
         }
     }

@@ -39,8 +39,8 @@ public final class ArtistTrackList extends BaseTrackLoader<Artist> {
                     .auA()
                     .D(new ArtistTracksLoader(this))
                     .F(pair -> {
-                        final Collection trackItems = (Collection) pair.second;
-                        final boolean isShuffleMode = (boolean) ((Boolean) pair.first);
+                        final Collection trackItems = (Collection) ((SafePair) pair).second;
+                        final boolean isShuffleMode = (boolean) ((Boolean) ((SafePair) pair).first);
                         final PlaylistState playlistState = this.computeState(trackItems);
                         // The checks run in this order, and only the first matching error is
                         // emitted. Empty wins over suspended, no tariff and seized.
@@ -57,7 +57,7 @@ public final class ArtistTrackList extends BaseTrackLoader<Artist> {
                         builder.trackFileController = this.trackFileController;
                         // The source title is the artist's name. The list is never mine or
                         // favourites and is always read-only.
-                        final TrackList.Builder sourceBuilder = builder.withSource(TrackListSource.SourceType.ARTIST, this.key.artistId, this.key.name, this.screenAnalyticData);
+                        final TrackList.Builder sourceBuilder = builder.setSource(TrackListSource.SourceType.ARTIST, this.key.artistId, this.key.name, this.screenAnalyticData);
                         sourceBuilder.mine = false;
                         sourceBuilder.favoriteList = false;
                         sourceBuilder.readOnly = true;

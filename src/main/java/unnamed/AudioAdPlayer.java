@@ -74,7 +74,7 @@ public final class AudioAdPlayer
             return;
         }
         pause();
-        playing.set(true);
+        playing.cP(true);
         // Before setAdPlayerListener is called, state still changes but nothing is notified. The
         // same holds for the pause, resume and stop methods.
         if (adPlayerListener != null) adPlayerListener.onAdAudioStarted();
@@ -83,21 +83,21 @@ public final class AudioAdPlayer
     @Override
     public final void pauseAdAudio() {
         AudioAdFactory.log.debug("myTarget_boom. player. pauseAdAudio called");
-        playing.set(false);
+        playing.cP(false);
         if (adPlayerListener != null) adPlayerListener.onAdAudioPaused();
     }
 
     @Override
     public final void resumeAdAudio() {
         AudioAdFactory.log.debug("myTarget_boom. player. resumeAdAudio called");
-        playing.set(true);
+        playing.cP(true);
         if (adPlayerListener != null) adPlayerListener.onAdAudioResumed();
     }
 
     @Override
     public final void stopAdAudio() {
         AudioAdFactory.log.debug("myTarget_boom. player. stopAdAudio called");
-        playing.set(false);
+        playing.cP(false);
         if (adPlayerListener != null) adPlayerListener.onAdAudioStopped();
     }
 

@@ -331,7 +331,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         final TrackList.Builder builder = new TrackList.Builder<>(new ListItemsSource(feed.tracks), new TrackItemHandler());
                         builder.trackActionStatesService = presenter.appComponent.dataComponent.trackActionStatesService;
                         builder.trackFileController = presenter.appComponent.dataComponent.trackFileController;
-                        final TrackList.Builder sourceBuilder = builder.withSource(TrackListSource.SourceType.OTHER, feed.id, feed.title, screenAnalyticData);
+                        final TrackList.Builder sourceBuilder = builder.setSource(TrackListSource.SourceType.OTHER, feed.id, feed.title, screenAnalyticData);
                         sourceBuilder.mine = false;
                         sourceBuilder.favoriteList = false;
                         sourceBuilder.readOnly = true;

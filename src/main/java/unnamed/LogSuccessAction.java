@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Logs once per response emitted by the send request.
  */
-final class LogSuccessAction implements Consumer {
-    static final Consumer instance = new LogSuccessAction();
+final class LogSuccessAction implements Consumer<Object> {
+    static final Consumer<Object> instance = new LogSuccessAction();
 
     @Override
     public final void accept(Object o) {

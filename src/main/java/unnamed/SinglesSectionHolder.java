@@ -24,7 +24,7 @@ public final class SinglesSectionHolder extends AlbumSectionHolder {
   final RecyclerView singlesList;
   private ScrollPositionListener scrollListener;
 
-  public SinglesSectionHolder(View view, FeedScreen screen, MainActivity activity, boolean
+  public SinglesSectionHolder(View view, BindingContext screen, MainActivity activity, boolean
       isLatest, String genreKey) {
     super(screen, view, activity, isLatest, genreKey);
     coreComponent = activity.getCoreComponent();
@@ -70,7 +70,7 @@ public final class SinglesSectionHolder extends AlbumSectionHolder {
       TrackList.Builder trackListBuilder = new TrackList.Builder<>(new ObservableCollection(items), new ListReorderer());
       trackListBuilder.trackActionStatesService = coreComponent.dataComponent.trackActionStatesService;
       trackListBuilder.trackFileController = coreComponent.dataComponent.trackFileController;
-      TrackList trackList = trackListBuilder.withAnalytics(analyticData).build();
+      TrackList trackList = trackListBuilder.setSource(analyticData).build();
       SimpleTrackAdapter simpleTrackAdapter;
       if (singlesList.getAdapter() instanceof SimpleTrackAdapter) {
         simpleTrackAdapter = (SimpleTrackAdapter) singlesList.getAdapter();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -9,9 +11,9 @@ import retrofit2.http.Query;
 public interface StatisticApi {
 
     @POST("statistic/{pass_key}")
-    Single<StatisticResponse> getStatistic(
+    Observable<ResponseBody> getStatistic(
             @Path("pass_key") String userId,
-            @Body StatisticRequest statisticRequest
+            @Body RequestBody statisticRequest
     );
 
     /**

@@ -13,8 +13,8 @@ import kotlin.NoWhenBranchMatchedException;
 public final class SubscriptionsLoader extends ResultUseCase {
    final MusicCacheRepository searchRepository;
    private final VkMusicApiClient vkMusicApi;
-   final ListMapper<User, ArtistItemDb> toDbMapper;
-   final ListMapper<ArtistItemDb, User> fromDbMapper;
+   final ListMapper<User, Profile> toDbMapper;
+   final ListMapper<Profile, User> fromDbMapper;
 
    @Override
    public final SingleTask execute(Object params) {
@@ -120,7 +120,7 @@ public final class SubscriptionsLoader extends ResultUseCase {
             @Override
             public final Object apply(Object o) {
                List models = (List)o;
-               List<ArtistItemDb> dbItems = SubscriptionsLoader.this.toDbMapper.mapAll(models);
+               List<Profile> dbItems = SubscriptionsLoader.this.toDbMapper.mapAll(models);
                String key = savedKey;
                lel.h(dbItems, "list");
                ArtistItemSync sync = new ArtistItemSync(key, dbItems);

@@ -20,6 +20,8 @@ import com.uma.plus.logic.api.exceptions.UserNotFoundException;
 import com.uma.plus.logic.api.exceptions.UserRestrictedException;
 import com.uma.plus.logic.api.exceptions.VkMusicApiException;
 
+import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -64,6 +66,7 @@ public final class VkMusicApiClient {
     public final VkFriendsApi friendsApi;
     public final SpecialApi specialApi;
     public final TariffApi tariffApi;
+    public final StatisticApi statisticApi;
 
     public VkMusicApiClient(final Context context, final UserProfileRepository prefsStore, final SharedPreferences preferences,
                             final FlurryReporter reporter, final HttpClientCache clientCache,
@@ -88,6 +91,7 @@ public final class VkMusicApiClient {
         this.friendsApi = retrofit.create(VkFriendsApi.class);
         this.specialApi = retrofit.create(SpecialApi.class);
         this.tariffApi = retrofit.create(TariffApi.class);
+        this.statisticApi = retrofit.create(StatisticApi.class);
     }
 
     /**
@@ -171,9 +175,94 @@ public final class VkMusicApiClient {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.sendMegafonCode((String) passKey, serviceId, phone)));
     }
 
+    /** Confirms the Tele2 subscription service with the code the phone received. */
+    public final lyf<PaymentResponse> verifyCodeTele2(final String phone, final String code, final String serviceId) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.confirmTele2((String) passKey, serviceId, phone, code)));
+    }
+
+    /** Confirms the Megafon subscription service with the code the phone received. */
+    public final lyf<PaymentResponse> verifyCodeMegafon(final String phone, final String code, final String serviceId) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.confirmMegafon((String) passKey, serviceId, phone, code)));
+    }
+
+    /** Track lists page by 100 (AlbumPageMapper, PlaylistPageMapper, ArtistPageMapper). */
+    static final int TRACK_PAGE_SIZE = 100;
+
+    /** An album with one page of its tracks (from the offset on), shuffled or not. */
+    public final lyb<Album> getAlbumTracks(final String albumId, final int offset, final boolean shuffle) {
+        return unwrapObservable((lyx) passKey -> applyErrorMapping(albumApi.getAlbum((String) passKey, albumId, TRACK_PAGE_SIZE, offset, shuffle)));
+    }
+
+    /** One page of the tracks of one of the user's own playlists (music/my with its id). */
+    public final lyb<java.util.Collection<Track>> getCommunityMembers(final String playlistId, final int offset, final boolean shuffle) {
+        return unwrapObservable((lyx) passKey -> applyErrorMapping(playlistApi.getMyMusic((String) passKey, playlistId, offset, TRACK_PAGE_SIZE, shuffle)));
+    }
+
+    /** One page of an artist's popular tracks. */
+    public final lyf<List<Track>> getNotifications(final String artistId, final int offset, final boolean shuffle) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(artistApi.getPopularTracks((String) passKey, artistId, TRACK_PAGE_SIZE, offset, shuffle)));
+    }
+
+    /** An artist's albums (singles too when asked), the current album left out. */
+    public final lyf<List<Album>> getArtistAlbums(final String artistId, final String currentAlbumId, final boolean withSingles,
+                                                  final int count, final int offset) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(albumApi.getArtistAlbums((String) passKey, artistId, currentAlbumId,
+                withSingles ? 1 : 0, count, offset)));
+    }
+
+    /** A playlist's details (track count, follow state, original) by its id. */
+    public final lyb<Playlist> getAlbumInfo(final String playlistId) {
+        return execute((lyy) (passKey, captcha) -> applyErrorMapping(playlistApi.getPlaylistMetaById((String) passKey, playlistId,
+                ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer)));
+    }
+
+    /** A promo playlist (music/playlist/get) by its id. */
+    public final lyb<PromoItem> getAlbumById(final String id) {
+        return unwrapObservable((lyx) passKey -> applyErrorMapping(albumApi.getPlaylist((String) passKey, id)));
+    }
+
+    /** Albums found for the query, a page of 20 from the offset on (AlbumSearchLoader). */
+    public final lyf<List<Album>> searchAlbums(final String query, final int offset) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.searchAudioAlbums((String) passKey, query, offset, PAGE_SIZE)));
+    }
+
+    /** A genre's top albums, a page of 100 from the offset on (AlbumPopularLoader). */
+    public final lyf<List<Album>> popularAlbums(final String genreId, final int offset) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(albumApi.getTopAlbums((String) passKey, genreId, offset, TRACK_PAGE_SIZE)));
+    }
+
+    /** The account's recently played tracks: count of them from the offset on. */
+    public final lyf<List<Track>> getRecentTracks(final int count, final int offset) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(albumApi.getRecentTracks((String) passKey, offset, count)));
+    }
+
+    /**
+     * Adds the tracks to the user's favorites playlist on the server (a captcha answer retries it)
+     * and answers the added tracks by id.
+     */
+    public final lyf<LinkedHashMap<String, Track>> addTracksToFavorites(final Collection<String> trackIds, final String playlistId) {
+        return this.<Object>request((lyy) (passKey, captcha) -> playlistApi.addTracksToFavorites((String) passKey,
+                new JoinedList<>(trackIds), playlistId, ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer))
+                .D(this::withResult);
+    }
+
     /** One special project with its sections. */
     public final lyf<PromoFull> fetchPromo(final String specialId) {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(specialApi.getSpecial((String) passKey, specialId)));
+    }
+
+    /**
+     * The main feed's blocks that have content. The list is kept in the cache (CacheManager's main
+     * feed, which the main screen shows first) before it is passed on.
+     */
+    @SuppressWarnings("unchecked")
+    public final lyb<List<Feed>> loadFeeds() {
+        return this.<ItemList<Feed>>unwrapObservable(new FeedMainLoader(this))
+                .map(page -> page.items)
+                .<Feed>flatMapIterable(items -> items)
+                .filter(Feed::hasContent).toList()
+                .<List<Feed>>flatMap(new PlaylistListLoader(this))
+                .doOnCompleted(new RecommendTracksRefresherPublic(this));
     }
 
     /** A page of a special project's playlists, from the offset on. */
@@ -200,6 +289,17 @@ public final class VkMusicApiClient {
     }
 
     /** Users found by the query; the search may ask for a captcha. */
+    /** A page of the signed-in user's own tracks matching the query (search/useraudio), from the offset on. */
+    public final lyb<ItemList<Track>> searchMyMusic(final String query, final int offset) {
+        return unwrapObservable((lyx) passKey -> applyErrorMapping(searchApi.searchUserAudio((String) passKey, query, offset, SearchGlobalTracksPageCall.PAGE_SIZE)));
+    }
+
+    /** Everything the search screen shows for one query (search/composite). */
+    public final lyb<ContentBundle> search(final String query) {
+        return execute((lyy) (passKey, captcha) -> applyErrorMapping(searchApi.searchComposite((String) passKey, query,
+                ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer)));
+    }
+
     public final lyb<CountedItems<User>> searchUsers(final String query, final int offset) {
         return observable(this.<UserSubscriptions>execute((lyy) (passKey, captcha) -> applyErrorMapping(searchApi.searchUsers((String) passKey, query, offset, PAGE_SIZE,
                 ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer))).unwrap().map(found -> found.other));
