@@ -6,10 +6,9 @@ public final class MapAudioResult implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        // Input must be a String; accountId is fixed per instance, and items pass through
-        // applyErrorMapping.
-        return service.userApi.fetchAudio((String) o, accountId)
-                .a(item -> service.applyErrorMapping(item));
+        // Input is the pass key; accountId holds the id of the track removed from the playback
+        // history. VkMusicApiClient.execute maps the answer's errors.
+        return service.albumApi.removeFromPlaybackHistory((String) o, accountId);
     }
 
     public MapAudioResult(VkMusicApiClient service, String accountId) {

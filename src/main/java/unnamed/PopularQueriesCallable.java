@@ -17,7 +17,7 @@ final class PopularQueriesCallable implements lyw {
 
         VkMusicApiClient api = owner.component.dataComponent.cacheStore;
         lyb queries = api.unwrapObservable(new MusicCountLoader(api)).w(ItemsOfPageExtractor.INSTANCE);
-        lyb tracks = lyf.g(api.getRandomTracks(21, 0));
+        lyb tracks = lyf.g(api.getRecentTracks(21, 0));
         VkMusicApiClient musicApi = owner.component.dataComponent.cacheStore;
         return lyb.a(queries, tracks, lyf.g(musicApi.unwrapSingle(new MusicLoader(musicApi))), ListsCombiner.instance).m(owner.view::showLoading);
     }

@@ -15,8 +15,9 @@ public final class PostsLoadTask extends PostsLoadTaskBase {
 
     @Override
     protected Object createRequest(LoadResult lastResult) {
-        // Each request carries the query, the offset from the last result, its token and the
+        // Each request carries the query, whether it reads the cached results back (only the first
+        // page of a search already loaded, that is with a reference held), its token and the
         // state's cache UUID.
-        return new FeedSearchParams(searchQuery, getOffset(lastResult), (String) lastResult.reference, cacheUuid);
+        return new FeedSearchParams(searchQuery, isFirstPage(lastResult) && refChangeable.get() != null, (String) lastResult.reference, cacheUuid);
     }
 }

@@ -15,12 +15,12 @@ final class PostsLoadedConsumer implements Consumer<SafePair> {
         // unchanged.
         if (!pageResult.items.isEmpty()) {
             // The page reference is kept in state for the next load task.
-            fragment.stateHolder.getState().refChangeable.set(pageResult.getReference());
+            fragment.stateHolder.getState().refChangeable.set((String) pageResult.getReference());
 
             // The list loads further pages through the same task that loaded this page.
             final LoadingMoreList list = new LoadingMoreList<>((MoreItemsLoader) postsTotalCountPageResult.second,
                     (lvf) postsTotalCountPageResult.first);
-            fragment.adapter.setList(list);
+            fragment.adapter.setItems(list);
             fragment.loadingView.showContent();
         } else {
             fragment.loadingView.showEmpty(R.string.no_content, new RetryLoadAction(fragment));

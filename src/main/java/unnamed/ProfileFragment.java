@@ -18,7 +18,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
      * Each emission makes the header re-read the profile and bind it again.
      */
     final EmptySource<Boolean> followChanges = EmptySource.create();
-    private final SubscriptionUpdater requestManager = new SubscriptionUpdater(activity);
+    private final SubscriptionUpdater2 requestManager = new SubscriptionUpdater2((MainActivity) activity);
 
     public ProfileFragment(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);
@@ -29,14 +29,14 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
         if (profile != null) {
             // With two tabs and a limit of 2, both tab pages stay alive while switching.
             viewPager.setOffscreenPageLimit(2);
-            viewPager.setAdapter(new SettingsPagerAdapter<>(activity, appStateHolder,
-                    new SettingsPagerAdapter.TabDescriptor<>(ProfileOverviewFragment.class, new PlaylistRangeState(), R.string.lists),
-                    new SettingsPagerAdapter.TabDescriptor<>(FriendWallFragment.class, new FriendWallArgs(profile.id, profile.group), R.string.news)));
+            viewPager.setAdapter(new SettingsPagerAdapter(activity, appStateHolder,
+                    new SettingsPagerAdapter.TabDescriptor(ProfileOverviewFragment.class, new PlaylistRangeState(), R.string.lists),
+                    new SettingsPagerAdapter.TabDescriptor(FriendWallFragment.class, new FriendWallArgs(profile.id, profile.group), R.string.news)));
 
             applyTabStyle();
 
             // Re-read the profile whenever the follow state changes
-            subscribe(followChanges.startWith(true).map(new ProfileSourceFunc(this)).filter(NonNullFilter.INSTANCE), (v) -> {
+            subscribe((Observable<User>) followChanges.startWith(true).switchMap(new ProfileSourceFunc(this)).filter(NonNullFilter.INSTANCE), (v) -> {
                 // Runs once at start because of startWith(true), and again after every follow
                 // toggle. Null values are filtered out before they reach this point.
                 avatarView.setImageURI(v.avatarUrl);
@@ -59,7 +59,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
             String id = profile.id;
             // Pushes repository updates for this id back into profileChangeable. Errors go to an
             // empty action and are dropped.
-            subscribe(getComponent().dataComponent.subscriptions.observe(id), appStateHolder.getState().profileChangeable::set, Actions.emptyAction());
+            subscribe(getComponent().dataComponent.prefsStore.observeProfile(id), appStateHolder.getState().profileChangeable::set, Actions.emptyAction());
         }
     }
 
@@ -106,8 +106,8 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
         // Logged before the flip, so a currently followed profile logs "unfollow".
         analytics.logEvent(AnalyticsCategory.FOLLOW, profile.followed ? "unfollow" : "follow", profile.profileLink, CacheAnalytics.getTypeName(profile.group));
         Dialog dialog = UiHelper.createLoadingDialog(activity);
-        subscribe(requestManager.updateSubscription(new SubscriptionRequest2(profile))
-                        .doOnSuccess(new ProfileDialogShower(dialog)).doOnComplete(dialog::dismiss),
+        subscribe(requestManager.prepareUseCase(new SubscriptionRequest2(profile))
+                        .doOnSubscribe(new ProfileDialogShower(dialog)).doOnComplete(dialog::dismiss),
                 new FollowToggleAction2(this, profile), new ProfileErrorConsumer(this));
     }
 

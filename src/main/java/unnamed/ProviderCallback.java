@@ -19,7 +19,7 @@ final class ProviderCallback implements Consumer {
         if (fragment.overlayView != null) {
             if (fragment.routerHost == null) {
                 fragment.routerHost = new DisappearingChildrenCleaner<>(fragment, R.id.overlayContainer);
-                fragment.routerHost.openScreenWith(WebPageScreen.class, new IdentityCastFunction());
+                fragment.routerHost.openStatelessScreen(WebPageScreen.class);
             }
 
             fragment.overlayView.setVisibility(View.VISIBLE);

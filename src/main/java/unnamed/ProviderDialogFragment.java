@@ -24,7 +24,7 @@ import java.io.IOException;
  * Dialog for one ProviderType. The type decides which logo stub is inflated and what onDismiss
  * does.
  */
-public final class ProviderDialogFragment extends BaseFragment<MainActivity> implements PresenterProvider, ScreenNavigator, ScreenRouter.BackHandler {
+public final class ProviderDialogFragment extends BaseFragment<MainActivity> implements PresenterProvider, ScreenNavigator, ScreenRouter.BackHandler, MainActivity.Screen {
 
     @NonNull
     private final GlobalLayoutListener layoutListener = new GlobalLayoutListener();
@@ -40,7 +40,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
      * Each factory stores its own type under "TYPE" and uses its own tag. Behavior is driven by
      * the stored type, not by the tag.
      */
-    public static void showTele2(@NonNull FragmentManagerBase fm) {
+    public static void showTele2(@NonNull android.support.v4.app.FragmentManager fm) {
         final ProviderDialogFragment dialog = new ProviderDialogFragment();
         final Bundle args = new Bundle();
         args.putSerializable("TYPE", ProviderType.Tele2);
@@ -48,7 +48,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
         dialog.a(fm, "Tele2DialogFragment");
     }
 
-    public static void showMegafon(@NonNull FragmentManagerBase fm) {
+    public static void showMegafon(@NonNull android.support.v4.app.FragmentManager fm) {
         final ProviderDialogFragment dialog = new ProviderDialogFragment();
         final Bundle args = new Bundle();
         args.putSerializable("TYPE", ProviderType.Megafon);
@@ -63,7 +63,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
 
         // This must be set through the factory methods. If it is left null, the switch in
         // onDismiss throws, because switching on a null enum throws.
-        providerType = (ProviderType) Ai.get("TYPE");
+        providerType = (ProviderType) getArguments().get("TYPE");
         // The style is picked once, when the fragment is created. A theme change afterwards shows
         // only in a newly created instance.
         @StyleRes
@@ -123,7 +123,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
         // The retry button is optional in the layout. When present, it runs the same action as a
         // dismiss.
         if (retryButton != null) {
-            ViewUtils2.setOnClickAction(retryButton, this::onDismiss);
+            ViewUtils2.setOnClickAction(retryButton, (lyp) this::onDismiss);
         }
 
         // This replays the confirmed state saved under "SUCCESS". The null arguments switch the
@@ -145,7 +145,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
         super.onResume();
         // The listener is added here and removed in onPause, so keyboard checks run only while
         // resumed.
-        final View container = mI;
+        final View container = getView();
         if (container != null) {
             container.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
@@ -170,7 +170,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
     public final void onPause() {
         super.onPause();
 
-        final View view = mI;
+        final View view = getView();
         if (view != null) {
             view.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
@@ -182,11 +182,11 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
     @Override
     public final void setLoading(final boolean isLoading) {
         // The view may already be gone when loading state changes arrive.
-        if (mI == null) {
+        if (getView() == null) {
             return;
         }
 
-        final View loadingView = this.mI.findViewById(R.id.loadingView);
+        final View loadingView = getView().findViewById(R.id.loadingView);
         loadingView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
@@ -200,7 +200,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
                     // holds.
                     if (routerHost == null) {
                         routerHost = new DisappearingChildrenCleaner<>(this, R.id.overlayContainer);
-                        routerHost.openScreenWith(TermsScreen.class, new IdentityCastFunction());
+                        routerHost.openStatelessScreen(TermsScreen.class);
                     }
 
                     overlayView.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
                         //noinspection ConstantConditions
                         if (((ScreenFragment) fragment).getScreenClass() == SubscriptionScreen.class) {
                             try {
-                                ((MainActivity) cE()).subscriptions.refresh();
+                                ((MainActivity) cE()).getAppComponent().dataComponent.accountStore.requestPriorityRefresh();
                             } catch (Exception e) {
                                 Logger.logException(e);
                             }
@@ -283,8 +283,19 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
         }
     }
 
+    /** While resumed the dialog is MainActivity's current screen; its state is the provider type. */
     @Override
-    public final ActivityHolder<MainActivity> getRouter() {
+    public final Object getState() {
+        return providerType;
+    }
+
+    @Override
+    public final Class<?> getScreenClass() {
+        return ProviderDialogFragment.class;
+    }
+
+    @Override
+    public final ActivityHolder<MainActivity> getPresenter() {
         return router;
     }
 
@@ -310,7 +321,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
 
         @Override
         public final void onGlobalLayout() {
-            final View root = mI;
+            final View root = getView();
             if (root == null || providerView == null || progressView == null) {
                 return;
             }

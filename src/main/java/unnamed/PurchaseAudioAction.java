@@ -9,13 +9,13 @@ final class PurchaseAudioAction implements Action {
     @Override
     public final void run() {
         final FullPlayerView fullPlayerView = owner;
-        // A subscribed user only gets the suspend dialog. Otherwise the subscription manager is
-        // dismissed before the subscription screen opens.
+        // A subscribed user only gets the suspend dialog. Otherwise the player sheet is collapsed
+        // before the subscription screen opens.
         if (subscribed) {
-            ((MainActivity)fullPlayerView.activity).dialogs.show(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            ((MainActivity)fullPlayerView.activity).dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
             return;
         }
-        ((MainActivity)fullPlayerView.activity).subscriptionManager.dismiss();
+        ((MainActivity)fullPlayerView.activity).bottomSheetController.collapseSheet();
         ((MainActivity)fullPlayerView.activity).activityHolder.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseAudio));
     }
 

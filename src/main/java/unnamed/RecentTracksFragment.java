@@ -25,51 +25,51 @@ public class RecentTracksFragment extends StatefulFragment2<EditState> {
     @NonNull
     private lyj editSubscription = mgn.awl();
 
-    public RecentTracksFragment(@NonNull final lsq.a factory, @Nullable final Bundle serializedState) {
+    public RecentTracksFragment(@NonNull final ScreenHost.ScreenFactory factory, @Nullable final Bundle serializedState) {
         super(factory, serializedState);
         final View root = ViewUtils2.inflate(R.layout.recent_tracks_fragment, getContainer());
         final RecyclerView trackList = (RecyclerView) root.findViewById(R.id.track_list);
         loadingView = (LoadingContentView) root.findViewById(R.id.loading_view);
         final LinearLayoutManager layoutManager = (LinearLayoutManager) trackList.getLayoutManager();
-        trackAdapter = new PlaylistAdapter2<>(this, trackProvider.atN(), trackProvider, layoutManager,
+        trackAdapter = new PlaylistAdapter2<>(this, getComponent(), activity, layoutManager,
                 lyu.auT(), (positionValue, adapter) -> {
                     final int position = (int) positionValue;
-                    final TrackList trackLists = (TrackList) adapter.atH();
+                    final TrackList trackLists = (TrackList) adapter.getInnerCollection();
                     if (trackLists != null && position >= 0 && position <= trackLists.size()) {
-                        final TrackListEntry removedTrack = trackLists.getEntry(position);
+                        final TrackContainer removedTrack = (TrackContainer) trackLists.getItem(position);
                         // The removal request goes to the server first. The entry leaves the local
                         // list only in the request's result callback, through TrackRemoveAction.
-                        final VkMusicApiClient client = aeS().component.apiClient;
-                        a(client.execute(new MapAudioResult(client, removedTrack.getId())),
+                        final VkMusicApiClient client = getComponent().dataComponent.cacheStore;
+                        subscribe(client.execute(new MapAudioResult(client, removedTrack.getId())),
                                 new TrackRemoveAction(trackLists, removedTrack), lyu.auT());
                     }
                 }, false);
         trackList.setAdapter(trackAdapter);
         // Loads the first 100 tracks from offset 0. When the request starts, LoadStartAction leads
         // to the loading view being shown.
-        b(lyf.g(aeS().component.apiClient.getRandomTracks(100, 0))
+        subscribe(lyf.g(getComponent().dataComponent.cacheStore.getRecentTracks(100, 0))
                         .m(new LoadStartAction(this)),
                 list -> {
                     // Both branches build the list the same way and differ only in its source: a
                     // new lve, or a paged list seeded from this response.
                     if (ObjectUtils.U(list)) {
                         final TrackList.Builder<Track> builder = new TrackList.Builder<>(new ObservableCollection(), new ListReorderer());
-                        builder.trackActionStatesService = aeS().component.trackActionStatesService;
-                        builder.trackFileController = aeS().component.trackFileController;
-                        trackAdapter.setTracks(builder
-                                .withAnalytics(ScreenType.RECENTLY_TRACKS, EventName.recently_tracks)
+                        builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
+                        builder.trackFileController = getComponent().dataComponent.trackFileController;
+                        trackAdapter.setTrackList(builder
+                                .setSource(ScreenType.RECENTLY_TRACKS, EventName.recently_tracks)
                                 .build()
                         );
                     } else {
                         // The first response is handed to the paged list, which then fetches later
                         // pages through RecentTracksPagedList.
-                        final RecentTracksPagedList list1 = new RecentTracksPagedList(aeS().component.apiClient,
+                        final RecentTracksPagedList list1 = new RecentTracksPagedList(getComponent().dataComponent.cacheStore,
                                 new SizedCollection(list, 20));
                         final TrackList.Builder<Track> builder = new TrackList.Builder<>(list1, new ListReorderer());
-                        builder.trackActionStatesService = aeS().component.trackActionStatesService;
-                        builder.trackFileController = aeS().component.trackFileController;
-                        trackAdapter.setTracks(builder
-                                .withAnalytics(ScreenType.RECENTLY_TRACKS, EventName.recently_tracks)
+                        builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
+                        builder.trackFileController = getComponent().dataComponent.trackFileController;
+                        trackAdapter.setTrackList(builder
+                                .setSource(ScreenType.RECENTLY_TRACKS, EventName.recently_tracks)
                                 .build()
                         );
                     }
@@ -79,10 +79,10 @@ public class RecentTracksFragment extends StatefulFragment2<EditState> {
                 },
                 loadingView::showError);
         // The adapter's edit mode follows the shared edit state for as long as the fragment lives.
-        b(fKf.aes().editState.fLn.auG(), trackAdapter::setEditMode);
+        subscribe(getState().editState.observe().auG(), trackAdapter::setEditMode);
     }
 
-    static void removeTrack(@NonNull final TrackList tracks, @NonNull final TrackListEntry track) {
+    static void removeTrack(@NonNull final TrackList tracks, @NonNull final TrackContainer track) {
         tracks.removeTrack(track);
     }
 
@@ -90,8 +90,8 @@ public class RecentTracksFragment extends StatefulFragment2<EditState> {
     @Override
     public boolean onBackPressed() {
         boolean consumed = false;
-        if (fKf.aes().editState.get()) {
-            fKf.aes().editState.set(false);
+        if (getState().editState.get()) {
+            getState().editState.set(false);
             consumed = true;
         }
         // The parent handles Back only when edit mode was not active.
@@ -108,7 +108,7 @@ public class RecentTracksFragment extends StatefulFragment2<EditState> {
         // onToolbarReady can run again, so the old subscription is dropped first. This leaves one
         // observer updating the toolbar.
         editSubscription.atf();
-        editSubscription = b(fKf.aes().editState.fLn.auG(),
+        editSubscription = subscribe(getState().editState.observe().auG(),
                 new EditModeObserver(this, toolbar, doneItem, editItem));
         toolbar.setOnMenuItemClickListener(new EditMenuClickListener(this));
     }

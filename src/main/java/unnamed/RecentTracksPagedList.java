@@ -17,7 +17,7 @@ public final class RecentTracksPagedList extends LoadingMoreList<Track, Integer,
             final int start = state.reference != null ? (Integer) state.reference : 0;
             // Each page carries start + 100 as its paging value, so a page fetched at offset 0
             // carries 100.
-            return lyf.g(apiClient.getRandomTracks(100, start).G(list -> new SizedCollection(list, start + 100)));
+            return lyf.g(apiClient.getRecentTracks(100, start).G(list -> new SizedCollection(list, start + 100)));
         }, pagingListener);
     }
 }

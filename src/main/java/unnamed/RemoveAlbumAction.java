@@ -19,7 +19,7 @@ final class RemoveAlbumAction implements Action {
         // doFinally restores the button on either outcome.
         lifecycle.subscribe(presenter.removeRequester.loadAlbumTracks(new AlbumParams(album.id))
                 .doOnSubscribe(new ShowLoadingListener(headerState))
-                .doFinally(new ShowRemoveButtonAction(presenter, headerState, album, lifecycle)), Actions.empty(), presenter.activity::handleError);
+                .doFinally(new ShowRemoveButtonAction(presenter, headerState, album, lifecycle)), Actions.empty(), presenter.activity::showError);
     }
 
     RemoveAlbumAction(AlbumCoverPresenter presenter, HeaderState headerState, Album album, BindingContext lifecycle) {

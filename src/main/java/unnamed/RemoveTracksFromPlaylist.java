@@ -17,12 +17,12 @@ public final class RemoveTracksFromPlaylist implements Function2 {
 		String title = this.title;
 		Collection tracks = this.tracks;
 		List items = (List)source;
-		// A null item means some tracks have no saved copy. Those tracks are fetched by id with
-		// the title, then inserted through ProcessTrackMap.
+		// A null item means some tracks have no saved copy. Those tracks are added to the playlist
+		// on the server by id, and the tracks it answers are inserted through ProcessTrackMap.
 		if(items.contains(null)) {
 			return m.observeSavedState()
 				.andThen(m.userIdObservable.call())
-				.andThen(m.dataCache.fetchTracks(ListStream.of(tracks)
+				.andThen(m.dataCache.addTracksToFavorites(ListStream.of(tracks)
 				.map(TrackIdSelector.MAPPER).toList(), title)
 				.flatMapCompletable(new ProcessTrackMap(m, id, title)));
 		} else {
@@ -31,7 +31,7 @@ public final class RemoveTracksFromPlaylist implements Function2 {
 			return m.removeTracksFromFiles(
 				ListStream.of(items).map(ModelExtractor.INSTANCE).toList(), title)
 				.andThen(m.setDatabaseChanged.call())
-				.doOnComplete(m.savedMusicRepository::notifyChanged);
+				.doOnComplete(m.savedMusicRepository::refresh);
 		}
 	}
 

@@ -37,7 +37,7 @@ final class RestrictionArgsMapper implements Function2<BackgroundRestrictionMana
                 // hasTariff is already false here, so unlimited equals timeLimit < 0.
                 final boolean unlimited = !args.hasTariff && args.timeLimit < 0;
                 Observable playingObservable = Observable.b(() -> BackgroundRestrictionManager.observePlaying(unlimited, boomPlayer));
-                Observable settingsObservable = owner.appComponent.settings.value;
+                Observable settingsObservable = owner.appComponent.userSetting.changes;
                 Observable stateWithSettings = Observable.a(boomPlayer.state.auG().j(500L, TimeUnit.MILLISECONDS).auG(), settingsObservable, SafePair::new);
                 Observable limitObservable = stateWithSettings.A(new LightRestrictionFunction(owner, limit, unlimited));
                 Observable merged = Observable.b(playingObservable, limitObservable);

@@ -5,9 +5,9 @@ package unnamed;
  */
 final class TrackRemoveAction implements lyq<Object> {
     private final TrackList tracks;
-    private final TrackListEntry track;
+    private final TrackContainer track;
 
-    TrackRemoveAction(final TrackList tracks, final TrackListEntry track) {
+    TrackRemoveAction(final TrackList tracks, final TrackContainer track) {
         this.tracks = tracks;
         this.track = track;
     }
