@@ -54,7 +54,7 @@ public final class PlaylistAdapter3 extends LoadingFooterAdapter {
     }
 
     @Override
-    protected final void a(final BaseViewHolder2 holder,
+    protected final void bindItem(final BaseViewHolder2 holder,
                            final int position, final Object item) {
         final PlaylistItemHolder productItemHolder = (PlaylistItemHolder) holder;
         final PlaylistItem playlistItem = (PlaylistItem) item;
@@ -66,26 +66,26 @@ public final class PlaylistAdapter3 extends LoadingFooterAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        return c(parent, viewType);
+        return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public final BaseViewHolder2 c(final ViewGroup parent, final int viewType) {
+    public final BaseViewHolder2 createItemViewHolder(final ViewGroup parent, final int viewType) {
         // view type 345 is created by the base adapter
         if (viewType != 345) {
             switch (viewType) {
                 case 1:
-                    return new EditablePlaylistHolder(host, ViewUtils2.inflate(2131427416, parent),
-                            itemClickListener, playlistListSource, activity, activityProvider);
+                    return new EditablePlaylistHolder(bindingContext, ViewUtils2.inflate(2131427416, parent),
+                            itemClickListener::bK, playlistListSource, activity, activityProvider);
                 case 2:
-                    return new PlaylistSwipeHolder(host, ViewUtils2.inflate(2131427417, parent),
+                    return new PlaylistSwipeHolder(bindingContext, ViewUtils2.inflate(2131427417, parent),
                             touchListener, deleteListener, activity);
                 default:
                     // For item rows, getItemViewType only ever yields 1 or 2.
                     throw new ShouldNotHappenException();
             }
         }
-        return super.c(parent, viewType);
+        return super.createItemViewHolder(parent, viewType);
     }
 
     @Override

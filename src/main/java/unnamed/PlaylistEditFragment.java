@@ -197,7 +197,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
      * unsaved title, description and cover edits survive a reload. showEditDescription is true
      * only for a VK session.
      */
-    public PlaylistEntryList buildPlaylistEdit(final SafePair<PlaylistInfo, Collection<TrackModel>> data) {
+    public PlaylistEntryList buildPlaylistEdit(final SafePair<PlaylistInfo, Collection<Track>> data) {
         final PlaylistInfo info = data.first;
         final EditablePlaylistAdapter.HeaderItem details;
 

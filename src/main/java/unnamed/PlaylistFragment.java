@@ -47,7 +47,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
 
                     // Nothing is saved when no list is attached or the item was dropped where it
                     // started.
-                    if (PlaylistFragment.this.adapter.atH() != null && fromPosition != toPosition) {
+                    if (PlaylistFragment.this.adapter.getInnerCollection() != null && fromPosition != toPosition) {
                         final PlaylistInfo track = item.track;
                         // Locally stored playlists: the whole order is written back as every
                         // item's getCoverUrl() value, in current list order.
@@ -57,7 +57,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                             final List<String> urls = uq.a(playlistItems.XW())
                                     .b(inst -> inst.track.getCoverUrl())
                                     .kC();
-                            final Dialog dialog = UiHelper.createProgressDialog(activity);
+                            final Dialog dialog = UiHelper.createLoadingDialog(activity);
                             final SavedMusicManager savedMusicManager = getComponent().playlistManager;
 
                             subscribe(lxw.n(savedMusicManager.playlistStorage.observePlaylists()
@@ -74,12 +74,12 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                             // moved one. PlaylistItem does not override equals, so this matches by
                             // identity, and previousItem stays null when the item is first.
                             PlaylistItem previousItem = null;
-                            for (PlaylistItem loadedItem : PlaylistFragment.this.adapter.atH().XW()) {
+                            for (PlaylistItem loadedItem : ((ItemHolder<PlaylistItem>) PlaylistFragment.this.adapter.getInnerCollection()).XW()) {
                                 if (loadedItem.equals(item)) break;
                                 previousItem = loadedItem;
                             }
 
-                            final Dialog dialog = UiHelper.createProgressDialog(activity);
+                            final Dialog dialog = UiHelper.createLoadingDialog(activity);
                             final VkMusicApiClient vkMusicApiClient = getComponent().dataComponent.cacheStore;
                             final String newOffset = track.getCoverUrl();
                             // A null offset means the item was moved to the top.
@@ -179,12 +179,12 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                                     .G(tracks -> new LoadingMoreTrackPage(tracks, offset + 200)));
                 }, items, items.size());
 
-                adapter.b(loadingList);
+                adapter.setItems(loadingList);
                 // User-based lists show loading until the first page's head arrives, and
                 // EmptyStateConsumer then chooses between the empty message and the content. Other
                 // sources already hold their items.
                 if (appState.getState().playlistListSource.isUserBased()) {
-                    bind(loadingList.iz(0).m(contentView::showLoading),
+                    bind(loadingList.loadItem(0).m(contentView::showLoading),
                             new EmptyStateConsumer(this),
                             contentView::showError);
                 } else {
@@ -194,7 +194,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
         }
 
         // Edit-mode changes switch the row view types; see EditModeConsumer.
-        lyb<Boolean> editModeObservable = appState.getState().editState.subject.auG();
+        lyb<Boolean> editModeObservable = appState.getState().editState.observe().auG();
         PlaylistAdapter3 adapter = PlaylistFragment.this.adapter;
         bind(editModeObservable, new EditModeConsumer(adapter));
     }
@@ -214,7 +214,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
         // Each toolbar setup replaces the previous binding, and the old one goes through atf()
         // first.
         loadSubscription.atf();
-        loadSubscription = bind(appState.getState().editState.subject.auG(),
+        loadSubscription = bind(appState.getState().editState.observe().auG(),
                 new ToolbarEditConsumer(this, toolbar, editMenuItem, doneMenuItem));
 
         toolbar.setOnMenuItemClickListener(new ToolbarMenuClickListener(this));
@@ -246,7 +246,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
      */
     final void deletePlaylist(final PlaylistItem item, int position) {
         ActionUtils.dispatchDeleteOrUnfollow(activity, appState.getState().playlistListSource.isCreatable(), item.track.getSettings());
-        final Dialog dialog = UiHelper.createProgressDialog(activity);
+        final Dialog dialog = UiHelper.createLoadingDialog(activity);
 
         String itemId = item.track.getCoverUrl();
         // Creatable sources delete from local storage. Other sources call the server, with a
@@ -257,7 +257,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                 .m(dialog::show)
                 .n(dialog::dismiss);
 
-        bindToLifecycle(deleteCompletable, lyu.auT(), ((MainActivity) activity)::showError,
+        subscribe(deleteCompletable.akV(), lyu.auT(), ((MainActivity) activity)::showError,
                 () -> {
                     boolean listIsEmpty = false;
                     // Removes the item from whichever list backs the screen, and shows the empty

@@ -6,7 +6,7 @@ import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.PlaylistHeaderBlock;
 
 public final class PlaylistSubscriptionController {
-    private RequestDialog requestDialog;
+    private AlbumSubscriptionLoader requestDialog;
     private lyj subscriptionDisposable = mgn.awl();
 
     public final void bind(
@@ -18,7 +18,7 @@ public final class PlaylistSubscriptionController {
         // Drops the previous binding first, so rebinding to another album leaves one live
         // subscription.
         disposeSubscription();
-        requestDialog = new RequestDialog(activity);
+        requestDialog = new AlbumSubscriptionLoader(activity);
         mgf updateTrigger = mgf.awi();
 
         SocialAccount.Network2 network = activity.userInfo.userType;
@@ -57,10 +57,10 @@ public final class PlaylistSubscriptionController {
         // The progress dialog is shown and dismissed around the request; failures go to the
         // activity's handleError.
         bindingContext.subscribe(
-                requestDialog.send(new SubscriptionRequest(album.id, subscriptionAction))
+                requestDialog.request(new SubscriptionRequest2(album.id, subscriptionAction))
                         .g(new DialogShowerAction(progressDialog))
                         .k(progressDialog::dismiss),
                 new SubscriptionStateUpdater(album, subscriptionAction, updateTrigger),
-                activity::handleError);
+                activity::showError);
     }
 }

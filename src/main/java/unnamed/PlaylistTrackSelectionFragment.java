@@ -16,7 +16,7 @@ public final class PlaylistTrackSelectionFragment extends PlaylistEditFragment {
 
     @Override
     protected final void savePlaylist() {
-        final TrackList2 tracksList = stateHolder.getState().getTrackList();
+        final PlaylistEntryList tracksList = stateHolder.getState().getTracksValue();
         // A null or empty list closes the screen without touching the repository.
         if (tracksList == null || tracksList.isEmpty()) {
             closeScreen();
@@ -30,10 +30,10 @@ public final class PlaylistTrackSelectionFragment extends PlaylistEditFragment {
                 .toList();
         // Selected ids keep the on-screen order, which becomes the saved order.
         final List<String> sortedTracks = ListStream.of(tracksList.getTracks())
-                .filter(SelectedPredicate.INSTANCE)
+                .filter(SelectedTrackFilter.INSTANCE)
                 .map(item -> item.track.trackId)
                 .toList();
-        final SavedMusicManager playlistManager = createCoreComponent().playlistManager;
+        final SavedMusicManager playlistManager = getComponent().playlistManager;
         // Starts at 1 and is shared by every IdGenerator call in this save.
         final AtomicInteger counter = new AtomicInteger(1);
         final List orderedTracks = ListStream.of(sortedTracks)
@@ -53,16 +53,16 @@ public final class PlaylistTrackSelectionFragment extends PlaylistEditFragment {
                         })
                         .j(
                                 () -> {
-                                    createCoreComponent().dataComponent.cacheManager.changeTracker.setChanged(true);
+                                    getComponent().dataComponent.cacheManager.changeTracker.setChanged(true);
                                 }),
                 () -> closeScreen(),
                 new PlaylistErrorConsumer(this));
     }
 
     @Override
-    protected final TrackList2 buildPlaylistEdit(SafePair<PlaylistInfo, Collection<Track>> playlist) {
+    public final PlaylistEntryList buildPlaylistEdit(SafePair<PlaylistInfo, Collection<Track>> playlist) {
         // The header carries empty texts; the size passed is the incoming track count.
-        final TrackList2 tracks = new TrackList2(playlist.second.size(),
+        final PlaylistEntryList tracks = new PlaylistEntryList(playlist.second.size(),
                 new EditablePlaylistAdapter.HeaderItem(
                         "",
                         "",

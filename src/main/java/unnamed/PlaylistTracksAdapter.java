@@ -49,12 +49,12 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
         // track order.
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public final void S(int positionStart, int itemCount) {
+            public final void onItemRangeInserted(int positionStart, int itemCount) {
                 updateDividers();
             }
 
             @Override
-            public final void T(int positionStart, int itemCount) {
+            public final void onItemRangeRemoved(int positionStart, int itemCount) {
                 updateDividers();
             }
 
@@ -67,7 +67,7 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
 
     // Maps list positions of album part dividers to their part numbers
     public final void updateDividers() {
-        ItemHolder<T> holder = getItemHolder();
+        ItemHolder<T> holder = getTrackList();
         if (holder != null) {
             Collection<T> collection = holder.getItems();
             SparseIntArray result = new SparseIntArray();
@@ -139,7 +139,7 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
     }
 
     @Override
-    public final BaseViewHolder2 createHolder(ViewGroup viewGroup, int viewType) {
+    public final BaseViewHolder2 createItemViewHolder(ViewGroup viewGroup, int viewType) {
         switch (viewType) {
             case 1:
                 return new PlaylistHeaderHolder(bindingContext, viewGroup, processHtmlTagsInDescription, activity);
@@ -156,11 +156,10 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
             case 8:
                 return new LoadingHolder(bindingContext, viewGroup);
             default:
-                return super.createHolder(viewGroup, viewType);
+                return super.createItemViewHolder(viewGroup, viewType);
         }
     }
 
-    @Override
     public final void bindItem(BaseViewHolder2 viewHolder, int position) {
         if (viewHolder instanceof PlaylistHeaderHolder) {
             if (headerData != null) {
@@ -168,14 +167,14 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
                 HeaderState headerState = headerData;
                 // Each header field is bound through its own observable. Cover and subtitle skip
                 // null values, and the rest also receive nulls.
-                holder.subscribe(headerState.albumData.value.observe().filter(NonNullFilter2.NON_NULL), holder.headerBlock::setCover);
-                holder.subscribe(headerState.headerData.value.observe(), new HeaderInfoConsumer(holder));
-                holder.subscribe(headerState.subtitle.value.observe().filter(NonNullFilter2.NON_NULL), new HeaderSubtitleConsumer(holder));
-                holder.subscribe(headerState.info.value.observe(), holder.headerBlock::setDescription);
-                holder.subscribe(headerState.menuItem.value.observe(), new HeaderButtonConsumer(holder));
-                holder.subscribe(headerState.buttonState.value.observe(), new HeaderTrackStateConsumer(holder));
-                holder.subscribe(headerState.description.value.observe(), new DescriptionBinder(holder));
-                holder.subscribe(headerState.loadingState.value.observe(), new ImageVisibilityBinder(holder));
+                holder.subscribe(headerState.albumData.valueSubject.filter(NonNullFilter2.NON_NULL), holder.headerBlock::setCover);
+                holder.subscribe(headerState.headerData.valueSubject, new HeaderInfoConsumer(holder));
+                holder.subscribe(headerState.subtitle.valueSubject.filter(NonNullFilter2.NON_NULL), new HeaderSubtitleConsumer(holder));
+                holder.subscribe(headerState.info.valueSubject, holder.headerBlock::setDescription);
+                holder.subscribe(headerState.menuItem.valueSubject, new HeaderButtonConsumer(holder));
+                holder.subscribe(headerState.buttonState.valueSubject, new HeaderTrackStateConsumer(holder));
+                holder.subscribe(headerState.description.valueSubject, new DescriptionBinder(holder));
+                holder.subscribe(headerState.loadingState.observe(), new ImageVisibilityBinder(holder));
                 holder.headerBlock.updateLayout();
             }
         } else if (viewHolder instanceof LoadingHolder) {
@@ -239,7 +238,7 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
                     return;
                 }
             }
-            bindListItem(viewHolder, position, dividersBefore);
+            bindViewHolder(viewHolder, position, dividersBefore);
         }
     }
 
@@ -250,7 +249,7 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return createHolder(viewGroup, viewType);
+        return createItemViewHolder(viewGroup, viewType);
     }
 
     public final void setAlbums(ArtistAlbums artistAlbums) {
@@ -329,10 +328,10 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
         private final TrackMenuBuilder trackMenu;
 
         public TrackHolder(BindingContext bk, View view) {
-            super(view, itemHolderValue.observe().map(itemHolder -> (TrackList) itemHolder), bk, controller, false);
+            super(view, collectionHolder.observe().map(itemHolder -> (TrackList) itemHolder), bk, component, false);
             this.trackView = (TrackBlockView) view.findViewById(2131296551);
-            this.trackActions = new TrackStateBinder2(bindingContext, controller, activity, trackView.getTrackStateView(), trackView.getTrackDownloadingProgressView(), new ProgressRingDrawable(activity), trackView::setContentAlpha, trackView.getRootTrackMaskView(), trackView.getMoreView());
-            this.trackMenu = new TrackMenuBuilder(bindingContext, controller, activity, trackView.getMoreView());
+            this.trackActions = new TrackStateBinder2(bindingContext, component, activity, trackView.getTrackStateView(), trackView.getTrackDownloadingProgressView(), new ProgressRingDrawable(activity), trackView::setContentAlpha, trackView.getRootTrackMaskView(), trackView.getMoreView());
+            this.trackMenu = new TrackMenuBuilder(bindingContext, component, activity, trackView.getMoreView());
         }
 
         @Override
@@ -420,7 +419,7 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
             descriptionView = (TextView) itemView.findViewById(2131296669);
             primaryButton = itemView.findViewById(2131296670);
             secondaryButton = itemView.findViewById(2131296671);
-            UiHelper.setupLinkMovement(descriptionView, router.linkHandler);
+            UiHelper.setupLinkMovement(descriptionView, router.activityHolder);
         }
     }
 
