@@ -29,4 +29,9 @@ public abstract class mgh<T, R> extends lyb<R> {
     public final void cP(T value) {
         onNext(value);
     }
+
+    /** onNext (the readable name the relays' callers use) */
+    public final void emit(T value) {
+        onNext(value);
+    }
 }

@@ -44,7 +44,7 @@ public abstract class BaseArtistSource extends ResultUseCase {
                     List list = (List) o;
                     // A cached result counts as covering offsets 0 up to the requested offset, so
                     // the next network page starts at artistParams.offset.
-                    return new OffsetPageResult<>(dbToModelMapping.map(list), 0, artistParams.offset, true);
+                    return new OffsetPageResult<>(dbToModelMapping.mapAll(list), 0, artistParams.offset, true);
                 }
             }).I(new lyx() {
                 @Override
@@ -61,7 +61,7 @@ public abstract class BaseArtistSource extends ResultUseCase {
             public final Object bJ(Object o) {
                 List list = (List) o;
                 UUID cacheUuid = artistParams.cacheUuid;
-                List dbList = modelToDbMapping.map(list);
+                List dbList = modelToDbMapping.mapAll(list);
                 lel.h(dbList, "artistDbArtistListMapping.map(artists)");
                 ArtistSync artistSearchCache = new ArtistSync(cacheUuid, dbList);
                 // The second argument is true only for the first page (offset 0).

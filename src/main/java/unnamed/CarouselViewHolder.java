@@ -192,8 +192,8 @@ public final class CarouselViewHolder extends BaseViewHolder2 {
       }
 
       /* Swap colors */
-      final Promo currentItem = items.get(firstItem % items.size());
-      final int currentColor = Colors.parseColorOr(currentItem.getBackgroundColor(), lastColor);
+      final PromoFull currentItem = items.get(firstItem % items.size());
+      final int currentColor = UiHelper.parseColorOr(currentItem.getBackgroundColor(), lastColor);
 
       // The page counts as settled when only one item is visible or the top one covers more than
       // 99%. onPageSelected can fire many times for the same page while it settles.
@@ -208,7 +208,7 @@ public final class CarouselViewHolder extends BaseViewHolder2 {
 
       } else {
 
-        final int previousColor = Colors.parseColorOr(items.get(secondItem % items.size()).getBackgroundColor(), lastColor);
+        final int previousColor = UiHelper.parseColorOr(items.get(secondItem % items.size()).getBackgroundColor(), lastColor);
         // Blends from the second item's color toward the top item's by the top item's visible
         // fraction. For example, 0.6 lands 60% of the way to the current color.
         final int color = (int) argbEvaluator.evaluate(firstOffset, previousColor, currentColor);
@@ -234,7 +234,7 @@ public final class CarouselViewHolder extends BaseViewHolder2 {
           luminance = ColorUtils.calculateLuminance(themeColor);
         }
         if (itemView.getContext() instanceof LifecycleBaseActivity) {
-          ((LifecycleBaseActivity) itemView.getContext()).lifecycleRelay.accept(luminance > 0.5);
+          ((LifecycleBaseActivity) itemView.getContext()).lifecycleRelay.setLightOverride(luminance > 0.5);
         }
 
         /* Change dots color */

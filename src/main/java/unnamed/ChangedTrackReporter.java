@@ -16,11 +16,11 @@ final class ChangedTrackReporter implements Consumer {
         // A null map, or a missing or empty "0" list, records a text reason instead of a sequence
         // number, and the track id is left untouched.
         if (map == null || map.get("0") == null || ((List) map.get("0")).isEmpty()) {
-            syncer.cacheManager.removeEntry(SyncDiagnostics.PrefKeys.firstTrackSeqNumberFromServerKey, "no changed tracks in main playlist");
+            syncer.cacheManager.removeEntry(CacheManager.PrefKeys.firstTrackSeqNumberFromServerKey, "no changed tracks in main playlist");
             return;
         }
-        syncer.cacheManager.removeEntry(SyncDiagnostics.PrefKeys.firstTrackSeqNumberFromServerKey, String.valueOf(((TrackRef) ((List) map.get("0")).get(0)).seqNumber));
-        syncer.cacheManager.removeEntry(SyncDiagnostics.PrefKeys.firstTrackTrackIdFromServerKey, String.valueOf(((TrackRef) ((List) map.get("0")).get(0)).trackId));
+        syncer.cacheManager.removeEntry(CacheManager.PrefKeys.firstTrackSeqNumberFromServerKey, String.valueOf(((TrackRef) ((List) map.get("0")).get(0)).seqNumber));
+        syncer.cacheManager.removeEntry(CacheManager.PrefKeys.firstTrackTrackIdFromServerKey, String.valueOf(((TrackRef) ((List) map.get("0")).get(0)).trackId));
     }
 
     ChangedTrackReporter(SyncController syncController) {

@@ -38,8 +38,8 @@ final class ChangedTracksCollector implements Function3 {
             seqNumber = String.valueOf(((SavedTrack) firstTracks.get(0)).getTrack().seqNumber);
             trackId = String.valueOf(((SavedTrack) firstTracks.get(0)).getTrack().trackId);
         }
-        syncer.cacheManager.removeEntry(SyncDiagnostics.PrefKeys.firstTrackSeqNumberBeforeSyncKey, seqNumber);
-        syncer.cacheManager.removeEntry(SyncDiagnostics.PrefKeys.firstTrackTrackIdBeforeSyncKey, trackId);
+        syncer.cacheManager.removeEntry(CacheManager.PrefKeys.firstTrackSeqNumberBeforeSyncKey, seqNumber);
+        syncer.cacheManager.removeEntry(CacheManager.PrefKeys.firstTrackTrackIdBeforeSyncKey, trackId);
         // Maps local track id to sequence number. If an id appears twice, the later entry wins.
         HashMap seqNumbers = new HashMap(1024);
         for (SavedTrack savedTrack : (List<SavedTrack>) list) {
@@ -82,8 +82,8 @@ final class ChangedTracksCollector implements Function3 {
             }
         }
         TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-        callback.add(syncer.database.removePlaylistTracks(removedJunctions));
-        callback.add(syncer.database.putTrackCollection((Collection) ListStream.of(map.keySet()).flatMap(given -> SyncController.newPlaylistTracks(map, (String) given)).collect(StreamCollectors.toSet()), true));
+        callback.add(syncer.tracksDatabase.removePlaylistTracks(removedJunctions));
+        callback.add(syncer.tracksDatabase.putTrackCollection((Collection) ListStream.of(map.keySet()).flatMap(given -> SyncController.newPlaylistTracks(map, (String) given)).collect(StreamCollectors.toSet()), true));
         // With nothing changed, the result is an empty list and no network request is made.
         if (changedTrackIds.isEmpty()) {
             return Single.just(Collections.emptyList());

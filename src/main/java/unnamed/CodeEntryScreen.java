@@ -20,6 +20,7 @@ public class CodeEntryScreen extends ProviderScreen<CodeEntryState> {
     final MegafonCodeInputView codeInput;
     final TextView resendView;
     final View confirmButton;
+    private lyj resendCountdown;
     /**
      * Handle for the pending 3-second error reset. It gets atf() before each replacement.
      */
@@ -45,7 +46,7 @@ public class CodeEntryScreen extends ProviderScreen<CodeEntryState> {
         // Resend uses the phone and serviceId from the state. An unknown provider type is logged
         // and no request is sent.
         ViewUtils2.bindClick(resendView, () -> {
-            lyf<PhoneCodeSendResponse> sendRequest;
+            lyf<CodeSentResponse> sendRequest;
             switch (getProviderType()) {
                 case Tele2:
                     sendRequest = getCoreComponent().dataComponent.cacheStore.sendCodeTele2(fragment.getState().phone, fragment.getState().serviceId);
@@ -89,7 +90,7 @@ public class CodeEntryScreen extends ProviderScreen<CodeEntryState> {
             // characters.
             final String code = codeInput.getText().toString();
 
-            lyf<PhoneCodeVerifyResponse> verifyResponseSingle;
+            lyf<PaymentResponse> verifyResponseSingle;
             switch (getProviderType()) {
                 case Tele2:
                     verifyResponseSingle = getCoreComponent().dataComponent.cacheStore.verifyCodeTele2(fragment.getState().phone, code, fragment.getState().serviceId);
@@ -107,8 +108,8 @@ public class CodeEntryScreen extends ProviderScreen<CodeEntryState> {
                     phoneCodeVerifyResponse -> {
                         if (phoneCodeVerifyResponse.isErrorFree()) {
                             // The session is refreshed before moving on to the confirm step.
-                            getCoreComponent().dataComponent.authStore.refreshSession();
-                            showErrorMessage(fragment.getState().price, phoneCodeVerifyResponse.getResultCode());
+                            getCoreComponent().dataComponent.accountStore.requestPriorityRefresh();
+                            showErrorMessage(fragment.getState().price, phoneCodeVerifyResponse.getPaymentOptionName());
                         } else {
                             // errorKind 1 keeps the user on this screen and shows the text inline.
                             // Every other refusal opens the error screen.
@@ -149,12 +150,18 @@ public class CodeEntryScreen extends ProviderScreen<CodeEntryState> {
     @Override
     public final void onStart() {
         super.onStart();
-        lyb<ErrorDetails> resendTimeSubject = fragment.getState().fatalError.subject.auG()
+        lyb<ErrorDetails> resendTimeSubject = fragment.getState().fatalError.valueSubject.auG()
                 .A(new ResendCountdownFunction(this));
 
         // Bound only until stop. The countdown is computed from the wall clock, so time spent
         // stopped still counts when the screen restarts.
-        subscribeUntilStop(resendTimeSubject, new ResendTimerConsumer(this));
+        resendCountdown = subscribe(resendTimeSubject, new ResendTimerConsumer(this));
+    }
+
+    @Override
+    public final void onStop() {
+        resendCountdown.unsubscribe();
+        super.onStop();
     }
 
     // Seconds left until a new code may be requested; an empty value once the timeout has passed

@@ -17,7 +17,7 @@ public final class CollectionSignatureQuery implements lyy {
       String playlistType = (String)rawType;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // Each element is reduced to its key through Track3::getTrackKey before the list is joined.
-      return service.userApi.querySigned(playlistType, new JoinedList(ids, Track3::getTrackKey), playlistInfo.signature, playlistInfo.captchaAnswer).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+      return service.albumApi.getTrackUrls(playlistType, new JoinedList<Track3>(ids, Track3::getTrackKey), playlistInfo.signature, playlistInfo.captchaAnswer).a((lyb.c) result -> service.applyErrorMapping(result));
    }
 
    public CollectionSignatureQuery(VkMusicApiClient service, Collection ids) {

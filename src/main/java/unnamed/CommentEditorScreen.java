@@ -43,7 +43,7 @@ public class CommentEditorScreen extends StatefulFragment2<MediaTarget> {
         // The artist icon is made visible only for tracks; otherwise it keeps its layout
         // visibility.
         if (appState.getState().isTrack()) {
-            Artist artist = appState.getState().getSource();
+            ImageObject artist = appState.getState().getSource();
             artistIcon.setVisibility(View.VISIBLE);
 
             // Without images the URI and the bitmap request tag are cleared so no earlier picture
@@ -54,7 +54,7 @@ public class CommentEditorScreen extends StatefulFragment2<MediaTarget> {
             } else {
                 // Requests a square image at the icon's layout height.
                 int initialHeight = artistIcon.getLayoutParams().height;
-                ImageHolder imageHolder = new ImageHolder(artist, null);
+                BaseHasImageObject imageHolder = new BaseHasImageObject(artist, null);
                 ImageBinder.bind(artistIcon, imageHolder, initialHeight, initialHeight);
             }
         }

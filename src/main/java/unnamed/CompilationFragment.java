@@ -33,7 +33,7 @@ public class CompilationFragment extends RefreshableListFragment<CompilationStat
         ItemsPipeline itemsPipeline = this.getComponent().itemsPipeline;
         // Merges the cached compilation with the remote result through the save mapper; the
         // loading view is shown when the stream is subscribed.
-        this.subscribe(ItemsPipeline.mergeByFilter(
+        this.subscribe((lyb<java.util.List<Playlist>>) ItemsPipeline.mergeByFilter(
                 itemsPipeline.store.localStorage.queryList(new CompilationLoader(itemsPipeline.store.localStorage, id)).toSingle()
                 , new CompilationItemSaveMapper(itemsPipeline, id)
                 , itemsPipeline.store.unwrapSingle(new MapQueryResult(itemsPipeline.store, id)))

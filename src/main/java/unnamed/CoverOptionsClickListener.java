@@ -20,7 +20,7 @@ final class CoverOptionsClickListener implements Action {
                 fragment.pickCoverImage();
             } else {
                 // Sized for the two actions added below.
-                final List<ActionTextEvent> events = new ArrayList<>(2);
+                final List<OptionItem> events = new ArrayList<>(2);
                 events.add(new ActionTextEvent(fragment.getString(R.string.image_get_hint),
                         R.drawable.ic_collections_24dp,
                         () -> fragment.pickCoverImage()));

@@ -62,12 +62,12 @@ final class CropResultHandler implements lyq
                         {
                             return;
                         }
-                        EditablePlaylistAdapter.HeaderItem headerItem = presenter.argsHolder.getArgs().getHeader();
+                        EditablePlaylistAdapter.HeaderItem headerItem = presenter.appState.getState().getHeader();
                         // The header is replaced only when one exists; the cropped URI becomes its
                         // image.
                         if (headerItem != null)
                         {
-                            presenter.argsHolder.getArgs().setHeader(headerItem.withImage(ImageObject.fromUri(croppedUri.toString())));
+                            presenter.appState.getState().setHeader(headerItem.withCover(ImageObject.ofStatic(croppedUri.toString())));
                         }
                         break;
                     // 204 carries an exception in the result, which is shown to the user.

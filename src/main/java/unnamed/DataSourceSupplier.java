@@ -24,13 +24,13 @@ public final class DataSourceSupplier implements abm {
 
         final ThumbnailSizes thumbnailSizes = ThumbnailSizes.getInstance(context);
 
-        if (ObjectUtils.isEmpty(imageRequestData.imageObject.getCollageItems())
-                || (imageRequestData.imageObject.getCover() != null && imageRequestData.imageObject.getCover().hasImages())) {
-            CoreComponent coreComponent = Components.get(context, CoreComponent.class);
+        if (ObjectUtils.isEmpty(imageRequestData.imageObject.getThumbs())
+                || (imageRequestData.imageObject.getImageObject() != null && imageRequestData.imageObject.getImageObject().hasImages())) {
+            CoreComponent coreComponent = ComponentBase.get(context, CoreComponent.class);
             return new ImageRequestProducer(imageRequestData, thumbnailSizes, coreComponent.dataComponent.tokenStore, coreComponent.dataComponent.trackCache);
         } else {
             return new CollageBitmapDataSource(imageRequestData.targetSize.width, imageRequestData.targetSize.height,
-                    imageRequestData.imageObject.getCollageItems(), context, thumbnailSizes);
+                    imageRequestData.imageObject.getThumbs(), context, thumbnailSizes);
         }
     }
 

@@ -17,7 +17,7 @@ public enum DeepLinkType {
             DeepLinkUtils.consumeId(url, new lyq<String>() {
                 @Override
                 public void bK(String albumId) {
-                    activity.activityHolder.navigateTo(AlbumPlaylistFragment.class, new Playlist3.Builder(Playlist3.PlaylistType.ALBUM, albumId).build(), new IdentityCastFunction());
+                    activity.activityHolder.navigate(AlbumPlaylistFragment.class, new Playlist3.Builder(Playlist3.PlaylistType.ALBUM, albumId).build(), new IdentityCastFunction());
                 }
             });
         }
@@ -48,7 +48,7 @@ public enum DeepLinkType {
             DeepLinkUtils.consumeId(url, new lyq<String>() {
                 @Override
                 public void bK(String playlistId) {
-                    activity.activityHolder.navigateTo(AlbumPlaylistFragment.class, new Playlist3.Builder(Playlist3.PlaylistType.PROMO_PLAYLIST, playlistId).build(), new IdentityCastFunction());
+                    activity.activityHolder.navigate(AlbumPlaylistFragment.class, new Playlist3.Builder(Playlist3.PlaylistType.PROMO_PLAYLIST, playlistId).build(), new IdentityCastFunction());
                 }
             });
         }
@@ -82,7 +82,7 @@ public enum DeepLinkType {
                     // Both flags must be set before build().
                     builder.fromDeepLink = true;
                     builder.readOnly = true;
-                    activity.activityHolder.navigateTo(AlbumPlaylistFragment.class, builder.build(), new IdentityCastFunction());
+                    activity.activityHolder.navigate(AlbumPlaylistFragment.class, builder.build(), new IdentityCastFunction());
                 }
             });
         }
@@ -302,7 +302,7 @@ public enum DeepLinkType {
                     builder.readOnly = true;
                     // compilationDeepLinkId always equals the playlist id here.
                     builder.compilationDeepLinkId = str;
-                    activity.activityHolder.navigateTo(AlbumPlaylistFragment.class, builder.build(), new IdentityCastFunction());
+                    activity.activityHolder.navigate(AlbumPlaylistFragment.class, builder.build(), new IdentityCastFunction());
                 }
             });
         }
@@ -336,7 +336,7 @@ public enum DeepLinkType {
         @Override
         public void open(MainActivity activity, String url) {
             // Expand the player sheet only while the player is visible
-            if (activity.bottomSheetController.playerView.getVisibility() == 0) {
+            if (activity.bottomSheetController.sheetView.getVisibility() == 0) {
                 activity.bottomSheetController.sheetBehavior.setState(3);
             }
         }

@@ -72,6 +72,13 @@ public interface TariffApi {
     lyf<DataResponse<CodeSentResponse>> sendTele2Code(@Field("pass_key") final String passKey, @Field("serviceid") final String serviceid, @Field("phone_number") final String phoneNumber);
 
     /**
+     * Same field set as confirmMegafon, under the tele2 path.
+     */
+    @FormUrlEncoded
+    @POST("tele2/confirm?platform=android")
+    lyf<DataResponse<PaymentResponse>> confirmTele2(@Field("pass_key") final String passKey, @Field("serviceid") final String serviceid, @Field("phone_number") final String phoneNumber, @Field("code") final String confirmationCode);
+
+    /**
      * Returns lxw, not a DataResponse. The parameter name here is passkey.
      */
     @FormUrlEncoded

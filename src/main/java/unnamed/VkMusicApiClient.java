@@ -221,6 +221,11 @@ public final class VkMusicApiClient {
         return unwrapObservable((lyx) passKey -> applyErrorMapping(albumApi.getPlaylist((String) passKey, id)));
     }
 
+    /** An artist's other albums (music/artistOtherAlbums), a page of 10 from the offset on (AlbumListScreen). */
+    public final lyf<List<Album>> getSecondaryAlbums(final String artistId, final int offset) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(albumApi.getArtistOtherAlbums((String) passKey, artistId, 10, offset)));
+    }
+
     /** Albums found for the query, a page of 20 from the offset on (AlbumSearchLoader). */
     public final lyf<List<Album>> searchAlbums(final String query, final int offset) {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.searchAudioAlbums((String) passKey, query, offset, PAGE_SIZE)));
