@@ -14,8 +14,4 @@ public class EmptySource<T> extends mgh<T, T> {
     public static <T> mgf<T> awi() {
         return create();
     }
-
-    public final void emit(T value) {
-        onNext(value);
-    }
 }
