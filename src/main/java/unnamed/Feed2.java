@@ -205,12 +205,12 @@ public class Feed2 extends FeedItemBase {
         originalActorBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).image;
+                return ((Feed2) owner).image2;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).image = (Profile) value;
+                ((Feed2) owner).image2 = (Profile) value;
             }
         };
         // The property name is "originalActor", but the database column stays "original_actor".
@@ -324,12 +324,12 @@ public class Feed2 extends FeedItemBase {
         albumBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).albumValue;
+                return ((Feed2) owner).source;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).albumValue = (Album2) value;
+                ((Feed2) owner).source = (Album2) value;
             }
         };
         albumBuilder.propertyName = "album";

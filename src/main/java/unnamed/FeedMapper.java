@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class FeedMapper extends Mapper {
@@ -26,14 +27,14 @@ public final class FeedMapper extends Mapper {
       // For an unsupported action, the record keeps only the row, with every list empty and every
       // single reference null. This matches the bare row FeedToDbMapper wrote.
       if (dbFeed.getAction() == Feed.FeedType.UNKNOWN.getId()) {
-         return new OwnerRecord(dbFeed, (List)EmptyListHolder.INSTANCE, (List)EmptyListHolder.INSTANCE, null, (List)EmptyListHolder.INSTANCE, null, null);
+         return new OwnerRecord(dbFeed, (List) Collections.emptyList(), (List) Collections.emptyList(), null, (List) Collections.emptyList(), null, null);
       } else {
          // The same list variable is reused for tracks, playlists and promos in turn. A null list
          // becomes the shared empty list instead of reaching mapAll.
          List list = feed.getTracks();
-         List<TrackWithArtists> track = list != null ? playlistMapper.mapAll(list) : (List) EmptyListHolder.INSTANCE;
+         List<TrackWithArtists> track = list != null ? playlistMapper.mapAll(list) : (List) Collections.emptyList();
          list = feed.getPlaylists();
-         List<PlaylistEntry> playlistInfos = list != null ? playlistInfoListMapper.mapAll(list) : (List)EmptyListHolder.INSTANCE;
+         List<PlaylistEntry> playlistInfos = list != null ? playlistInfoListMapper.mapAll(list) : (List) Collections.emptyList();
          Playlist playlist = feed.getPlaylist();
          PlaylistEntry playlistWithAlbum = null;
          if (playlist != null) {
@@ -41,7 +42,7 @@ public final class FeedMapper extends Mapper {
          }
 
          list = feed.getPromos();
-         List<Promo2> promos = list != null ? specialProjectListMapper.mapAll(list) : (List)EmptyListHolder.INSTANCE;
+         List<Promo2> promos = list != null ? specialProjectListMapper.mapAll(list) : (List) Collections.emptyList();
          AlbumWithArtists album = feed.getAlbum() != null ? albumMapper.toAlbumWithArtists(feed.getAlbum()) : null;
          Promo2 specialProject = null;
          if (feed.getSpecialProject() != null) {

@@ -44,7 +44,7 @@ public final class GenreAdapter extends FeedAdapter {
     }
 
     @Override
-    public final BaseViewHolder2 onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    public final BaseViewHolder2 createItemViewHolder(final ViewGroup parent, final int viewType) {
         // viewType holds a Feed.FeedType id. Types not handled below fall through to the
         // superclass.
         final Feed.FeedType type = Feed.FeedType.fromId(viewType);
@@ -64,39 +64,39 @@ public final class GenreAdapter extends FeedAdapter {
                 return new SinglesSectionHolder(view, parentController, activity, showHeader2, sourceTitle);
             }
             default: {
-                return super.onCreateViewHolder(parent, viewType);
+                return super.createItemViewHolder(parent, viewType);
             }
         }
     }
 
     @Override
-    public final void onBindViewHolder(final BaseViewHolder2 holder, final int position) {
-        final FeedOrAd item = getItem(position);
+    public final void onBindItemViewHolder(final BaseViewHolder holder, final int position) {
+        final FeedOrAd item = holder instanceof CarouselViewHolder ? (FeedOrAd) getItem(position) : null;
         // Only a carousel holder whose item, feed and promo list are all non-null takes the custom
         // path. Any other case, including a carousel item without promos, uses the superclass
         // bind.
         if (holder instanceof CarouselViewHolder && item != null && item.feed != null && item.feed.promos != null) {
             final CarouselViewHolder carousel = (CarouselViewHolder) holder;
-            final List<PromoItem> promos = item.feed.promos;
+            final List<PromoFull> promos = item.feed.promos;
             // Holders are recycled, so the earlier binding is released before a new listener and
             // subscription are attached. onViewRecycled calls release() too.
             carousel.release();
-            final PromoAdapter promoAdapter = carousel.promoAdapter;
+            final PromoAdapter promoAdapter = carousel.adapter;
             // The adapter is notified only when CollectionUtils.isSame reports a different list,
             // so rebinding the same promos does not redraw the carousel.
             if (!CollectionUtils.isSame(promoAdapter.items, promos)) {
                 promoAdapter.items = promos;
                 promoAdapter.notifyDataSetChanged();
             }
-            final RecyclerView promoList = carousel.promoList;
+            final RecyclerView promoList = carousel.recyclerView;
             final int startPosition;
             // With no promos the modulo below would divide by zero, so the list starts at 0
             // instead.
-            if (carousel.promoAdapter.getRealItemCount() == 0) {
+            if (carousel.adapter.getRealItemCount() == 0) {
                 startPosition = 0;
             } else {
                 // start in the middle of the endless list, aligned to the first promo
-                final int middle = 1073741823 - 1073741823 % carousel.promoAdapter.getRealItemCount();
+                final int middle = 1073741823 - 1073741823 % carousel.adapter.getRealItemCount();
                 // 1073741823 is Integer.MAX_VALUE / 2. For example, with 5 promos, 1073741823 % 5
                 // = 3, so middle = 1073741820, a multiple of 5 that lands on promo 0. The
                 // callback's offset is then added to it.
@@ -106,13 +106,13 @@ public final class GenreAdapter extends FeedAdapter {
             // Without removing the previous listener, every rebind would add another one to the
             // same list.
             if (carousel.scrollListener != null) {
-                carousel.promoList.removeOnScrollListener(carousel.scrollListener);
+                carousel.recyclerView.removeOnScrollListener(carousel.scrollListener);
             }
-            carousel.scrollListener = carousel.new CarouselScrollListener(promos, carousel.itemView, carousel.pageIndicator);
-            carousel.promoList.addOnScrollListener(carousel.scrollListener);
+            carousel.scrollListener = carousel.new CarouselScrollListener(promos, carousel.itemView, carousel.itemDecoration);
+            carousel.recyclerView.addOnScrollListener(carousel.scrollListener);
             // The scroll above ran before this listener was attached, so the page indicator is
             // synced once here for the new position.
-            carousel.scrollListener.onScrolled(carousel.promoList, 0, 0);
+            carousel.scrollListener.onScrolled(carousel.recyclerView, 0, 0);
             carousel.hasPromos.setValue(!promos.isEmpty());
             // distinctUntilChanged passes only real changes of the combined state, and auto-scroll
             // stops whenever the subscription is dropped.
@@ -125,14 +125,14 @@ public final class GenreAdapter extends FeedAdapter {
             // Returning here keeps the superclass from binding the carousel a second time.
             return;
         }
-        super.onBindViewHolder(holder, position);
+        super.onBindItemViewHolder(holder, position);
     }
 
     @Override
-    public final void onViewRecycled(final BaseViewHolder2 holder) {
+    public final void releaseViewHolder(final BaseViewHolder2 holder) {
         // Carousel holders are also released, so their listener and subscription do not outlive
         // the row.
-        super.onViewRecycled(holder);
+        super.releaseViewHolder(holder);
 
         if (holder instanceof CarouselViewHolder) {
             ((CarouselViewHolder) holder).release();

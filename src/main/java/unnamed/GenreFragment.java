@@ -9,6 +9,7 @@ import com.uma.plus.activities.MainActivity;
 import com.uma.plus.views.LoadingContentView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -49,7 +50,7 @@ public class GenreFragment extends StatefulFragment2<GenreState> {
     public final void onDestroy() {
         // The navigation controller is cleared after the base class has torn the screen down.
         super.onDestroy();
-        ((MainActivity) this.activity).navigationController.clear();
+        ((MainActivity) this.activity).lifecycleRelay.deactivate();
     }
 
     private void refresh() {
@@ -58,7 +59,7 @@ public class GenreFragment extends StatefulFragment2<GenreState> {
         String genre = this.appStateHolder.getState().genre.id;
         // A failed cache read becomes null via NullGetter, so it counts as no cache rather than an
         // error.
-        this.subscribe(localStorage.queryCollection(new GenreFeedLoader2(localStorage, genre)).onErrorReturn(NullGetter.INSTANCE).map(collection -> {
+        this.subscribe(((Observable<Collection<Feed>>) localStorage.queryCollection(new GenreFeedLoader2(localStorage, genre))).onErrorReturn(NullGetter.INSTANCE).map(collection -> {
             if (collection != null) {
                 return new ArrayList<>(collection);
             } else {
@@ -76,7 +77,7 @@ public class GenreFragment extends StatefulFragment2<GenreState> {
             // Every non-empty emission replaces all items, so the network result overwrites the
             // cached one.
             if (!list.isEmpty()) {
-                this.items.setAll(CollectionUtils.transform(list, new ArrayList<>(), FeedOrAd::of));
+                this.items.setAll(CollectionUtils.mapInto(list, new ArrayList<>(), FeedOrAd::of));
                 this.loadingView.showContent();
             } else {
                 // An empty list shows the empty view with blank text and no action.
@@ -92,12 +93,12 @@ public class GenreFragment extends StatefulFragment2<GenreState> {
     private Observable<List<Feed>> genreObservable() {
         VkMusicApiClient store = this.getComponent().dataComponent.cacheStore;
         String genre = this.appStateHolder.getState().genre.id;
-        return store.unwrapObservable(new GenreFeedLoader(store, genre))
+        return store.<ItemList<Feed>>unwrapObservable(new GenreFeedLoader(store, genre))
                 .map(PublicItemsExtractor.INSTANCE)
-                .flatMapIterable(PublicListCast.INSTANCE)
+                .<Feed>flatMapIterable(PublicListCast.INSTANCE)
                 .filter(Feed::hasContent).toList()
-                .flatMap(new UserListLoader(store, genre))
-                .recoverFromErrors(new RecommendTracksRefresherPublic(store));
+                .<List<Feed>>flatMap(new UserListLoader(store, genre))
+                .doOnCompleted(new RecommendTracksRefresherPublic(store));
     }
 
     /**

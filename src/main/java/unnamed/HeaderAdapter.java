@@ -17,8 +17,9 @@ public final class HeaderAdapter extends LoadingFooterAdapter {
     public final Orientation orientation;
     private final CounterTextFormatter titleFormatter;
     public ScreenAnalyticData screenAnalyticData;
-    public Observable<User> pendingData;
+    public lyb<User> pendingData;
     public View.OnClickListener headerClickListener;
+    private lyq<PlaylistInfo> onItemClick;
 
     public enum Orientation {
         HORIZONTAL,
@@ -39,24 +40,24 @@ public final class HeaderAdapter extends LoadingFooterAdapter {
     }
 
     @Override
-    public final BaseViewHolder2 onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    public final BaseViewHolder2 createItemViewHolder(final ViewGroup parent, final int viewType) {
         // View types are layout ids, so viewType is inflated directly.
         BaseViewHolder2 holder = null;
         if (viewType == R.layout.pw_header_view) {
-            holder = new HeaderViewHolder(dispatcher, ViewUtils2.inflate(viewType, parent));
+            holder = new HeaderViewHolder(bindingContext, ViewUtils2.inflate(viewType, parent));
         } else if (viewType == R.layout.grid_item_vertically) {
             holder = new AlbumCoverVerticalViewHolder(
-                    dispatcher, ViewUtils2.inflate(viewType, parent), activity
+                    bindingContext, ViewUtils2.inflate(viewType, parent), activity
             );
         } else if (viewType == R.layout.grid_item_vertical) {
             holder = new AlbumCoverViewHolder2(
-                    dispatcher, ViewUtils2.inflate(viewType, parent), activity
+                    bindingContext, ViewUtils2.inflate(viewType, parent), activity
             );
         }
 
         // Types not matched above, such as the loading footer, go to the superclass.
         if (holder == null) {
-            return super.onCreateViewHolder(parent, viewType);
+            return super.createItemViewHolder(parent, viewType);
         }
         return holder;
     }
@@ -80,14 +81,14 @@ public final class HeaderAdapter extends LoadingFooterAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final BaseViewHolder2 holder, final int position) {
+    public final void onBindItemViewHolder(final BaseViewHolder holder, final int position) {
         // The header gets the current headerClickListener on every bind, so a listener assigned
         // later applies after the next rebind.
         if (holder instanceof HeaderViewHolder) {
             final HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             ViewUtils2.setOnClickListener(headerViewHolder.headerView, headerClickListener);
         } else {
-            super.onBindViewHolder(holder, position);
+            super.onBindItemViewHolder(holder, position);
         }
     }
 
@@ -99,6 +100,14 @@ public final class HeaderAdapter extends LoadingFooterAdapter {
     protected final void bindItem(final BaseViewHolder2 holder, final int position,
                                   final Object item) {
         ((AbstractBlockViewHolder) holder).bind((PlaylistInfo) item, screenAnalyticData, pendingData);
+        if (onItemClick != null) {
+            ViewUtils2.setOnClick(holder.itemView, () -> onItemClick.bK((PlaylistInfo) item));
+        }
+    }
+
+    /** Runs on a tap on a playlist card. */
+    public final void setOnItemClick(final lyq<PlaylistInfo> onItemClick) {
+        this.onItemClick = onItemClick;
     }
 
     @Override

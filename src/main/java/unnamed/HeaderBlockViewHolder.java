@@ -12,7 +12,7 @@ import com.uma.plus.ui.redesign.HeaderBlockView;
  */
 public final class HeaderBlockViewHolder extends BaseViewHolder2 {
 
-  public final ItemsAdapter adapter;
+  public final HeaderAdapter adapter;
   public final HeaderBlockView headerBlock;
   final ActivityHolder<MainActivity> activityRef;
 
@@ -35,8 +35,8 @@ public final class HeaderBlockViewHolder extends BaseViewHolder2 {
     this.headerBlock = (HeaderBlockView) itemView.findViewById(R.id.header_block);
     RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.id.playlists_block);
     // The layout must give the inner list a LinearLayoutManager, or this cast throws.
-    adapter = new ItemsAdapter(binding, ItemsAdapter.Orientation.HORIZONTAL, activity, (LinearLayoutManager) recyclerView.getLayoutManager(), false);
-    adapter.setListener(new HeaderItemClickListener(this));
+    adapter = new HeaderAdapter(binding, HeaderAdapter.Orientation.HORIZONTAL, activity, (LinearLayoutManager) recyclerView.getLayoutManager(), false);
+    adapter.setOnItemClick(new HeaderItemClickListener(this));
     recyclerView.setAdapter(adapter);
 
     /* Disable nested scrolling of the inner list */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Opens the tapped playlist. Every model in this list must be a PlaylistInfo.
  */
-final class HeaderItemClickListener implements BaseListAdapter.Listener {
+final class HeaderItemClickListener implements lyq<PlaylistInfo> {
 
   private final HeaderBlockViewHolder header;
 
@@ -12,9 +12,8 @@ final class HeaderItemClickListener implements BaseListAdapter.Listener {
   }
 
   @Override
-  public final void onItemClick(Object model) {
+  public final void bK(PlaylistInfo playlist) {
     final HeaderBlockViewHolder header = this.header;
-    final PlaylistInfo playlist = (PlaylistInfo) model;
     new PlaylistNavigator(header.activityRef).openPlaylistItem(playlist, null);
   }
 

@@ -11,8 +11,8 @@ final class LoadPopularAction implements Action {
         final SearchPresenter presenter = fragment.presenter;
         // Saves an empty search history. HistoryClearedAction runs on the main thread, and the
         // subscription is kept in the presenter's subscriptions.
-        presenter.subscriptions.add(RxUtils.convert(presenter.coreComponent.searchHistoryRepository
-                        .save(new SearchHistory(Collections.emptyList())))
+        presenter.subscriptions.add(RxUtils.convert(presenter.component.recentQueriesSetting
+                        .saveHistory(new SearchHistory(Collections.emptyList())))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HistoryClearedAction(presenter), HistoryErrorConsumer.INSTANCE));
     }

@@ -38,7 +38,7 @@ public class MainTracksFragment extends StatefulFragment2<ScrollableState> {
         // Below API 23 (M) no decoration is added, and the status bar background is hidden
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            recyclerView.addItemDecoration(new StatusBarItemDecoration(((MainActivity) activity).toolbarController, statusBarView));
+            recyclerView.addItemDecoration(new StatusBarItemDecoration(((MainActivity) activity).lifecycleRelay, statusBarView));
         } else {
             statusBarView.setVisibility(View.INVISIBLE);
         }
@@ -52,13 +52,13 @@ public class MainTracksFragment extends StatefulFragment2<ScrollableState> {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((MainActivity) activity).toolbarController.reset();
+        ((MainActivity) activity).lifecycleRelay.deactivate();
     }
 
     private void refresh() {
         loadingView.showLoading();
         // Cached feeds are shown first, then replaced by the loaded ones
-        subscribe(getComponent().dataComponent.cacheStore.localStorage.getCachedFeeds().y(NullFunction.INSTANCE).w(collection -> {
+        subscribe(getComponent().dataComponent.cacheStore.localStorage.loadFeed().y(NullGetter.INSTANCE).w(collection -> {
             // Copies the cached collection into a fresh list; null means there is no cache.
             if (collection != null) {
                 return new ArrayList<>(collection);
@@ -75,7 +75,7 @@ public class MainTracksFragment extends StatefulFragment2<ScrollableState> {
             // An empty result shows the empty state instead of an empty list; each feed is wrapped
             // with FeedOrAd.of.
             if (!trackFeeds.isEmpty()) {
-                itemsHolder.set(CollectionUtils.map(trackFeeds, new ArrayList<>(), FeedOrAd::of));
+                itemsHolder.set(CollectionUtils.mapInto(trackFeeds, new ArrayList<>(), FeedOrAd::of));
                 loadingView.showContent();
             } else {
                 loadingView.showEmpty("", 0, null);
@@ -92,7 +92,6 @@ public class MainTracksFragment extends StatefulFragment2<ScrollableState> {
         return ScreenType.MAIN.toString();
     }
 
-    @Override
     protected final boolean isRootScreen() {
         return true;
     }

@@ -27,7 +27,7 @@ final class NextTrackLoader implements Function2<ItemHolder<TrackContainer>, Obs
             final ItemHolder<TrackContainer> loadedTracks) {
         final Collection<TrackContainer> tracks = loadedTracks.getItems();
         if (tracks.isEmpty()) {
-            presenter.currentTrackSubject.set(null);
+            presenter.currentTrackSubject.onNext(null);
             return Observable.auB();
         }
 
@@ -46,8 +46,8 @@ final class NextTrackLoader implements Function2<ItemHolder<TrackContainer>, Obs
                 : PlaybackController.indexOfTrack(tracks, currentTrack);
         presenter.nextIndex = currentIndex == null ? 0 : indexSelector.find(new ArrayList<>(tracks),
                 currentIndex, hasMore);
-        final int tracksCount = presenter.nextIndexSubject.source.getValue() + 1;
-        presenter.nextIndexSubject.set(tracksCount);
+        final int tracksCount = presenter.indexSubject.source.getValue() + 1;
+        presenter.indexSubject.onNext(tracksCount);
         final int index = presenter.nextIndex;
 
         // Stops loading as soon as a newer request has been started
@@ -55,7 +55,7 @@ final class NextTrackLoader implements Function2<ItemHolder<TrackContainer>, Obs
                 .hasCurrentTrackFile()
                 .r(PlaybackController::orZero)
                 .A(new TrackPageLoader(presenter, loadedTracks, index))
-                .u(presenter.nextIndexSubject.w(value -> PlaybackController.isNewerRequest(tracksCount, value)).q(
+                .u(presenter.indexSubject.w(value -> PlaybackController.isNewerRequest(tracksCount, value)).q(
                         PlaybackController::pageOf))
                 .x(PlaybackController::handleTrackError)
                 .d(presenter.trackThread)

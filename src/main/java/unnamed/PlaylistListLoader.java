@@ -18,7 +18,7 @@ final class PlaylistListLoader implements Function2 {
 
         // FeedSaver stores the list. An empty query result falls back to the unmapped input list.
         return cache.queryNonGeneric(new FeedSaver(cache, (List<Feed>) o1))
-                .map(new PlaylistMapper((List<Feed>) o1))
+                .map(new ConstantSupplier((List<Feed>) o1))
                 .defaultIfEmpty((List<Feed>) o1);
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class PublicItemsExtractor implements Function2 {
+import java.util.List;
+
+public final class PublicItemsExtractor implements Function2<ItemList<Feed>, List<Feed>> {
     /**
      * Shared stateless instance that returns the items of a feed page.
      */
-    public static final Function2 INSTANCE = new PublicItemsExtractor();
+    public static final Function2<ItemList<Feed>, List<Feed>> INSTANCE = new PublicItemsExtractor();
 
     private PublicItemsExtractor() { }
 
     @Override
-    public Object apply(final Object o1) {
-        return ((ItemList<Feed>) o1).items;
+    public List<Feed> apply(final ItemList<Feed> o1) {
+        return o1.items;
     }
 }

@@ -87,7 +87,7 @@ public final class SinglesSectionHolder extends AlbumSectionHolder {
     // Only MainTracksFragment keeps the singles position, under one fixed key shared by every
     // holder of this class. The old listener is removed so listeners don't pile up.
     if (screen instanceof MainTracksFragment) {
-      ScrollableState scrollableState = ((MainTracksFragment) screen).appState.getScrollableState();
+      ScrollableState scrollableState = ((MainTracksFragment) screen).getState();
       singlesList.scrollToPosition(
           scrollableState.getScrollValue
               ("FEED_ALBUM_VIEW_HOLDER_SINGLES_SCROLL_POSITION_KEY"));

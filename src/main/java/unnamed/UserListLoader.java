@@ -20,7 +20,7 @@ public final class UserListLoader implements Function2 {
 
         // The user id and list go to GenreFeedSaver. An empty cache result returns the input list.
         return cache.queryNonGeneric(new GenreFeedSaver(cache, userId, (List<Feed>) o1))
-                .map(new UserListMapper((List<Feed>) o1))
+                .map(new ConstantSupplier((List<Feed>) o1))
                 .defaultIfEmpty((List<Feed>) o1);
     }
 }
