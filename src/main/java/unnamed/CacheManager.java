@@ -214,11 +214,11 @@ public final class CacheManager {
         public static String syncPlaylistsTimeKey = "syncPlaylistsTime";
     }
 
-    public static class TrackList extends ItemsHolder<TrackEntry> {
+    public static class TrackList extends ItemsHolder<unnamed.PlaylistList> {
         public TrackList() {
         }
 
-        public TrackList(final Collection<TrackEntry> items) {
+        public TrackList(final Collection<unnamed.PlaylistList> items) {
             super(items);
         }
     }

@@ -49,7 +49,7 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 		reloadCacheState();
 		loadingView.setOnRefreshClickListener(() -> CachedTracksScreen.this.reloadCacheState());
 		reloadTrackList();
-		TrackIdCollection idSet = new TrackIdSet();
+		SortOrder idSet = new TrackIdSet();
 		// Without access the actions stay hidden. With access, their visibility combines the saved
 		// tracks with the filter flag.
 		Observable actionsVisible = getComponent().dataComponent.accountStore.featureEnabled.A(hasAccess -> {

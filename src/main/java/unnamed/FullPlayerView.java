@@ -308,8 +308,8 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
                             SafePair::new)
                             .d(mgc.awe())
                             .w(pair1 -> {
-                                final Track currentTrack = pair1.first;
-                                final TrackList2 trackList = pair1.second;
+                                final TrackContainer currentTrack = pair1.first;
+                                final ItemHolder<TrackContainer> trackList = pair1.second;
                                 if (currentTrack != null && trackList != null) {
                                     // The first occurrence of the current track decides. Example:
                                     // with five tracks and the current one at index 4, the result

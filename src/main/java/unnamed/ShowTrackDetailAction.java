@@ -15,8 +15,8 @@ final class ShowTrackDetailAction implements lyp {
         // The detail event is tracked before the player state subscription starts.
         Analytics.getInstance().trackEvent(new TrackDetailEvent());
         BindingContext context = controller.activity;
-        TrackRepository trackRepository = ((CoreComponent) controller.activity.getComponent()).trackRepository;
-        TrackFilter trackFilter = ((CoreComponent) controller.activity.getComponent()).trackFilter;
+        PlaybackController trackRepository = ((CoreComponent) controller.activity.getComponent()).trackRepository;
+        CachedTrackLists trackFilter = ((CoreComponent) controller.activity.getComponent()).trackFilter;
         // Detail handling is driven by the player state stream from the track repository. The
         // handler receives item, source, context and filter.
         context.subscribeWith(PlayerStates.observe(trackRepository),
