@@ -48,6 +48,7 @@ public final class CoreComponent extends ComponentBase {
     public final PlaybackStopController trackCleaner;
     public final FileMigrationManager offlineCache;
     public final DataComponent dataComponent;
+    public final ItemsPipeline itemsPipeline;
     final InstallIdStore remoteTextsStore;
     /**
      * Both per-vkId caches are guarded by serviceCache's monitor in getClient, so read or write
@@ -149,6 +150,7 @@ public final class CoreComponent extends ComponentBase {
                 dataComponent.networkClient,
                 dataComponent.downloadTracker);
         statsReporter = new StatsReporter(dataComponent.playerController, dataComponent.trackCache);
+        itemsPipeline = new ItemsPipeline(dataComponent.cacheStore);
     }
 
     /**

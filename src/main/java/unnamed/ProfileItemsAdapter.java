@@ -2,11 +2,13 @@ package unnamed;
 
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.util.Linkify;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.uma.plus.ui.redesign.PlaylistHeaderBlock;
 import com.uma.plus.ui.redesign.ProfileHeaderBlock;
-import com.uma.plus.views.TrackStateImageView;
 
 import java.util.List;
 
@@ -100,103 +102,107 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
             if (position == getItemCount() - 1) {
                 last = true;
             }
-            actionRowViewHolder.actionText.setText(actionTextEvent.text);
-            actionRowViewHolder.actionText.setDrawableLeft(actionTextEvent.icon);
+            actionRowViewHolder.textView.setText(actionTextEvent.text);
+            // The event's messageId is the row's icon.
+            actionRowViewHolder.textView.setCompoundDrawablesWithIntrinsicBounds(actionTextEvent.messageId, 0, 0, 0);
             // The last row hides its divider but keeps its space
             actionRowViewHolder.divider.setVisibility(last ? View.INVISIBLE : View.VISIBLE);
-            ViewUtils2.setOnClickListener(actionRowViewHolder.itemView, new ActionRowClickAction(actionRowViewHolder, actionTextEvent));
+            ViewUtils2.setOnClick(actionRowViewHolder.itemView, new ActionRowClickAction(actionRowViewHolder, actionTextEvent));
         } else if (holder.getItemViewType() == 0) {
             TrackHeaderViewHolder trackHeaderViewHolder = (TrackHeaderViewHolder) holder;
             ScreenDataEvent screenDataEvent = (ScreenDataEvent) items.get(position);
             trackHeaderViewHolder.titleView.setText(2131755066);
-            trackHeaderViewHolder.track = screenDataEvent.trackContainer.getTrack();
-            trackHeaderViewHolder.trackStatus = screenDataEvent.trackStatus;
-            trackHeaderViewHolder.bindingContext = screenDataEvent.bindingContext;
-            trackHeaderViewHolder.presenter = screenDataEvent.playerContext.getServices();
-            trackHeaderViewHolder.playerContext = screenDataEvent.playerContext;
-            TrackStateImageView trackStateImageView = trackHeaderViewHolder.trackBlock.getTrackStateImageView();
-            View trackDownloadingProgressView = trackHeaderViewHolder.trackBlock.getTrackDownloadingProgressView();
-            // A new provider and controller are built on every bind and replace whatever the
-            // recycled holder held before.
-            TrackStateProvider trackStateProvider = new TrackStateProvider(screenDataEvent.playerContext);
-            TrackStateController trackStateController = new TrackStateController(screenDataEvent.bindingContext,
-                    screenDataEvent.playerContext.getServices(), screenDataEvent.playerContext, trackStateImageView,
-                    trackDownloadingProgressView, trackStateProvider, null, null, null);
-            // The controller takes the holder's playbackHelper, which is the adapter's own helper
-            // passed in at creation.
-            trackStateController.playbackHelper = trackHeaderViewHolder.playbackHelper;
-            trackHeaderViewHolder.trackStateController = trackStateController;
-            trackHeaderViewHolder.trackBlock.setCover(trackHeaderViewHolder.track);
-            trackHeaderViewHolder.trackBlock.setDescription(trackHeaderViewHolder.track.albumName);
-            trackHeaderViewHolder.trackBlock.resetState();
-            trackHeaderViewHolder.trackBlock.setTitle(trackHeaderViewHolder.track.title, trackHeaderViewHolder.track.subtitle,
-                    trackHeaderViewHolder.track.isExplicit());
-            String artistTitle = trackHeaderViewHolder.track.artistTitle;
-            trackHeaderViewHolder.trackBlock.setArtist(artistTitle,
-                    ArtistLinks.hasArtistLink(trackHeaderViewHolder.track) ? new ArtistClickListener(trackHeaderViewHolder) : null);
-            trackHeaderViewHolder.trackBlock.setTime(trackHeaderViewHolder.track.durationString);
-            // Track state is observed only when the track is not seized for any reason. The
-            // subscription lives in the event's bindingContext, not in the holder.
-            if (!screenDataEvent.trackRestriction.seizedByAnyReason) {
-                String trackId = trackHeaderViewHolder.track.trackId;
-                // The subscribe and terminate actions and both consumers get the holder, and the
-                // result consumer also gets the trackId read just above.
-                trackHeaderViewHolder.bindingContext.subscribe(
-                        trackHeaderViewHolder.presenter.trackRepository.trackStates.observeTrack(trackId)
-                                .doOnSubscribe(new TrackHeaderSubscribeAction(trackHeaderViewHolder))
-                                .doOnTerminate(new TrackHeaderTerminateAction(trackHeaderViewHolder)),
-                        new TrackHeaderResultConsumer(trackHeaderViewHolder, trackId),
-                        new TrackHeaderErrorConsumer(trackHeaderViewHolder));
+            trackHeaderViewHolder.track = screenDataEvent.content.getTrack();
+            trackHeaderViewHolder.collection = screenDataEvent.loader;
+            trackHeaderViewHolder.navigator = screenDataEvent.reporter;
+            trackHeaderViewHolder.activity = screenDataEvent.activity;
+            trackHeaderViewHolder.presenter = screenDataEvent.activity.getComponent();
+            PlaylistHeaderBlock headerBlock = trackHeaderViewHolder.headerBlock;
+            // A new state binder is built on every bind and replaces whatever the recycled holder
+            // held before. The header's state icon also carries the download progress ring.
+            trackHeaderViewHolder.myMusicManager = new TrackStateBinder2(screenDataEvent.reporter,
+                    trackHeaderViewHolder.presenter, screenDataEvent.activity, headerBlock.getTrackStateImageView(),
+                    headerBlock.getTrackStateImageView(), new ProgressRingDrawable(screenDataEvent.activity), null, null, null);
+            Track track = trackHeaderViewHolder.track;
+            headerBlock.resetState();
+            headerBlock.setCover(track);
+            headerBlock.setTitles(track.title, track.subtitle, track.isExplicit());
+            headerBlock.setDescription(track.albumName);
+            // The artist line opens the artist (or the artist choice) and closes the list.
+            if (UiHelper.hasArtists(track)) {
+                final Action artistAction = UiHelper.buildArtistAction(track, screenDataEvent.activity, ActionPlacement.Header);
+                headerBlock.setAuthor(track.artistTitle, () -> {
+                    trackHeaderViewHolder.onDone.WC();
+                    artistAction.run();
+                });
+            } else {
+                headerBlock.setAuthor(track.artistTitle, null);
             }
-            // The album click listener is set only when the track has an album id.
-            if (trackHeaderViewHolder.track.albumId != null) {
-                ViewUtils2.setOnClickListener(trackHeaderViewHolder.trackBlock, new TrackAlbumOpenAction(trackHeaderViewHolder));
+            headerBlock.bindAction(screenDataEvent.activity.getString(R.string.share), new TrackShareAction(trackHeaderViewHolder));
+            // The my-music button follows the track's status on the server only when the track is
+            // not seized for any reason. The subscription lives in the event's bindingContext, not
+            // in the holder.
+            if (!screenDataEvent.menu.seizedByAnyReason) {
+                String trackId = track.trackId;
+                screenDataEvent.reporter.subscribe(
+                        trackHeaderViewHolder.presenter.dataComponent.cacheStore.observeForTrack(trackId)
+                                .doOnSubscribe(new ShowDividerAction(trackHeaderViewHolder))
+                                .doOnTerminate(new HideProgressAction(trackHeaderViewHolder)),
+                        new TrackAddedCheckConsumer(trackHeaderViewHolder, trackId),
+                        new HideButtonConsumer(trackHeaderViewHolder));
             }
-            // The status subscription runs whether or not the track is restricted, and it is also
+            // The album opens on a tap of the header only when the track has an album id.
+            if (track.albumId != null) {
+                ViewUtils2.setOnClick(headerBlock, new TrackAlbumOpenAction(trackHeaderViewHolder));
+            }
+            // The state subscription runs whether or not the track is restricted, and it is also
             // held by the event's bindingContext.
-            screenDataEvent.bindingContext.subscribe(
-                    screenDataEvent.trackStatus.observe(screenDataEvent.playerContext.getServices(), screenDataEvent.trackContainer),
-                    new TrackHeaderStatusConsumer(trackHeaderViewHolder, screenDataEvent));
+            screenDataEvent.reporter.subscribe(
+                    screenDataEvent.loader.observeStates(trackHeaderViewHolder.presenter, screenDataEvent.content),
+                    new TrackFavoriteConsumer(trackHeaderViewHolder, screenDataEvent));
         } else if (holder.getItemViewType() == 6) {
             ActionRowWithIconViewHolder actionRowWithIconViewHolder = (ActionRowWithIconViewHolder) holder;
             ActionTextToggleEvent actionTextToggleEvent = (ActionTextToggleEvent) items.get(position);
             if (position == getItemCount() - 1) {
                 last = true;
             }
-            actionRowWithIconViewHolder.actionText.setText(actionTextToggleEvent.text);
-            actionRowWithIconViewHolder.actionText.setDrawableLeft(actionTextToggleEvent.icon);
+            actionRowWithIconViewHolder.textView.setText(actionTextToggleEvent.text);
+            actionRowWithIconViewHolder.textView.setCompoundDrawablesWithIntrinsicBounds(actionTextToggleEvent.messageId, 0, 0, 0);
             actionRowWithIconViewHolder.divider.setVisibility(last ? View.INVISIBLE : View.VISIBLE);
-            actionRowWithIconViewHolder.badge.setVisibility(actionTextToggleEvent.showBadge ? View.VISIBLE : View.GONE);
-            ViewUtils2.setOnClickListener(actionRowWithIconViewHolder.itemView,
+            // The event's flag (its toggle is on) shows the mark at the row's end.
+            actionRowWithIconViewHolder.iconView.setVisibility(actionTextToggleEvent.dismissOnTap ? View.VISIBLE : View.GONE);
+            ViewUtils2.setOnClick(actionRowWithIconViewHolder.itemView,
                     new ActionRowWithIconClickAction(actionRowWithIconViewHolder, actionTextToggleEvent));
         } else if (holder.getItemViewType() == 1) {
             PlaylistHeaderViewHolder playlistHeaderViewHolder = (PlaylistHeaderViewHolder) holder;
             TrackStatusEvent trackStatusEvent = (TrackStatusEvent) items.get(position);
             // Drops the subscriptions kept from the previous bind before this item's are added, so
             // the header shows values from only one item.
-            playlistHeaderViewHolder.subscriptions.clear();
-            playlistHeaderViewHolder.titleView.setText(trackStatusEvent.ownPlaylist ? 2131755041 : 2131755600);
+            playlistHeaderViewHolder.disposables.clear();
+            playlistHeaderViewHolder.titleView.setText(trackStatusEvent.active ? 2131755041 : 2131755600);
             playlistHeaderViewHolder.headerBlock.resetState();
-            PlaylistHeaderModel header = trackStatusEvent.header;
+            HeaderState header = trackStatusEvent.status;
+            BindingContext bindingContext = playlistHeaderViewHolder.navigator;
             // Null covers are filtered out, and each remaining cover is resolved against the event
             // before it reaches the block.
-            playlistHeaderViewHolder.subscriptions.add(playlistHeaderViewHolder.bindingContext.subscribe(
-                    header.cover.value.observe().filter(ObservableFilters.NOT_NULL)
-                            .map(value -> PlaylistHeaderViewHolder.resolve(trackStatusEvent, value)),
+            playlistHeaderViewHolder.disposables.add(bindingContext.subscribe(
+                    header.albumData.valueSubject.filter(NonNullFilter2.NON_NULL)
+                            .map(value -> PlaylistHeaderViewHolder.resolveBroken(trackStatusEvent, (HasImageObject) value)),
                     playlistHeaderViewHolder.headerBlock::setCover));
-            playlistHeaderViewHolder.subscriptions.add(playlistHeaderViewHolder.bindingContext.subscribe(
-                    header.title.value.observe(), new PlaylistTitleConsumer(playlistHeaderViewHolder)));
+            playlistHeaderViewHolder.disposables.add(bindingContext.subscribe(
+                    header.headerData.valueSubject.filter(NonNullFilter2.NON_NULL), new PlaylistHeaderBinder(playlistHeaderViewHolder)));
             // Null subtitles are filtered out, as with the cover.
-            playlistHeaderViewHolder.subscriptions.add(playlistHeaderViewHolder.bindingContext.subscribe(
-                    header.subtitle.value.observe().filter(ObservableFilters.NOT_NULL),
-                    new PlaylistSubtitleConsumer(playlistHeaderViewHolder)));
-            // Unlike cover and subtitle, the description is not null-filtered before being
-            // resolved.
-            playlistHeaderViewHolder.subscriptions.add(playlistHeaderViewHolder.bindingContext.subscribe(
-                    header.description.value.observe().map(value -> PlaylistHeaderViewHolder.resolve(trackStatusEvent, value)),
-                    new PlaylistDescriptionConsumer(playlistHeaderViewHolder)));
-            playlistHeaderViewHolder.subscriptions.add(playlistHeaderViewHolder.bindingContext.subscribe(
-                    header.details.value.observe(), new PlaylistDetailsConsumer(playlistHeaderViewHolder)));
+            playlistHeaderViewHolder.disposables.add(bindingContext.subscribe(
+                    header.subtitle.valueSubject.filter(NonNullFilter2.NON_NULL),
+                    new PlaylistHeaderActionBinder(playlistHeaderViewHolder)));
+            playlistHeaderViewHolder.disposables.add(bindingContext.subscribe(
+                    header.info.valueSubject, playlistHeaderViewHolder.headerBlock::setDescription));
+            // Unlike cover and subtitle, the button is not null-filtered before being resolved.
+            playlistHeaderViewHolder.disposables.add(bindingContext.subscribe(
+                    header.menuItem.valueSubject.map(value -> PlaylistHeaderViewHolder.resolveReleased(trackStatusEvent, (Triple) value)),
+                    new PlaylistButtonBinder(playlistHeaderViewHolder)));
+            playlistHeaderViewHolder.disposables.add(bindingContext.subscribe(
+                    header.buttonState.valueSubject, new TrackStateBinder(playlistHeaderViewHolder)));
         } else if (holder.getItemViewType() == 2) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             TitleEvent titleEvent = (TitleEvent) items.get(position);
@@ -215,24 +221,24 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (holder.getItemViewType() == 4) {
             ProfileHeaderViewHolder profileHeaderViewHolder = (ProfileHeaderViewHolder) holder;
             ScreenEvent screenEvent = (ScreenEvent) items.get(position);
-            UserProfile profile = screenEvent.profile;
+            User profile = screenEvent.request;
             // With a null profile nothing in this holder is bound.
             if (profile != null) {
-                profileHeaderViewHolder.profileHeader.setAvatar(profile.avatarSmallUrl);
-                ProfileHeaderBlock profileHeader = profileHeaderViewHolder.profileHeader;
+                ProfileHeaderBlock profileHeader = profileHeaderViewHolder.headerBlock;
+                profileHeader.setAvatar(profile.avatarSmallUrl);
                 String name = profile.name;
                 boolean verified = profile.isVerified();
                 profileHeader.nameView.setText(name);
                 profileHeader.nameView.setIconDrawableVisible(verified);
-                profileHeaderViewHolder.subtitleView.setText(profile.group ? 2131755544 : 2131755609);
+                profileHeaderViewHolder.titleView.setText(profile.group ? 2131755544 : 2131755609);
                 // Links in the description are made clickable only when a description is present.
                 // The touch listener gets the same spannable that is then shown.
                 if (profile.description != null) {
-                    ProfileLinkClickListener linkClickListener = new ProfileLinkClickListener(profileHeaderViewHolder, screenEvent);
-                    Spannable spannable = LinkSpans.linkify(profileHeaderViewHolder.imageLoader, profile.description, linkClickListener);
-                    profileHeaderViewHolder.profileHeader.setOnTouchTextDescriptionListener(
-                            new DescriptionTouchListener(spannable, screenEvent.linkListener, profileHeaderViewHolder.itemView.getContext()));
-                    profileHeaderViewHolder.profileHeader.setDescription(spannable);
+                    Spannable spannable = new SpannableString(profile.description);
+                    Linkify.addLinks(spannable, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
+                    profileHeader.setOnTouchTextDescriptionListener(
+                            new TextLinkTouchListener(spannable, screenEvent.activity, profileHeaderViewHolder.itemView.getContext()));
+                    profileHeader.setDescription(spannable);
                 }
             }
         } else if (holder.getItemViewType() == 5) {

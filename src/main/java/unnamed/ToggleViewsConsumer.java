@@ -16,13 +16,13 @@ final class ToggleViewsConsumer implements Consumer {
             j = 4;
         else
             j = 0;
-        holder.progressView.setVisibility(j);
+        holder.progressOverlay.setVisibility(j);
         loginfragment = holder;
         if(!((Boolean)obj).booleanValue())
             k = i;
         else
             k = 0;
-        loginfragment.formView.setVisibility(k);
+        loginfragment.usernameContainer.setVisibility(k);
     }
 
     ToggleViewsConsumer(LoginFragment loginfragment) {
