@@ -28,7 +28,7 @@ public final class AlbumCoverPresenter2 {
   public final void bind(Playlist playlist, BindingContext subscriber,
       ActivityHolder<MainActivity> screenAnchor, Source source, String str) {
     coverView.setImage(playlist);
-    coverView.setTitle(playlist.title, null, playlist.isSubscribed());
+    coverView.setInfo(playlist.title, null, playlist.isSubscribed());
     coverView.setMoreViewVisibility(true);
     // The author appears as the subtitle only when opened from a playlist list.
     if (source == Source.FROM_PLAYLIST_LIST) {

@@ -26,7 +26,7 @@ final class AlbumListLoadedCallback implements lyq<List<Album>> {
         // it.
         screen.appState.getState().albumsChangeable.set(albums);
         screen.albumsView.showContent();
-        screen.albumsAdapter.setLoadingItems(albumsList);
+        screen.albumsAdapter.setItems(albumsList);
     }
 
 }

@@ -21,7 +21,7 @@ public final class AlbumMonthAdapter extends LoadingFooterAdapter {
     }
 
     @Override
-    public final BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder2 createItemViewHolder(ViewGroup viewGroup, int i) {
         // View type 345 is delegated to the base adapter; every other type becomes a month
         // section.
         if (i == 345) {

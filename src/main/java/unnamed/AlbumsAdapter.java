@@ -27,12 +27,12 @@ public final class AlbumsAdapter extends LoadingFooterAdapter {
 
     @NonNull
     @Override
-    public BaseViewHolder2 onCreateViewHolder(@NonNull final ViewGroup parent, final int itemViewType) {
+    public BaseViewHolder2 createItemViewHolder(@NonNull final ViewGroup parent, final int itemViewType) {
         // view type 345 is created by the base adapter
         if (itemViewType != 345) {
             return new AlbumCoverViewHolder(bindingContext, ViewUtils2.inflate(2131427491, parent), activity);
         } else {
-            return super.onCreateViewHolder(parent, itemViewType);
+            return super.createItemViewHolder(parent, itemViewType);
         }
     }
 
@@ -45,7 +45,7 @@ public final class AlbumsAdapter extends LoadingFooterAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final BaseViewHolder2 holder, final int position) {
+    protected void bindItem(@NonNull final BaseViewHolder2 holder, final int position, final Object item) {
         // Falls back to the base binding when the holder is not a cover row or the item at this
         // position is null.
         if (holder instanceof AlbumCoverViewHolder) {
@@ -57,6 +57,6 @@ public final class AlbumsAdapter extends LoadingFooterAdapter {
                 return;
             }
         }
-        super.onBindViewHolder(holder, position);
+        super.bindItem(holder, position, item);
     }
 }

@@ -26,7 +26,7 @@ public final class AlbumsAdapter2 extends LoadingFooterAdapter {
     public final BaseViewHolder2 createItemViewHolder(ViewGroup parent, int viewType) {
         // 345 is the footer view type handled by the base adapter
         if (viewType != 345) {
-            AlbumViewHolder holder = new AlbumViewHolder(this.context, ViewUtils2.inflate(2131427491, parent), this.activity, this.showPosition);
+            AlbumViewHolder holder = new AlbumViewHolder(this.bindingContext, ViewUtils2.inflate(2131427491, parent), this.activity, this.showPosition);
             return holder;
         } else {
             return super.createItemViewHolder(parent, viewType);
@@ -41,10 +41,10 @@ public final class AlbumsAdapter2 extends LoadingFooterAdapter {
     }
 
     @Override
-    public final void bindItemViewHolder(BaseViewHolder2 viewHolder, int position) {
+    protected final void bindItem(BaseViewHolder2 viewHolder, int position, Object item) {
         if (viewHolder instanceof AlbumViewHolder) {
-            Album item = (Album) this.getItem(position);
-            if (item != null) {
+            Album album = (Album) item;
+            if (album != null) {
                 AlbumViewHolder holder = (AlbumViewHolder) viewHolder;
                 AlbumCoverPresenter pres = holder.albumCoverPresenter;
                 AlbumCoverVerticalBlockView view = holder.coverView;
@@ -61,14 +61,14 @@ public final class AlbumsAdapter2 extends LoadingFooterAdapter {
                     }
                 }
                 // FROM_ALBUM_LIST is always passed as the source for rows bound here.
-                pres.bind(item, holder.listener, holder.activity.router, AlbumCoverPresenter.AlbumSource.FROM_ALBUM_LIST);
+                pres.bind(album, holder.listener, holder.activity.activityHolder, AlbumCoverPresenter.AlbumSource.FROM_ALBUM_LIST);
                 return;
             }
         }
 
         // Non-album holders, such as the footer, and positions with no item fall back to the base
         // binding.
-        super.bindItemViewHolder(viewHolder, position);
+        super.bindItem(viewHolder, position, item);
     }
 
     @Override
@@ -80,6 +80,6 @@ public final class AlbumsAdapter2 extends LoadingFooterAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        this.bindItemViewHolder((BaseViewHolder2) holder, position);
+        this.onBindItemViewHolder((BaseViewHolder2) holder, position);
     }
 }

@@ -13,7 +13,7 @@ final class AlbumsLoadedCallback implements Consumer {
     PageResult page = (PageResult) value;
     // Wraps the loader and the first page, so later pages load through the same loader.
     LoadingMoreList list = new LoadingMoreList<>(resultsLoader, page);
-    fragment.adapter.setList(list);
+    fragment.adapter.setItems(list);
     fragment.loadingView.showContent();
   }
 

@@ -27,7 +27,7 @@ public class AlbumsSearchFragment extends StatefulFragment2<AlbumsSearchState> {
         // Runs on every session emission; a null scope shows the empty view instead of loading.
         this.subscribe(this.getAppComponent().dataComponent.prefsStore.observeUserId(), (scopeId) -> {
             if (scopeId == null) {
-                this.getPresenter().showEmpty();
+                this.loadingView.showEmpty("");
             } else {
                 SearchPageLoader dataSource;
                 // SEARCH needs a non-null query; without one it falls to the last branch, which
@@ -41,7 +41,7 @@ public class AlbumsSearchFragment extends StatefulFragment2<AlbumsSearchState> {
                     dataSource = new TopAlbumsDataSource(this.stateHolder.getState().offset, this.stateHolder.getState().cacheUuid, popularLoader);
                     this.loadList(dataSource);
                 } else {
-                    this.getPresenter().showEmpty();
+                    this.loadingView.showEmpty("");
                     Logger.error("Unknown AlbumsSearchResultsState.Type");
                 }
 
@@ -59,7 +59,7 @@ public class AlbumsSearchFragment extends StatefulFragment2<AlbumsSearchState> {
         // The refresh listener keeps this loader, so a retry reuses it after a reset.
         this.loadingView.setOnRefreshClickListener(new RefreshAlbumsListener(this, resultsLoader));
         // The first request starts at offset 0 with no previous result.
-        this.bindSubscription(resultsLoader.load(new LoadResult<>(null, 0)).doOnTerminate(this.loadingView::showLoading), new AlbumsLoadedCallback(this, resultsLoader), this.loadingView::showError);
+        this.subscribe(resultsLoader.load(new LoadResult<>(null, 0)).doOnTerminate(this.loadingView::showLoading), new AlbumsLoadedCallback(this, resultsLoader), this.loadingView::showError);
     }
 
 }

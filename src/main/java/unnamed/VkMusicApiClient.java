@@ -251,6 +251,11 @@ public final class VkMusicApiClient {
                 .D(this::withResult);
     }
 
+    /** The track's status in the account's music: its id there (myId, empty when absent). */
+    public final lyb<UserIdentifiers> observeForTrack(final String trackId) {
+        return unwrapObservable((lyx) passKey -> applyErrorMapping(albumApi.getTrackStatus((String) passKey, trackId)));
+    }
+
     /** One special project with its sections. */
     public final lyf<PromoFull> fetchPromo(final String specialId) {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(specialApi.getSpecial((String) passKey, specialId)));
