@@ -101,6 +101,13 @@ public final class MusicApiServer {
     }
 
     private final Map<String, Route> routes = new HashMap<>();
+    /** Paths that take an answer to a captcha (captcha_sig, captcha_key). */
+    private static final List<String> CAPTCHA_PATHS = java.util.Arrays.asList("music/my/add", "music/track_urls", "search/composite");
+    /** Apps whose User-Agent gives an older version are told to update (460); null: every version is served. */
+    private String minimumAppVersion;
+    /** The captcha the next captcha-taking call must answer; null: none is asked. */
+    private String captchaSignature;
+    private String captchaAnswer;
     private final ServerState state;
     private HttpServer server;
     private ExecutorService executor;
@@ -147,6 +154,19 @@ public final class MusicApiServer {
     public synchronized void giveTariff(final String userId, final String tariffId) {
         state.need(state.users, userId, "User");
         state.tariffs.put(userId, tariffId);
+    }
+
+    /** For tests only: apps older than the version (as in their User-Agent, e.g. "5.0") get 460. */
+    public synchronized void setMinimumAppVersion(final String version) {
+        minimumAppVersion = version;
+    }
+
+    /** For tests only: the next captcha-taking call is answered with a captcha to solve; returns its answer. */
+    public synchronized String requireCaptcha() {
+        final java.util.Random random = new java.util.Random();
+        captchaSignature = Long.toHexString(random.nextLong());
+        captchaAnswer = String.valueOf(10000 + random.nextInt(90000));
+        return captchaAnswer;
     }
 
     /** What last.fm received as scrobbles (each the call's parameters), for tests to read. */
@@ -203,6 +223,10 @@ public final class MusicApiServer {
                 }
                 final JsonElement response;
                 synchronized (this) {
+                    checkAppVersion(exchange.getRequestHeaders().getFirst("User-Agent"));
+                    if (captchaSignature != null && CAPTCHA_PATHS.contains(path)) {
+                        checkCaptcha(call);
+                    }
                     response = route.handle(call);
                 }
                 final JsonObject envelope = new JsonObject();
@@ -217,6 +241,10 @@ public final class MusicApiServer {
             error.addProperty("status", e.status);
             error.addProperty("message", e.getMessage());
             error.addProperty("datetime", format.format(new Date()));
+            if (e instanceof CaptchaNeeded) {
+                error.addProperty("captcha_url", baseUrl() + "img/captcha-" + ((CaptchaNeeded) e).signature);
+                error.addProperty("captcha_sig", ((CaptchaNeeded) e).signature);
+            }
             send(exchange, e.status, "application/json", error.toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             final JsonObject error = new JsonObject();
@@ -225,6 +253,47 @@ public final class MusicApiServer {
             send(exchange, 500, "application/json", error.toString().getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
+        }
+    }
+
+    /** 460 when the app's version (the User-Agent's first "name/version") is older than the minimum. */
+    private void checkAppVersion(final String userAgent) {
+        if (minimumAppVersion == null) {
+            return;
+        }
+        final String version = userAgent == null || userAgent.indexOf('/') < 0 ? "0"
+                : userAgent.substring(userAgent.indexOf('/') + 1).split("[ ;)]")[0];
+        final String[] have = version.split("\\.");
+        final String[] need = minimumAppVersion.split("\\.");
+        for (int i = 0; i < Math.max(have.length, need.length); i++) {
+            final int a = i < have.length && have[i].matches("\\d+") ? Integer.parseInt(have[i]) : 0;
+            final int b = i < need.length ? Integer.parseInt(need[i]) : 0;
+            if (a != b) {
+                if (a < b) {
+                    throw new ServerState.ApiError(460, "The app is obsolete, minimum version " + minimumAppVersion);
+                }
+                return;
+            }
+        }
+    }
+
+    /** A call without the right answer to the pending captcha is refused with it; the right one clears it. */
+    private void checkCaptcha(final Call call) {
+        if (captchaSignature.equals(call.p("captcha_sig")) && captchaAnswer.equals(call.p("captcha_key"))) {
+            captchaSignature = null;
+            captchaAnswer = null;
+            return;
+        }
+        throw new CaptchaNeeded(captchaSignature);
+    }
+
+    /** The API's answer asking for a captcha: its image and signature go with the error. */
+    static final class CaptchaNeeded extends ServerState.ApiError {
+        final String signature;
+
+        CaptchaNeeded(final String signature) {
+            super(403, "Captcha needed");
+            this.signature = signature;
         }
     }
 

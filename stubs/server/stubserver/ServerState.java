@@ -35,7 +35,7 @@ import java.util.UUID;
 public final class ServerState {
 
     /** Thrown by a call: the HTTP status and message of the API's error answer. */
-    public static final class ApiError extends RuntimeException {
+    public static class ApiError extends RuntimeException {
         public final int status;
 
         public ApiError(final int status, final String message) {
