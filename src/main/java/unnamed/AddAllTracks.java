@@ -13,7 +13,7 @@ final class AddAllTracks implements Function2 {
 		String playlistId = this.playlistId;
 		Collection items = (Collection)o;
 		// Inserts every received item into the playlist, passing true as the third argument.
-		return m.insertTracks(playlistId, items, true);
+		return m.addTracksWithPlaylist(playlistId, items, true);
 	}
 
 	AddAllTracks(SavedMusicManager savedMusicManager, String playlistId) {

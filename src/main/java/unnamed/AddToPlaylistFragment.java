@@ -366,7 +366,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                                     return Completable.aB(new ShouldNotHappenException("Unexpected state " + createPlaylistRequest.source.sourceType));
                             }
                         })
-                        .g(new ShowDialogHandlerThree(this))
+                        .g(new ShowDialogHandlerTwo(this))
                         .k(dialog::dismiss)
                         .j(() -> FlurryReporter.logEvent(AnalyticsCategory.PLAYLIST, "cache", "add"));
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,6 +15,15 @@ public abstract class BaseFragment<TActivity extends BaseApiActivity> extends La
     protected DisappearingChildrenCleaner<TActivity> router;
 
     protected abstract int getLayoutResId();
+
+    /** The dialog's content, made by the subclass (as LayoutFragment's two-argument hook). */
+    public abstract View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container);
+
+    @Override
+    public final View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container,
+                                   @Nullable final Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
 
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {

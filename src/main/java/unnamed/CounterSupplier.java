@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-final class CounterSupplier implements Function {
+final class CounterSupplier implements Function<Object, Integer> {
     private final AtomicInteger counter;
 
     CounterSupplier(AtomicInteger counter) {
@@ -13,7 +13,7 @@ final class CounterSupplier implements Function {
      * The emitted value is ignored; each call only advances the shared counter.
      */
     @Override
-    public final Object apply(Object value) {
+    public final Integer apply(Object value) {
         return ScrobbleManager.incrementCounter(counter);
     }
 }

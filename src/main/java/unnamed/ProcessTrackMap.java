@@ -16,7 +16,7 @@ final class ProcessTrackMap implements Function2 {
 		LinkedHashMap map = (LinkedHashMap)result;
 		// Values come from a LinkedHashMap, so they are inserted in the map's order. States are
 		// updated only after the insert and ItemUpdater complete.
-		return m.insertTracks(id, map.values(), true)
+		return m.addTracksWithPlaylist(id, map.values(), true)
 			.flatMapCompletable(new ItemUpdater(m, id, title))
 			.andThen(m.trackActionStatesService.addFromMap(map));
 	}

@@ -74,13 +74,13 @@ public final class SavedMusicManager {
             return getSavedState()
                     .map(AlwaysTrueMapper.INSTANCE);
         }
-        // The success, error and complete hooks run in chain order, and doOnEach runs after them
-        // for every signal.
-        return getSavedState().flatMap(new RegisterTrackStates(this, trackIds))
-                .doOnSuccess(new LoadPageForName(this, trackIds))
-                .doOnError(new ActionStatesClearer(this, trackIds))
-                .doOnComplete(new ActionStatesClearerConsumer(this, trackIds))
-                .doOnEach(new SelectionClearer(this, trackIds));
+        // The ids are registered as being added on subscribe; success, error and termination
+        // forget them again.
+        return getSavedState().flatMap(new PlaylistLoader2(this, trackIds))
+                .doOnSubscribe(new RegisterTrackStates(this, trackIds))
+                .doOnSuccess(new SelectionClearer(this, trackIds))
+                .doOnError(new ActionStatesClearerConsumer(this, trackIds))
+                .doAfterTerminate(new ActionStatesClearer(this, trackIds));
     }
 
     /**
@@ -103,7 +103,7 @@ public final class SavedMusicManager {
         return savedMusicRepository.getTracks()
                 .observeOn(scheduler)
                 .flatMapCompletable(new InsertPlaylistRecord(this, track))
-                .onErrorComplete(savedMusicRepository::refresh)
+                .doAfterTerminate(savedMusicRepository::refresh)
                 .subscribeOn(Schedulers.computation());
     }
 
@@ -113,7 +113,7 @@ public final class SavedMusicManager {
     final Completable removeTracksFromFiles(final Collection<SavedTrack> tracksToRemove,
                                             final String context) {
         return this.trackRepository.getMinTrackOffset(context)
-                .flatMapCompletable(new InsertPlaylistRecord(this, tracksToRemove, context));
+                .flatMapCompletable(new BuildPositionedTracks(this, tracksToRemove, context));
     }
 
     /**
@@ -150,7 +150,7 @@ public final class SavedMusicManager {
     }
 
     public final Single<SavedPlaylist> findTrackByUser(String id, final String userId) {
-        return trackRepository.getMinPlaylistOffset().map(new FindPlaylistMapper(id, userId));
+        return trackRepository.getMinPlaylistOffset().map(new LoadPageForName(id, userId));
     }
 
     /**
@@ -162,9 +162,9 @@ public final class SavedMusicManager {
         return observeSavedState()
                 .andThen(userIdObservable.call())
                 .andThen(newItemIds)
-                .doOnSuccess(new CopyPlaylistEntries(this, contextId))
+                .flatMap(new AddAllTracks(this, contextId))
                 .flatMapCompletable(
-                        new BuildPositionedTracks(this, contextId, source));
+                        new CopyPlaylistEntries(this, contextId, source));
     }
 
     /**
@@ -186,7 +186,7 @@ public final class SavedMusicManager {
                 .concatMap(new ResolveTrack(this, playlistId))
                 .toList()
                 .concatMapEager(new CollectionTracksLoader(this, userInstigated, sortOrder))
-                .map(PendingChanges::new)
+                .map(list -> new PendingChanges((List<SafePair<SavedTrack, Boolean>>) list))
                 .toSingle();
     }
 
@@ -202,7 +202,7 @@ public final class SavedMusicManager {
                 .collect(Collectors.toSet());
 
         return Completable.fromObservable(Observable.fromArray(desiredThumbRemoteUrls)
-                .flatMapCompletable(new PlaylistLoader2(this, desiredThumbLocalUri, trackSet)));
+                .flatMapCompletable(new FavoriteItemLoader(this, desiredThumbLocalUri, trackSet)));
     }
 
     /**
@@ -214,7 +214,7 @@ public final class SavedMusicManager {
                 this.settingsService.suspended.asObservable().toSingle(),
                 this.settingsService.featureEnabled.asObservable().toSingle(),
                 SafePair::new)
-                .flatMapCompletable(FavoriteItemLoader.INSTANCE);
+                .flatMapCompletable(TariffAccessCheck.INSTANCE);
     }
 
     /**

@@ -122,9 +122,9 @@ public final class ScrobbleManager {
             // count played seconds, emit once the track or the maximal wait is reached
             return Observable
                     .interval(1L, TimeUnit.SECONDS)
-                    .take((int) Math.min(MAX_WAIT_SECONDS, track.durationSeconds))
-                    .map(new PlayedSecondsCounter(counter))
-                    .filter(seconds -> seconds.intValue() >= track.durationSeconds || seconds.intValue() >= MAX_WAIT_SECONDS)
+                    .take((int) Math.min(MAX_WAIT_SECONDS, track.durationMs))
+                    .map(new CounterSupplier(counter))
+                    .filter(seconds -> seconds.intValue() >= track.durationMs || seconds.intValue() >= MAX_WAIT_SECONDS)
                     .share();
         }
         // Any other state emits nothing.
@@ -154,12 +154,12 @@ public final class ScrobbleManager {
     final Completable cacheScrobble(String title, String artistTitle, String albumTitle, long timestamp) {
         LOG.info("Cache scrobble event, failed to send it");
         return Completable
-                .fromMaybe(store.sessions
+                .fromObservable(store.sessions
                         .getAll()
                         .filter(session -> session != null)
                         .map(ItemIdExtractor.ITEM_ID_FN)
                         .firstElement()
-                        .flatMap(new TrackTimestampMapper(this, title, artistTitle, albumTitle, timestamp)))
+                        .flatMap(new TrackInfoRequestMapper(this, title, artistTitle, albumTitle, timestamp)))
                 .doFinally(BackgroundSyncScheduler::scheduleLastFmSync);
     }
 

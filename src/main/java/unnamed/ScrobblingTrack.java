@@ -6,7 +6,7 @@ public final class ScrobblingTrack {
     final String album;
     final String artist;
     private final String id;
-    private final long durationMs;
+    final long durationMs;
     final String title;
     /**
      * The only mutable field, and it is not part of equals or hashCode.
@@ -19,7 +19,7 @@ public final class ScrobblingTrack {
      * 107500 ms.
      */
     public ScrobblingTrack(TrackContainer track) {
-        PlaybackInfo playbackInfo = track.getTrack();
+        Track playbackInfo = track.getTrack();
         this.id = track.getId();
         this.title = playbackInfo.title;
         this.artist = playbackInfo.artistTitle;

@@ -16,7 +16,7 @@ public final class SearchResultsBlock<T> extends LinearLayout
 {
     private final RecyclerView   recyclerView;
     private final SearchType     searchType;
-    private final ItemAdapter    playlistAdapter;
+    private final HeaderAdapter  playlistAdapter;
     private final AlbumCoverAdapter albumAdapter;
     private final SearchState    positionState;
 
@@ -43,8 +43,8 @@ public final class SearchResultsBlock<T> extends LinearLayout
         recyclerView = (RecyclerView) view.findViewById(R.id.search_albums_items_container);
 
         // The container's layout manager must be a LinearLayoutManager, or this cast fails.
-        playlistAdapter = new ItemAdapter(bindingContext,
-                ItemAdapter.Orientation.HORIZONTAL,
+        playlistAdapter = new HeaderAdapter(bindingContext,
+                HeaderAdapter.Orientation.HORIZONTAL,
                 context,
                 (LinearLayoutManager) recyclerView.getLayoutManager(),
                 false);
@@ -142,7 +142,7 @@ public final class SearchResultsBlock<T> extends LinearLayout
 
             case ALBUMS:
                 // Albums are passed in full and are not capped at 10.
-                albumAdapter.setCollection(new ObservableCollection<>(items.items));
+                albumAdapter.setItems(new ObservableCollection<>(items.items));
                 albumAdapter.screenAnalyticData =
                         new ScreenAnalyticData(ScreenType.SEARCH_RESULT, EventName.global_search);
                 recyclerView.setAdapter(albumAdapter);

@@ -71,28 +71,28 @@ public class SearchResultsFragment2 extends StatefulFragment2<SearchResultsState
         // Only the first search type is taken, so later changes do not reload. The refresh spinner
         // shows on subscribe and hides on completion or error.
         loadingSubscription = subscribe(((CoreComponent) activity.getAppComponent())
-                        .dataComponent.searchRepository.observe()
+                        .dataComponent.prefsStore.observeUserId()
                         .firstElement()
                         .observeOn(AndroidSchedulers.mainThread())
                         .flatMap(searchType -> {
                             // With no search type the screen finishes and nothing is emitted.
                             if (searchType == null) {
-                                getPresenter().finish();
+                                getPresenter().close();
                                 return Observable.empty();
                             } else {
                                 final FeedSearchSource feedSearchSource = new FeedSearchSource(getCoreComponent().getClient(searchType)
-                                        .get(MusicCacheRepository.class), getCoreComponent().dataComponent.feedRepository);
+                                        .getComponent(MusicCacheRepository.class), getCoreComponent().dataComponent.cacheStore);
                                 final PostsLoadTask loadTask = new PostsLoadTask(stateHolder.getState().searchQuery,
                                         stateHolder.getState().refChangeable, feedSearchSource, stateHolder.getState().cacheUuid);
 
                                 if (!silently) {
-                                    loadTask.reset();
+                                    loadTask.resetReference();
                                 }
 
                                 // The first page is requested from an empty result at offset 0.
                                 // The task is paired with the page so PostsLoadedConsumer can
                                 // build the list.
-                                return loadTask.load(new LoadResult<>(null, 0))
+                                return loadTask.b(new LoadResult<>(null, 0))
                                         .map(postsTotalCountPageResult -> new SafePair<>(postsTotalCountPageResult, loadTask));
                             }
                         })

@@ -71,7 +71,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
                     int pos = (int) position;
                     User item = response.items.get(pos);
                     Dialog dialog = UiHelper.createLoadingDialog(activity);
-                    observe(this.requestHelper.updateSubscription(new SubscriptionRequest2(item))
+                    subscribe(this.requestHelper.prepareUseCase(new SubscriptionRequest2(item))
                                     .doOnSubscribe(new DialogDismissObserver(dialog))
                                     .doFinally(dialog::dismiss),
                             () -> {
@@ -85,7 +85,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
             int pos = (int) position;
             User item = response.items.get(pos);
             Dialog dialog = UiHelper.createLoadingDialog(activity);
-            observe(this.requestHelper.updateSubscription(new SubscriptionRequest2(item))
+            subscribe(this.requestHelper.prepareUseCase(new SubscriptionRequest2(item))
                             .doOnSubscribe(new DialogDismissObserver(dialog))
                             .doFinally(dialog::dismiss),
                     () -> {
@@ -114,7 +114,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
         this.loadingView.setOnRefreshClickListener(this::reload);
         // Null states are skipped. When all nine categories are empty, "no_results" is reported
         // and the message replaces the content; the blocks are not updated.
-        subscribe(stateHolder.getState().results.subject.asObservable().filter(state -> state != null), state -> {
+        subscribe(stateHolder.getState().results.valueSubject.asObservable().filter(state -> state != null), state -> {
             // nothing found in any category
             if (!state.hasGroups() && !state.hasUsers() && !state.hasGlobalTracks() && !state.hasUserTracks() && !state.hasArtists()
                     && !state.hasGlobalAlbums() && !state.hasGlobalPlaylists() && !state.hasUserPlaylists() && !state.hasPosts()) {
@@ -152,7 +152,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
         // switchMap drops the history stream of the previous query and pairs each new query with
         // the latest history. Empty queries are ignored. Only a query different from prevQuery
         // reloads and retitles, but the query is written to history on every emission.
-        observe(stateHolder.getState().queryChangeable.subject.asObservable().switchMap(query -> getComponent().recentQueriesSetting.observe().map(history -> new SafePair<>(query, history))), pair -> {
+        observe(stateHolder.getState().queryChangeable.valueSubject.asObservable().switchMap(query -> getComponent().recentQueriesSetting.observe().map(history -> new SafePair<>(query, history))), pair -> {
             if (TextUtils.isEmpty(pair.first)) return;
             if (!pair.first.equals(stateHolder.getState().prevQuery)) {
                 stateHolder.getState().prevQuery = pair.first;
@@ -215,7 +215,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
             params.put(stateHolder.getState().searchFromForAnalytics, stateHolder.getState().getQuery());
         }
         Analytics analytics = Analytics.getInstance();
-        Analytics.logEventWithParams(AnalyticsCategory.SEARCH, params);
+        FlurryReporter.logEventWithParams(AnalyticsCategory.SEARCH, params);
     }
 
     /**

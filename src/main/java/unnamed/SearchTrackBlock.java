@@ -38,7 +38,7 @@ public final class SearchTrackBlock extends SearchPreviewBlock<Track>
         TrackList.Builder listBuilder = new TrackList.Builder<>(new ObservableCollection<>(items.items), new ListReorderer());
         listBuilder.trackActionStatesService = ((CoreComponent) searchScreen.activity.getComponent()).dataComponent.trackActionStatesService;
         listBuilder.trackFileController = ((CoreComponent) searchScreen.activity.getComponent()).dataComponent.trackFileController;
-        TrackList.Builder analyticsBuilder = listBuilder.withScreenAnalyticData(screenAnalyticData);
+        TrackList.Builder analyticsBuilder = listBuilder.setSource(screenAnalyticData);
         analyticsBuilder.mine = mine;
         TrackList trackList = analyticsBuilder.build();
 
@@ -55,7 +55,7 @@ public final class SearchTrackBlock extends SearchPreviewBlock<Track>
                     searchScreen.activity,
                     false));
 
-        trackHolder.bindTrackList(searchScreen.activity.getComponent(), lyb.df(trackList));
+        trackHolder.bind(searchScreen.activity.getComponent(), lyb.df(trackList));
 
         itemView.setTag(trackHolder);
         trackHolder.bindTrack(items.items.get(position), position);
@@ -65,7 +65,7 @@ public final class SearchTrackBlock extends SearchPreviewBlock<Track>
             trackList.observableCollection.observeChanges(),
             event ->
             {
-                for (CollectionChange change : event.changes)
+                for (CollectionChange change : ((ItemHolder.Outcome<?>) event).changes)
                 {
                     // Reacts only to a removal starting at this row's position. It removes the
                     // item from the shared page list.

@@ -17,7 +17,7 @@ public final class SearchTracksBlock extends LinearLayout
 
     public SearchTracksBlock(MainActivity context,
                              ActivityHolder<MainActivity> activityRef,
-                             TrackSearchListener trackSearchListener)
+                             BindingContext trackSearchListener)
     {
         super(context);
         setOrientation(LinearLayout.VERTICAL);

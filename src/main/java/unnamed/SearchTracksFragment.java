@@ -28,7 +28,7 @@ public class SearchTracksFragment extends BaseSearchFragment<Track> {
         // MY_MUSIC reads playlist tracks from offset 0; every other type runs a global track
         // search that honours byArtist.
         if (this.stateHolder.getState().searchType == SearchType.MY_MUSIC) {
-            this.subscribe(this.getAppComponent().dataComponent.cacheStore.getPlaylistTracks(this.stateHolder.getState().searchQuery, 0), new MyMusicTracksCallback(this), this.loadingView::showError);
+            this.subscribe(this.getAppComponent().dataComponent.cacheStore.searchMyMusic(this.stateHolder.getState().searchQuery, 0), new MyMusicTracksCallback(this), this.loadingView::showError);
         } else {
             VkMusicApiClient musicApi = this.getAppComponent().dataComponent.cacheStore;
             String searchQuery = this.stateHolder.getState().searchQuery;
@@ -44,7 +44,7 @@ public class SearchTracksFragment extends BaseSearchFragment<Track> {
             // default.
             int offset = ValueHolderUnwrapper.getValueOrDefault(loadResult);
             if (this.stateHolder.getState().searchType == SearchType.MY_MUSIC) {
-                return this.getAppComponent().dataComponent.cacheStore.getPlaylistTracks(this.stateHolder.getState().searchQuery, offset).map((page) -> {
+                return this.getAppComponent().dataComponent.cacheStore.searchMyMusic(this.stateHolder.getState().searchQuery, offset).map((page) -> {
                     // The second value is offset + 100 whatever the page size, e.g. 300 for a page
                     // fetched at offset 200.
                     return new SizedCollection(page.items, offset + 100);
@@ -53,7 +53,7 @@ public class SearchTracksFragment extends BaseSearchFragment<Track> {
                 VkMusicApiClient musicApi = this.getAppComponent().dataComponent.cacheStore;
                 String searchQuery = this.stateHolder.getState().searchQuery;
                 boolean byArtist = this.stateHolder.getState().byArtist;
-                return musicApi.request(new SearchGlobalTracksPageCall(musicApi, searchQuery, byArtist, offset)).map((response) -> {
+                return musicApi.<TracksResponse>execute(new SearchGlobalTracksPageCall(musicApi, searchQuery, byArtist, offset)).map((response) -> {
                     return new SizedCollection(response.globalTracks.items, offset + 100);
                 }).doOnNext(new AppendTracksCallback(this));
             }
@@ -61,7 +61,7 @@ public class SearchTracksFragment extends BaseSearchFragment<Track> {
         TrackList.Builder builder = new TrackList.Builder<>(tracksList, new ListReorderer());
         builder.trackActionStatesService = this.getAppComponent().dataComponent.trackActionStatesService;
         builder.trackFileController = this.getAppComponent().dataComponent.trackFileController;
-        TrackList.Builder analyticsBuilder = builder.setScreenAnalytics(this.stateHolder.getState().screenAnalyticData);
+        TrackList.Builder analyticsBuilder = builder.setSource(this.stateHolder.getState().screenAnalyticData);
         // Marked as own tracks only for MY_MUSIC, matching the flag passed to OwnTracksList.
         analyticsBuilder.mine = this.stateHolder.getState().searchType == SearchType.MY_MUSIC;
         TrackList trackList = analyticsBuilder.build();

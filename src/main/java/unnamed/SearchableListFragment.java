@@ -41,9 +41,9 @@ public abstract class SearchableListFragment extends SwipeRefreshListFragment<Tr
         // Analytics data takes priority. Without it the source is tagged with getTag(), which is
         // null by default.
         if (sectionHeader != null) {
-            builder.analyticData(sectionHeader);
+            builder.setSource(sectionHeader);
         } else {
-            builder.sourceData(getTag(), null);
+            builder.setSource(getTag(), null);
         }
         listAdapter = builder.build();
         adapter.setTrackList(listAdapter);

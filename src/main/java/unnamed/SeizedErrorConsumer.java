@@ -20,39 +20,39 @@ final class SeizedErrorConsumer implements lyq {
                 // several states gets the earlier dialog.
                 if (track.isInState4()) {
                     ((MainActivity) presenter.activity)
-                            .dialogController
-                            .show(DialogMessage2.SEIZED_BY_TIME);
+                            .dialogManager
+                            .showDialog(DialogMessage2.SEIZED_BY_TIME);
                     return;
                 } else if (track.isInState3()) {
                     ((MainActivity) presenter.activity)
-                            .dialogController
-                            .show(DialogMessage2.SEIZED_IN_REGION);
+                            .dialogManager
+                            .showDialog(DialogMessage2.SEIZED_IN_REGION);
                     return;
                 } else if (track.isInState2()) {
                     ((MainActivity) presenter.activity)
-                            .dialogController
-                            .show(DialogMessage2.UNAVAILABLE_WITHOUT_TARIFF);
+                            .dialogManager
+                            .showDialog(DialogMessage2.UNAVAILABLE_WITHOUT_TARIFF);
                     return;
                 } else if (track.isInState5()) {
                     ((MainActivity) presenter.activity)
-                            .dialogController
-                            .show(DialogMessage2.SEIZED_BY_FORBIDDEN_COUNTRY);
+                            .dialogManager
+                            .showDialog(DialogMessage2.SEIZED_BY_FORBIDDEN_COUNTRY);
                     return;
                 } else if (track.isInState6()) {
                     ((MainActivity) presenter.activity)
-                            .dialogController
-                            .show(DialogMessage2.SEIZED_BY_SERVICE_RULE);
+                            .dialogManager
+                            .showDialog(DialogMessage2.SEIZED_BY_SERVICE_RULE);
                     return;
                 } else if (track.isInState7()) {
                     ((MainActivity) presenter.activity)
-                            .dialogController
-                            .show(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND_TRACK);
+                            .dialogManager
+                            .showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND_TRACK);
                     return;
                 }
             }
             ((MainActivity) presenter.activity)
-                    .dialogController
-                    .show(DialogMessage2.SEIZED);
+                    .dialogManager
+                    .showDialog(DialogMessage2.SEIZED);
             return;
         }
         // Errors other than SeizedTrackException only show a generic message.

@@ -21,7 +21,7 @@ final class SelectApplicationTheme implements Action {
         Analytics.getInstance()
                 .trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.Application));
 
-        presenter.settingsAdapter.presenter.subscribe(presenter.settingsAdapter.appComponent.userSettings
+        presenter.settingsAdapter.presenter.execute(presenter.settingsAdapter.appComponent.userSettings
                 .setMode(EqualizerMode.APPLICATION));
     }
 }

@@ -21,7 +21,7 @@ final class SelectDisabledTheme implements Action {
         Analytics.getInstance()
                 .trackEvent(new EqualizerEvent(EqualizerAction.Off, null));
 
-        presenter.settingsAdapter.presenter.subscribe(presenter.settingsAdapter.appComponent.userSettings
+        presenter.settingsAdapter.presenter.execute(presenter.settingsAdapter.appComponent.userSettings
                 .setMode(EqualizerMode.DISABLED));
     }
 }

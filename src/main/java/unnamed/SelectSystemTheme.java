@@ -20,7 +20,7 @@ final class SelectSystemTheme implements Action {
         Analytics.getInstance()
                 .trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.System));
 
-        presenter.settingsAdapter.presenter.subscribe(presenter.settingsAdapter.appComponent.userSettings
+        presenter.settingsAdapter.presenter.execute(presenter.settingsAdapter.appComponent.userSettings
                 .setMode(EqualizerMode.SYSTEM));
     }
 }

@@ -26,7 +26,7 @@ public final class SelectableTrackAdapter<T extends TrackContainer> extends Load
     /**
      * The state and visualizer views are hidden on every selectable row.
      */
-    public static final class SelectableTrackViewHolder extends BaseRecyclerAdapter.BaseViewHolder {
+    public static final class SelectableTrackViewHolder extends BaseViewHolder2 {
         final TrackBlockView trackBlock;
         final CheckBox checkBox;
         final CompoundButton.OnCheckedChangeListener checkedChangeListener;
@@ -42,7 +42,7 @@ public final class SelectableTrackAdapter<T extends TrackContainer> extends Load
     }
 
     @Override
-    protected final void bindItem(BaseRecyclerAdapter.BaseViewHolder holder, int position, Object object) {
+    protected final void bindItem(BaseViewHolder2 holder, int position, Object object) {
         SelectableTrackViewHolder holder1 = (SelectableTrackViewHolder) holder;
         TrackContainer container = (TrackContainer) object;
         // Only track rows are bound here. Any other type goes to the base bind.
@@ -74,7 +74,7 @@ public final class SelectableTrackAdapter<T extends TrackContainer> extends Load
             holder1.checkBox.setChecked(checked);
             holder1.checkBox.setEnabled(true);
             holder1.checkBox.setOnCheckedChangeListener(holder1.checkedChangeListener);
-            ViewUtils2.setOnClickListener(holder1.itemView, new ItemClickListener(holder1));
+            ViewUtils2.setOnClickAction(holder1.itemView, new ToggleCheckAction(holder1));
             return;
         }
         super.bindItem(holder1, position, (T) container);
@@ -82,7 +82,7 @@ public final class SelectableTrackAdapter<T extends TrackContainer> extends Load
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createHolder(parent, viewType);
+        return createItemViewHolder(parent, viewType);
     }
 
     public SelectableTrackAdapter(BindingContext compositeDisposable, LinearLayoutManager layoutManager, Function2<String, Boolean> checkedStates, RxBiConsumer<TrackContainer, Boolean> selectionChangeListener, Resources resources) {
@@ -104,11 +104,11 @@ public final class SelectableTrackAdapter<T extends TrackContainer> extends Load
     }
 
     @Override
-    public final BaseViewHolder2 createHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder2 createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new SelectableTrackViewHolder(this.compositeDisposable, ViewUtils2.inflate(R.layout.item_track_selectable, parent), new CheckedListener(this));
+            return new SelectableTrackViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.item_track_selectable, parent), new CheckedListener(this));
         }
-        return super.createHolder(parent, viewType);
+        return super.createItemViewHolder(parent, viewType);
     }
 
     @Override

@@ -16,6 +16,6 @@ final class SendFeedbackMailAction implements Action {
     public final void run() {
         final String mailTo = "mailto:feedback@mail.example";
         final Uri uri = Uri.parse(mailTo);
-        UiHelper.openUri((BaseApiActivity) holder.settingsAdapter.presenter.activity, uri);
+        UiHelper.sendEmail((BaseApiActivity) holder.settingsAdapter.presenter.activity, uri);
     }
 }

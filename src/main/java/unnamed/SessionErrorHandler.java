@@ -10,7 +10,7 @@ final class SessionErrorHandler implements Function {
     public final Object apply(Object value) {
         ScrobbleManager manager = this.manager;
         Throwable e = (Throwable) value;
-        return manager.lastFmService.handleError(e);
+        return manager.lastFmService.mapError(e);
     }
 
     SessionErrorHandler(ScrobbleManager manager) {

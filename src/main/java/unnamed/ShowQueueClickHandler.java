@@ -10,7 +10,8 @@ final class ShowQueueClickHandler implements lyp {
      */
     @Override public final void WC() {
         MainPagerFragment mphthis = pagerHolder;
-        ((MainActivity) mphthis.activity).playerSheet.showQueue();
+        ((MainActivity) mphthis.activity).bottomSheetController.expandSheet();
+        mphthis.pager.setCurrentItem(2);
     }
 
     ShowQueueClickHandler(MainPagerFragment pagerHolder) {

@@ -14,14 +14,14 @@ final class ShuffleStep implements Function2<PlaybackController.CurrentTrackStat
             final PlaybackController.CurrentTrackState state) {
         if (state != null) {
             final TrackList trackList = state.trackList;
-            final boolean shuffle = state.shuffle;
-            final TrackContainer currentTrack = !state.shuffle && !state.trackList.id
+            final boolean shuffle = state.shuffled;
+            final TrackContainer currentTrack = !state.shuffled && !state.trackList.id
                     .equals(state.trackListId) ? null : presenter.currentTrackSubject
                     .source.getValue();
 
-            return Observable.df(shuffle ? trackList.shuffler.shuffle(trackList.observableCollection,
+            return Observable.df(shuffle ? trackList.shuffler.insertItem(trackList.observableCollection,
                     currentTrack) : trackList.shuffler
-                    .unshuffle(trackList.observableCollection, currentTrack));
+                    .removeItem(trackList.observableCollection, currentTrack));
         }
 
         return Observable.auB();

@@ -24,7 +24,7 @@ public final class SoftInputDialog extends BaseFragment<MainActivity> {
     }
 
     @Override
-    public final View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.soft_input_dialog, container, false);
     }
 

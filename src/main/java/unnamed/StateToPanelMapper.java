@@ -24,7 +24,7 @@ final class StateToPanelMapper implements Function2 {
             }
             default: action = Actions.empty();
         }
-        return v.new EqualizerEntry(true, action);
+        return v.new EqualizerState(true, action);
     }
 
     StateToPanelMapper(FullPlayerView owner) {

@@ -21,8 +21,8 @@ public final class StatusBarItemDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	@Override
-	public final void a(Canvas canvas, RecyclerView view, RecyclerView.State state) {
-		super.a(canvas, view, state);
+	public final void onDraw(Canvas canvas, RecyclerView view, RecyclerView.State state) {
+		super.onDraw(canvas, view, state);
 		int i = 0;
 		while (i < view.getChildCount()) {
 			View childAt = view.getChildAt(i);

@@ -59,11 +59,11 @@ final class StorageMigrationCheck implements lyq {
             // If the emitted location is available, the user confirms first; otherwise the
             // migration starts at once.
             if (selectedLocation.isAvailable()) {
-                MainActivity activity = (MainActivity) presenter.adapter.presenter.host;
+                MainActivity activity = (MainActivity) presenter.settingsAdapter.presenter.activity;
 
                 activity.dialogManager.showDialogWithActions(DialogMessage2.MIGRATION_START,
                         null,
-                        migration
+                        migration::WC
                 );
             } else {
                 migration.WC();

@@ -17,6 +17,6 @@ final class SwitchChangeListener implements CompoundButton.OnCheckedChangeListen
 
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        dispatcher.execute(setting.set(isChecked));
+        dispatcher.execute(lxw.n(setting.set(isChecked)));
     }
 }

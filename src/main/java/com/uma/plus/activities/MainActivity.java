@@ -253,6 +253,10 @@ public class MainActivity extends CompatActivity {
         Snackbar.make(findViewById(R.id.main_container), message, Snackbar.LENGTH_LONG).show();
     }
 
+    public final void showMessage(int messageId) {
+        showMessage(getString(messageId));
+    }
+
     public final void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
