@@ -23,7 +23,7 @@ import java.util.Map;
 
 public final class TrackFileMigrator {
   private final MetaFileService fileNamingHelper;
-  final PlayerModel migrationServiceSource;
+  final PlaybackController migrationServiceSource;
   final TrackFileRepository trackFileController;
   final TrackFileLocationController migrationPlanner;
   public final Observable<TrackMigrationService> migrationServiceRef;
@@ -205,7 +205,7 @@ public final class TrackFileMigrator {
     return finalValues;
   }
 
-  public TrackFileMigrator(Context context, MetaFileService metaFileService, PlayerModel migrationServiceSource, TrackFileRepository trackFileController, TrackFileLocationController migrationPlanner) {
+  public TrackFileMigrator(Context context, MetaFileService metaFileService, PlaybackController migrationServiceSource, TrackFileRepository trackFileController, TrackFileLocationController migrationPlanner) {
     this.fileNamingHelper = metaFileService;
     this.migrationServiceSource = migrationServiceSource;
     this.trackFileController = trackFileController;
