@@ -28,7 +28,7 @@ public abstract class PlaylistItemHolder extends BaseViewHolder2 {
     public void bind(final PlaylistItem item) {
         this.item = item;
 
-        coverView.setTitle(item.track.getTitle(), null, item.track.isSubscribed());
+        coverView.setInfo(item.track.getTitle(), null, item.track.isSubscribed());
         coverView.setSubtitle(item.track.getArtistName());
 
         if (item.track instanceof Playlist && ((Playlist) item.track).album != null) {

@@ -16,13 +16,13 @@ public final class PlaylistListAdapter extends LoadingFooterAdapter {
     private final boolean indexed = true;
 
     @Override
-    protected final void onBindItem(final BaseViewHolder2 holder, final int position, final Object item) {
+    protected final void bindItem(final BaseViewHolder2 holder, final int position, final Object item) {
         // Every non-footer holder comes from createHolder as a PlaylistCoverHolder2, so these
         // casts hold for item rows.
         final PlaylistCoverHolder2 h = (PlaylistCoverHolder2) holder;
         final Playlist playlist = (Playlist) item;
         h.albumCover.setImage(playlist);
-        h.albumCover.setData(playlist.title, null, playlist.isSubscribed());
+        h.albumCover.setInfo(playlist.title, null, playlist.isSubscribed());
         h.albumCover.setMoreViewVisibility(true);
         // Listeners are replaced on each bind, so a recycled holder acts on the playlist it
         // currently shows.
@@ -32,7 +32,7 @@ public final class PlaylistListAdapter extends LoadingFooterAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        return createHolder(parent, viewType);
+        return createItemViewHolder(parent, viewType);
     }
 
     public PlaylistListAdapter(final BindingContext context, final MainActivity activity, final LinearLayoutManager layoutManager) {
@@ -42,10 +42,10 @@ public final class PlaylistListAdapter extends LoadingFooterAdapter {
     }
 
     @Override
-    public final BaseViewHolder2 createHolder(final ViewGroup parent, final int viewType) {
+    public final BaseViewHolder2 createItemViewHolder(final ViewGroup parent, final int viewType) {
         // 345 is the footer view type
         return viewType == 345 ?
-                super.createHolder(parent, viewType) : new PlaylistCoverHolder2(context, parent, activity);
+                super.createItemViewHolder(parent, viewType) : new PlaylistCoverHolder2(bindingContext, parent, activity);
     }
 
     @Override

@@ -11,7 +11,7 @@ final class PlaylistSearchLoadedConsumer implements Consumer {
         PageResult page = (PageResult) it;
         // Kept on the fragment so the remove callback can edit the same list the adapter shows.
         fragment.playlists = new LoadingMoreList<>(loader, page);
-        fragment.adapter.setLoadingList(fragment.playlists);
+        fragment.adapter.setItems(fragment.playlists);
         fragment.contentView.showContent();
     }
 

@@ -46,7 +46,7 @@ public final class PlaylistsAdapter extends LoadingFooterAdapter {
         // view type 345 is created by the base adapter
         if (viewType != 345) {
             // Every other view type becomes a playlist cover item.
-            return new PlaylistViewHolder2(parentContext,
+            return new PlaylistViewHolder2(bindingContext,
                     ViewUtils2.inflate(R.layout.album_cover_block_item, parent), activity, onRemoved,
                     isMyPlaylists);
         }
@@ -59,7 +59,6 @@ public final class PlaylistsAdapter extends LoadingFooterAdapter {
         return showCounter ? counterFormat.format(offset) : null;
     }
 
-    @Override
     public final void bindItem(BaseViewHolder2 viewHolder, int realPosition) {
         // Holders that are not playlist items, such as the base adapter's own views, fall through
         // to the base binding.
@@ -77,7 +76,7 @@ public final class PlaylistsAdapter extends LoadingFooterAdapter {
                         null);
             }
         } else {
-            super.bindItem(viewHolder, realPosition);
+            super.onBindItemViewHolder(viewHolder, realPosition);
         }
     }
 }

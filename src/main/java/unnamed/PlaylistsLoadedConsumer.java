@@ -20,7 +20,7 @@ final class PlaylistsLoadedConsumer implements lyq<Collection<PlaylistInfo>> {
                 uq.a(playlistInfos)
                         .b(PlaylistItem::new)
                         .kC());
-        fragment.adapter.b(fragment.playlistItems);
+        fragment.adapter.setItems(fragment.playlistItems);
         fragment.contentView.showContent();
     }
 }
