@@ -24,14 +24,14 @@ final class AddToMyMusicClickListener implements View.OnClickListener {
             // The divider is shown when the request starts; the callbacks below restore the
             // header.
             holder.setDividerVisible(true);
-            PlaybackController playbackController = holder.myMusicManager;
+            TrackStateBinder2 playbackController = holder.myMusicManager;
             TrackSource trackSource = holder.collection;
             Track trackData = holder.track;
             // This action puts the button back in the add state with the same id.
             lyp failureAction = new AddToMyMusicFailureAction(holder, trackId);
             lyp successAction = new HideStatusAction(holder);
-            TrackDeleteHelper.deleteTrack(playbackController.activity, playbackController.presenter,
-                    playbackController.navigator, trackSource, trackData, failureAction, successAction, trackId);
+            TrackDeleteHelper.deleteTrack(playbackController.activity, playbackController.app,
+                    playbackController.subscriptions, trackSource, trackData, failureAction, successAction, trackId);
         }
     }
 }

@@ -14,13 +14,13 @@ final class PlaylistButtonBinder implements lyq {
     @Override
     public final void bK(Object value) {
         PlaylistHeaderViewHolder header = this.header;
-        ifq button = (ifq) value;
+        Triple button = (Triple) value;
         if (button == null) {
             header.headerBlock.setButtonVisible(false);
         } else {
             header.headerBlock.setButtonVisible(true);
             header.headerBlock.bind((CharSequence) button.first,
-                     Boolean.TRUE.equals(button.second), (lyp) button.exv);
+                     Boolean.TRUE.equals(button.second), (lyp) button.third);
         }
     }
 }

@@ -15,7 +15,7 @@ final class PlaylistHeaderBinder implements lyq {
     public final void bK(Object value) {
         PlaylistHeaderViewHolder header = this.header;
         HeaderState.HeaderInfo headerInfo = (HeaderState.HeaderInfo) value;
-        header.headerBlock.bind(
+        header.headerBlock.setTitles(
                 headerInfo.title, headerInfo.subtitle, headerInfo.enabled);
     }
 }

@@ -32,7 +32,7 @@ public final class PlaylistHeaderViewHolder extends RecyclerView.ViewHolder {
      * The button is kept when the track is released or the button is enabled. Null hides it, and
      * second must be a Boolean when set.
      */
-    static final ifq resolveReleased(TrackStatusEvent status, ifq button) {
+    static final Triple resolveReleased(TrackStatusEvent status, Triple button) {
         boolean buttonEnabled = button != null && button.second != null && (Boolean) button.second;
         return !status.released && !buttonEnabled
                 ? null

@@ -14,14 +14,14 @@ public final class TrackHeaderViewHolder extends RecyclerView.ViewHolder {
      */
     MainActivity activity;
     CoreComponent presenter;
-    TrackList<? extends Track> collection;
+    TrackList<? extends TrackContainer> collection;
     Track track;
     final lyp onDone;
     BindingContext navigator;
     final PlaylistHeaderBlock headerBlock;
     final TextView titleView;
     private final View divider;
-    PlaybackController myMusicManager;
+    TrackStateBinder2 myMusicManager;
 
     public TrackHeaderViewHolder(View itemView, lyp onDone) {
         super(itemView);

@@ -14,7 +14,7 @@ final class TrackShareAction implements lyp {
     @Override
     public final void WC() {
         TrackHeaderViewHolder holder = this.holder;
-        UiHelper.createShareAction(holder.track, holder.activity, ActionPlacement.Header).WC();
+        UiHelper.shareTrack(holder.activity, holder.track);
         holder.onDone.WC();
     }
 }

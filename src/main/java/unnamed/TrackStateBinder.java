@@ -24,7 +24,7 @@ final class TrackStateBinder implements lyq {
             ViewUtils2.setOnClick(header.headerBlock.getTrackStateImageView(), (View.OnClickListener) null);
             return;
         }
-        PlaylistHeader.Loader loader = (PlaylistHeader.Loader) pair.first;
+        HeaderState.ButtonType loader = (HeaderState.ButtonType) pair.first;
         header.headerBlock.getTrackStateImageView().setVisibility(
                 loader.shown ? View.VISIBLE : View.INVISIBLE);
 
