@@ -361,7 +361,7 @@ public enum DeepLinkType {
                     if (placement != null) {
                         Analytics.getInstance().trackEvent(new OpenArtistEvent(artistId, placement));
                     }
-                    navigator.navigator.switchTo(ArtistScreen.class, new ArtistState(artistId));
+                    navigator.navigator.switchTo(ArtistFragment.class, new ArtistState(artistId));
                 }
             });
         }

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.uma.plus.R;
+import com.uma.plus.views.LoadingContentView;
+
+import java.util.Collections;
+
+/**
+ * The artist page: the artist's composite (artist/composite) shown through the artist blocks that
+ * bind their sections (popular tracks, singles, the artist's albums, other albums). Blocks whose
+ * section does not come stay hidden.
+ */
+public class ArtistFragment extends StatefulFragment2<ArtistState> {
+
+    /** The composite comes as one page of sections. */
+    private static final int SECTION_COUNT = 20;
+
+    private final LoadingContentView loadingView;
+    private final ArtistPopularTracksBlock popularTracksBlock;
+    private final ArtistSinglesBlock singlesBlock;
+    private final ArtistAlbumsBlock albumsBlock;
+    private final ArtistAlbumsBlock otherAlbumsBlock;
+    /** The artist's name, from the state or from the composite's artist section. */
+    private String artistName;
+
+    public ArtistFragment(final ScreenHost.ScreenFactory screenFactory, final Bundle args) {
+        super(screenFactory, args);
+        final View content = ViewUtils2.inflate(R.layout.fragment_artist, getContainer());
+        loadingView = content.findViewById(R.id.loading_content_view);
+        popularTracksBlock = new ArtistPopularTracksBlock(content, this, activity);
+        singlesBlock = new ArtistSinglesBlock(content, this, activity);
+        albumsBlock = new ArtistAlbumsBlock(content, this, activity, true);
+        otherAlbumsBlock = new ArtistAlbumsBlock(content, this, activity, false);
+        artistName = getState().artist != null ? getState().artist.name : null;
+        loadingView.setOnRefreshClickListener(this::load);
+        load();
+    }
+
+    @Override
+    protected final CharSequence getTitle() {
+        return artistName;
+    }
+
+    private void load() {
+        loadingView.showLoading();
+        final VkMusicApiClient apiClient = getComponent().dataComponent.cacheStore;
+        final String artistId = getState().artistId;
+        subscribe(apiClient.<ItemList<FeedSection>>request((lyx) passKey -> apiClient.applyErrorMapping(
+                apiClient.artistApi.getArtistComposite((String) passKey, artistId, 0, SECTION_COUNT))),
+            this::showSections, loadingView::showError);
+    }
+
+    private void showSections(final ItemList<FeedSection> composite) {
+        final String artistId = getState().artistId;
+        popularTracksBlock.bindTracks(Collections.<Track>emptyList(), artistId, activity, activity.activityHolder);
+        singlesBlock.bindTracks(Collections.<Track>emptyList(), artistId, activity, activity.activityHolder);
+        albumsBlock.showAlbums(Collections.<Album>emptyList(), artistId, activity.activityHolder);
+        otherAlbumsBlock.showAlbums(Collections.<Album>emptyList(), artistId, activity.activityHolder);
+        for (final FeedSection section : composite.getItems()) {
+            switch (section.getFeedType()) {
+                case ARTIST:
+                    artistName = section.artist.name;
+                    activity.invalidateOptionsMenu();
+                    break;
+                case POPULAR_TRACKS:
+                    popularTracksBlock.bindTracks(section.getTracks(), artistId, activity, activity.activityHolder);
+                    setBlockTitle(popularTracksBlock, section);
+                    break;
+                case SINGLES:
+                    singlesBlock.bindTracks(section.getTracks(), artistId, activity, activity.activityHolder);
+                    setBlockTitle(singlesBlock, section);
+                    break;
+                case ALBUMS:
+                    albumsBlock.showAlbums(section.getAlbums(), artistId, activity.activityHolder);
+                    setBlockTitle(albumsBlock, section);
+                    break;
+                case OTHER_ALBUMS:
+                    otherAlbumsBlock.showAlbums(section.getAlbums(), artistId, activity.activityHolder);
+                    setBlockTitle(otherAlbumsBlock, section);
+                    break;
+                default:
+                    break;
+            }
+        }
+        loadingView.showContent();
+    }
+
+    private static void setBlockTitle(final BlockView block, final FeedSection section) {
+        if (section.title != null) {
+            block.setTitle(section.title);
+        }
+    }
+}
