@@ -12,7 +12,7 @@ final class TariffListFunction implements Function2 {
         TariffViewHolder viewHolder = this.viewHolder;
         TariffInfo tariffInfo = this.tariffInfo;
         PurchaseSession token = (PurchaseSession) obj;
-        return viewHolder.purchaseService.queryTariffs(token, tariffInfo).G(result -> new TariffGroups(tariffInfo, result));
+        return viewHolder.purchaseService.queryInventory(token, tariffInfo).G(result -> new TariffGroups(tariffInfo, (Session.Result) result));
     }
 
     TariffListFunction(TariffViewHolder viewHolder, TariffInfo tariffInfo) {

@@ -14,7 +14,7 @@ final class TariffOptionsConsumer implements Consumer<TariffList> {
     public void accept(TariffList tariffList) {
         // One row is inflated into optionsContainer per option, and each click listener captures
         // its own option.
-        for (SubscriptionPayload tariff : tariffList.options) {
+        for (SubscriptionPayload tariff : tariffList.tariffItems) {
             LinearLayout optionView = ViewUtils2.inflate(R.layout.option_tariff_subscribe, screen.optionsContainer);
             TextView priceTextView = optionView.findViewById(R.id.priceTextView);
             // The text is the formatted SKU price, a space, then the product's period.

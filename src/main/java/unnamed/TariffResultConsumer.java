@@ -20,9 +20,8 @@ final class TariffResultConsumer implements Consumer {
         Analytics.getInstance().trackEvent(new TapSaveAllTracksEvent());
         if (result) {
             presenter.activity
-                    .navigation
-                    .navigateTo(TrackPickerScreen.class,
-                            null,
+                    .activityHolder
+                    .open(TrackPickerScreen.class,
                             new SearchState2(
                                     Playlist.PlaylistType.MY,
                                     true

@@ -95,7 +95,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
                 price.setVisibility(View.GONE);
                 image.setImageResource(R.drawable.vk_express_ic_provider_big);
             } else {
-                String priceText = subscription.subscriptionStateTitle + " " + Formatters.formatDate(subscription.displayEndTime);
+                String priceText = subscription.subscriptionStateTitle + " " + FormatUtils.formatDate(subscription.displayEndTime);
 
                 final int remainingDays;
                 {
@@ -110,7 +110,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
                 StringBuilder contentDescriptionText = new StringBuilder(container.getResources()
                                                                                  .getString(R.string.plus__tariff_remaining_days,
                                                                                             remainingDays,
-                                                                                            Formatters.daysWord(presenter.activity,
+                                                                                            FormatUtils.daysWord(presenter.activity,
                                                                                                      remainingDays)));
 
                 // The price suffix comes from the product's own price text for non-in-app
@@ -121,7 +121,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
                     contentDescriptionText.append(subscription.getFirstProductPriceText());
                 } else if (subscriptionInfo != null) {
                     contentDescriptionText.append(", ");
-                    contentDescriptionText.append(Formatters.formatPrice(subscriptionInfo.subscription, presenter.activity));
+                    contentDescriptionText.append(FormatUtils.formatPrice(subscriptionInfo.subscription, presenter.activity));
                     contentDescriptionText.append(' ');
                     contentDescriptionText.append(subscriptionInfo.account.period);
                 }
@@ -150,7 +150,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
 
             bindRecoverButton(subscription);
 
-            if (subscription.controlModel != null && subscription.controlModel.isAvailable()) {
+            if (subscription.controlModel != null && subscription.controlModel.hasLink()) {
                 TextView v = (TextView) ViewUtils2.inflate(R.layout.tariff_button, container);
                 v.setText(R.string.plus__control_tariff);
                 ViewUtils2.setOnClick(v, () -> UiHelper.openDeeplink(container.getContext(), subscription.controlModel));
@@ -171,7 +171,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
                 cancelButton.setText(R.string.plus__cancel_tariff);
                 ViewUtils2.setOnClick(cancelButton, () -> {
                     final String tariffId = subscription.tariffId;
-                    ((MainActivity) presenter.activity).dialogManager.show(DialogMessage2.UNSUBSCRIBE_PROVIDER_SUBSCRIPTION, null, () -> {
+                    ((MainActivity) presenter.activity).dialogManager.showDialogWithActions(DialogMessage2.UNSUBSCRIBE_PROVIDER_SUBSCRIPTION, null, () -> {
                         final Dialog d = UiHelper.createLoadingDialog(presenter.activity);
 
                         lxw c = lxw.n(tariffRepository.execute(new AwaitFirstResult(tariffRepository, tariffId)));
@@ -203,7 +203,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
 
             // Requires fromHtml to return a Spannable; any other CharSequence throws
             // ClassCastException here.
-            Spannable text = (Spannable) Formatters.fromHtml(subscription.subscriptionStateText);
+            Spannable text = (Spannable) FormatUtils.fromHtml(subscription.subscriptionStateText);
             description.setOnTouchListener(new TextLinkTouchListener(text, screenRouter, itemView.getContext()));
 
             // Replace plain URL spans with in-app link spans drawn underlined in white
@@ -265,7 +265,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
                     ProviderDialogFragment.showTele2(presenter.activity.getSupportFragmentManager());
                 } else if (s.id.equals("tinkoff")
                         && s.controlModel != null
-                        && s.controlModel.isAvailable()) {
+                        && s.controlModel.hasLink()) {
                     Analytics.getInstance().trackEvent(new PurchaseOfferEvent(from, PaymentOption.Tinkoff));
 
                     UiHelper.openDeeplink(container.getContext(), s.controlModel);
