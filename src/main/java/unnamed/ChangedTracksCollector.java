@@ -90,7 +90,8 @@ final class ChangedTracksCollector implements Function3 {
         }
         // A track found in several playlists is listed several times. LinkedHashSet drops the
         // repeats but keeps first-seen order, e.g. [a, b, a] becomes [a, b].
-        return syncer.apiClient.getUsersInBatches(new ArrayList(new LinkedHashSet(changedTrackIds)));
+        final JoinedList trackIds = new JoinedList(new ArrayList(new LinkedHashSet(changedTrackIds)));
+        return syncer.apiClient.request((lyx) passKey -> syncer.apiClient.applyErrorMapping(syncer.apiClient.playlistApi.getTracksMeta((String) passKey, trackIds.toString())));
     }
 
     ChangedTracksCollector(SyncController syncController, Map map, SyncController.SyncState callback) {

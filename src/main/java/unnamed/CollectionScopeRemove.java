@@ -19,8 +19,8 @@ public final class CollectionScopeRemove implements lyy {
       String playlistType = (String)rawType;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // A new JoinedList is built from ids on every call, with scope and the signature fields.
-      return service.playlistApi.removeForCollection(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.captchaAnswer)
-         .a(result -> service.handleResult(result));
+      return service.playlistApi.addTracksToMy(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.captchaAnswer)
+         .D(result -> service.withResult(result));
    }
 
    public CollectionScopeRemove(VkMusicApiClient service, Collection ids, String scope) {

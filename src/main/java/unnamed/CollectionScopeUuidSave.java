@@ -19,8 +19,8 @@ public final class CollectionScopeUuidSave implements lyy {
       String playlistType = (String)rawType;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       return service.playlistApi
-         .saveCollectionWithUuid(playlistType, new JoinedList(ids), scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
-         .a(result -> service.handleResult(result));
+         .createFavoritesFromTracks(playlistType, new JoinedList(ids), scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
+         .D(result -> service.withResult(result));
    }
 
    public CollectionScopeUuidSave(VkMusicApiClient service, Collection ids, String scope) {

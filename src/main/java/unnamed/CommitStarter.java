@@ -13,7 +13,7 @@ final class CommitStarter implements Function {
         SyncController syncer = this.syncer;
         String playlistKey = this.playlistKey;
         SyncController.SyncState state = (SyncController.SyncState) obj;
-        return syncer.queryProvider.observe().get().flatMapCompletable(new CommitStateMachine(syncer, state, playlistKey));
+        return syncer.trackSyncStates.first().toSingle().flatMapCompletable(new CommitStateMachine(syncer, state, playlistKey));
     }
 
     CommitStarter(SyncController syncController, String playlistKey) {

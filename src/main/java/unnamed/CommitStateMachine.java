@@ -19,35 +19,35 @@ final class CommitStateMachine implements Function {
         SyncController.SyncState callback = this.callback;
         String playlistId = this.playlistId;
         TrackSyncState state = (TrackSyncState) obj;
-        SyncController.logger.debug("state before commit %s", state);
+        SyncController.syncLog.debug("state before commit %s", state);
         // If tracks changed during the sync, the queued steps are never run. Only mainSeqNumbers
         // is applied in one transaction, and the state moves to CHANGED_WHILE_NOT_SYNCING.
         if (state == TrackSyncState.CHANGED_WHILE_SYNCING) {
-            TracksDatabase tracksDatabase = syncer.database;
-            Map map = callback.mainSeqNumbers;
-            completable = Completable.fromSingle(tracksDatabase.store.withTransaction(given -> TracksDatabase.applySeqNumbers(map, given))).subscribeOn(tracksDatabase.worker).andThen(syncer.stateMapper.apply(TrackSyncState.CHANGED_WHILE_NOT_SYNCING));
+            TracksDatabase tracksDatabase = syncer.tracksDatabase;
+            Map map = callback.seqNumbers;
+            completable = Completable.fromSingle(tracksDatabase.store.withTransaction(given -> TracksDatabase.updateFromMap(map, given))).subscribeOn(tracksDatabase.worker).andThen(syncer.stateMapper.apply(TrackSyncState.CHANGED_WHILE_NOT_SYNCING));
         } else {
-            TracksDatabase tracksDatabase2 = syncer.database;
-            List<Completable> list = callback.pendingSteps;
+            TracksDatabase tracksDatabase2 = syncer.tracksDatabase;
+            List<lxw> list = callback.completions;
             // The transaction object is created as soon as apply runs, but it is opened only on
             // subscription.
             StorageTransaction transaction = tracksDatabase2.store.beginTransaction();
             // All pending steps run between opening and committing one transaction
-            Completable steps = Completable.fromCallable(() -> TracksDatabase.openTransaction(transaction));
-            Completable commit = Completable.fromCallable(() -> TracksDatabase.commitTransaction(transaction));
+            Completable steps = Completable.fromAction(() -> TracksDatabase.endTransactionSafely(transaction));
+            Completable commit = Completable.fromAction(() -> TracksDatabase.commitAndClose(transaction));
             // Steps chained with andThen run one by one in list order. An error skips the
             // remaining steps and the commit.
             for (Completable step : list) {
                 steps = steps.andThen(step);
             }
             // doOnEvent fires on both completion and error, so finishSync runs either way.
-            completable = steps.andThen(commit).subscribeOn(tracksDatabase2.worker).observeOn(Schedulers.io()).doOnSubscribe(SyncController::onCommitStart).doOnEvent(SyncEndFinisher.FINISH_LISTENER).observeOn(syncer.scheduler).doOnComplete(SyncController::onSyncStarted);
-            TracksDatabase tracksDatabase3 = syncer.database;
+            completable = steps.andThen(commit).subscribeOn(tracksDatabase2.worker).observeOn(Schedulers.io()).doOnSubscribe(subscription -> SyncController.logTransactionStart()).doOnEvent(SyncEndFinisher.FINISH_LISTENER).observeOn(syncer.syncThread).doOnComplete(SyncController::logTransactionDone);
+            TracksDatabase tracksDatabase3 = syncer.tracksDatabase;
             // After the commit, saved tracks whose USER_ID equals playlistId and that have a
             // playlist link go to LinkedTracksSaver. Then the state becomes SYNCED, and the chain
             // completes when the tracker observable completes.
-            completable = completable.andThen(((QueryResult) ((Query) tracksDatabase3.store.from(SavedTrack.class).join(PlaylistTrackJunction.class).on(PlaylistTrackJunction.trackIdKey.eq(SavedTrack.TRACK_ID)).where(SavedTrack.USER_ID.equalTo(playlistId)).and(PlaylistTrackJunction.playlistIdKey.isNotNull())).get()).getResults().toObservable().get().subscribeOn(tracksDatabase3.worker).observeOn(syncer.scheduler).flatMapCompletable(new LinkedTracksSaver(syncer)).observeOn(syncer.scheduler))
-                    .doOnComplete(SyncController::onTracksSaved).andThen(syncer.stateMapper.apply(TrackSyncState.SYNCED)).andThen(Completable.fromObservable(syncer.prefs.tracker.observe().select(FetchState.INSTANCE)));
+            completable = completable.andThen(tracksDatabase3.store.select(SavedTrack.class).join(PlaylistTrackJunction.class).on(PlaylistTrackJunction.trackIdKey.eq(SavedTrack.TRACK_ID)).where(SavedTrack.USER_ID.eq(playlistId)).and(PlaylistTrackJunction.playlistIdKey.isNotNull()).get().toObservable().subscribeOn(tracksDatabase3.worker).observeOn(syncer.syncThread).flatMapCompletable(new LinkedTracksSaver(syncer)).observeOn(syncer.syncThread))
+                    .doOnComplete(SyncController::logRemoveDone).andThen(syncer.stateMapper.apply(TrackSyncState.SYNCED)).andThen(Completable.fromObservable(syncer.preferences.databaseInitialized.first().flatMap(setting -> setting.set(true))));
         }
         return completable;
     }

@@ -23,7 +23,7 @@ final class ConfirmDeleteAll implements lyp {
         CacheViewHolder.sendCacheAction("clear");
 
         // The dialog goes both to DismissDialogAction and to dialog::dismiss in the chain.
-        presenter.settingsAdapter.presenter.subscribe(
+        presenter.settingsAdapter.presenter.execute(
                 presenter.playlistSettings.favoriteIds.auH()
                         .auA()
                         .F(new LoadTracksByIdFunction2(presenter.playlistSettings))

@@ -24,7 +24,7 @@ final class CoverDeleteAndRefresh implements Consumer {
         FileStorage fileStorage = syncer.fileStorage;
         try {
             // Every stored cover is dropped before the playlists are refreshed
-            File[] files = fileStorage.coverDir().listFiles();
+            File[] files = fileStorage.pendingImagesDirectory().listFiles();
             if (!(files == null || files.length == 0)) {
                 for (File file : files) {
                     // Each file is deleted under its own write lock from fileStorage, so anyone
@@ -47,9 +47,9 @@ final class CoverDeleteAndRefresh implements Consumer {
         } catch (IllegalStateException e) {
             Logger.report(e);
         }
-        callback.setPlaylists(ListStream.of(list).map(PlaylistExtractor.PLAYLIST_GETTER).toList());
+        callback.update(ListStream.of(list).map(PlaylistExtractor.PLAYLIST_GETTER).toList());
         List entries = ListStream.of(list).map(given -> SyncController.buildEntry(playlistId, given)).toList();
-        callback.add(syncer.database.putPlaylistTracks(playlistId, entries));
+        callback.add(syncer.tracksDatabase.putPlaylistTracks(playlistId, entries));
     }
 
     CoverDeleteAndRefresh(SyncController syncer, SyncController.SyncState callback, String playlistId) {

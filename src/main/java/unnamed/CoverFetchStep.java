@@ -17,7 +17,7 @@ final class CoverFetchStep implements Function {
         String playlistId = this.playlistId;
         String serialized = (String) obj;
         VkMusicApiClient vkMusicApiClient = syncer.apiClient;
-        return vkMusicApiClient.getUsersInBatches(new CoverFetch(vkMusicApiClient, serialized)).doOnSuccess(new CoverDeleteAndRefresh(syncer, callback, playlistId));
+        return vkMusicApiClient.request(new CoverFetch(vkMusicApiClient, serialized)).doOnSuccess(new CoverDeleteAndRefresh(syncer, callback, playlistId));
     }
 
     CoverFetchStep(SyncController syncController, SyncController.SyncState callback, String playlistId) {

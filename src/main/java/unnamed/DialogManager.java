@@ -56,8 +56,8 @@ public final class DialogManager {
                 String negativeButton = FormatUtils.getButtonText(type, activity, false);
                 // No explicit action here. A button only gets an action when its text id matches
                 // one of the ids resolveAction recognises.
-                Action positiveAction = resolveAction(null, type.positiveStringId, purchaseType);
-                Action negativeAction = resolveAction(null, type.negativeStringId, purchaseType);
+                lyp positiveAction = resolveAction(null, type.positiveStringId, purchaseType);
+                lyp negativeAction = resolveAction(null, type.negativeStringId, purchaseType);
                 registerDialog(
                         type,
                         new HeaderedDialog(
@@ -132,7 +132,7 @@ public final class DialogManager {
     /**
      * firstAction becomes the negative button and secondAction the positive one.
      */
-    public final void showDialogWithActions(DialogMessage2 type, Action firstAction, Action secondAction) {
+    public final void showDialogWithActions(DialogMessage2 type, lyp firstAction, lyp secondAction) {
         if (dialogs.containsKey(type)) return;
         switch (type) {
             case DELETE_PLAYLIST:
@@ -163,13 +163,13 @@ public final class DialogManager {
         }
     }
 
-    private void showDialogInternal(DialogMessage2 type, Action positive, Action negative) {
+    private void showDialogInternal(DialogMessage2 type, lyp positive, lyp negative) {
         String messageTitle = messageText(type, activity, stringFormatter);
         String messageText = FormatUtils.getMessageText(type, activity, stringFormatter);
         String positiveButton = FormatUtils.getButtonText(type, activity, true);
         String negativeButton = FormatUtils.getButtonText(type, activity, false);
-        Action positiveAction = resolveAction(positive, type.positiveStringId, null);
-        Action negativeAction = resolveAction(negative, type.negativeStringId, null);
+        lyp positiveAction = resolveAction(positive, type.positiveStringId, null);
+        lyp negativeAction = resolveAction(negative, type.negativeStringId, null);
 
         registerDialog(
                 type,
@@ -215,7 +215,7 @@ public final class DialogManager {
      * and the id is settings, read_tariff or subscription. offerFrom is null when called from
      * showDialogInternal.
      */
-    private Action resolveAction(Action action, Integer id, OfferFrom offerFrom) {
+    private lyp resolveAction(lyp action, Integer id, OfferFrom offerFrom) {
         if (action == null && id != null && (id == R.string.settings || id == R.string.read_tariff || id == R.string.subscription)) {
             return new GoToSettingsAction(this, offerFrom);
         } else {

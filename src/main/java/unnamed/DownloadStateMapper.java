@@ -14,6 +14,6 @@ final class DownloadStateMapper implements lyx {
     public final Object bJ(Object audioTrackModel) {
         AnalyticsCore core = this.core;
         SavedTrackViewModel track = (SavedTrackViewModel) audioTrackModel;
-        return core.trackFileController.observeFiles(track.getTrackId()).auH().w(AnalyticsCore::isDownloaded);
+        return core.trackFileController.observeFiles(track.getId()).auH().w(AnalyticsCore::isDownloaded);
     }
 }

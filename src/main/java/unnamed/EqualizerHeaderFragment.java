@@ -62,7 +62,7 @@ public class EqualizerHeaderFragment extends BaseFormFragment {
                     ((MainActivity) activity).bottomSheetController.collapseSheet();
                     FlurryReporter flurryReporter = getComponent().dataComponent.settingsStore;
                     FlurryReporter.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
-                    ((MainActivity) activity).activityHolder.navigate(SubscriptionScreen.class, new OfferArgs(OfferFrom.Equaliser));
+                    ((MainActivity) activity).activityHolder.navigate(SubscriptionScreen.class, new SourceScreenState(OfferFrom.Equaliser));
                 });
 
         // Presets and bands are built independently, and each uses only the first value.
