@@ -45,6 +45,16 @@ public class ActivityHolder<TActivity> {
         push(screenClass, state);
     }
 
+    /** Opens the screen on top of the current one; parent is the fragment it reports back to (ScreenFragment.getParent). */
+    public void openScreen(final Class<?> screenClass, final Fragment parent, final Object state) {
+        final Fragment fragment = createFragment(screenClass, state);
+        fragment.setTargetFragment(parent, 0);
+        fragmentManager.beginTransaction()
+                .replace(containerId, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
     public void navigate(final Class<?> screenClass, final Object state) {
         push(screenClass, state);
     }

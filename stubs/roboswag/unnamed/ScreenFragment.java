@@ -55,10 +55,10 @@ public class ScreenFragment<TState, TActivity> extends Fragment {
         return getArguments() == null ? null : (Class<?>) getArguments().getSerializable(SCREEN_CLASS_KEY);
     }
 
-    /** The fragment this one is nested in, or null. */
+    /** The fragment this one was opened for (ActivityHolder.openScreen with a parent), else the one it is nested in, or null. */
     @SuppressWarnings("unchecked")
     public ScreenFragment<?, TActivity> getParent() {
-        final Fragment parent = getParentFragment();
+        final Fragment parent = getTargetFragment() != null ? getTargetFragment() : getParentFragment();
         return parent instanceof ScreenFragment ? (ScreenFragment<?, TActivity>) parent : null;
     }
 

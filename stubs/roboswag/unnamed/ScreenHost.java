@@ -99,6 +99,16 @@ public class ScreenHost<TActivity, TFragment extends ScreenFragment<?, TActivity
         return false;
     }
 
+    /** Whether the screen is the first of its stack (screens override it; the stand-in reads neither hook). */
+    protected boolean isRootScreen() {
+        return false;
+    }
+
+    /** Whether the screen's toolbar shows the home (up) button. */
+    protected boolean isHomeEnabled() {
+        return true;
+    }
+
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
     }
 

@@ -21,7 +21,7 @@ public abstract class ControllerHostFragment extends ScreenFragment<ViewControll
 
     public abstract Class<?> getViewControllerClass();
 
-    public abstract ActivityHolder<MainActivity> getRouter();
+    public abstract ActivityHolder<MainActivity> getPresenter();
 
     /**
      * Back inside this fragment's own stack; false when there is nothing to go back to.

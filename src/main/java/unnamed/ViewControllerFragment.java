@@ -69,7 +69,7 @@ public class ViewControllerFragment extends ControllerHostFragment implements Ma
     }
 
     @Override
-    public final ActivityHolder<MainActivity> getRouter() {
+    public final ActivityHolder<MainActivity> getPresenter() {
         return this.viewControllerHost;
     }
 
