@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 	final ExtAdapter<SavedTrackViewModel> adapter;
 	final LoadingContentView loadingView;
-	final LoadingResult<SavedTrackViewModel> tracks = new LoadingResult<>();
+	final FilterableList<SavedTrackViewModel> tracks = new FilterableList<>();
 	private lyj subscription;
 
 	public CachedTracksScreen(ScreenHost.ScreenFactory factory, Bundle bundle) {

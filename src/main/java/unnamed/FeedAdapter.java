@@ -198,7 +198,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         final SimpleDraweeView view = action.imageViews[j];
                         ImageBinder.bind(view, photos1.get(j), view.getWidth(), view.getHeight());
                         final int imagePosition = j;
-                        ViewUtils2.onClick(view, () -> FeedPostImagesBlockView.createImageClick(i1 -> FeedPostHolder.logAndDispatchEvent(trendEvent, feed, finalParentController, i1), imagePosition));
+                        ViewUtils2.onClick(view, () -> FeedPostImagesBlockView.createImageClick(i1 -> FeedPostHolder.logAndDispatchEvent(trendEvent, feed, (ScreenHost<?, ?>) finalParentController, i1), imagePosition));
                     }
 
                     if (ObjectUtils.isEmpty(feed.tracks)) {
@@ -320,24 +320,24 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     ViewUtils2.onClick(h1.coverView, action);
                     UiHelper.whenLaidOut(h1.coverView, true, new CoverBindCallback(h1, feed));
 
-                    final TrackListPresenter presenter = h1.actions;
-                    if (presenter.tracksView != null) {
+                    final TrackActionsController presenter = h1.actions;
+                    if (presenter.container != null) {
                         if (ObjectUtils.isEmpty(feed.tracks)) {
                             presenter.hide();
                             return;
                         }
                         // The recommendation list is built read-only, not owned and not a
                         // favorites list.
-                        final TrackList.Builder builder = new TrackList.Builder<>(new ListItemsSource(feed.tracks), new TrackItemHandler());
-                        builder.trackActionStatesService = presenter.appComponent.dataComponent.trackActionStatesService;
-                        builder.trackFileController = presenter.appComponent.dataComponent.trackFileController;
+                        final TrackList.Builder builder = new TrackList.Builder<>(new ObservableCollection<>(feed.tracks), new ListReorderer());
+                        builder.trackActionStatesService = presenter.component.dataComponent.trackActionStatesService;
+                        builder.trackFileController = presenter.component.dataComponent.trackFileController;
                         final TrackList.Builder sourceBuilder = builder.setSource(TrackListSource.SourceType.OTHER, feed.id, feed.title, screenAnalyticData);
                         sourceBuilder.mine = false;
                         sourceBuilder.favoriteList = false;
                         sourceBuilder.readOnly = true;
                         final TrackList trackList = sourceBuilder.build();
-                        presenter.showTrackList(new TrackListModel(trackList, null, presenter.appComponent.trackPlayer, true), null);
-                        presenter.tracksView.setVisibility(View.VISIBLE);
+                        presenter.showTrackList(new TrackListModel(trackList, null, presenter.component.trackPlayer, true), null);
+                        presenter.container.setVisibility(View.VISIBLE);
                     }
                     break;
                 }

@@ -44,7 +44,7 @@ public final class PermanentStateService {
                 from = new TrackListSource(trackListSourceJson.type, trackListSourceJson.id, trackListSourceJson.title, trackListSourceJson.tag, trackListSourceJson.myTrackerLaunchFrom);
             }
             if (trackList != null) {
-                TrackList.Builder builder = new TrackList.Builder<>(new ListItemProvider(trackList), new ListReorderer());
+                TrackList.Builder builder = new TrackList.Builder<>(new ObservableCollection<>(trackList), new ListReorderer());
                 builder.trackActionStatesService = trackActionStatesService;
                 builder.trackFileController = trackFileController;
                 if (from != null) {
