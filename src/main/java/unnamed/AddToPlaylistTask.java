@@ -15,10 +15,10 @@ final class AddToPlaylistTask implements Task {
         ActivityHolder navigator = this.navigator;
         Analytics.getInstance().track(new AddToPlaylistEvent(AnalyticsSource.Playlist));
         TrackSource source = new TrackSource(SourceType.ONLINE_PLAYLIST, PlaylistPresenter.playlistId(playlist));
-        AddToPlaylistArgs.Builder builder = new AddToPlaylistArgs.Builder(source);
+        FavoritesTabState.Builder builder = new FavoritesTabState.Builder(source);
         builder.newPlaylistName = playlist.title;
         builder.openFavoritesTab = false;
-        navigator.open(AddToPlaylistFragment.class, builder.build());
+        navigator.open(TabsFragment.class, builder.build());
     }
 
     AddToPlaylistTask(PlaylistPresenter presenter, Playlist playlist, ActivityHolder navigator) {

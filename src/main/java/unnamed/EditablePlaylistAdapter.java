@@ -308,7 +308,7 @@ public final class EditablePlaylistAdapter extends RecyclerView.Adapter<Recycler
             // The cover is rebuilt when it changed, or when only thumbs changed and the cover has
             // no images. For example, a null cover with new thumbs is rebuilt.
             if (headerChange == null || headerChange.coverChanged || (headerChange.thumbsChanged && (headerItem.cover == null || !headerItem.cover.hasImages()))) {
-                ImageBinder.bind(playlistEditHolder.coverView, new PlaylistCover(headerItem.cover, headerItem.thumbs));
+                ImageBinder.bind(playlistEditHolder.coverView, new BaseHasImageObject(headerItem.cover, headerItem.thumbs));
             }
             // New watchers are bound to this headerItem, so later edits are reported against the
             // item just bound.

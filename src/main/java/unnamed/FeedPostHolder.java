@@ -155,14 +155,14 @@ public final class FeedPostHolder extends BaseViewHolder2 {
      */
     static final void logAndDispatchEvent(TrendScreenTapEvent event,
                                           Feed post,
-                                          PhotoViewerHost viewerHost,
+                                          ScreenHost<?, ?> viewerHost,
                                           Integer index) {
         if (event != null) {
             Analytics.getInstance().trackEvent(event);
         }
         final PhotoViewerDialog dialog = PhotoViewerDialog.newInstance(post.getPhotos(), index.intValue());
-        dialog.setHostFragment(viewerHost.hostFragment);
-        viewerHost.show(dialog);
+        dialog.setTargetFragment(viewerHost.hostFragment, 0);
+        dialog.show(viewerHost.hostFragment.getChildFragmentManager(), null);
     }
 
     static final void openOwnerProfile(ActivityHolder activity, Playlist playlist) {

@@ -19,16 +19,16 @@ final class TrackFavoritesAction implements lyp {
         // Player panel and menus close before the picker is shown.
         controller.activity.bottomSheetController.collapseSheet();
         UiHelper.dismissDialogFragments(controller.activity);
-        Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistTarget.Track));
+        Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistType.Track));
         ActivityHolder navigator = controller.activity.activityHolder;
         // Built as a picker builder but held as its base type to set trackListTag. The cast below
         // always succeeds because it is the same object.
-        TrackListArgs.Builder builder = new PlaylistPickerArgs.Builder(
-                new TrackSelection(Collections.singleton(item.getTrack())));
+        BaseTrackListState.Builder builder = new FavoritesTabState.Builder(
+                new TrackSource(Collections.singleton(item.getTrack())));
         builder.trackListTag = source.source.tag;
-        PlaylistPickerArgs.Builder pickerBuilder = (PlaylistPickerArgs.Builder) builder;
+        FavoritesTabState.Builder pickerBuilder = (FavoritesTabState.Builder) builder;
         // When true, the picker opens on its favorites tab.
         pickerBuilder.openFavoritesTab = openFavorites;
-        navigator.show(PlaylistPickerFragment.class, pickerBuilder.build());
+        navigator.show(TabsFragment.class, pickerBuilder.build());
     }
 }
