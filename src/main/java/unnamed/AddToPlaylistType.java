@@ -7,7 +7,8 @@ package unnamed;
 public enum AddToPlaylistType {
     Playlist("playlist"),
     Album("album"),
-    Post("post");
+    Post("post"),
+    Track("track");
 
     final String value;
 

@@ -7,7 +7,7 @@ final class ApplyEffectConsumer implements Consumer {
     public final void accept(Object value) {
         // Starts playback of the resolved track, passing true as the last argument; value must be
         // a ResolvedTrack.
-        owner.playbackController.play(((FullPlayerView.ResolvedTrack)value).metadata, ((FullPlayerView.ResolvedTrack)value).track, ((FullPlayerView.ResolvedTrack)value).source, true);
+        owner.playbackController.updateState(((FullPlayerView.ResolvedTrack)value).metadata, ((FullPlayerView.ResolvedTrack)value).track, ((FullPlayerView.ResolvedTrack)value).source, true);
     }
 
     ApplyEffectConsumer(FullPlayerView owner) {

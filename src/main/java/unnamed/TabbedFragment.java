@@ -16,11 +16,11 @@ public class TabbedFragment extends StatefulFragment2<SubscriptionsItem> {
         ViewPager pager = (ViewPager) ViewUtils2.findView(R.layout.view_pager, getContainer());
         // With two tabs and a limit of 2, both pages stay alive.
         pager.setOffscreenPageLimit(2);
-        pager.setAdapter(new SettingsPagerAdapter<>(activity, appStateHolder,
-                new SettingsPagerAdapter.TabDescriptor<>(SubscriptionsListFragment.class,
-                        new SubscriptionsState(this.appStateHolder.getAppState().boomSubscriptions), R.string.friends),
-                new SettingsPagerAdapter.TabDescriptor<>(SubscriptionGroupsFragment.class,
-                        new SubscriptionsState(this.appStateHolder.getAppState().boomSubscriptions),
+        pager.setAdapter(new SettingsPagerAdapter(activity, appState,
+                new SettingsPagerAdapter.TabDescriptor(SubscriptionsListFragment.class,
+                        new SubscriptionsState(getState().boomSubscriptions), R.string.friends),
+                new SettingsPagerAdapter.TabDescriptor(SubscriptionGroupsFragment.class,
+                        new SubscriptionsState(getState().boomSubscriptions),
                         ((MainActivity) activity).userInfo.userType.groupsTitle)
         ));
         // A tab layout is optional, and the pager is linked to it only when one exists.
@@ -38,11 +38,11 @@ public class TabbedFragment extends StatefulFragment2<SubscriptionsItem> {
         int titleId = ((MainActivity) activity).userInfo.userType == SocialAccount.Network2.VK ?
                 R.string.follows : R.string.network_title;
 
-        toolbar.setTitle(getString(this.appStateHolder.getAppState().boomSubscriptions ? R.string.adding : titleId));
+        toolbar.setTitle(getString(getState().boomSubscriptions ? R.string.adding : titleId));
 
         // The menu appears only in boom mode on VK. Inside this branch the network is always VK,
         // so the clicks menu is the one inflated.
-        if (this.appStateHolder.getAppState().boomSubscriptions && ((MainActivity) activity).userInfo.userType == SocialAccount.Network2.VK) {
+        if (getState().boomSubscriptions && ((MainActivity) activity).userInfo.userType == SocialAccount.Network2.VK) {
             toolbar.inflateMenu(((MainActivity) activity).userInfo.userType == SocialAccount.Network2.VK ? R.menu.menu_subscriptions_clicks :
                     R.menu.menu_subscriptions_manual);
             toolbar.setOnMenuItemClickListener(item -> {

@@ -35,7 +35,7 @@ final class TrackPlayAction implements Consumer {
             AnalyticsCore component = service.component;
             TrackEvent trackEvent = new TrackEvent(prevTrack.audioId, prevTrack.ownerId, prevTrack.umaReleaseId, subscriptionType, prevTimestamp, finishTimestamp, playingMode);
             // Fire and forget: errors are only logged.
-            component.dataController.getViewModels().first().flatMap(new DownloadedAnyChecker(component)).zipWith(component.subscriptionStateController.observeTariffStateSingle().toObservable(), Pair::new).map(new AnalyticsInfoLoader(component, trackEvent)).flatMapSingle(new AnalyticsFlow(component)).subscribe(Actions.empty(), Logger::logError);
+            component.dataController.getViewModels().first().flatMap(new DownloadedAnyChecker(component)).zipWith(component.subscriptionStateController.observeTariffStateSingle().toObservable(), Pair::new).map(new AnalyticsInfoLoader(component, trackEvent)).flatMapSingle(new AnalyticsFlow(component)).subscribe(Actions.empty(), error -> Logger.logError((Throwable) error));
         }
         // Start time is wall clock, like finishTimestamp, so a clock change between plays shows up
         // as an invalid range.
