@@ -346,7 +346,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                                         )
                                         .m(new OtherAlbumsConsumer(this))
                                         .G(albums ->
-                                            new ArtistAlbums(albums, finalArtistId, album.id, true)
+                                            new ArtistAlbums((List) albums, finalArtistId, album.id, true)
                                         )
                                 );
                         }
@@ -367,7 +367,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                     }
 
                     return lyf.g(
-                        getComponent().dataComponent.cacheStore.loadSingle(new MapNamedResult(
+                        getComponent().dataComponent.cacheStore.request(new MapNamedResult(
                                 getComponent().dataComponent.cacheStore,
                                 getState().getId()))
                             .m(new OtherPlaylistsConsumer(this)));
@@ -483,7 +483,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                 break;
             case PROMO_PLAYLIST:
                 subscribe(getComponent().dataComponent.cacheStore.getAlbumById(getState().getId())
-                    .n(new PromoLoadingAction(this)), new PromoLoadedAction(this), this::showError, loadingView::showContent
+                    .n(new AlbumLoadingAction(this)), new PromoLoadedAction(this), this::showError, loadingView::showContent
                 );
                 break;
             default:
@@ -493,7 +493,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
 
     private void loadFirstPage() {
         bind(getComponent().dataComponent.cacheStore.getCommunityMembers(getState().getId(), 0, false)
-            .n(new FirstPageLoadingAction(this)), new FirstPageLoadedAction(this), this::showError);
+            .n(new AlbumLoadingAction(this)), new FirstPageLoadedAction(this), this::showError);
     }
 
     private void loadPlaylistInfo(final boolean showLoading, final boolean loadFirstPage, final boolean fromDeepLink) {
@@ -559,7 +559,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                     () -> {
                         getPresenter().push(
                             PlaylistEditFragment.class,
-                            new PlaylistViewModel(
+                            new PlaylistEditorViewModel(
                                 getState().getId(),
                                 getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST
                                     ? Playlist.PlaylistType.MY
@@ -661,7 +661,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                             // track is taken out of it, so a shuffle never restarts on the track
                             // already playing. The removed flag records whether that happened.
                             boolean removed = pair.second != null
-                                ? ((List) pair.first).remove(((TrackUrlResponse) pair.second).getCurrentItem().item.getTrack())
+                                ? ((List) pair.first).remove(((TrackUrlResponse) pair.second).getDefaultTrack().source.getTrack())
                                 : false;
                             // An empty pool has two outcomes. If the list has tracks and none was
                             // removed as current, it fails with SeizedTrackException for item 0:
@@ -940,7 +940,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
     final boolean openAddTracks() {
         getPresenter().push(
             PlaylistEditFragment.class,
-            new PlaylistViewModel(
+            new PlaylistEditorViewModel(
                 getState().getId(),
                 getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST
                     ? Playlist.PlaylistType.MY
@@ -997,7 +997,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
         // A null or empty list plays nothing, but true is still returned as handled.
         if (trackAdapter.getTrackList() != null && !trackAdapter.getTrackList().isEmpty()) {
             TrackList<Track> trackList = (TrackList) trackAdapter.getTrackList();
-            PlaylistAddHelper.playAll(
+            PlaylistAddHelper.addTracks(
                 trackList.getItems(),
                 trackList,
                 this,

@@ -9,12 +9,11 @@ final class AlbumReloadAction implements lyp {
         lxw loadTracks;
         // Branches follow the declaration order of PlaylistType. Reordering its constants changes
         // which loader runs.
-        switch (presenter.stateHolder.get().type.ordinal()) {
+        switch (presenter.getState().type.ordinal()) {
             case 0: {
                 loadTracks = new PlaylistLoader3(presenter.activity).prepareUseCase(
                         new AlbumTracksRequest(
-                                presenter.stateHolder
-                                        .get()
+                                presenter.getState()
                                         .getId())
                 );
                 break;
@@ -22,8 +21,7 @@ final class AlbumReloadAction implements lyp {
             case 1:
                 loadTracks = new AlbumTracksUseCase(presenter.activity).loadAlbumTracks(
                         new AlbumParams(
-                                presenter.stateHolder
-                                        .get()
+                                presenter.getState()
                                         .getId()
                         )
                 );
@@ -31,8 +29,7 @@ final class AlbumReloadAction implements lyp {
             case 2: {
                 PlaylistFetcherBase fetcher = new PlaylistFetcherBase(presenter.activity);
                 AlbumTracksRequest request = new AlbumTracksRequest(
-                        presenter.stateHolder
-                                .get()
+                        presenter.getState()
                                 .getId()
                 );
                 lyf<PlaylistData> playlist = fetcher.playlistRepository.getPlaylist(request.playlistId, null);
@@ -42,7 +39,7 @@ final class AlbumReloadAction implements lyp {
             }
             default:
                 // Unknown types are reported and nothing is loaded.
-                Logger.report("Invalid AlbumState.Type: " + presenter.stateHolder.get().type);
+                Logger.report("Invalid AlbumState.Type: " + presenter.getState().type);
                 return;
         }
         // ProgressStarter and ProgressStopper bracket the load. On completion the screen reloads,

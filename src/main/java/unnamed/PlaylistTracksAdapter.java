@@ -23,7 +23,7 @@ import java.util.Locale;
  * Combines headers, tracks, album part dividers and footers in one list. Dividers are not backing
  * items, so positions must be mapped around them.
  */
-public final class PlaylistTracksAdapter<T extends TrackContainer> extends TrackListAdapter {
+public final class PlaylistTracksAdapter<T extends TrackContainer> extends TrackListAdapter<T> {
     private ArtistAlbums albums = ArtistAlbums.EMPTY;
     private String contractorName;
     private Integer contractorCount;
