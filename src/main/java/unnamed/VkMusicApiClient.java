@@ -256,6 +256,11 @@ public final class VkMusicApiClient {
         return unwrapObservable((lyx) passKey -> applyErrorMapping(albumApi.getTrackStatus((String) passKey, trackId)));
     }
 
+    /** A page of the playlists a user owns, from the offset on. */
+    public final lyb<List<Playlist>> getUserPlaylists(final String ownerId, final int offset, final int count) {
+        return unwrapObservable((lyx) passKey -> applyErrorMapping(playlistApi.getPlaylistsMeta((String) passKey, Playlist.PlaylistType.MY, ownerId, offset, count)));
+    }
+
     /** One special project with its sections. */
     public final lyf<PromoFull> fetchPromo(final String specialId) {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(specialApi.getSpecial((String) passKey, specialId)));
