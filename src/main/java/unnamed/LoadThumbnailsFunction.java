@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LoadThumbnailsFunction implements lyx<FavoritesViewModel, Object> {
+final class LoadThumbnailsFunction implements lyx<FavoritesViewModel, Observable<?>> {
     private final CollectionsRepository repository;
 
     LoadThumbnailsFunction(CollectionsRepository repository) {
@@ -9,7 +9,7 @@ final class LoadThumbnailsFunction implements lyx<FavoritesViewModel, Object> {
 
     // FavoritesViewModel
     @Override
-    public final Object bJ(FavoritesViewModel mediaItem) {
+    public final Observable<?> bJ(FavoritesViewModel mediaItem) {
         // mediaItem is changed in place, since SetThumbsFunction stores the list found for its
         // playlist id as thumbs.
         return repository.findArtists(

@@ -17,7 +17,7 @@ final class PlaylistLoader2 implements Function2 {
         Collection tracks = this.tracks;
         boolean updateExisting = this.updateExisting;
         String id = (String) o;
-        return manager.dataCache.getUsersMap(tracks, null).flatMap(new SelectionResolver(manager, id, updateExisting, tracks));
+        return manager.dataCache.addTracksToFavorites(tracks, null).flatMap(new SelectionResolver(manager, id, updateExisting, tracks));
     }
 
     PlaylistLoader2(SavedMusicManager manager, Collection tracks) {

@@ -15,6 +15,6 @@ public final class SaveTracksFunction implements lyx<Collection, Object> {
     public final Object bJ(Collection newTracks) {
         // Every collection is saved with the sortOrder fixed at construction, never a per-call
         // order.
-        return repository.saveTracks(newTracks, sortOrder);
+        return repository.storeFiles(newTracks, sortOrder);
     }
 }

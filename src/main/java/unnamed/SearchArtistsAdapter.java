@@ -22,7 +22,7 @@ public final class SearchArtistsAdapter extends LoadingFooterAdapter {
     public final BaseViewHolder2 createItemViewHolder(ViewGroup parent, int viewType) {
         // 345 is the footer view type handled by the base adapter
         if (viewType != 345) {
-            ArtistViewHolder holder = new ArtistViewHolder(this.context, ViewUtils2.inflate(2131427402, parent), this.activity);
+            ArtistViewHolder holder = new ArtistViewHolder(this.bindingContext, ViewUtils2.inflate(2131427402, parent), this.activity);
             return holder;
         } else {
             return super.createItemViewHolder(parent, viewType);
@@ -37,7 +37,7 @@ public final class SearchArtistsAdapter extends LoadingFooterAdapter {
     }
 
     @Override
-    public final void bindItemViewHolder(BaseViewHolder2 viewHolder, int position) {
+    public final void onBindItemViewHolder(BaseViewHolder viewHolder, int position) {
         if (viewHolder instanceof ArtistViewHolder) {
             Artist item = (Artist) this.getItem(position);
             if (item != null) {
@@ -53,7 +53,7 @@ public final class SearchArtistsAdapter extends LoadingFooterAdapter {
 
         // Non-artist holders, such as the footer, and positions with no item fall back to the base
         // binding.
-        super.bindItemViewHolder(viewHolder, position);
+        super.onBindItemViewHolder(viewHolder, position);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class SearchArtistsAdapter extends LoadingFooterAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        this.bindItemViewHolder((BaseViewHolder2) holder, position);
+        this.onBindItemViewHolder((BaseViewHolder2) holder, position);
     }
 }

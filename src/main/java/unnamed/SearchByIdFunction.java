@@ -15,7 +15,7 @@ public final class SearchByIdFunction implements lyx<ObservableCollection<Favori
         // Only items that are not deleted and whose playlist id exactly equals query are kept.
         // Thumbnails are looked up only for those.
         return lyb.l(list.getItems())
-                .B(new FilterByFileIdFunction(query)) // filter by id
+                .q(new FilterByFileIdFunction(query)) // filter by id
                 .A(new LoadThumbnailsFunction(repository)) // load thumbnails
                 .ap(PlaylistInfo.class)
                 ;

@@ -16,7 +16,7 @@ final class SearchEditorActionListener3 implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event)
     {
-        presenter.argsHolder.getArgs().searchTermChangeable.set(view.getText().toString());
+        presenter.appState.getState().searchTermChangeable.set(view.getText().toString());
         return true;
     }
 }

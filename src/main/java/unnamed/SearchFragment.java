@@ -259,7 +259,7 @@ public class SearchFragment extends StatefulFragment2<SearchState3> implements S
         }
         hideKeyboard();
         // A null query throws here because toString is called on it.
-        getPresenter().navigateFrom(SearchScreen.class, stateHolder, new SearchState(new SearchQuery(query.toString())));
+        getPresenter().openScreen(SearchScreen.class, stateHolder, new SearchState(new SearchQuery(query.toString())));
     }
 
     @Override

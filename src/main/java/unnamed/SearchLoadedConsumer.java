@@ -14,7 +14,7 @@ final class SearchLoadedConsumer implements Consumer {
     public final void accept(Object it) {
         PageResult page = (PageResult) it;
         LoadingMoreList loadedItems = new LoadingMoreList<>(loader, page);
-        fragment.adapter.setLoadingList(loadedItems);
+        fragment.adapter.setItems(loadedItems);
         fragment.contentView.showContent();
     }
 

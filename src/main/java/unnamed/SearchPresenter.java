@@ -85,7 +85,7 @@ public final class SearchPresenter {
         this.suggestionsSubscription.atf();
         this.resultsSubscription.atf();
         // Errors reach NoOpConsumer2 and are ignored.
-        this.resultsSubscription = this.component.dataComponent.cacheStore.getPlaylistById(text).A(new SaveQueryFunction(this, text)).d(lym.auR()).m(new ApplyQueryAction(this, text)).a(new AddHistoryConsumer(this, text), NoOpConsumer2.instance);
+        this.resultsSubscription = this.component.dataComponent.cacheStore.search(text).A(new SaveQueryFunction(this, text)).d(lym.auR()).m(new ApplyQueryAction(this, text)).a(new AddHistoryConsumer(this, text), NoOpConsumer2.instance);
         this.subscriptions.b(this.resultsSubscription);
     }
 

@@ -87,7 +87,7 @@ public class SearchResultsFragment extends StatefulFragment2<SearchScreenArgs> {
      */
     final void loadSearch(SearchLoader loader) {
         contentView.setOnRefreshClickListener(new RefreshSearchAction(this, loader));
-        bindUntilDestroy(loader.observeFrom(new LoadResult<>(null, 0))
-                .doOnLoadStart(contentView::showLoading), new SearchLoadedConsumer(this, loader), contentView::showError);
+        bindUntilDestroy(loader.load(new LoadResult<>(null, 0))
+                .doOnSubscribe(contentView::showLoading), new SearchLoadedConsumer(this, loader), contentView::showError);
     }
 }

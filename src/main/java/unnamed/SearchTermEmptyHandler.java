@@ -11,7 +11,7 @@ final class SearchTermEmptyHandler implements lyq {
     @Override
     public void bK(Object obj) {
         if (TextUtils.isEmpty((String) obj)) {
-            screen.searchAdapter.setItemsSource(screen.myTracksSource);
+            screen.searchAdapter.setItems(screen.myTracksSource);
             screen.showContent();
             return;
         }

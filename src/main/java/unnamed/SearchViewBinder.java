@@ -24,7 +24,7 @@ public final class SearchViewBinder
             @Override
             public void afterTextChanged(Editable s)
             {
-                ((SearchState2) searchable.argsHolder.getArgs()).searchChangeable.set(editText.getText().toString());
+                ((SearchState2) searchable.appState.getState()).searchChangeable.set(editText.getText().toString());
             }
         });
 
@@ -34,9 +34,9 @@ public final class SearchViewBinder
 
         editText.setOnFocusChangeListener(new FocusStateListener(focusState));
 
-        searchable.subscribe(lyb.a(focusState, searchable.argsHolder.getArgs().searchChangeable.subject.auG(), SafePair::new), new SearchStateConsumer(view, elevation, clearButton));
+        searchable.subscribe(lyb.a(focusState, searchable.appState.getState().searchChangeable.observe().auG(), SafePair::new), new SearchStateConsumer(view, elevation, clearButton));
         ViewUtils2.setOnClickAction(clearButton, new SearchClearAction2(searchable, editText));
         // Set after the watcher is installed, so the restored term also reaches the live text.
-        editText.setText(searchable.argsHolder.getArgs().searchTermChangeable.get());
+        editText.setText(searchable.appState.getState().searchTermChangeable.get());
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.support.v7.widget.SnapHelper;
+import android.support.v7.widget.LinearSnapHelper;
 
 /**
  * Aligns the snapped item's start edge with the start padding. Only horizontal distance is
  * computed.
  */
 public final class SnapToCenterHelper
-extends SnapHelper {
+extends LinearSnapHelper {
     private final ScrollSnapHelperState state = new ScrollSnapHelperState();
 
     @Override

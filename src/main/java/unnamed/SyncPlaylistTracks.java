@@ -22,7 +22,7 @@ public final class SyncPlaylistTracks implements Function2 {
 		if(savedTracks.contains(null)) {
 			VkMusicApiClient c = m.dataCache;
 			return m.addTracks(id,
-				c.execute(new CollectionScopeUuidSave(c, ListStream.of(tracks)
+				c.request(new CollectionScopeUuidSave(c, ListStream.of(tracks)
 					.map(TrackIdMapper.MAPPER).toList(), ak)));
 		}
 		// Otherwise the user's playlist is rebuilt from the saved tracks.

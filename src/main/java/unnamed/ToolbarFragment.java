@@ -73,6 +73,16 @@ public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment exten
         return false;
     }
 
+    /** A root screen (the app's top-level ones) shows no up arrow, whatever the back stack holds. */
+    protected boolean isRootScreen() {
+        return false;
+    }
+
+    /** Whether the toolbar may show the up arrow; false on root screens. */
+    protected boolean isHomeEnabled() {
+        return !isRootScreen();
+    }
+
     /**
      * Without a custom container, subclasses inflate their content into the first child of the
      * toolbar layout, not the outer root.
@@ -129,7 +139,7 @@ public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment exten
 
             // The up arrow needs a ViewControllerFragment parent, or none, plus more than one
             // back-stack entry: 2 entries show it, 1 hides it.
-            boolean showArrow = (appState.Ay == null || appState.Ay instanceof ViewControllerFragment) && appState.At.getBackStackEntryCount() > 1;
+            boolean showArrow = isHomeEnabled() && (appState.Ay == null || appState.Ay instanceof ViewControllerFragment) && appState.At.getBackStackEntryCount() > 1;
             if(showArrow) {
                 toolbar.setNavigationIcon(2131165442);
                 toolbar.setNavigationOnClickListener(new NavigateUpClickListener(this));
