@@ -12,7 +12,7 @@ final class LyricsRequestAction implements lyp {
     public final void WC() {
         // track.lyricsId is unboxed with intValue(), so a track with a null lyrics id throws
         // before the dialog is built.
-        BaseDialogFragment dialog = BaseDialogFragment.newInstance(LyricsDialogFragment.class,
+        StatefulFragment dialog = StatefulFragment.newInstance(LyricsDialogFragment.class,
                 new LyricsArgs(track.trackId, track.lyricsId.intValue(), track.title, track.artistTitle));
         // The dispatch action gets the dialog itself as its callback.
         controller.activity.execute(lxw.i(new LyricsResultDispatch(controller, dialog)));
