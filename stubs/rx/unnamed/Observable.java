@@ -402,6 +402,10 @@ public class Observable<T> {
         return wrap(source.distinctUntilChanged());
     }
 
+    public final lyb<T> distinctUntilChanged(rx.functions.Func2<? super T, ? super T, Boolean> comparator) {
+        return wrap(source.distinctUntilChanged(comparator));
+    }
+
     public final lyb<T> startWith(T value) {
         return wrap(source.startWith(value));
     }

@@ -34,7 +34,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
      */
     final LoadingContentView loadingView;
     final Dialog dialog;
-    final BaseListAdapter adapter;
+    final HeaderAdapter adapter;
 
     public AddToPlaylistFragment(ScreenController.Factory screenFactory, Bundle args) {
         super(screenFactory, args);
@@ -48,10 +48,10 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
         // This one loading dialog serves every add and create request; the ShowDialog handlers
         // show it and each chain dismisses it.
         dialog = UiHelper.createLoadingDialog(activity);
-        adapter = new BaseListAdapter(this, BaseListAdapter.Orientation.VERTICAL, activity, (LinearLayoutManager) recyclerView.getLayoutManager(), true);
+        adapter = new HeaderAdapter(this, HeaderAdapter.Orientation.VERTICAL, activity, (LinearLayoutManager) recyclerView.getLayoutManager(), true);
         // Selecting a playlist adds the whole source to it. The target playlist id is taken from
         // item.getCoverUrl().
-        adapter.setOnItemSelected(item -> {
+        adapter.setOnItemClick(item -> {
             final PlaylistRequest playlistRequest = new PlaylistRequest(appState.getState().source, item.getCoverUrl());
             final Completable creatingPlaylist;
             if (appState.getState().type == Playlist.PlaylistType.MY) {
@@ -68,23 +68,23 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                         break;
                     case ALBUM:
                         final VkMusicApiClient client = getComponent().dataComponent.cacheStore;
-                        single = client.request(new AlbumPlaylistFetch(client, playlistRequest.source.getId(), playlistRequest.playlistId))
+                        single = client.request(new AlbumPlaylistFetch(client, playlistRequest.source.getSourceId(), playlistRequest.playlistId))
                                 .D(client::withResult);
                         break;
                     case ONLINE_PLAYLIST:
                         final VkMusicApiClient apiClient = getComponent().dataComponent.cacheStore;
-                        single = apiClient.request(new KeyScopeSignatureIndex(apiClient, playlistRequest.source.getId(), playlistRequest.playlistId))
+                        single = apiClient.request(new KeyScopeSignatureIndex(apiClient, playlistRequest.source.getSourceId(), playlistRequest.playlistId))
                                 .D(apiClient::withResult);
                         break;
                     case PROMO_PLAYLIST:
                         final VkMusicApiClient apiClient2 = getComponent().dataComponent.cacheStore;
-                        single = apiClient2.request(new PromoPlaylistFetch(apiClient2, playlistRequest.source.getId(), playlistRequest.playlistId))
+                        single = apiClient2.request(new PromoPlaylistFetch(apiClient2, playlistRequest.source.getSourceId(), playlistRequest.playlistId))
                                 .D(apiClient2::withResult);
                         break;
                     case OFFLINE_PLAYLIST:
                         // For offline sources, the storage access check comes first in the chain.
                         single = getComponent().dataComponent.playerController.checkAccess()
-                                .f(getComponent().dataComponent.cacheStore.request(new OfflinePlaylistFetch(getComponent().dataComponent.cacheStore, playlistRequest.source.getId(), playlistRequest.playlistId))
+                                .f(getComponent().dataComponent.cacheStore.request(new OfflinePlaylistFetch(getComponent().dataComponent.cacheStore, playlistRequest.source.getSourceId(), playlistRequest.playlistId))
                                         .D(getComponent().dataComponent.cacheStore::withResult));
                         break;
                     default:
@@ -117,20 +117,20 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                                     // only its values are passed on.
                                     return savedMusicManager.addTracks(userId, playlistRequest.playlistId,
                                             getComponent().dataComponent.cacheStore.request(
-                                                    new AlbumTracksFetch(getComponent().dataComponent.cacheStore, playlistRequest.source.getId(),
+                                                    new AlbumTracksFetch(getComponent().dataComponent.cacheStore, playlistRequest.source.getSourceId(),
                                                             playlistRequest.playlistId)).G(HashMap::values));
                                 case ONLINE_PLAYLIST:
                                     return savedMusicManager.addTracks(userId, playlistRequest.playlistId,
                                             getComponent().dataComponent.cacheStore.request(
-                                                    new OnlinePlaylistTracksFetch(getComponent().dataComponent.cacheStore, playlistRequest.source.getId(),
+                                                    new OnlinePlaylistTracksFetch(getComponent().dataComponent.cacheStore, playlistRequest.source.getSourceId(),
                                                             playlistRequest.playlistId)).G(HashMap::values));
                                 case PROMO_PLAYLIST:
                                     return savedMusicManager.addTracks(userId, playlistRequest.playlistId,
                                             getComponent().dataComponent.cacheStore.request(new PromoTracksFetch(
-                                                    getComponent().dataComponent.cacheStore, playlistRequest.source.getId(),
+                                                    getComponent().dataComponent.cacheStore, playlistRequest.source.getSourceId(),
                                                     playlistRequest.playlistId)).G(HashMap::values));
                                 case OFFLINE_PLAYLIST:
-                                    final String playlistName = playlistRequest.source.getId();
+                                    final String playlistName = playlistRequest.source.getSourceId();
                                     // Offline sources copy tracks from the named source playlist,
                                     // mark the database changed, then notify the repository.
                                     return savedMusicManager.trackRepository.addPlaylistTracks(userId, playlistName, playlistRequest.playlistId)
@@ -168,7 +168,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
         // The header opens the name dialog with no error title.
         adapter.headerClickListener = new ClearNameClickListener(this);
         // The header row holds the click listener, so it is redrawn in vertical mode
-        if (adapter.orientation == BaseListAdapter.Orientation.VERTICAL) {
+        if (adapter.orientation == HeaderAdapter.Orientation.VERTICAL) {
             adapter.notifyItemChanged(0);
         }
         recyclerView.setAdapter(adapter);
@@ -197,7 +197,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
         // stays null, and equals(null) excludes no item.
         if (appState.getState().source.sourceType == SourceType.OFFLINE_PLAYLIST
                 || appState.getState().source.sourceType == SourceType.ONLINE_PLAYLIST) {
-            currentPlaylistId = appState.getState().source.getId();
+            currentPlaylistId = appState.getState().source.getSourceId();
         } else {
             currentPlaylistId = null;
         }
@@ -290,21 +290,21 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                         break;
                     case ALBUM:
                         final VkMusicApiClient apiClient = getComponent().dataComponent.cacheStore;
-                        actionCompletable = apiClient.request(new KeyScopeSignatureFetch(apiClient, createPlaylistRequest.source.getId(),
+                        actionCompletable = apiClient.request(new KeyScopeSignatureFetch(apiClient, createPlaylistRequest.source.getSourceId(),
                                 createPlaylistRequest.newPlaylistName))
                                 .G(MetaGetterAlt.META)
                                 .F(apiClient.localStorage::putPlaylist);
                         break;
                     case ONLINE_PLAYLIST:
                         final VkMusicApiClient apiClient2 = getComponent().dataComponent.cacheStore;
-                        actionCompletable = apiClient2.request(new KeyScopeSignatureSave(apiClient2, createPlaylistRequest.source.getId(),
+                        actionCompletable = apiClient2.request(new KeyScopeSignatureSave(apiClient2, createPlaylistRequest.source.getSourceId(),
                                 createPlaylistRequest.newPlaylistName))
                                 .G(MetaGetterSecond.META)
                                 .F(apiClient2.localStorage::putPlaylist);
                         break;
                     case PROMO_PLAYLIST:
                         final VkMusicApiClient apiClient3 = getComponent().dataComponent.cacheStore;
-                        actionCompletable = apiClient3.request(new KeyScopeSignatureUpdate(apiClient3, createPlaylistRequest.source.getId(),
+                        actionCompletable = apiClient3.request(new KeyScopeSignatureUpdate(apiClient3, createPlaylistRequest.source.getSourceId(),
                                 createPlaylistRequest.newPlaylistName))
                                 .G(MetaGetterFourth.META)
                                 .F(apiClient3.localStorage::putPlaylist);
@@ -313,7 +313,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                         final VkMusicApiClient apiClient4 = getComponent().dataComponent.cacheStore;
                         // Offline sources check storage access first.
                         actionCompletable = getComponent().dataComponent.playerController.checkAccess()
-                                .g(apiClient4.request(new KeyScopeSignatureRemove(apiClient4, createPlaylistRequest.source.getId(),
+                                .g(apiClient4.request(new KeyScopeSignatureRemove(apiClient4, createPlaylistRequest.source.getSourceId(),
                                         createPlaylistRequest.newPlaylistName))
                                         .G(MetaGetterThird.META)
                                         .F(apiClient4.localStorage::putPlaylist));
@@ -331,8 +331,8 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                 final String requestedName = createPlaylistRequest.newPlaylistName;
                 // Saved playlists: the name is checked against all existing names first, then the
                 // user id is read. With a null user id nothing is saved.
-                savingPlaylist = savedMusicManager.repository.observeAllPlaylistNames()
-                        .F(new CheckPlaylistNameFree(requestedName))
+                savingPlaylist = savedMusicManager.savedMusicRepository.getTracks()
+                        .F(new PlaylistNameUniqueCheck(requestedName))
                         .f(getComponent().dataComponent.prefsStore.observeUserId().auA())
                         .F(userId -> {
                             if (userId == null) {
@@ -349,15 +349,15 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                                             .F(new SyncPlaylistTracks(savedMusicManager1, userId, tracks, playlistName));
                                 case ALBUM:
                                     return savedMusicManager1.savePlaylist(userId,
-                                            getComponent().dataComponent.cacheStore.copyAlbum(createPlaylistRequest.source.getId(), createPlaylistRequest.newPlaylistName));
+                                            getComponent().dataComponent.cacheStore.copyAlbum(createPlaylistRequest.source.getSourceId(), createPlaylistRequest.newPlaylistName));
                                 case ONLINE_PLAYLIST:
                                     return savedMusicManager1.savePlaylist(userId,
-                                            getComponent().dataComponent.cacheStore.copyOnlinePlaylist(createPlaylistRequest.source.getId(), createPlaylistRequest.newPlaylistName));
+                                            getComponent().dataComponent.cacheStore.copyOnlinePlaylist(createPlaylistRequest.source.getSourceId(), createPlaylistRequest.newPlaylistName));
                                 case PROMO_PLAYLIST:
                                     return savedMusicManager1.savePlaylist(userId,
-                                            getComponent().dataComponent.cacheStore.copyPromoPlaylist(createPlaylistRequest.source.getId(), createPlaylistRequest.newPlaylistName));
+                                            getComponent().dataComponent.cacheStore.copyPromoPlaylist(createPlaylistRequest.source.getSourceId(), createPlaylistRequest.newPlaylistName));
                                 case OFFLINE_PLAYLIST:
-                                    final String sourceId = createPlaylistRequest.source.getId();
+                                    final String sourceId = createPlaylistRequest.source.getSourceId();
                                     // Looks up by the new name and user, then
                                     // InsertPlaylistWithName runs with the source id.
                                     return savedMusicManager1.findTrackByUser(createPlaylistRequest.newPlaylistName, userId)

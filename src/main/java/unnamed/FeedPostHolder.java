@@ -226,7 +226,7 @@ public final class FeedPostHolder extends BaseViewHolder2 {
                         // layout is not ready yet, decide once it is
                         view.textView.post(new MoreVisibilityUpdater(view));
                     }
-                    ClickHelper.setOnClick(view.moreView, new ExpandClickAction(view, expandAction));
+                    ViewUtils2.setOnClick(view.moreView, new ExpandClickAction(view, expandAction));
                     if (expanded) {
                         view.expand();
                     }

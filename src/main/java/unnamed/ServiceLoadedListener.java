@@ -20,7 +20,7 @@ final class ServiceLoadedListener implements Consumer {
          // A new head item restarts the download chain, while an equal item does not. Progress
          // starts at 0, stops once the queue is empty, and carries the current queue size.
          Observable progress = Observable.combineLatest(queueSize,
-               firstTrack.distinctUntilChanged(new DistinctComparator(sameItem)).switchMap(new CombineProgressFunction(downloader)).observeOn(downloader.scheduler)
+               firstTrack.distinctUntilChanged(sameItem).switchMap(new CombineProgressFunction(downloader)).observeOn(downloader.scheduler)
                .switchMap(new ProgressFlatMapper(downloader)).observeOn(downloader.scheduler).switchMap(new ProgressFinalizer(downloader))
                .onErrorResumeNext(new MigrationErrorMapper(downloader)).startWith(new DownloadingProgress(0.0F)).takeUntil(QueueEmptyPredicate.INSTANCE), ProgressUpdater.INSTANCE);
          Function2 isNotDefault = IsNotDefaultPredicate.INSTANCE;
