@@ -37,6 +37,14 @@ public class ActivityHolder<TActivity> {
                 .commit();
     }
 
+    /** Shows an already made fragment on top of the current one. */
+    public void push(final Fragment fragment) {
+        fragmentManager.beginTransaction()
+                .replace(containerId, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
     public void open(final Class<?> screenClass, final Object state) {
         push(screenClass, state);
     }

@@ -14,7 +14,7 @@ public class ArtistSinglesFragment extends ArtistPopularFragment {
 
     @Override
     protected final lyb<List<Track>> loadPage(int offset) {
-        VkMusicApiClient client = getApp().services.apiClient;
+        VkMusicApiClient client = getComponent().dataComponent.cacheStore;
         String artistId = appState.state().artistId;
         // The offset goes straight to the fetch, so paging works the same as in the parent.
         return lyf.g(client.unwrapSingle(new FetchPublicPage(client, artistId, offset)));

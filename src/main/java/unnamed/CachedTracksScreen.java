@@ -75,7 +75,7 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 			HashMap<String, String> map = new HashMap<>();
 			map.put("add_all", "");
 			Analytics analytics = Analytics.getInstance();
-			Analytics.logEventWithParams(AnalyticsCategory.CACHE_ACTIONS, map);
+			FlurryReporter.logEventWithParams(AnalyticsCategory.CACHE_ACTIONS, map);
 			CollectionsRepository collections = getComponent().dataComponent.playerController;
 			execute(Completable.n(collections.observeSavedTracks().auH().t(new SaveTracksFunction(collections, idSet))));
 		});

@@ -209,14 +209,14 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
             // ShowErrorFallbackConsumer.
             subscribe(((MainActivity) activity).playerService.auH().A(PlayerService::skipToPrevious), lyu.auT(), new ShowErrorFallbackConsumer(this));
             final Analytics analytics = Analytics.getInstance();
-            Analytics.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "back", "full_player");
+            FlurryReporter.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "back", "full_player");
         }, 0L);
 
         subscribe(getComponent().trackRepository.observeHasNext(), forwardButton::setEnabled);
 
         ViewUtils2.setOnClickWithInterval(forwardButton, () -> {
             final Analytics analytics = Analytics.getInstance();
-            Analytics.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "forward", "full_player");
+            FlurryReporter.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "forward", "full_player");
             subscribe(getComponent().trackRepository.skipToNext(false), lyu.auT(), new ShowErrorConsumer(this));
         }, 0L);
 
@@ -506,7 +506,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         getComponent().trackRepository.setShuffle(!enable);
         if (!enable) {
             final Analytics analytics = Analytics.getInstance();
-            Analytics.logScreenEvent(AnalyticsCategory.SHUFFLE, ScreenType.PLAYER_FULL_SCREEN.toString());
+            FlurryReporter.logEvent(AnalyticsCategory.SHUFFLE, ScreenType.PLAYER_FULL_SCREEN.toString());
         }
     }
 
@@ -519,14 +519,14 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
             case NO_REPEAT -> {
                 showToast(R.string.repeat_enabled);
                 final Analytics analytics = Analytics.getInstance();
-                Analytics.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "repeat_tracklist", "full_player");
+                FlurryReporter.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "repeat_tracklist", "full_player");
                 getComponent().trackRepository.setRepeatMode(RepeatMode.REPEAT_PLAYLIST);
             }
             case REPEAT_SINGLE_TRACK -> getComponent().trackRepository.setRepeatMode(RepeatMode.NO_REPEAT);
             case REPEAT_PLAYLIST -> {
                 showToast(R.string.repeat_track_enabled);
                 final Analytics analytics = Analytics.getInstance();
-                Analytics.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "repeat_track", "full_player");
+                FlurryReporter.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "repeat_track", "full_player");
                 getComponent().trackRepository.setRepeatMode(RepeatMode.REPEAT_SINGLE_TRACK);
             }
             default -> Logger.error("Unexpected repeatMode: " + String.valueOf(repeatMode));
@@ -545,7 +545,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         }
 
         final Analytics analytics = Analytics.getInstance();
-        Analytics.logEvent(AnalyticsCategory.PLAYING_ACTIONS, playing ? "stop" : "play", "full_player");
+        FlurryReporter.logEvent(AnalyticsCategory.PLAYING_ACTIONS, playing ? "stop" : "play", "full_player");
     }
 
     /**

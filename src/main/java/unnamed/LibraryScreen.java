@@ -71,7 +71,7 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 	 */
 	final boolean onSettingsClicked() {
 		Analytics analytics = Analytics.getInstance();
-		Analytics.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
+		FlurryReporter.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
 		((MainActivity) activity).activityHolder.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseSettings));
 		return true;
 	}

@@ -16,6 +16,6 @@ final class NavigateToScreen implements Action {
     @Override
     public void run() {
         presenter.settingsAdapter.presenter
-                .navigate(StatelessFragment.newInstance(EqualizerFragment.class));
+                .getPresenter().push(StatelessFragment.newInstance(EqualizerFragment.class));
     }
 }

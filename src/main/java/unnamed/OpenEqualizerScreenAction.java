@@ -6,7 +6,7 @@ final class OpenEqualizerScreenAction implements Action {
     @Override
     public final void run() {
         // Used for the ENABLED state: opens the in-app equalizer screen as a fragment.
-        owner.showFragment(StatelessFragment.newInstance(EqualizerHeaderFragment.class));
+        owner.getPresenter().push(StatelessFragment.newInstance(EqualizerHeaderFragment.class));
     }
 
     OpenEqualizerScreenAction(FullPlayerView owner) {

@@ -7,7 +7,7 @@ final class OpenQueueAction implements lyp {
 
     @Override
     public final void WC() {
-        player.navigateTo(StatelessFragment.newInstance(QueueScreen.class));
+        player.getPresenter().push(StatelessFragment.newInstance(QueueScreen.class));
     }
 
     private final FullPlayerView player;

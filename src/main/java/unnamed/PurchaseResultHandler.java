@@ -50,7 +50,7 @@ public final class PurchaseResultHandler implements lyq {
                     // Success events are logged only when the purchase data has a non-empty
                     // orderId.
                     if (!TextUtils.isEmpty(purchaseData.optString("orderId"))) {
-                        Analytics.logEvent(AnalyticsCategory.PURCHASE_SUCCESS);
+                        FlurryReporter.logEvent(AnalyticsCategory.PURCHASE_SUCCESS);
                         anu.a(resultCode, data, Collections.emptyMap());
                         String signature = data.getStringExtra("INAPP_DATA_SIGNATURE");
                         // A null SKU skips only the tracker event. The analytics event above has

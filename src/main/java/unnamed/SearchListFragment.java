@@ -128,7 +128,7 @@ public abstract class SearchListFragment
     private int getHeadersCount() {
         // Example: with the boom flag off and a title present, this is 1, so updateEmptyState
         // needs at least 2 rows to show content.
-        return (appStateHolder.getAppState().boomSubscriptions || getHeaderTitle() == null) ? 0 : 1;
+        return (appStateHolder.getState().boomSubscriptions || getHeaderTitle() == null) ? 0 : 1;
     }
 
     protected void onItemClicked(ProfileItem item) {
@@ -179,7 +179,7 @@ public abstract class SearchListFragment
 
                 TextFilter queryFilter = new TextFilter(s.toString());
 
-                if (!appStateHolder.getAppState().boomSubscriptions) {
+                if (!appStateHolder.getState().boomSubscriptions) {
                     if (getHeaderTitle() != null) {
                         itemList.addItem(new TextItem2(getHeaderTitle()));
                     }
@@ -246,7 +246,7 @@ public abstract class SearchListFragment
                 return;
             }
             fragment.itemList.clear();
-            if (!((SubscriptionsState) fragment.appStateHolder.getAppState()).boomSubscriptions
+            if (!((SubscriptionsState) fragment.appStateHolder.getState()).boomSubscriptions
                     && fragment.getHeaderTitle() != null) {
                 fragment.itemList.addItem(new TextItem2(fragment.getHeaderTitle()));
             }
