@@ -11,7 +11,7 @@ public final class PlaylistsBlockViewHolder extends BaseViewHolder2 {
 
     public final HeaderBlockView headerBlock;
     public final RecyclerView recyclerView;
-    public final AlbumRowAdapter adapter;
+    public final HeaderAdapter adapter;
     public final FilterState playlistsState;
     final PlaylistNavigator navigation;
 
@@ -25,7 +25,7 @@ public final class PlaylistsBlockViewHolder extends BaseViewHolder2 {
 
         this.recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
         // The recycler's layout manager must be a LinearLayoutManager, or this cast fails.
-        this.adapter = new AlbumRowAdapter(bindingContext, AlbumRowAdapter.Orientation.HORIZONTAL, activity, (LinearLayoutManager) this.recyclerView
+        this.adapter = new HeaderAdapter(bindingContext, HeaderAdapter.Orientation.HORIZONTAL, activity, (LinearLayoutManager) this.recyclerView
                 .getLayoutManager(), false);
         // Item clicks are forwarded to the consumer supplied by the owner.
         this.adapter.setOnItemClick(playlist -> playlistConsumer.bK(playlist));
