@@ -30,7 +30,7 @@ final class AddToMyMusicClickListener implements View.OnClickListener {
             // This action puts the button back in the add state with the same id.
             lyp failureAction = new AddToMyMusicFailureAction(holder, trackId);
             lyp successAction = new HideStatusAction(holder);
-            TrackDeleteHelper.deleteTrack(playbackController.activity, playbackController.app,
+            TrackDeleter.deleteTrackOffline(playbackController.activity, playbackController.app,
                     playbackController.subscriptions, trackSource, trackData, failureAction, successAction, trackId);
         }
     }

@@ -18,6 +18,6 @@ final class DeletePlaylistItemAction implements lyp {
         // The delete is logged under the source tag before the helper runs. It is therefore
         // recorded even if the deletion fails.
         CacheAnalytics.logCacheAction(appContainer, source.source.tag, item, "delete", null, false);
-        TrackDeleteHelper.delete(controller.activity, controller.host, appContainer, source, item);
+        TrackDeleter.deleteFavoriteTrack(controller.activity, controller.host, appContainer, source, item);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Takes the playlist id String and a PlaylistInfo; forwards id, tag, scope, signature and
- * signatureParam to fetchSigned.
+ * signatureParam to createMyFromAlbum.
  */
 public final class KeyScopeSignatureFetch implements lyy {
    private final VkMusicApiClient service;
@@ -16,7 +16,7 @@ public final class KeyScopeSignatureFetch implements lyy {
       String scope = this.scope;
       String playlistId = (String)rawId;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
-      return service.playlistApi.fetchSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
+      return service.playlistApi.createMyFromAlbum(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).D(result -> service.withResult(result));
    }
 
    public KeyScopeSignatureFetch(VkMusicApiClient service, String tag, String scope) {

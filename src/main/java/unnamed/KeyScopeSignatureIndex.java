@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Takes the playlist id String and a PlaylistInfo; forwards id, tag, scope, signature and
- * signatureParam to indexSigned.
+ * signatureParam to addMyToMy.
  */
 public final class KeyScopeSignatureIndex implements lyy {
    private final VkMusicApiClient service;
@@ -16,7 +16,7 @@ public final class KeyScopeSignatureIndex implements lyy {
       String scope = this.scope;
       String playlistId = (String)rawId;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
-      return service.playlistApi.indexSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
+      return service.playlistApi.addMyToMy(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).D(result -> service.withResult(result));
    }
 
    public KeyScopeSignatureIndex(VkMusicApiClient service, String tag, String scope) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Takes the playlist id String and a PlaylistInfo; forwards id, tag, scope, signature and
- * signatureParam to removeSigned.
+ * signatureParam to createMyFromFavorites.
  */
 public final class KeyScopeSignatureRemove implements lyy {
    private final VkMusicApiClient service;
@@ -16,7 +16,7 @@ public final class KeyScopeSignatureRemove implements lyy {
       String scope = this.scope;
       String playlistId = (String)rawId;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
-      return service.playlistApi.removeSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
+      return service.playlistApi.createMyFromFavorites(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).D(result -> service.withResult(result));
    }
 
    public KeyScopeSignatureRemove(VkMusicApiClient service, String tag, String scope) {

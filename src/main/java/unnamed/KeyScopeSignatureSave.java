@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Takes the playlist id String and a PlaylistInfo; forwards id, tag, scope, signature and
- * signatureParam to saveSigned.
+ * signatureParam to createMyPlaylistFromMy.
  */
 public final class KeyScopeSignatureSave implements lyy {
    private final VkMusicApiClient service;
@@ -16,7 +16,7 @@ public final class KeyScopeSignatureSave implements lyy {
       String scope = this.scope;
       String playlistId = (String)rawId;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
-      return service.playlistApi.saveSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
+      return service.playlistApi.createMyPlaylistFromMy(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).D(result -> service.withResult(result));
    }
 
    public KeyScopeSignatureSave(VkMusicApiClient service, String tag, String scope) {

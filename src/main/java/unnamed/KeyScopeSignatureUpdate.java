@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Takes the playlist id String and a PlaylistInfo; forwards id, tag, scope, signature and
- * signatureParam to updateSigned.
+ * signatureParam to createMyFromPromo.
  */
 public final class KeyScopeSignatureUpdate implements lyy {
    private final VkMusicApiClient service;
@@ -16,7 +16,7 @@ public final class KeyScopeSignatureUpdate implements lyy {
       String scope = this.scope;
       String playlistId = (String)rawId;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
-      return service.playlistApi.updateSigned(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
+      return service.playlistApi.createMyFromPromo(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).D(result -> service.withResult(result));
    }
 
    public KeyScopeSignatureUpdate(VkMusicApiClient service, String tag, String scope) {

@@ -5,9 +5,8 @@ public final class MapHashResult implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        // Input must be a String; each result item is passed to applyErrorMapping.
-        return service.playlistApi.fetchByHash((String) o)
-                .a(item -> service.applyErrorMapping(item));
+        // Input must be the pass key String; the answer is unwrapped by applyErrorMapping.
+        return service.applyErrorMapping(service.playlistApi.getMonthlyCompilation((String) o));
     }
 
     public MapHashResult(VkMusicApiClient service) {

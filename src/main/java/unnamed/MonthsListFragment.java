@@ -36,14 +36,14 @@ public class MonthsListFragment extends RefreshableListFragment<PlaylistsMonthSt
         Observable<List<TypedListItem<Compilation>>> observable1 = ItemsPipeline.mergeByFilter(
                 itemsPipeline1.store.localStorage.queryList(new CompilationsLoader(itemsPipeline1.store.localStorage)).toSingle()
                 , new CompilationsSaveMapper(itemsPipeline1)
-                , itemsPipeline1.store.unwrapSingle(new MapHandleResult(itemsPipeline1.store)).map(ItemsExtractor3.INSTANCE));
+                , itemsPipeline1.store.unwrapSingle(new MapHandleResult(itemsPipeline1.store)).map(ItemsExtractor.ITEMS));
         ItemsPipeline itemsPipeline2 = this.getComponent().itemsPipeline;
         // Month lists fall back to the state's list on error, so only compilation errors reach
         // showError.
         Observable<List<PlaylistList>> observable2 = ItemsPipeline.mergeByFilter(
                 itemsPipeline2.store.localStorage.queryList(new CompilationsPlaylistMonthsLoader(itemsPipeline2.store.localStorage)).toSingle()
                 , new CompilationsPlaylistMonthsSaveMapper(itemsPipeline2)
-                , itemsPipeline2.store.unwrapSingle(new MapHashResult(itemsPipeline2.store)).map(PlaylistMonthListExtractor.INSTANCE)).
+                , itemsPipeline2.store.unwrapSingle(new MapHashResult(itemsPipeline2.store)).map(PlaylistMonthListExtractor.PLAYLIST_MONTHS)).
                 onErrorReturn(new PlaylistMonthListGetter(this));
         // combineLatest renders nothing until both streams have emitted once; after that each new
         // emission from either rebuilds the whole list.

@@ -121,7 +121,7 @@ public final class PlaylistAdapter2<T extends TrackContainer> extends TrackAdapt
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+  public final BaseViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     return createHolder(viewGroup, viewType);
   }
 

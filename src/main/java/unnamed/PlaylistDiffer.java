@@ -55,9 +55,9 @@ final class PlaylistDiffer implements BiFunction {
         });
         // For playlists gone from the server, their tracks are deleted by playlist id and the set
         // is written with putPlaylistSetReplace.
-        callback.add(syncer.database.deleteTracks(ListStream.of(removedPlaylists).map(SavedPlaylist::getPlaylistId).toList()));
-        callback.add(syncer.database.putPlaylistSetReplace(removedPlaylists));
-        callback.add(syncer.database.putPlaylistSet(playlistsToSave));
+        callback.add(syncer.tracksDatabase.deleteTracks(ListStream.of(removedPlaylists).map(SavedPlaylist::getPlaylistId).toList()));
+        callback.add(syncer.tracksDatabase.putPlaylistSetReplace(removedPlaylists));
+        callback.add(syncer.tracksDatabase.putPlaylistSet(playlistsToSave));
         // With nothing to fetch, an empty map is returned, and PlaylistFetchMapper completes on it
         // without reading anything.
         if (playlistsToFetch.isEmpty()) {

@@ -14,6 +14,6 @@ final class RemoveFromSourceAction implements lyp {
     public final void WC() {
         CoreComponent appContainer = controller.appContainer;
         // Removal receives the bare track and the source's id, not the track item.
-        TrackDeleteHelper.removeFromSource(controller.activity, appContainer, source, item.getTrack(), source.source.id);
+        TrackDeleter.deleteTrackFromCollection(controller.activity, appContainer, source, item.getTrack(), source.source.id);
     }
 }

@@ -16,7 +16,7 @@ final class TrackAddToPlaylistAction implements lyp {
     public final void WC() {
         CoreComponent appContainer = controller.appContainer;
         // lyu.auT() is passed in both middle slots, and the item's own id is passed last.
-        TrackDeleteHelper.addToPlaylist(
+        TrackDeleter.deleteTrackFromPlaylist(
                 controller.activity, appContainer, controller.host, source,
                 item, lyu.auT(), lyu.auT(), item.getId());
     }

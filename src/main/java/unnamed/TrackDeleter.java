@@ -56,7 +56,7 @@ public final class TrackDeleter {
 		if (skipCheck)
 			return removeTrackInternal(serviceContainer, trackItem, sourceList);
 
-		context.dialogController.showConfirmation(
+		context.dialogManager.showDialogWithActions(
 				DialogMessage2.DELETE_TRACK,
 				null,
 				() -> taskRunner.bind(removeTrackInternal(serviceContainer, trackItem, sourceList), () -> {
@@ -95,7 +95,7 @@ public final class TrackDeleter {
 		// Logged before the dialog opens, so the event is recorded even if the user cancels.
 		serviceContainer.dataComponent.settingsStore.logEvent(AnalyticsCategory.MY_MUSIC_ACTIONS, "delete");
 
-		context.dialogController.showConfirmation(
+		context.dialogManager.showDialogWithActions(
 				DialogMessage2.DELETE_TRACK,
 				doAfterTerminate,
 				() -> taskRunner.subscribe(
@@ -106,7 +106,7 @@ public final class TrackDeleter {
 
 						new FavoriteRemovedConsumer(track),
 
-						context::handleError
+						context::showError
 				)
 		);
 	}
@@ -144,7 +144,7 @@ public final class TrackDeleter {
 
 				new FavoriteRemovedAltConsumer(track),
 
-				context::handleError
+				context::showError
 		);
 	}
 
@@ -169,21 +169,21 @@ public final class TrackDeleter {
 	                                             TrackList sourceList,
 	                                             Track track,
 	                                             String id) {
-		context.dialogController.showConfirmation(
+		context.dialogManager.showDialogWithActions(
 				DialogMessage2.DELETE_TRACK,
 				null,
 				() -> {
 					lxw performedRemove;
 					if (sourceList.favoriteList) {
-						final CollectionManager playlistManager = serviceContainer.playlistManager;
+						final SavedMusicManager playlistManager = serviceContainer.playlistManager;
 						final String trackId = track.trackId;
 
-						performedRemove = playlistManager.trackRepository.removeFromPlaylist(trackId, id)
+						performedRemove = playlistManager.trackRepository.deleteTrack(trackId, id)
 								// Установка флага обновления коллекции после удаления
 								.g(playlistManager.setDatabaseChanged.call())
 								.j(playlistManager.savedMusicRepository::forceRefresh);
 					} else {
-						final FlurryReporter cacheManager = serviceContainer.dataComponent.cacheStore;
+						final VkMusicApiClient cacheManager = serviceContainer.dataComponent.cacheStore;
 						final String trackId = track.trackId;
 
 						final lxw removeCompletable = lxw.n(
@@ -206,7 +206,7 @@ public final class TrackDeleter {
 								.k(() -> FavoriteTracksRepository.removeFrom(serviceContainer.dataComponent.trackActionStatesService.removingIds, track.trackId));
 					}
 
-					context.subscribeCompletable(performedRemove, lyu.auT(), context::handleError);
+					context.subscribe(performedRemove, lyu.auT(), context::showError);
 				}
 		);
 	}
@@ -234,7 +234,7 @@ public final class TrackDeleter {
 				.g(playerController.trackActionStatesService.update(new TrackIdFilterFunction(trackItem.favoriteId)))
 				.g(
 						playerController.trackFileController.deleteTrack(trackItem)
-								.g(playerController.trackFileController.trackStore.deleteById(trackItem.getId()))
+								.g(playerController.trackFileController.trackStore.deleteTrack(trackItem.getId()))
 				)
 				.b(mgc.awe());
 	}
@@ -258,7 +258,7 @@ public final class TrackDeleter {
 		// Получаем идентификатор для отслеживания локального удаления
 		final String pendingDeleteId = playerQuery;
 
-		final FlurryReporter cacheManager = serviceContainer.dataComponent.cacheStore;
+		final VkMusicApiClient cacheManager = serviceContainer.dataComponent.cacheStore;
 
 		return lyb.a(
 				cacheManager.unwrapObservable(new SearchByQueryFunction(cacheManager, playerQuery))
@@ -294,12 +294,15 @@ public final class TrackDeleter {
 		)
 				// Помечаем запущенное удаление
 				.m(() -> {
-					// pendingDeleteId is added to pendingTrackIds here and removed from it by the
-					// following step.
-					serviceContainer.dataComponent.trackActionStatesService.pendingTrackIds.add(pendingDeleteId);
-					serviceContainer.dataComponent.trackActionStatesService.markPending(pendingDeleteId);
+					// pendingDeleteId is pending and shown as removing from here until the
+					// following step drops it again.
+					serviceContainer.dataComponent.trackActionStatesService.pendingIds.add(pendingDeleteId);
+					serviceContainer.dataComponent.trackActionStatesService.removingIds.add(pendingDeleteId);
 				})
-				.n(() -> serviceContainer.dataComponent.trackActionStatesService.removeFromSet(serviceContainer.dataComponent.trackActionStatesService.pendingTrackIds, pendingDeleteId));
+				.n(() -> {
+					serviceContainer.dataComponent.trackActionStatesService.forgetPending(pendingDeleteId);
+					FavoriteTracksRepository.removeFrom(serviceContainer.dataComponent.trackActionStatesService.removingIds, pendingDeleteId);
+				});
 	}
 
 }

@@ -25,13 +25,13 @@ final class TrackListLoadAction implements lyq {
         if(playContext != null) {
             cacheState.subscriptions
                       .b(lxw.n(playContext
-                                           .states
+                                           .currentTrackFile
                                            .auG()
                                            .u(playContext
-                                                  .queue
+                                                  .trackListSubject
                                                   .ka(1)
                                                   .auH())
-                                           .B(PlaybackController::isNull)
+                                           .q(PlaybackController::isNull)
                                            .i(new PauseObserver(playContext)))
                                .a(lyu.auT(),
                                   lyu.auT()));
@@ -41,9 +41,9 @@ final class TrackListLoadAction implements lyq {
         cacheState.subscriptions
                   .b(lxw.n(this.query
                                        .player
-                                       .queue
+                                       .trackListSubject
                                        .auH()
-                                       .t(given0 -> this.query.start(given0)))
+                                       .t(given0 -> this.query.playOrLoad((TrackList) given0)))
                                 .k(new ClearRequestAction(this.state))
                                 .a(emitter::ate,
                                    emitter::as));
