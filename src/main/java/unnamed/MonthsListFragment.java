@@ -33,7 +33,7 @@ public class MonthsListFragment extends RefreshableListFragment<PlaylistsMonthSt
     protected final void refresh() {
         ItemsPipeline itemsPipeline1 = this.getComponent().itemsPipeline;
         // Cached and remote compilations, merged the same way as in CompilationFragment.
-        Observable<List<TypedListItem<Compilation>>> observable1 = ItemsPipeline.mergeByFilter(
+        Observable<List<Tile>> observable1 = ItemsPipeline.mergeByFilter(
                 itemsPipeline1.store.localStorage.queryList(new CompilationsLoader(itemsPipeline1.store.localStorage)).toSingle()
                 , new CompilationsSaveMapper(itemsPipeline1)
                 , itemsPipeline1.store.unwrapSingle(new MapHandleResult(itemsPipeline1.store)).map(ItemsExtractor.ITEMS));

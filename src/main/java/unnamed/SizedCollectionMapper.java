@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Wraps a collection with a size taken from the offset, not from the collection.
  */
-final class SizedCollectionMapper implements Function2<Collection<TypedListItem<Track>>, SizedCollection<TypedListItem<Track>>> {
+final class SizedCollectionMapper implements Function2<Collection<Track>, SizedCollection<Track>> {
 
     private final int offset;
 
@@ -14,7 +14,7 @@ final class SizedCollectionMapper implements Function2<Collection<TypedListItem<
     }
 
     @Override
-    public final SizedCollection<TypedListItem<Track>> apply(Collection<TypedListItem<Track>> collection) {
+    public final SizedCollection<Track> apply(Collection<Track> collection) {
         // The size is offset plus 100: an offset of 200 gives 300, however many items the
         // collection holds.
         return new SizedCollection<>(collection, offset + 100);
