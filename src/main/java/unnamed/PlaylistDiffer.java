@@ -21,10 +21,10 @@ final class PlaylistDiffer implements BiFunction {
         SyncController syncer = this.syncer;
         SyncController.SyncState callback = this.callback;
         String playlistId = this.playlistId;
-        List<SavedPlaylist> list = (List) obj;
+        List<Playlist> list = (List) obj;
         List<SavedPlaylist> savedPlaylists = (List) obj2;
         // The server list is stored in the state before any diffing, whatever the outcome.
-        callback.setPlaylists(list);
+        callback.update(list);
         String seqNumber = null;
         // With no saved playlists, both numbers "before sync" are recorded as null.
         if (savedPlaylists == null) {
@@ -39,23 +39,23 @@ final class PlaylistDiffer implements BiFunction {
                 }
             }
         }
-        syncer.cacheManager.removeEntry(SyncDiagnostics.PrefKeys.mainSavedPlaylistSeqNumberBeforeSyncKey, seqNumber);
-        syncer.cacheManager.removeEntry(SyncDiagnostics.PrefKeys.mainSavedPlaylistStateSeqNumberBeforeSyncKey, stateSeqNumber);
+        syncer.cacheManager.removeEntry(CacheManager.PrefKeys.mainSavedPlaylistSeqNumberBeforeSyncKey, seqNumber);
+        syncer.cacheManager.removeEntry(CacheManager.PrefKeys.mainSavedPlaylistStateSeqNumberBeforeSyncKey, stateSeqNumber);
         // String.valueOf of a missing key records the text "null", not a null value.
-        syncer.cacheManager.removeEntry(SyncDiagnostics.PrefKeys.mainSavedPlaylistSeqNumberFromServerKey, String.valueOf(callback.mainSeqNumbers.get("0")));
-        syncer.cacheManager.removeEntry(SyncDiagnostics.PrefKeys.mainSavedPlaylistStateSeqNumberFromServerKey, String.valueOf(callback.mainStateSeqNumbers.get("0")));
+        syncer.cacheManager.removeEntry(CacheManager.PrefKeys.mainSavedPlaylistSeqNumberFromServerKey, String.valueOf(callback.seqNumbers.get("0")));
+        syncer.cacheManager.removeEntry(CacheManager.PrefKeys.mainSavedPlaylistStateSeqNumberFromServerKey, String.valueOf(callback.stateSeqNumbers.get("0")));
         Set playlistsToFetch = new HashSet<>();
         Set playlistsToSave = new HashSet<>();
         ListStream.of(list).forEach(given -> {
-            SyncController.collectChanges(savedPlaylists, playlistsToFetch, playlistsToSave, playlistId, given);
+            SyncController.collectPlaylist(savedPlaylists, playlistsToFetch, playlistsToSave, playlistId, given);
         });
-        Set removedPlaylists = new HashSet<>();
+        Set<SavedPlaylist> removedPlaylists = new HashSet<>();
         ListStream.of(savedPlaylists).forEach(given -> {
             SyncController.collectRemoved(list, removedPlaylists, given);
         });
         // For playlists gone from the server, their tracks are deleted by playlist id and the set
         // is written with putPlaylistSetReplace.
-        callback.add(syncer.tracksDatabase.deleteTracks(ListStream.of(removedPlaylists).map(SavedPlaylist::getPlaylistId).toList()));
+        callback.add(syncer.tracksDatabase.updateTrackOffsets(ListStream.of(removedPlaylists).map(SavedPlaylist::getPlaylistId).toList()));
         callback.add(syncer.tracksDatabase.putPlaylistSetReplace(removedPlaylists));
         callback.add(syncer.tracksDatabase.putPlaylistSet(playlistsToSave));
         // With nothing to fetch, an empty map is returned, and PlaylistFetchMapper completes on it
@@ -64,7 +64,7 @@ final class PlaylistDiffer implements BiFunction {
             single = Single.just(Collections.emptyMap());
         } else {
             VkMusicApiClient apiClient = syncer.apiClient;
-            single = apiClient.getUsersInBatches(new PlaylistFetchMapper2(apiClient, playlistsToFetch));
+            single = apiClient.request((lyx) passKey -> apiClient.applyErrorMapping(apiClient.playlistApi.getPlaylistTrackIds((String) passKey, new JoinedList(playlistsToFetch))));
         }
         // ChangedTrackReporter sees the result map either way, including when it is empty.
         return single.doOnSuccess(new ChangedTrackReporter(syncer));

@@ -52,7 +52,7 @@ public final class PlaylistDragCallback extends qv.d {
         // When a drag ends, the item, its start position and its final position go to
         // swipeListener, for example (item, 2, 5). The start is then reset to -1.
         if (viewHolder instanceof PlaylistSwipeHolder && dragStartPosition != -1) {
-            swipeListener.accept(((PlaylistSwipeHolder) viewHolder).getItem(), dragStartPosition, viewHolder.getAdapterPosition());
+            swipeListener.accept(((PlaylistSwipeHolder) viewHolder).item, dragStartPosition, viewHolder.getAdapterPosition());
             dragStartPosition = -1;
         }
         super.d(recyclerView, viewHolder);

@@ -70,7 +70,7 @@ public class PlaylistSearchFragment extends StatefulFragment2<PlaylistSearchArgs
      */
     final void loadSearch(PlaylistSearchLoader loader) {
         contentView.setOnRefreshClickListener(new RefreshPlaylistSearchAction(this, loader));
-        bindUntilDestroy(loader.observeFrom(new LoadResult<>(null, 0))
-                .doOnLoadStart(contentView::showLoading), new PlaylistSearchLoadedConsumer(this, loader), contentView::showError);
+        bindUntilDestroy(loader.load(new LoadResult<>(null, 0))
+                .doOnSubscribe(contentView::showLoading), new PlaylistSearchLoadedConsumer(this, loader), contentView::showError);
     }
 }

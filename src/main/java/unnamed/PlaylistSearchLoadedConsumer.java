@@ -10,7 +10,7 @@ final class PlaylistSearchLoadedConsumer implements Consumer {
     public final void accept(Object it) {
         PageResult page = (PageResult) it;
         // Kept on the fragment so the remove callback can edit the same list the adapter shows.
-        fragment.playlists = new LoadingMoreList<>(loader, page);
+        fragment.playlists = new LoadingMoreList(loader, page);
         fragment.adapter.setItems(fragment.playlists);
         fragment.contentView.showContent();
     }

@@ -37,7 +37,7 @@ public final class PlaylistSearchSource extends ResultUseCase {
                     List list = (List) o;
                     // The cached result is reported as covering 0 up to the requested offset, so
                     // paging resumes from the network at that offset.
-                    return new OffsetPageResult<>(dbToModelMapping.map(list), 0, playlistSearchParams.offset, true);
+                    return new OffsetPageResult<>(dbToModelMapping.mapAll(list), 0, playlistSearchParams.offset, true);
                 }
             }).I(new lyx() {
                 @Override
@@ -56,11 +56,11 @@ public final class PlaylistSearchSource extends ResultUseCase {
             public final Object bJ(Object o) {
                 List list = (List) o;
                 UUID cacheUuid = playlistSearchParams.cacheUuid;
-                List dbList = modelToDbMapping.map(list);
+                List dbList = modelToDbMapping.mapAll(list);
                 lel.h(dbList, "modelToDbMapping.map(playlists)");
-                PlaylistSearchCache playlistSearchCache = new PlaylistSearchCache(cacheUuid, dbList);
+                PlaylistSync playlistSearchCache = new PlaylistSync(cacheUuid, dbList);
                 // The flag is true only for the first page (offset 0).
-                lxw saveTask = searchRepository.savePlaylistResults(playlistSearchCache, playlistSearchParams.offset == 0);
+                lxw saveTask = searchRepository.savePlaylists(playlistSearchCache, playlistSearchParams.offset == 0);
                 int offset = playlistSearchParams.offset;
                 // Example: offset 20 gives next offset 40.
                 int nextOffset = playlistSearchParams.offset + 20;

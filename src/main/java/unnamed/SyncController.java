@@ -247,6 +247,11 @@ public final class SyncController {
             completions.add(op);
         }
 
+        /** The database's steps come as Completable; they are queued as the same lxw. */
+        public final void add(final Completable op) {
+            completions.add(Completable.wrap(op));
+        }
+
         /**
          * Rebuilt from scratch on each call. For a repeated id the highest seqNumber wins and
          * brings its own stateSeqNumber, and ties keep the first. Example: (p,3,7), (p,5,1),
