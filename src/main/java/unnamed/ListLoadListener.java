@@ -9,7 +9,7 @@ final class ListLoadListener implements Consumer {
     SearchScreen presenter = this.presenter;
     ItemList results = this.results;
     // The flag is true when the captured response had no items, whatever block is emitted.
-    presenter.updateItemList((SearchTrackBlock) value, results.items.isEmpty(), results);
+    presenter.updateSection((SearchTrackBlock) value, results.items.isEmpty(), results);
   }
 
   ListLoadListener(SearchScreen presenter, ItemList results) {

@@ -16,7 +16,7 @@ final class LoadTracksAction implements Action {
     @Override
     public void run() {
         if (post.tracks != null) {
-            host.rxHelper.subscribeSafe(((CoreComponent) host.
+            host.rxHelper.subscribe(((CoreComponent) host.
                             activity.
                             getComponent()).
                             dataComponent.playerController

@@ -18,7 +18,7 @@ public final class MusicCountLoader implements Function2 {
         // The input is the pass key. The list of tracks is unwrapped from the response wrapper by
         // recoverFromErrors.
         return service.albumApi
-                .getRecentTracks(((String) o1), pageSize)
+                .getRecentTracks(((String) o1), 0, pageSize).toObservable()
                 .flatMap(new Observable.FlatMapper<DataResponse<List<Track>>, List<Track>>() {
                     @Override
                     public Observable<List<Track>> call(final DataResponse<List<Track>> listDataResponse) {

@@ -153,7 +153,7 @@ public abstract class PagingListScreen<TState extends WallState> extends Statefu
         // can no longer be reached.
         loadSubscription.atf();
         loadSubscription = subscribe(
-                getCoreComponent().getDataStore().observeUserId()
+                getCoreComponent().getDataStore().observeUserIdOnce()
                         .h(lym.auR())
                         .E(userId -> fetchPosts(userId, keepExpanded))
                         .n(new lyp() {
