@@ -84,7 +84,7 @@ public final class GenreAdapter extends FeedAdapter {
             final PromoAdapter promoAdapter = carousel.adapter;
             // The adapter is notified only when CollectionUtils.isSame reports a different list,
             // so rebinding the same promos does not redraw the carousel.
-            if (!CollectionUtils.isSame(promoAdapter.items, promos)) {
+            if (!ObjectUtils.equalsLists(promoAdapter.items, promos)) {
                 promoAdapter.items = promos;
                 promoAdapter.notifyDataSetChanged();
             }
@@ -100,7 +100,7 @@ public final class GenreAdapter extends FeedAdapter {
                 // 1073741823 is Integer.MAX_VALUE / 2. For example, with 5 promos, 1073741823 % 5
                 // = 3, so middle = 1073741820, a multiple of 5 that lands on promo 0. The
                 // callback's offset is then added to it.
-                startPosition = carousel.callback.getStartOffset() + middle;
+                startPosition = carousel.callback.getItemCount() + middle;
             }
             promoList.scrollToPosition(startPosition);
             // Without removing the previous listener, every rebind would add another one to the
@@ -113,11 +113,11 @@ public final class GenreAdapter extends FeedAdapter {
             // The scroll above ran before this listener was attached, so the page indicator is
             // synced once here for the new position.
             carousel.scrollListener.onScrolled(carousel.recyclerView, 0, 0);
-            carousel.hasPromos.setValue(!promos.isEmpty());
+            carousel.touchingSubject.setValue(!promos.isEmpty());
             // distinctUntilChanged passes only real changes of the combined state, and auto-scroll
             // stops whenever the subscription is dropped.
-            carousel.subscription = carousel.bindSubscription(
-                    Observable.combineLatest(carousel.hasPromos, carousel.attachedState, CarouselViewHolder::combineStates)
+            carousel.subscription = carousel.subscribe(
+                    Observable.combineLatest(carousel.touchingSubject, carousel.touchState, CarouselViewHolder::combineTouchState)
                             .distinctUntilChanged()
                             .doOnUnsubscribe(() -> carousel.stopAutoScroll()),
                     new CarouselStateConsumer(carousel)

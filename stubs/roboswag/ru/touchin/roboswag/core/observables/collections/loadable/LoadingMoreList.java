@@ -26,6 +26,8 @@ public class LoadingMoreList<TItem, TReference, TLoadedItems> extends ItemHolder
     private final BehaviorSubject<Boolean> hasMoreSubject = BehaviorSubject.create(true);
     private Object reference;
     private rx.Observable<Boolean> loadingPage;
+    /** Decides, for each loaded item against each item held, whether the loaded one is kept; null keeps all. */
+    public LoadedItemsFilter<TItem> loadedItemsFilter;
 
     public LoadingMoreList(final MoreItemsLoader<TItem, TReference, TLoadedItems> loader) {
         this(loader, null);
@@ -138,7 +140,7 @@ public class LoadingMoreList<TItem, TReference, TLoadedItems> extends ItemHolder
     protected void onPageLoaded(final lvf<?, ?> page) {
         @SuppressWarnings("unchecked") final Collection<TItem> items = (Collection<TItem>) page.getItems();
         reference = page.getReference();
-        innerList.addAll(items);
+        innerList.addAll(filterLoaded(items));
         hasMoreSubject.onNext(!items.isEmpty() && page.getRemainingCount() != 0);
     }
 
@@ -147,5 +149,42 @@ public class LoadingMoreList<TItem, TReference, TLoadedItems> extends ItemHolder
         reference = null;
         innerList.setItems(new ArrayList<>());
         hasMoreSubject.onNext(true);
+        aaD();
+    }
+
+    /** Called on each reset, so that a subclass can install its loadedItemsFilter again. */
+    public void aaD() {
+    }
+
+    /** The loaded items that loadedItemsFilter keeps: one it answers REMOVE_FROM_LOADED_ITEMS for, against any held item, is dropped. */
+    private Collection<TItem> filterLoaded(final Collection<TItem> items) {
+        if (loadedItemsFilter == null) {
+            return items;
+        }
+        final List<TItem> kept = new ArrayList<>();
+        for (final TItem loaded : items) {
+            boolean keep = true;
+            for (final TItem held : innerList.getItems()) {
+                if (loadedItemsFilter.decideFilterAction(loaded, held) == a.REMOVE_FROM_LOADED_ITEMS) {
+                    keep = false;
+                    break;
+                }
+            }
+            if (keep) {
+                kept.add(loaded);
+            }
+        }
+        return kept;
+    }
+
+    /** roboswag's LoadedItemsFilter.FilterAction under its shrunk name. */
+    public enum a {
+        DO_NOTHING,
+        REMOVE_FROM_LOADED_ITEMS
+    }
+
+    /** roboswag's LoadedItemsFilter: what to do with a loaded item that meets an item already held. */
+    public interface LoadedItemsFilter<TItem> {
+        a decideFilterAction(TItem loadedItem, TItem sourceItem);
     }
 }
