@@ -38,7 +38,7 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 		adapter.bindFilter(appState.getState().query, appState.getState().filterIsActive, () -> CachedTracksScreen.this.reloadTrackList());
 		adapter.filterState = appState.getState();
 		adapter.userObservable = mbk.a(getComponent().dataComponent.prefsStore.observeUser().q(NonNullFilter2.NON_NULL), 1).avJ();
-		subscribe(getComponent().dataComponent.playerController.observePlaylists(), new PlaylistAdapterConsumer(adapter));
+		subscribe(getComponent().dataComponent.playerController.getStateItems(), new PlaylistAdapterConsumer(adapter));
 		RecyclerView view = (RecyclerView)loadingView.findViewById(R.id.loading_list);
 		view.setLayoutManager(manager);
 		view.setAdapter(adapter);
@@ -56,11 +56,11 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 			if (!hasAccess) {
 				return Observable.df(false);
 			}
-			return Observable.a(getComponent().dataComponent.playerController.observeSavedTracks().A(new TrackListMapper(this)).auG(), ((FilterState)appState.getState()).filterIsActive.observe().auG(), TriStateAndOperator.INSTANCE);
+			return Observable.a(getComponent().dataComponent.playerController.getViewModels().A(new TrackListMapper(this)).auG(), ((FilterState)appState.getState()).filterIsActive.observe().auG(), TriStateAndOperator.INSTANCE);
 		}).auG();
 		TrackDownloader2 downloader = getComponent().dataComponent.trackFileController.trackStore;
-		DownloadStore store = downloader.downloadStore;
-		Observable downloadsState = store.changes.auK().w(ids -> store.update(idSet, ids)).auG().d(downloader.scheduler);
+		DownloadQueue store = downloader.downloadStore;
+		Observable downloadsState = store.observable.auK().w(ids -> store.hasSource(idSet, ids)).auG().d(downloader.scheduler);
 		// Each press reads one wifiOnly value. Without a network only a message is shown. With
 		// wifi-only on, the wifi error is shown and nothing is saved.
 		final Action saveAllAction = () -> subscribe(CachedTracksScreen.this.getComponent().dataComponent.networkClient.wifiPromptPreference.changes.auH(), wifiOnly -> {
@@ -77,13 +77,13 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 			Analytics analytics = Analytics.getInstance();
 			FlurryReporter.logEventWithParams(AnalyticsCategory.CACHE_ACTIONS, map);
 			CollectionsRepository collections = getComponent().dataComponent.playerController;
-			execute(Completable.n(collections.observeSavedTracks().auH().t(new SaveTracksFunction(collections, idSet))));
+			execute(Completable.n(collections.getViewModels().auH().t((lyx) new SaveTracksFunction(collections, idSet))));
 		});
 		final Action deleteAllAction = () -> {
 			TrackDownloader2 trackDownloader = CachedTracksScreen.this.getComponent().dataComponent.trackFileController.trackStore;
-			DownloadStore downloadStore = trackDownloader.downloadStore;
+			DownloadQueue downloadStore = trackDownloader.downloadStore;
 			// Collects the ids held in the download store and deletes them through the downloader.
-			execute(Single.h(() -> downloadStore.collect(idSet)).F(new DeleteTracksFunction(trackDownloader)).c(trackDownloader.scheduler));
+			execute(Single.h(() -> downloadStore.removeBySource(idSet)).F(new DeleteTracksFunction(trackDownloader)).c(trackDownloader.scheduler));
 		};
 		// The row updater receives the combined visibility and download state, together with both
 		// actions.
@@ -91,7 +91,7 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 	}
 
 	final Observable observeCachedState(SavedTrackViewModel track) {
-		return getComponent().dataComponent.trackFileController.observeCachedState(track.getId());
+		return getComponent().dataComponent.trackFileController.observeFiles(track.getId());
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 	}
 
 	private void reloadTrackList() {
-		TrackSource.Builder builder = new TrackSource.Builder<>(tracks, new ListReorderer());
+		TrackList.Builder builder = new TrackList.Builder<>(tracks, new ListReorderer());
 		builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
 		builder.trackFileController = getComponent().dataComponent.trackFileController;
 		builder.mine = true;
@@ -111,10 +111,10 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 			String query = appState.getState().query.get();
 			TextFilter filter = new TextFilter(query);
 			tracks.setFilter(new TrackQueryFilter(filter));
-			builder.setSource(new ScreenAnalyticData(ScreenType.MY_MUSIC_CACHE_SEARCH_RESULT, EventName.my_music_search));
+			builder.setSource(ScreenType.MY_MUSIC_CACHE_SEARCH_RESULT, EventName.my_music_search);
 		} else {
 			tracks.setFilter(null);
-			builder.setSource(new ScreenAnalyticData(ScreenType.MY_MUSIC_CACHE, EventName.my_music_cache_list));
+			builder.setSource(ScreenType.MY_MUSIC_CACHE, EventName.my_music_cache_list);
 		}
 		adapter.setTrackSource(builder.build());
 		// A full refresh is needed because the whole source was replaced.
@@ -127,14 +127,14 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 			subscription.atf();
 		}
 		loadingView.showLoading();
-		getComponent().dataComponent.accountStore.priorityRequests.push(PaymentOptionRepository.Priority.LOW_PRIORITY);
+		getComponent().dataComponent.accountStore.priorityRequests.cP(PaymentOptionRepository.Priority.LOW_PRIORITY);
 		SyncController syncController = getComponent().dataComponent.boomController;
 		// Sync starts only when SyncController.shouldSync allows it for the current sync state and
 		// account.
-		execute(Completable.n(Observable.b(syncController.syncState.auH(), syncController.userSource.observeAccount().auH(), SyncController::shouldSync).auH().t(new SyncSubscribeMapper(syncController))).auv());
+		execute(Completable.n(syncController.trackSyncStates.w(SyncController::notSynced).auH().t(new SyncSubscribeMapper(syncController))).auv());
 		// Source order must match CachedStateCombiner's arguments: the loaded state becomes ready
 		// and the failed state becomes showEmpty.
-		subscription = subscribe(Observable.a(getComponent().dataComponent.playerController.observeSavedTracks(), getComponent().dataComponent.playerController.loadedState, getComponent().dataComponent.boomController.failedState.auG(), getComponent().dataComponent.accountStore.featureEnabled, getComponent().dataComponent.networkClient.wifiPromptPreference.changes ,CachedStateCombiner.STATE_COMBINER).auG(), new CachedContentRenderer(this));
+		subscription = subscribe(Observable.a(getComponent().dataComponent.playerController.getViewModels(), getComponent().dataComponent.playerController.collectionsInitialized, getComponent().dataComponent.boomController.failedState.auG(), getComponent().dataComponent.accountStore.featureEnabled, getComponent().dataComponent.networkClient.wifiPromptPreference.changes ,CachedStateCombiner.STATE_COMBINER).auG(), new CachedContentRenderer(this));
 	}
 
 	final void observeConnectivity() {
