@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.uma.plus.R;
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Track adapter of the saved-tracks screen. Above the tracks it holds, for a searchable list, a
+ * filter row (type 5) bound to the screen's query, and the download progress row (type 6) that
+ * ProgressRowUpdater adds and removes. The loading listener hears true while a new track source
+ * loads its first items and false once they are there.
+ */
+public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> {
+    /**
+     * View type of the filter row, the first row of a searchable list.
+     */
+    static final int FILTER_TYPE = 5;
+    /**
+     * View type of the download progress row, appended after the other header rows.
+     */
+    static final int PROGRESS_TYPE = 6;
+
+    /**
+     * Shown by the progress row: true offers save all, false offers delete all; the action runs on
+     * a tap.
+     */
+    public SafePair<Boolean, Action> progressState;
+    /**
+     * The screen's filter state; the filter row starts from its query.
+     */
+    public FilterState filterState;
+    /**
+     * The signed-in user, replayed to the rows that need it.
+     */
+    public lyb<User> userObservable;
+
+    private final Consumer<Boolean> loadingListener;
+    private ObservableValue<String> query;
+    private ObservableValue<Boolean> filterIsActive;
+    private lyj sourceLoading;
+
+    /**
+     * @param editable        whether the list may be edited; rows here have no edit mode
+     * @param hideUnavailable track rows whose track can't be played collapse
+     * @param showIndex       the footer shows the track count
+     * @param searchable      the list starts with the filter row
+     */
+    public ExtAdapter(BindingContext bindingContext, CoreComponent coreComponent, MainActivity activity,
+                      boolean editable, boolean hideUnavailable, boolean showIndex, boolean searchable,
+                      LinearLayoutManager layoutManager, Consumer<Boolean> loadingListener) {
+        super(bindingContext, coreComponent, activity, showIndex, hideUnavailable, layoutManager);
+        this.loadingListener = loadingListener;
+        if (searchable) {
+            itemTypes.add(FILTER_TYPE);
+        }
+    }
+
+    /**
+     * Binds the filter row to the query and the filter flag: typing sets the query and turns the
+     * filter on while the query is not empty. Each later change of either runs onChange.
+     */
+    public final void bindFilter(ObservableValue<String> query, ObservableValue<Boolean> filterIsActive, Action onChange) {
+        this.query = query;
+        this.filterIsActive = filterIsActive;
+        bindingContext.subscribe(Observable.merge(query.observe().skip(1), filterIsActive.observe().skip(1)), changed -> onChange.run());
+    }
+
+    /**
+     * Shows the source's tracks; the loading listener follows the load of its first items.
+     */
+    public final void setTrackSource(TrackList<T> source) {
+        setTrackList(source);
+        if (sourceLoading != null) {
+            sourceLoading.atf();
+            sourceLoading = null;
+        }
+        if (source != null) {
+            loadingListener.accept(true);
+            sourceLoading = bindingContext.subscribe(source.loadRange(0, 1).first(),
+                    items -> loadingListener.accept(false), error -> loadingListener.accept(false));
+        }
+    }
+
+    @Override
+    public final BaseViewHolder2 createHolder(ViewGroup parent, int viewType) {
+        if (viewType == FILTER_TYPE) {
+            return new FilterViewHolder(ViewUtils2.inflate(R.layout.holder_track_filter, parent));
+        }
+        if (viewType == PROGRESS_TYPE) {
+            return new ProgressViewHolder(ViewUtils2.inflate(R.layout.holder_action_text_view, parent));
+        }
+        return super.createHolder(parent, viewType);
+    }
+
+    @Override
+    public final void bindHolder(BaseViewHolder2 holder, int position) {
+        if (holder instanceof ExtAdapter.ProgressViewHolder) {
+            ((ExtAdapter.ProgressViewHolder) holder).bind(progressState);
+            return;
+        }
+        if (holder instanceof ExtAdapter.FilterViewHolder) {
+            ((ExtAdapter.FilterViewHolder) holder).bind();
+            return;
+        }
+        super.bindHolder(holder, position);
+    }
+
+    /**
+     * The filter row: its text is the query.
+     */
+    final class FilterViewHolder extends BaseViewHolder2 implements TextWatcher {
+        private final EditText queryView;
+
+        FilterViewHolder(android.view.View itemView) {
+            super(bindingContext, itemView);
+            this.queryView = (EditText) itemView;
+            queryView.addTextChangedListener(this);
+        }
+
+        final void bind() {
+            String current = query != null ? query.get() : filterState != null ? filterState.query.get() : "";
+            if (!queryView.getText().toString().equals(current)) {
+                queryView.setText(current);
+            }
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable text) {
+            if (query == null || query.get().equals(text.toString())) {
+                return;
+            }
+            query.set(text.toString());
+            filterIsActive.set(text.length() > 0);
+        }
+    }
+
+    /**
+     * The download progress row: a text action, save all or delete all.
+     */
+    final class ProgressViewHolder extends BaseViewHolder2 {
+        private final TextView actionView;
+
+        ProgressViewHolder(android.view.View itemView) {
+            super(bindingContext, itemView);
+            this.actionView = itemView.findViewById(R.id.action_text_textview);
+        }
+
+        final void bind(SafePair<Boolean, Action> state) {
+            if (state == null) {
+                actionView.setText(null);
+                ViewUtils2.setOnClick(actionView, (lyp) null);
+                return;
+            }
+            actionView.setText(state.first ? R.string.save_tracks_title : R.string.delete_all_saved_title);
+            ViewUtils2.setOnClick(actionView, state.second);
+        }
+    }
+}
