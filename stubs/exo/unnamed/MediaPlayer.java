@@ -37,6 +37,8 @@ public class MediaPlayer {
     /** When the clock last started, or -1 while it stands. */
     private long clockStart = -1;
     private Loader loader;
+    /** The audio session of the sound output; 0 (none) since this stand-in opens no audio track. */
+    public int audioSessionId;
 
     public MediaPlayer() {
         Looper looper = Looper.myLooper();

@@ -117,6 +117,14 @@ public class ActivityHolder<TActivity> {
         showRoot(screenClass, state);
     }
 
+    /** Builds the top screen again from its state, as when it was opened. */
+    public void reload() {
+        final Fragment top = fragmentManager.findFragmentById(containerId);
+        if (top != null) {
+            fragmentManager.beginTransaction().detach(top).attach(top).commit();
+        }
+    }
+
     public void clearBackStack() {
         if (fragmentManager.getBackStackEntryCount() > 0) {
             fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);

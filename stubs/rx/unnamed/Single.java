@@ -201,6 +201,11 @@ public class Single<T> {
         return wrap(source.doAfterTerminate(action));
     }
 
+    /** doFinally: the action runs after success or error. */
+    public final lyf<T> doFinally(Action0 action) {
+        return doAfterTerminate(action);
+    }
+
     public final rx.singles.BlockingSingle<T> toBlocking() {
         return source.toBlocking();
     }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,6 +21,10 @@ public final class FlurrySdk {
     }
 
     public static void logEvent(String name, Map<String, String> args) {
+    }
+
+    /** A store purchase result, as the activity received it; accepted and dropped like the events. */
+    public static void logPayment(int resultCode, Intent data, Map<String, String> args) {
     }
 
     public static synchronized void addParam(String key, Object value) {

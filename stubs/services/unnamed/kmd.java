@@ -27,6 +27,7 @@ public final class kmd {
     }
 
     private static void login(Activity activity) {
+        AppContext.context = activity.getApplicationContext();
         if (cancelForTest) {
             SignInResults.deliver(activity, REQUEST_CODE, Activity.RESULT_CANCELED, null);
         } else {

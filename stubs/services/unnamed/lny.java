@@ -1,11 +1,12 @@
-// Stands in for the billing library's store connection (shrunk): b() loads the inventory a request asks for.
+// Stands in for the billing library's store connection (shrunk): b() loads the inventory a request asks for;
+// purchases go through it as through the store's purchase service (BillingService: unpaid, each ends cancelled).
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class lny {
+public class lny extends BillingService {
     /**
      * The store lists every sku the request asks for, and the purchases that only a test has added
      * through BillingClient.addPurchaseForTest.

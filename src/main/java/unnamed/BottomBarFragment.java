@@ -15,12 +15,12 @@ public class BottomBarFragment<TState extends ScreenArgs, TFragment extends Scre
     @Override
     public final void onScreenShown() {
         super.onScreenShown();
-        context.bottomBar.setVisible(true);
+        context.bottomSheetController.setSheetVisible(true);
     }
 
     @Override
     public final void onScreenHidden() {
         super.onScreenHidden();
-        context.bottomBar.setVisible(false);
+        context.bottomSheetController.setSheetVisible(false);
     }
 }

@@ -14,7 +14,7 @@ final class ConnectAction implements Action {
     public final void run() {
         // Only the first player service value is taken. The audio effects panel opens with it, and
         // the presenter holds the subscription.
-        viewHolder.settingsAdapter.presenter.subscribe(activity.playerService.first(), new OpenAudioEffectsPanel(viewHolder,activity));
+        viewHolder.settingsAdapter.presenter.subscribe(activity.playbackItems.first(), new OpenAudioEffectsPanel(viewHolder,activity));
     }
 
 }

@@ -13,7 +13,7 @@ final class EqualizerSettingsListAction implements Action {
         final FullPlayerView.PlaybackParams ps = state;
         final List<OptionItem> options = new ArrayList<>();
         // Without a stored equalizer entry the item opens the choice list and stays unchecked.
-        options.add(new ActionTextToggleEvent(fullPlayerView.getString(2131755394), 2131165449, ps.equalizerState.applicationFlag == null ? new EffectOptionsListAction(fullPlayerView, () -> fullPlayerView.useAppEqualizer(), () -> fullPlayerView.useSystemEqualizer()) : ps.equalizerState.action, ps.equalizerState.applicationFlag != null));
+        options.add(new ActionTextToggleEvent(fullPlayerView.getString(2131755394), 2131165449, ps.equalizerState.applicationFlag == null ? new EffectOptionsListAction(fullPlayerView, () -> fullPlayerView.enableAppEqualizer(), () -> fullPlayerView.enableSystemEqualizer()) : ps.equalizerState.action::WC, ps.equalizerState.applicationFlag != null));
         // The second item toggles playback speed. It is shown checked only while the speed mode is
         // FAST.
         options.add(new ActionTextToggleEvent(fullPlayerView.getString(2131755597), 2131165471, () -> fullPlayerView.togglePlaybackSpeed(ps), ps.speedMode == SpeedMode.FAST));

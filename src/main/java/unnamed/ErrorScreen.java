@@ -14,10 +14,10 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
         ViewUtils2.inflate(R.layout.screen_error, getContainer());
 
         TextView title = (TextView) findViewById(R.id.errorTitle);
-        bind(stateHolder.getState().errorTitle.value.toSingle(), title::setText);
+        bind(stateHolder.getState().errorTitle.observe(), title::setText);
 
         TextView errorText = (TextView) findViewById(R.id.text);
-        bind(stateHolder.getState().errorText.value.toSingle(), errorText::setText);
+        bind(stateHolder.getState().errorText.observe(), errorText::setText);
 
         // Home goes back to phone entry with no error text, so that screen starts without an
         // inline error.
@@ -29,15 +29,15 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
             ErrorScreenState.RetryData data = stateHolder.getState().retryData;
             if (data instanceof ErrorScreenState.PlainRetryData) {
                 String phone = data.phone;
-                Single<PhoneResult> request;
+                Single<SubscriptionOffer> request;
 
                 switch (getProviderType()) {
                     case Tele2:
-                        request = getComponent().dependencies.repository.sendCodeTele2(phone);
+                        request = getComponent().dataComponent.cacheStore.sendCodeTele2(phone);
                         break;
 
                     case Megafon:
-                        request = getComponent().dependencies.repository.sendCodeMegafon(phone);
+                        request = getComponent().dataComponent.cacheStore.sendCodeMegafon(phone);
                         break;
 
                     // An unknown provider only logs. No request is sent and loading is never
@@ -52,7 +52,7 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
                 subscribe(request.doOnSubscribe(new SendCodeOkCallback(this))
                                 .doFinally(new SendCodeFailCallback(this)),
                         r -> {
-                            if (r.isSuccess()) {
+                            if (r.isErrorFree()) {
                                 if (r.codeSent) {
                                     getActivityHolder().openScreen(CodeEntryScreen.class, new CodeEntryState(getProviderType(), phone, r.serviceId, r.codeResendTimeout, r.price));
                                 } else {
@@ -76,15 +76,15 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
                 String phone = qdata.phone;
                 String serviceId = qdata.serviceId;
                 String price = qdata.price;
-                Single<ServiceResult> request;
+                Single<CodeSentResponse> request;
 
                 switch (getProviderType()) {
                     case Tele2:
-                        request = getComponent().dependencies.repository.retryServiceTele2(phone, serviceId);
+                        request = getComponent().dataComponent.cacheStore.sendCodeTele2(phone, serviceId);
                         break;
 
                     case Megafon:
-                        request = getComponent().dependencies.repository.retryServiceMegafon(phone, serviceId);
+                        request = getComponent().dataComponent.cacheStore.sendCodeMegafon(phone, serviceId);
                         break;
 
                     default:
@@ -95,7 +95,7 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
                 subscribe(request.doOnSubscribe(new RetryServiceOkCallback(this))
                                 .doFinally(new RetryServiceFailCallback(this)),
                         r -> {
-                            if (r.isSuccess()) {
+                            if (r.isErrorFree()) {
                                 // After a service retry the resend timeout is 0. The serviceId and
                                 // price come from the retry data, not from the response.
                                 getActivityHolder().openScreen(CodeEntryScreen.class, new CodeEntryState(getProviderType(), phone, serviceId, 0, price));
@@ -116,15 +116,15 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
                 String code = cdata.code;
                 String serviceId = cdata.serviceId;
                 String price = cdata.price;
-                Single<ConfirmCodeResult> request;
+                Single<PaymentResponse> request;
 
                 switch (getProviderType()) {
                     case Tele2:
-                        request = getComponent().dependencies.repository.confirmCodeTele2(phone, code, serviceId);
+                        request = getComponent().dataComponent.cacheStore.verifyCodeTele2(phone, code, serviceId);
                         break;
 
                     case Megafon:
-                        request = getComponent().dependencies.repository.confirmCodeMegafon(phone, code, serviceId);
+                        request = getComponent().dataComponent.cacheStore.verifyCodeMegafon(phone, code, serviceId);
                         break;
 
                     default:
@@ -135,10 +135,10 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
                 subscribe(request.doOnSubscribe(new SendRetryOkCallback(this))
                                 .doFinally(new SendRetryFailCallback(this)),
                         r -> {
-                            if (r.isSuccess()) {
+                            if (r.isErrorFree()) {
                                 // A confirmed code shows the message together with the price from
                                 // the retry data.
-                                showErrorMessage(price, r.getMessage());
+                                showErrorMessage(price, r.getPaymentOptionName());
                             } else if (r.errorKind == 2) {
                                 stateHolder.getState().errorText.set(getErrorText(r));
                                 stateHolder.getState().errorTitle.set(getErrorTitle(r));

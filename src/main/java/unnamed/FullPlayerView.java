@@ -138,10 +138,10 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         // Favorite button
         ViewUtils2.setOnClick(favoriteButton, new OpenQueueAction(this));
 
-        subscribe(getComponent().queue.observeEnabled(), favoriteButton::setActivated);
+        subscribe(getComponent().trackCleaner.observeActive(), favoriteButton::setActivated);
 
         // Sleep timer button
-        if (((MainActivity) activity).account.status == Account.Status.OK) {
+        if (((MainActivity) activity).userInfo.userType == SocialAccount.Network2.OK) {
             sleepTimerButton.setVisibility(View.GONE);
             sleepTimerButton.setEnabled(false);
         } else {
@@ -255,7 +255,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
                 // Seeks to where the thumb was released. SeekBarSyncConsumer handles the result
                 // for this bar.
                 subscribe(
-                        ((MainActivity) activity).seekController
+                        ((MainActivity) activity).playbackItems
                                 .auH()
                                 .A(seeker -> seeker.observeSeekPosition(seekBar.getProgress())),
                         new SeekBarSyncConsumer(FullPlayerView.this, seekBar)
@@ -278,7 +278,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
             // No current track gives null, which FavoriteConsumer turns into a disabled,
             // unselected like button.
             if (track != null) {
-                return getComponent().dataComponent.cacheStore.observeForTrack(track.getId()).dh(null).y(NullResultFunction.INSTANCE);
+                return getComponent().dataComponent.cacheStore.observeForTrack(track.getId()).dh(null).y(NullResultFunction2.INSTANCE);
             } else
                 return lyb.df(null);
         }), new FavoriteConsumer(this));
@@ -286,7 +286,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         observe(lyb.a(getComponent().trackRepository.trackListSubject, getComponent().trackRepository.currentTrackSubject.auG(), SafePair::new).A(pair -> {
             // Resolving needs both a track list and a current track.
             if ((pair.first != null) && (pair.second != null))
-                return pair.first.resolve(getComponent(), pair.second).w(trackItemState -> new ResolvedTrack(pair.second, pair.first, trackItemState));
+                return pair.first.observeStates(getComponent(), pair.second).w(trackItemState -> new ResolvedTrack(pair.second, pair.first, trackItemState));
             else
                 return lyb.auB();
         }), new ApplyEffectConsumer(this));
@@ -296,7 +296,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         subscribe(getComponent().trackRepository.hasCurrentTrackFile(), new ToggleControlsVisibilityConsumer(this));
 
         // Looks up the track that follows the current one in the track list
-        observe(((MainActivity) activity).playerState.states.auG()
+        observe(((MainActivity) activity).playbackItems.A(player -> player.playbackState).auG()
                 .d(mgc.awe())
                 .A(state -> {
                     // The next track is looked up only while the player state is 3. Any other
@@ -326,7 +326,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
                                 return null;
                             });
                 })
-                .q(Filters.NOT_NULL), new TrackLinkConsumer(this));
+                .q(NonNullFilter2.NON_NULL), new TrackLinkConsumer(this));
 
         // Any change in speed mode, playback item or equalizer state re-applies speed and pitch
         // and rebinds the equalizer button.
@@ -334,8 +334,8 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
                 ((MainActivity) activity).playbackItems, observeEqualizerState(), PlaybackParams::new), new PlaybackParamsConsumer(this));
 
         final CenteredIconDrawable drawable = new CenteredIconDrawable(activity);
-        artworkView.getHierarchy().b(5, drawable);
-        artworkView.getHierarchy().b(1, drawable);
+        artworkView.getHierarchy().setFailureImage(drawable);
+        artworkView.getHierarchy().setPlaceholderImage(drawable);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             artworkView.setOutlineProvider(new RoundedOutlineProvider());
@@ -419,13 +419,13 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
 
     static final class ResolvedTrack {
 
-        final Track track;
+        final TrackContainer track;
 
-        final TrackList<? extends Track> source;
+        final TrackList<? extends TrackContainer> source;
 
         final TrackItemState metadata;
 
-        public ResolvedTrack(Track track, TrackList<? extends Track> source, TrackItemState metadata) {
+        public ResolvedTrack(TrackContainer track, TrackList<? extends TrackContainer> source, TrackItemState metadata) {
             this.track = track;
             this.source = source;
             this.metadata = metadata;
@@ -474,14 +474,14 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         artworkSubscription.atf();
 
         if (request != null && request.isValid()) {
-            final lyb<Integer> observable = ((MainActivity) activity).playerState.states.auG()
+            final lyb<Integer> observable = ((MainActivity) activity).playbackItems.A(player -> player.playbackState).auG()
                     .q(state -> state == 3 || state == 1 || state == 2)
                     .auH();
 
             artworkSubscription = subscribe(observable, new ArtworkConsumer(this, circular, request));
             return;
         }
-        ArtworkLoader.bind(artworkView, request, artworkSize, artworkSize);
+        ImageBinder.bind(artworkView, request, artworkSize, artworkSize);
     }
 
     /**
@@ -560,8 +560,8 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         if (duration != 0) {
             final int durationSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(duration);
             final int positionSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(position);
-            elapsedView.setText(DurationFormatter.formatDurationRange(positionSeconds, durationSeconds));
-            remainingView.setText("\u2212" + DurationFormatter.formatDurationRange(durationSeconds - positionSeconds, durationSeconds));
+            elapsedView.setText(FormatUtils.formatDurationRange(positionSeconds, durationSeconds));
+            remainingView.setText("\u2212" + FormatUtils.formatDurationRange(durationSeconds - positionSeconds, durationSeconds));
             seekBar.setProgress(position);
             seekProgress.setProgress(position);
         } else {

@@ -44,12 +44,12 @@ public class LoginFragment extends BaseFormFragment
 
             // Only the username is logged, never the password.
             ScrobbleManager.LOG.log("Auth with username %s", username);
-            LoginFragment.this.subscribe(Completable.fromSingle(
-                    scrobbleManager.api.getMobileSession(new LastFmMobileSessionRequest(username, password)
+            LoginFragment.this.subscribe(Completable.fromObservable(
+                    scrobbleManager.api.getSession(new LastFmMobileSessionRequest(username, password)
                             .getParams()
                     ).flatMap(new SessionLookup(scrobbleManager))
                 )
-                    .mapErrors(new ErrorMapper(scrobbleManager))
+                    .onErrorResumeNext(new ErrorMapper(scrobbleManager))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new EnableLoadingConsumer(this))
                     .doFinally(new DisableLoadingAction(this))

@@ -21,7 +21,7 @@ final class LogoutAction2 implements Action {
         // Clears queueDao first, with a loading dialog created here, then runs logout; errors go
         // to LogoutErrorListener. The chain is handed to the activity through addSubscription.
         activity.execute(
-                coreComponent.dataComponent.queueDao.clear()
+                coreComponent.dataComponent.boomController.syncIfUnsynced()
                         .b(lym.auR())
                         .g(new DialogDismisser(d))
                         .k(d::dismiss)

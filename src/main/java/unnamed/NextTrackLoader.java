@@ -53,10 +53,10 @@ final class NextTrackLoader implements Function2<ItemHolder<TrackContainer>, Obs
         // Stops loading as soon as a newer request has been started
         return presenter
                 .hasCurrentTrackFile()
-                .r(PlaybackController::orZero)
+                .r(PlaybackController::negate).w(noFile -> index)
                 .A(new TrackPageLoader(presenter, loadedTracks, index))
-                .u(presenter.indexSubject.w(value -> PlaybackController.isNewerRequest(tracksCount, value)).q(
-                        PlaybackController::pageOf))
+                .u(presenter.indexSubject.w(value -> PlaybackController.isEqualIndex(tracksCount, value)).q(
+                        PlaybackController::negateValue))
                 .x(PlaybackController::handleTrackError)
                 .d(presenter.trackThread)
                 .a(presenter.currentTrackSubject.kb(1), SafePair::new)

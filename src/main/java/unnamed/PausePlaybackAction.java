@@ -18,8 +18,8 @@ final class PausePlaybackAction implements lyp {
             Analytics.getInstance().trackEvent(callback);
         }
 
-        controller.lifecycle.start(lxw.n(
-            controller.component.trackFilter.selectionSubject
+        controller.lifecycle.execute(lxw.n(
+            controller.component.trackFilter.trackLists
                 .auH()
                 .A(new RequestCanceller(loader))
         ));

@@ -45,7 +45,7 @@ public class PhoneEntryScreen extends ProviderScreen<ErrorScreenState2> {
             // Only digits are sent. Mask characters are stripped.
             String phone = phoneInput.getText().toString().replaceAll("\\D+", "");
             hideKeyboard();
-            Single<PhoneResult> request;
+            Single<SubscriptionOffer> request;
 
             switch (getProviderType()) {
                 case Tele2:
@@ -64,7 +64,7 @@ public class PhoneEntryScreen extends ProviderScreen<ErrorScreenState2> {
             subscribe(request.doOnSubscribe(new PhoneEntryOkCallback(this))
                             .doFinally(new PhoneEntryFailCallback(this)),
                     r -> {
-                        if (r.isSuccess()) {
+                        if (r.isErrorFree()) {
                             if (r.codeSent) {
                                 getActivityHolder().openScreen(CodeEntryScreen.class, new CodeEntryState(getProviderType(), phone, r.serviceId, r.codeResendTimeout, r.price));
                             } else {
@@ -98,7 +98,7 @@ public class PhoneEntryScreen extends ProviderScreen<ErrorScreenState2> {
 
         bindSubmitClick();
 
-        bind(TextObservables.textChanges(phoneInput), new ContinueButtonEnabler(this));
+        bind(TextChangeObservables.textChanges(phoneInput), new ContinueButtonEnabler(this));
 
         String passedErrorText = stateHolder.getState().passedErrorText;
         // The passed error is shown once, then cleared so it does not reappear from the held

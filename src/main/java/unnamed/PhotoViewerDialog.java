@@ -35,7 +35,7 @@ public final class PhotoViewerDialog extends BaseFragment<MainActivity> {
     }
 
     @Override
-    public final View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.photo_viewer_dialog, container, false);
     }
 

@@ -49,7 +49,7 @@ public abstract class ProviderScreen<TState extends ScreenArgs> extends Stateful
      * parameters.
      */
     protected final void openErrorScreen(String errorText, String errorTitle, ErrorScreenState.RetryData retryData) {
-        getPresenter().openScreen(MegafonErrorScreen.class, new ErrorScreenState(getProviderType(), errorTitle, retryData, errorText));
+        getPresenter().openScreen(ErrorScreen.class, new ErrorScreenState(getProviderType(), errorTitle, retryData, errorText));
     }
 
     /**

@@ -51,7 +51,7 @@ public final class PurchaseResultHandler implements lyq {
                     // orderId.
                     if (!TextUtils.isEmpty(purchaseData.optString("orderId"))) {
                         FlurryReporter.logEvent(AnalyticsCategory.PURCHASE_SUCCESS);
-                        anu.a(resultCode, data, Collections.emptyMap());
+                        FlurrySdk.logPayment(resultCode, data, Collections.emptyMap());
                         String signature = data.getStringExtra("INAPP_DATA_SIGNATURE");
                         // A null SKU skips only the tracker event. The analytics event above has
                         // already been logged.
@@ -135,6 +135,6 @@ public final class PurchaseResultHandler implements lyq {
         }
         // Reached on every path that does not throw, so the activity learns the flow for this
         // request code has ended.
-        activity.onPurchaseFlowFinished(result.requestCode);
+        activity.clearActivityResult(result.requestCode);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 final class ShowTrackDetailAction implements lyp {
     private final TrackMenuBuilder controller;
     private final TrackContainer item;
@@ -13,13 +15,13 @@ final class ShowTrackDetailAction implements lyp {
     @Override
     public final void WC() {
         // The detail event is tracked before the player state subscription starts.
-        Analytics.getInstance().trackEvent(new TrackDetailEvent());
+        Analytics.getInstance().trackEvent(new NextTrackEvent());
         BindingContext context = controller.activity;
         PlaybackController trackRepository = ((CoreComponent) controller.activity.getComponent()).trackRepository;
         CachedTrackLists trackFilter = ((CoreComponent) controller.activity.getComponent()).trackFilter;
         // Detail handling is driven by the player state stream from the track repository. The
         // handler receives item, source, context and filter.
-        context.subscribeWith(PlayerStates.observe(trackRepository),
-                new TrackDetailHandler(item, source, context, trackFilter));
+        context.subscribe(PlaylistAddHelper.createMoveSource(trackRepository),
+                new TrackMoveCallback(Collections.singletonList(item.getTrack()), (TrackList) source, context, trackFilter));
     }
 }

@@ -30,7 +30,7 @@ final class SubscriptionErrorHandler implements Consumer<Throwable> {
         } else if (throwable instanceof TariffSuspendedException) {
             ((MainActivity)presenter.activity).dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
         } else {
-            ((MainActivity)presenter.activity).handleError(throwable);
+            ((MainActivity)presenter.activity).showError(throwable);
         }
 
     }

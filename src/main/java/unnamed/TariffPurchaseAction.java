@@ -8,7 +8,7 @@ public final class TariffPurchaseAction implements lyx {
 
     @Override
     public final Object bJ(Object o) {
-        return screen.tariffPurchaseService.startPurchase(screen.activity, (PurchaseProcess) o, true);
+        return screen.tariffPurchaseService.restorePurchases(screen.activity, (PurchaseSession) o, true).toSingleDefault(true);
     }
 
     public TariffPurchaseAction(SubscriptionScreen screen) {

@@ -100,13 +100,13 @@ public class TariffPurchaseScreen extends StatefulFragment2<TariffPurchaseModel>
             LastPurchasedSkuProvider lastPurchasedSkuProvider = new LastPurchasedSkuProvider(this);
             // combineLatest runs PurchaseResultHandler again for every new session or accepted
             // user. The handler reads the chosen SKU through LastPurchasedSkuProvider.
-            subscribeTo(Completable.wrap(Observable.combineLatest(purchaseStateSubject.hide().where(NonNullFilter2.NON_NULL).where(NotNullPredicate2.INSTANCE), mainActivity.getActivityResults().where(ValidPurchasePredicate.INSTANCE), SafePair::new)
-                    .flatMapCompletable(new PurchaseResultHandler(tariffPurchaseService, lastPurchasedSkuProvider, mainActivity))));
+            subscribeWith(Completable.wrap(Observable.combineLatest(purchaseStateSubject.hide().where(NonNullFilter2.NON_NULL).where(NotNullPredicate2.INSTANCE), mainActivity.getActivityResults().where(ValidPurchasePredicate.INSTANCE), SafePair::new)
+                    .doOnNext(new PurchaseResultHandler(tariffPurchaseService, lastPurchasedSkuProvider, mainActivity))));
         }
 
         // switchMap drops an option load still in flight when a newer session arrives. Load errors
         // go to loadingView.showError.
-        subscribe(purchaseStateSubject.filter(NonNullFilter2.NON_NULL).switchMap(new TariffLoadMapper(this)), new TariffOptionsConsumer(this), loadingView::showError);
+        subscribe(purchaseStateSubject.filter(NonNullFilter2.NON_NULL).switchMapSingle(new TariffLoadMapper(this)), new TariffOptionsConsumer(this), loadingView::showError);
         // Reacts to the local broadcast "dialog.subscription_exist". It is registered in onCreate
         // and unregistered in onDestroy.
         subscriptionExistsReceiver = new BroadcastReceiver() {
@@ -159,7 +159,7 @@ public class TariffPurchaseScreen extends StatefulFragment2<TariffPurchaseModel>
     }
 
     Observable getTariffSource() {
-        return getComponent().observeTariffs();
+        return getComponent().getCurrentUserObservable();
     }
 
     Action getRestoreAction() {
@@ -185,9 +185,9 @@ public class TariffPurchaseScreen extends StatefulFragment2<TariffPurchaseModel>
     void purchaseTariff(SubscriptionPayload tariff) {
         Analytics.getInstance().trackEvent(new PurchaseOfferEvent(appState.getState().from, PaymentOption.Inapp));
         appState.getState().lastPurchasedSku.set(tariff.subscription);
-        subscribe(Single.zip(purchaseStateSubject.filter(NonNullFilter2.NON_NULL).firstOrError(), getComponent().dataComponent.tariffSource.observe().firstOrError(), SafePair::new)
+        subscribe(Single.zip(purchaseStateSubject.filter(NonNullFilter2.NON_NULL).firstOrError(), getComponent().dataComponent.prefsStore.observeUserIdOnce(), SafePair::new)
                 .flatMap(new TariffSkuPurchaseMapper(this, tariff))
-                .observeOn(getComponent().getBackgroundScheduler().transform(BackgroundTasksService::start))
-                .switchMap(new TariffStateSupplier(this)), new TariffPurchaseSuccessHandler(this), new TariffPurchaseErrorHandler(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapObservable(new TariffStateSupplier(this)).cast(User.class), new TariffPurchaseSuccessHandler(this), new TariffPurchaseErrorHandler(this));
     }
 }

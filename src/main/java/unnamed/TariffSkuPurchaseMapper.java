@@ -19,13 +19,13 @@ final class TariffSkuPurchaseMapper implements Function<SafePair, Single<?>> {
     public Single<?> apply(SafePair pair) {
         TariffPurchaseService tariffPurchaseService = screen.tariffPurchaseService;
         BaseApiActivity baseApiActivity = screen.activity;
-        PaymentMethod paymentMethod = (PaymentMethod) pair.first;
+        PurchaseSession paymentMethod = (PurchaseSession) pair.first;
         Sku sku = selectedOption.subscription;
         Product product = selectedOption.account;
         Subscription2 tariff = selectedOption.tariff;
         String str = (String) pair.second;
         // The purchase start runs lazily on subscription and then maps to the purchase request.
         // PurchaseFinalizer runs only on success.
-        return Single.fromCallable(new TariffPurchaseStarter(tariffPurchaseService, paymentMethod, sku, str)).flatMap(new PurchaseRequestMapper(tariffPurchaseService, tariff, product)).doOnSuccess(new PurchaseFinalizer(tariffPurchaseService, baseApiActivity, paymentMethod));
+        return Single.<SkuInfo>fromCallable(new TariffPurchaseStarter(tariffPurchaseService, paymentMethod, sku, str)).flatMapCompletable(new PurchaseRequestMapper(tariffPurchaseService, tariff, product)).onErrorResumeNext(new PurchaseErrorHandler(tariffPurchaseService, baseApiActivity, paymentMethod)).toSingleDefault(true);
     }
 }

@@ -11,6 +11,6 @@ final class TariffSubscribeMapper implements Function<PurchaseSession, Completab
     public Completable apply(PurchaseSession purchaseSession) {
         // Used by TariffRestoreAction. The normal purchase path goes through
         // TariffSkuPurchaseMapper instead.
-        return screen.tariffPurchaseService.purchase(screen.activity, purchaseSession, true);
+        return screen.tariffPurchaseService.restorePurchases(screen.activity, purchaseSession, true);
     }
 }

@@ -175,6 +175,36 @@ public final class VkMusicApiClient {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.sendMegafonCode((String) passKey, serviceId, phone)));
     }
 
+    /** The users the account follows in the app (its subscriptions of type users). */
+    public final lyf<List<User>> getRecommendedTracks() {
+        return this.<ItemList<User>>unwrapSingle((lyx) passKey -> applyErrorMapping(friendsApi.getSubscriptions((String) passKey, AudienceType.USERS, 0))).map(list -> list.items);
+    }
+
+    /** The communities the account follows in the app (its subscriptions of type groups). */
+    public final lyf<List<User>> getRecommendedAlbums() {
+        return this.<ItemList<User>>unwrapSingle((lyx) passKey -> applyErrorMapping(friendsApi.getSubscriptions((String) passKey, AudienceType.GROUPS, 0))).map(list -> list.items);
+    }
+
+    /** The account's VK friends. */
+    public final lyf<List<User>> getFriends() {
+        return this.<ItemList<User>>unwrapSingle((lyx) passKey -> applyErrorMapping(friendsApi.getFullVkFriends((String) passKey, AudienceType.USERS))).map(list -> list.items);
+    }
+
+    /** The VK communities of the account. */
+    public final lyf<List<User>> getFollowers() {
+        return this.<ItemList<User>>unwrapSingle((lyx) passKey -> applyErrorMapping(friendsApi.getFullVkFriends((String) passKey, AudienceType.GROUPS))).map(list -> list.items);
+    }
+
+    /** The Tele2 subscription offer for the phone, with whether a code was sent to it at once. */
+    public final lyf<SubscriptionOffer> sendCodeTele2(final String phone) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.getTele2Tariff((String) passKey, phone)));
+    }
+
+    /** The Megafon subscription offer for the phone, with whether a code was sent to it at once. */
+    public final lyf<SubscriptionOffer> sendCodeMegafon(final String phone) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.getMegafonTariff((String) passKey, phone)));
+    }
+
     /** Confirms the Tele2 subscription service with the code the phone received. */
     public final lyf<PaymentResponse> verifyCodeTele2(final String phone, final String code, final String serviceId) {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.confirmTele2((String) passKey, serviceId, phone, code)));

@@ -39,6 +39,10 @@ public final class MyTracker {
         events.add("purchase");
     }
 
+    public static synchronized void trackPurchaseEvent(JSONObject skuDetails, JSONObject purchaseData, String signature) {
+        events.add("purchase");
+    }
+
     public interface AttributionListener {
         void onReceiveAttribution(MyTrackerAttribution attribution);
     }

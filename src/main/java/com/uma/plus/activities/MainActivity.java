@@ -12,12 +12,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.uma.plus.R;
+import com.uma.plus.services.PlayerService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityHolder;
 import unnamed.ActivityResult;
+import unnamed.AudioSessionEvent;
 import unnamed.AuthErrorReason;
 import unnamed.BottomSheetController;
 import unnamed.CaptchaAction;
@@ -44,6 +46,7 @@ import unnamed.SocialAccount;
 import unnamed.StartupRedirector;
 import unnamed.TabOpenAction;
 import unnamed.TabSelectionAction;
+import unnamed.UiHelper;
 import unnamed.ToolbarFragment;
 import unnamed.esa;
 import unnamed.lyb;
@@ -89,6 +92,14 @@ public class MainActivity extends CompatActivity {
      */
     private final mge<ActivityResult> activityResults = mge.dt(null);
     public boolean resetFeedOnLoad;
+    /**
+     * The running player service, whenever one is up.
+     */
+    public final lyb<PlayerService> playerService = PlayerService.getService().q(service -> service != null);
+    /**
+     * The running service's track player: its duration, positions and states, seeking and audio session.
+     */
+    public final lyb<AudioSessionEvent> playbackItems = playerService.w(service -> service.playbackController);
 
     /**
      * The intent for a signed-in account; deepLink, if any, is opened once the screen is up.
@@ -232,6 +243,14 @@ public class MainActivity extends CompatActivity {
             default:
                 return new PageState(null);
         }
+    }
+
+    /**
+     * Before a screen opens over a dialog or the player: open dialogs close and the player sheet collapses.
+     */
+    public final void prepareNavigation() {
+        UiHelper.dismissDialogFragments(this);
+        bottomSheetController.collapseSheet();
     }
 
     public final CoreComponent getAppComponent() {

@@ -20,8 +20,8 @@ public final class PlayerWidget extends AppWidgetProvider {
 
     public static void update(final Context context, final PlaybackNotifier.PlaybackState2 state) {
         final RemoteViews views = createViews(context);
-        views.setTextViewText(R.id.audio_player_notification_title, state.info != null ? state.info.getTitle() : "");
-        views.setTextViewText(R.id.audio_player_notification_subtitle, state.info != null ? state.info.getArtist() : "");
+        views.setTextViewText(R.id.audio_player_notification_title, state.info != null ? state.info.getTrackTitle() : "");
+        views.setTextViewText(R.id.audio_player_notification_subtitle, state.info != null ? state.info.getArtistName() : "");
         views.setImageViewResource(R.id.audio_player_notification_play_pause,
                 state.isPlaying ? R.drawable.ic_notification_pause : R.drawable.ic_notification_play);
         push(context, views);
