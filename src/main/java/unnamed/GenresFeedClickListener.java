@@ -18,6 +18,6 @@ public final class GenresFeedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FeedPostHolder.logGenresFeedEvent(trackerFrom);
-        host.activity.openGenresFeed();
+        host.activity.openOwnProfile();
     }
 }
