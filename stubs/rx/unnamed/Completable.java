@@ -227,6 +227,11 @@ public class Completable {
         return wrap(transformer.call(wrap(this)));
     }
 
+    /** compose */
+    public final lxw a(Func1<? super lxw, ? extends Completable> transformer) {
+        return compose(transformer);
+    }
+
     public final <T> lyb<T> toObservable() {
         return Observable.wrap(source.<T>toObservable());
     }
@@ -257,6 +262,11 @@ public class Completable {
     /** delay */
     public final lxw e(long delay, java.util.concurrent.TimeUnit unit) {
         return wrap(source.delay(delay, unit));
+    }
+
+    /** subscribe */
+    public final lyj a(Action0 onCompleted, Action1<? super Throwable> onError) {
+        return subscribe(onCompleted, onError);
     }
 
     /** andThen(Observable) */

@@ -284,6 +284,11 @@ public class Single<T> {
         return compose(transformer);
     }
 
+    /** compose, with the transformer under its shrunk type (Single.Transformer = lyf.b) */
+    public final <R> lyf<R> a(lyf.b<T, R> transformer) {
+        return compose(transformer);
+    }
+
     /** doOnSubscribe */
     public final lyf<T> p(Action0 action) {
         return doOnSubscribe(action);

@@ -13,6 +13,26 @@ public final class esf {
     private esf() {
     }
 
+    /**
+     * The image picker's chooser (getPickImageChooserIntent): the gallery's pick intent
+     * (ACTION_GET_CONTENT of image/*), with the documents picker and the camera only when asked.
+     */
+    public static Intent a(Context context, CharSequence title, boolean includeDocuments, boolean includeCamera) {
+        final Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        final Intent chooser = Intent.createChooser(pick, title);
+        final java.util.List<Intent> extra = new java.util.ArrayList<>();
+        if (includeDocuments) {
+            extra.add(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"));
+        }
+        if (includeCamera) {
+            extra.add(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE));
+        }
+        if (!extra.isEmpty()) {
+            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, extra.toArray(new Parcelable[0]));
+        }
+        return chooser;
+    }
+
     /** The uri of the image that the picker returned, or null. */
     public static Uri j(Context context, Intent data) {
         return data != null ? data.getData() : null;

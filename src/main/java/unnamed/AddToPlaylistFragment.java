@@ -36,7 +36,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
     final Dialog dialog;
     final HeaderAdapter adapter;
 
-    public AddToPlaylistFragment(ScreenController.Factory screenFactory, Bundle args) {
+    public AddToPlaylistFragment(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);
 
         final View content = ViewUtils2.inflate(R.layout.fragment_add_to_playlist, getContainer());
@@ -83,7 +83,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                         break;
                     case OFFLINE_PLAYLIST:
                         // For offline sources, the storage access check comes first in the chain.
-                        single = getComponent().dataComponent.playerController.checkAccess()
+                        single = getComponent().playlistManager.observeSavedState()
                                 .f(getComponent().dataComponent.cacheStore.request(new OfflinePlaylistFetch(getComponent().dataComponent.cacheStore, playlistRequest.source.getSourceId(), playlistRequest.playlistId))
                                         .D(getComponent().dataComponent.cacheStore::withResult));
                         break;
@@ -110,32 +110,32 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                                     // tracks.
                                     final List<Track> tracks = playlistRequest.source.getTracks();
                                     final String playlistId = playlistRequest.playlistId;
-                                    return savedMusicManager.repository.insertTracks(tracks)
+                                    return savedMusicManager.savedMusicRepository.getViewModelsFor(tracks)
                                             .F(new RemoveTracksFromPlaylist(savedMusicManager, userId, playlistId, tracks));
                                 case ALBUM:
                                     // Album, online and promo sources fetch a map of tracks, and
                                     // only its values are passed on.
-                                    return savedMusicManager.addTracks(userId, playlistRequest.playlistId,
-                                            getComponent().dataComponent.cacheStore.request(
+                                    return savedMusicManager.copyTracks(userId, playlistRequest.playlistId,
+                                            getComponent().dataComponent.cacheStore.<HashMap<String, Track>>request(
                                                     new AlbumTracksFetch(getComponent().dataComponent.cacheStore, playlistRequest.source.getSourceId(),
                                                             playlistRequest.playlistId)).G(HashMap::values));
                                 case ONLINE_PLAYLIST:
-                                    return savedMusicManager.addTracks(userId, playlistRequest.playlistId,
-                                            getComponent().dataComponent.cacheStore.request(
+                                    return savedMusicManager.copyTracks(userId, playlistRequest.playlistId,
+                                            getComponent().dataComponent.cacheStore.<HashMap<String, Track>>request(
                                                     new OnlinePlaylistTracksFetch(getComponent().dataComponent.cacheStore, playlistRequest.source.getSourceId(),
                                                             playlistRequest.playlistId)).G(HashMap::values));
                                 case PROMO_PLAYLIST:
-                                    return savedMusicManager.addTracks(userId, playlistRequest.playlistId,
-                                            getComponent().dataComponent.cacheStore.request(new PromoTracksFetch(
+                                    return savedMusicManager.copyTracks(userId, playlistRequest.playlistId,
+                                            getComponent().dataComponent.cacheStore.<HashMap<String, Track>>request(new PromoTracksFetch(
                                                     getComponent().dataComponent.cacheStore, playlistRequest.source.getSourceId(),
                                                     playlistRequest.playlistId)).G(HashMap::values));
                                 case OFFLINE_PLAYLIST:
                                     final String playlistName = playlistRequest.source.getSourceId();
                                     // Offline sources copy tracks from the named source playlist,
                                     // mark the database changed, then notify the repository.
-                                    return savedMusicManager.trackRepository.addPlaylistTracks(userId, playlistName, playlistRequest.playlistId)
+                                    return savedMusicManager.trackRepository.renamePlaylistTrack(userId, playlistName, playlistRequest.playlistId)
                                             .g(savedMusicManager.setDatabaseChanged.call())
-                                            .j(savedMusicManager.repository::notifyChanged);
+                                            .j(savedMusicManager.savedMusicRepository::refresh);
                                 default:
                                     return Completable.aB(new ShouldNotHappenException("Unknown state " + playlistRequest.source.sourceType));
                             }
@@ -182,10 +182,10 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
             // PlaylistsKey for LoadResultHandler. Other types use the playlist list alone.
             subscribe(Observable.a(
                     createPlaylistsSource(),
-                    getComponent().dataComponent.savedMusicRepository.favoritesState,
-                    getComponent().dataComponent.playerController.offlineState.auG(),
+                    getComponent().dataComponent.playerController.collectionsInitialized,
+                    getComponent().dataComponent.playerController.settingsService.featureEnabled.auG(),
                     PlaylistsKey::new).m(loadingView::showLoading).auG(),
-                    new LoadResultHandler(this), loadingView::showError);
+                    new PlaylistsConsumer(this), loadingView::showError);
         } else {
             subscribe(createPlaylistsSource(), new PlaylistListHandler(this), loadingView::showError);
         }
@@ -203,7 +203,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
         }
 
         // The source playlist itself is not offered as a target
-        return new PlaylistsFetch(getComponent(), appState.getState().type)
+        return new PlaylistsSource(getComponent(), appState.getState().type)
                 .fetch(true)
                 .w(collection -> ListStream.of(collection).filter(item -> !item.isReadOnly() && !item.getCoverUrl().equals(currentPlaylistId)).toList())
                 .m(loadingView::showLoading);
@@ -220,13 +220,13 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
             final List<Track> tracks = appState.getState().source.getTracks();
             // An empty track list needs no marking.
             if (!tracks.isEmpty()) {
-                execute(getComponent().dataComponent.savedMusicRepository.loadSavedTracks().auH()
+                m(getComponent().dataComponent.playerController.getViewModels().auH()
                         .s(Observable::l)
                         .q(item -> tracks.contains(item.getTrack()))
-                        .t(item -> item.setAdded(true)));
+                        .t(item -> item.setAddedToMyMusic(true)));
             }
         }
-        subscribe(Completable.aut(), new ShowDialogHandlerOne(this));
+        subscribe(Completable.aut().dd(null), new ShowDialogHandlerOne(this));
     }
 
     /**
@@ -235,7 +235,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
      * reopens this dialog.
      */
     final void createPlaylist(String dialogTitle) {
-        subscribeWith(Completable.a(() -> {
+        subscribe(Completable.a(() -> {
             if (appState.getState().type == Playlist.PlaylistType.MY) {
                 return Completable.aut();
             }
@@ -312,7 +312,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                     case OFFLINE_PLAYLIST:
                         final VkMusicApiClient apiClient4 = getComponent().dataComponent.cacheStore;
                         // Offline sources check storage access first.
-                        actionCompletable = getComponent().dataComponent.playerController.checkAccess()
+                        actionCompletable = getComponent().playlistManager.observeSavedState()
                                 .g(apiClient4.request(new KeyScopeSignatureRemove(apiClient4, createPlaylistRequest.source.getSourceId(),
                                         createPlaylistRequest.newPlaylistName))
                                         .G(MetaGetterThird.META)
@@ -345,16 +345,16 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                                     final String playlistName = createPlaylistRequest.newPlaylistName;
                                     // Tracks are inserted into the repository before
                                     // SyncPlaylistTracks runs.
-                                    return savedMusicManager1.repository.insertTracks(tracks)
+                                    return savedMusicManager1.savedMusicRepository.getViewModelsFor(tracks)
                                             .F(new SyncPlaylistTracks(savedMusicManager1, userId, tracks, playlistName));
                                 case ALBUM:
-                                    return savedMusicManager1.savePlaylist(userId,
+                                    return savedMusicManager1.addTracks(userId,
                                             getComponent().dataComponent.cacheStore.copyAlbum(createPlaylistRequest.source.getSourceId(), createPlaylistRequest.newPlaylistName));
                                 case ONLINE_PLAYLIST:
-                                    return savedMusicManager1.savePlaylist(userId,
+                                    return savedMusicManager1.addTracks(userId,
                                             getComponent().dataComponent.cacheStore.copyOnlinePlaylist(createPlaylistRequest.source.getSourceId(), createPlaylistRequest.newPlaylistName));
                                 case PROMO_PLAYLIST:
-                                    return savedMusicManager1.savePlaylist(userId,
+                                    return savedMusicManager1.addTracks(userId,
                                             getComponent().dataComponent.cacheStore.copyPromoPlaylist(createPlaylistRequest.source.getSourceId(), createPlaylistRequest.newPlaylistName));
                                 case OFFLINE_PLAYLIST:
                                     final String sourceId = createPlaylistRequest.source.getSourceId();

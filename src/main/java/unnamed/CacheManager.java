@@ -150,7 +150,7 @@ public final class CacheManager {
             new ConstantSupplier(playlists)).dg(playlists);
     }
 
-    public final Completable prependPlaylist(final Playlist playlist) {
+    public final Completable putPlaylist(final Playlist playlist) {
 
         // Copied into an ArrayList because the loaded list is a read-only view and TrackPrepender
         // inserts into it in place.

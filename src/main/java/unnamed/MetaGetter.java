@@ -4,7 +4,7 @@ public final class MetaGetter implements lyx {
    /**
     * Stateless shared instance; input must be a PlaylistTracks, returns its meta.
     */
-   public static final lyx INSTANCE = new MetaGetter();
+   public static final lyx<Object, Playlist> META = new MetaGetter();
 
    @Override
    public final Object bJ(Object input) {

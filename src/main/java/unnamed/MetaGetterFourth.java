@@ -4,7 +4,7 @@ public final class MetaGetterFourth implements lyx {
    /**
     * Stateless shared instance; input must be a PlaylistTracks; meta is returned.
     */
-   public static final lyx INSTANCE = new MetaGetterFourth();
+   public static final lyx<Object, Playlist> META = new MetaGetterFourth();
 
    @Override
    public final Object bJ(Object input) {

@@ -4,7 +4,7 @@ public final class MetaGetterThird implements lyx {
    /**
     * Stateless shared instance; the input is cast to PlaylistTracks, returning meta.
     */
-   public static final lyx INSTANCE = new MetaGetterThird();
+   public static final lyx<Object, Playlist> META = new MetaGetterThird();
 
    @Override
    public final Object bJ(Object input) {

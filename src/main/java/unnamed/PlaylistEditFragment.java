@@ -68,7 +68,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
 
         final RecyclerView recyclerView = loadingView.findViewById(R.id.list);
 
-        recyclerView.setItemAnimator(new TrackItemAnimator());
+        recyclerView.setItemAnimator(new SelectionItemAnimator());
 
         final qv helper = new qv(
                 new TrackListAdapterModel(new TrackSwapListener(this)));
@@ -162,24 +162,24 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
             /* load pages until the list reports no more items */
             final lyb pages = lyb.b(() -> pagedList.loadRange(pagedList.size(), pagedList.size() + 100))
                     .s(new NextPageSupplier(pagedList))
-                    .c((i, e) -> i < 100 && e instanceof IllegalStateException);
+                    .c((i, e) -> (Integer) i < 100 && e instanceof IllegalStateException);
             // Album info and the full page list are paired into a ValuePair for buildPlaylistEdit.
-            playlist = lyb.a(lyf.g(getComponent().dataComponent.cacheStore.getAlbumInfo(id)),
+            playlist = lyb.a(getComponent().dataComponent.cacheStore.getAlbumInfo(id),
                     pages,
                     SafePair::new);
         } else {
             // id is dereferenced in the loop, so playlistId must be set for non-MY playlists.
-            playlist = lyb.a(getComponent().dataComponent.savedMusicRepository.getPlaylists()
+            playlist = lyb.a(getComponent().dataComponent.playerController.getTracks()
                             .E(userPlaylists -> {
-                                for (UserPlaylist userPlaylist : userPlaylists) {
-                                    if (id.equals(userPlaylist.getId())) {
+                                for (FavoritesViewModel userPlaylist : userPlaylists) {
+                                    if (id.equals(userPlaylist.getCoverUrl())) {
                                         return lyb.df(userPlaylist);
                                     }
                                 }
                                 return lyb.auC();
                             })
                             .auH(),
-                    getComponent().dataComponent.savedMusicRepository.getPlaylistTracks(id)
+                    getComponent().dataComponent.playerController.findPlaylists(id)
                             .auH(),
                     SafePair::new);
         }
@@ -272,7 +272,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
         if (image != null) {
             // A null coverUrl means the cover was removed, and it becomes isCoverRemoved for MY
             // playlists.
-            coverUrl = image.getSizedUrl(0, 0);
+            coverUrl = image.getScaledUrl(0, 0);
             // coverPath is set only for a local file URL, i.e. a newly picked image.
             coverPath = coverUrl != null && URLUtil.isFileUrl(coverUrl)
                     ? coverUrl : null;
@@ -299,7 +299,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
             // directly.
             final lyf uploader = (file != null
                     ? apiProvider.uploadCover(playlistId, type, file)
-                    : lyf.di(null))
+                    : lyf.<String>di(null))
                     .D(new PlaylistUpdateFunction(apiProvider, playlistId, header, description, selectedTracks,
                             isCoverRemoved))
                     .m(new TempFileRemover(file))
@@ -313,7 +313,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
             final String path;
             // A cover already in FileStorage is passed by its URL; otherwise the local file path,
             // or null.
-            if (FileStorage.isStored(image)) {
+            if (FileStorage.isPendingImage(image)) {
                 path = image.getUrl();
             } else {
                 path = coverPath;
@@ -323,7 +323,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
             String playlistId = appState.getState().playlistId;
 
             final lxw uploader = manager.savedMusicRepository
-                    .getPlaylists()
+                    .getTracks()
                     .h(manager.scheduler)
                     .F(new PlaylistEditTask(manager, playlistId, header, path, selectedTracks, description))
                     .b(mgc.awe())

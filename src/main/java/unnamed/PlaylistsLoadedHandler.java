@@ -17,8 +17,8 @@ final class PlaylistsLoadedHandler implements lyq {
         }
         screen.trackList.setSourceCollection(audios);
         // Adapters are set only when they differ, so later loads keep the existing adapter.
-        if (screen.playlistsAdapter.getItemsSource() != screen.trackList) {
-            screen.playlistsAdapter.setItemsSource(screen.trackList);
+        if (screen.playlistsAdapter.getInnerCollection() != screen.trackList) {
+            screen.playlistsAdapter.setItems(screen.trackList);
         }
         if (screen.recyclerView.getAdapter() != screen.playlistsAdapter) {
             screen.recyclerView.setAdapter(screen.playlistsAdapter);

@@ -48,7 +48,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
         public lyb<SizedCollection> firstPage() {
             // The first page always starts at offset 0.
             return getComponent().dataComponent.cacheStore
-                    .searchTracks(appState.getState().searchTermChangeable.get(), 0)
+                    .searchMyMusic(appState.getState().searchTermChangeable.get(), 0)
                     .w(FirstPageMapper.INSTANCE);
         }
 
@@ -56,7 +56,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
         public lyb loadPage(LoadResult loadResults) {
             // The offset for the next request is taken from the previous load result.
             int offset = ValueHolderUnwrapper.getValueOrDefault(loadResults);
-            return getComponent().dataComponent.cacheStore.searchTracks(appState.getState().searchTermChangeable.get(), offset)
+            return getComponent().dataComponent.cacheStore.searchMyMusic(appState.getState().searchTermChangeable.get(), offset)
                     .w(new PageOffsetMapper(offset));
         }
 
@@ -94,28 +94,28 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
         // through trackRepository for non-empty terms. Any other type binds nothing.
         final Playlist.PlaylistType playlistType = appState.getState().playlistType;
         if (playlistType == Playlist.PlaylistType.FAVORITES) {
-            subscribe(getComponent().dataComponent.playlistsRepository.observeFavorites()
+            subscribe(getComponent().dataComponent.playerController.getViewModels()
                             .m(new MyTracksLoadingStarted(this)),
                     new PlaylistsLoadedHandler(this),
                     new PlaylistsErrorHandler(this));
-            bind(appState.getState().searchTermChangeable.valueObservable.auG(),
+            bind(appState.getState().searchTermChangeable.observe().auG(),
                     new SearchFilterHandler(this));
             bind(lyb.a(trackList.changesObservable, hasTracksSubject, SafePair::new),
                     new EmptyStateHandler(this));
         } else if (playlistType == Playlist.PlaylistType.MY) {
             if (myTracksSource == null) {
                 myTracksSource = new PlaylistsPagedList(
-                        new TrackListLoader(
+                        new PagingLoader(
                                 getComponent().dataComponent.cacheStore,
-                                () -> getComponent().dataComponent.cacheStore.getMyTracks(),
+                                () -> getComponent().dataComponent.prefsStore.observeUserIdOnce(),
                                 false,
                                 false,
                                 true
                         )
                 );
             }
-            if (searchAdapter.getItemsSource() != myTracksSource) {
-                searchAdapter.setItemsSource(myTracksSource);
+            if (searchAdapter.getInnerCollection() != myTracksSource) {
+                searchAdapter.setItems(myTracksSource);
             }
             if (recyclerView.getAdapter() != searchAdapter) {
                 recyclerView.setAdapter(searchAdapter);
@@ -149,7 +149,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
                         final Dialog dialog = UiHelper.createLoadingDialog(context);
                         // DialogShowAction2 shows the dialog and the second action hides it.
                         // Success goes back, and errors are shown by the activity.
-                        subscribe(getComponent().trackDownloader.downloadTracks(tracks).g(
+                        subscribe(getComponent().playlistManager.checkAllSaved(tracks).g(
                                 new DialogShowAction2(dialog)).k(() -> {
                                     dialog.hide();
                                 }),
@@ -196,7 +196,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
                 new SearchResultHandler(this),
                 new SearchErrorHandler(this));
         // Points the search adapter at the search results in place of the my-tracks list.
-        searchAdapter.setItemsSource(searchResults);
+        searchAdapter.setItems(searchResults);
     }
 
     final void showContent() {
@@ -226,7 +226,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
         // Only an icon wrapped by onToolbarReady has the counter layer.
         if (drawable instanceof LayerDrawable) {
             final Drawable countBackground = ((LayerDrawable) drawable).getDrawable(1);
-            ((CounterDrawable) countBackground).counterText.setValue(checkedGroupsCount == 0 ? "" : String.valueOf(checkedGroupsCount));
+            ((CounterDrawable) countBackground).counter.setValue(null, CounterDrawable.properties[0], checkedGroupsCount == 0 ? "" : String.valueOf(checkedGroupsCount));
         }
     }
 

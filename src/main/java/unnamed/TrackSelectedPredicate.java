@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A track counts as checked when its id is in addedTrackIds.
  */
-final class TrackSelectedPredicate implements lyx {
+final class TrackSelectedPredicate implements Function2 {
     private final TrackPickerScreen screen;
 
     @Override
-    public Object bJ(Object obj) {
+    public Object apply(Object obj) {
         return ((SearchState2) screen.appState.getState()).addedTrackIds.contains((String) obj);
     }
 

@@ -67,6 +67,9 @@ public final class VkMusicApiClient {
     public final SpecialApi specialApi;
     public final TariffApi tariffApi;
     public final StatisticApi statisticApi;
+    /** Posts playlist covers to the upload address the API hands out (uploadCover). */
+    private final okhttp3.OkHttpClient uploadClient;
+    public final ShareApi shareApi;
 
     public VkMusicApiClient(final Context context, final UserProfileRepository prefsStore, final SharedPreferences preferences,
                             final FlurryReporter reporter, final HttpClientCache clientCache,
@@ -92,6 +95,8 @@ public final class VkMusicApiClient {
         this.specialApi = retrofit.create(SpecialApi.class);
         this.tariffApi = retrofit.create(TariffApi.class);
         this.statisticApi = retrofit.create(StatisticApi.class);
+        this.uploadClient = clientCache.getClient(new HttpClientKey(true, HttpClientCache.longTimeoutMillis, false));
+        this.shareApi = retrofit.create(ShareApi.class);
     }
 
     /**
@@ -108,6 +113,11 @@ public final class VkMusicApiClient {
 
     /** The same as applyErrorMapping, for the endpoints that answer with an Observable. */
     public final <T> lyb<T> recoverFromErrors(final Object responseOrStream) {
+        return applyErrorMapping(responseOrStream);
+    }
+
+    /** The same as applyErrorMapping, under the name the fetch functions of playlists use. */
+    public final <T> lyb<T> handleResult(final Object responseOrStream) {
         return applyErrorMapping(responseOrStream);
     }
 
@@ -266,6 +276,11 @@ public final class VkMusicApiClient {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(albumApi.getTopAlbums((String) passKey, genreId, offset, TRACK_PAGE_SIZE)));
     }
 
+    /** A page of a tag trend's albums (search/tagFeedAlbums): count of them from the offset on (AlbumTrendUseCase). */
+    public final lyf<List<Album>> getNewsPage(final String trendId, final Integer count, final Integer offset) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.getTagFeedAlbums((String) passKey, trendId, count, offset)));
+    }
+
     /** The account's recently played tracks: count of them from the offset on. */
     public final lyf<List<Track>> getRecentTracks(final int count, final int offset) {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(albumApi.getRecentTracks((String) passKey, offset, count)));
@@ -278,6 +293,51 @@ public final class VkMusicApiClient {
     public final lyf<LinkedHashMap<String, Track>> addTracksToFavorites(final Collection<String> trackIds, final String playlistId) {
         return this.<Object>request((lyy) (passKey, captcha) -> playlistApi.addTracksToFavorites((String) passKey,
                 new JoinedList<>(trackIds), playlistId, ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer))
+                .D(this::withResult);
+    }
+
+    /**
+     * Uploads a playlist cover: asks the API where to (playlists/getCoverUploadServer), posts the
+     * file there as multipart form data (part "file") and answers the upload server's reply, which
+     * editPlaylist takes as cover_upload_data. A failed upload fails with an IOException.
+     */
+    public final lyf<String> uploadCover(final String playlistId, final Playlist.PlaylistType type, final java.io.File file) {
+        return this.<UrlModel>unwrapSingle((lyx) passKey -> applyErrorMapping(playlistApi.getCoverUploadServer((String) passKey, playlistId, type)))
+                .D(server -> Single.wrap(rx.Single.fromCallable(() -> {
+                    final okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder()
+                            .setType(okhttp3.MultipartBody.FORM)
+                            .addFormDataPart("file", file.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), file))
+                            .build();
+                    try (okhttp3.Response response = uploadClient.newCall(new okhttp3.Request.Builder().url(server.url).post(body).build()).execute()) {
+                        if (!response.isSuccessful() || response.body() == null) {
+                            throw new java.io.IOException("Cover upload failed: HTTP " + response.code());
+                        }
+                        return response.body().string();
+                    }
+                }).subscribeOn(rx.schedulers.Schedulers.io())));
+    }
+
+    /**
+     * Copies an album into a new saved playlist named name (target_type=favorites, a fresh colour and
+     * offline id, as CollectionScopeUuidSave does for tracks); answers the new playlist's tracks.
+     */
+    public final lyf<PlaylistTracks> copyAlbum(final String albumId, final String name) {
+        return this.<Object>request((lyy) (passKey, captcha) -> playlistApi.createFavoritesFromAlbum((String) passKey, albumId, name,
+                UiHelper.randomAccentColor(), java.util.UUID.randomUUID(), ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer))
+                .D(this::withResult);
+    }
+
+    /** Copies one of the user's online (MY) playlists into a new saved playlist, as copyAlbum. */
+    public final lyf<PlaylistTracks> copyOnlinePlaylist(final String playlistId, final String name) {
+        return this.<Object>request((lyy) (passKey, captcha) -> playlistApi.createFavoritesFromMy((String) passKey, playlistId, name,
+                UiHelper.randomAccentColor(), java.util.UUID.randomUUID(), ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer))
+                .D(this::withResult);
+    }
+
+    /** Copies a promo playlist into a new saved playlist, as copyAlbum. */
+    public final lyf<PlaylistTracks> copyPromoPlaylist(final String promoId, final String name) {
+        return this.<Object>request((lyy) (passKey, captcha) -> playlistApi.createFavoritesFromPromo((String) passKey, promoId, name,
+                UiHelper.randomAccentColor(), java.util.UUID.randomUUID(), ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer))
                 .D(this::withResult);
     }
 
@@ -331,6 +391,11 @@ public final class VkMusicApiClient {
     /** A page of posts; ref is null for the first page, else the one the previous page gave. */
     public final lyf<ReferencedPosts> searchFeed(final String query, final String ref) {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.getSearchFeed((String) passKey, query, PAGE_SIZE, ref)));
+    }
+
+    /** A page of a tag trend's posts; ref is null for the first page, else the one the previous page gave. */
+    public final lyb<ReferencedPosts> getTagsFeed(final String tagId, final String ref) {
+        return unwrapObservable((lyx) passKey -> applyErrorMapping(searchApi.getTagsFeed((String) passKey, tagId, PAGE_SIZE, ref)));
     }
 
     /** Users found by the query; the search may ask for a captcha. */
