@@ -73,6 +73,10 @@ public class ReactiveStore<T> {
         return Single.wrap(store.delete(entity));
     }
 
+    public <E extends T> lyf<Void> removeAll(Iterable<E> entities) {
+        return Single.wrap(store.delete(entities));
+    }
+
     /** Runs the body in one transaction; the body gets the blocking store as a krp. */
     public <R> lyf<R> runInTransaction(final io.requery.util.function.Function<? super krp<T>, R> body) {
         return Single.wrap(store.runInTransaction((BlockingEntityStore<T> blocking) -> body.apply(new krp<>(blocking))));

@@ -20,6 +20,11 @@ public interface ltt {
         return bindUntilDestroy(observable, onNext, Logger::logError);
     }
 
+    /** a for a Single: its value goes to onSuccess. */
+    default <T> lyj a(final Single<T> single, final Action1<? super T> onSuccess) {
+        return a(Observable.wrap(single.unwrap().toObservable()), onSuccess);
+    }
+
     default <T> lyj m(final Observable<T> observable) {
         return a(observable, item -> { });
     }

@@ -271,6 +271,11 @@ public class Observable<T> {
         return create(emitter, backpressure);
     }
 
+    /** merge of two */
+    public static <T> lyb<T> a(Observable<? extends T> o1, Observable<? extends T> o2) {
+        return merge(o1, o2);
+    }
+
     /** merge */
     public static <T> lyb<T> b(Observable<? extends T> o1, Observable<? extends T> o2) {
         return merge(o1, o2);

@@ -46,7 +46,7 @@ final class CommitStateMachine implements Function {
             // After the commit, saved tracks whose USER_ID equals playlistId and that have a
             // playlist link go to LinkedTracksSaver. Then the state becomes SYNCED, and the chain
             // completes when the tracker observable completes.
-            completable = completable.andThen(tracksDatabase3.store.select(SavedTrack.class).join(PlaylistTrackJunction.class).on(PlaylistTrackJunction.trackIdKey.eq(SavedTrack.TRACK_ID)).where(SavedTrack.USER_ID.eq(playlistId)).and(PlaylistTrackJunction.playlistIdKey.isNotNull()).get().toObservable().subscribeOn(tracksDatabase3.worker).observeOn(syncer.syncThread).flatMapCompletable(new LinkedTracksSaver(syncer)).observeOn(syncer.syncThread))
+            completable = completable.andThen(Completable.fromObservable(tracksDatabase3.store.select(SavedTrack.class).join(PlaylistTrackJunction.class).on(PlaylistTrackJunction.trackIdKey.eq(SavedTrack.TRACK_ID)).where(SavedTrack.USER_ID.eq(playlistId)).and(PlaylistTrackJunction.playlistIdKey.isNotNull()).get().toObservable().subscribeOn(tracksDatabase3.worker).observeOn(syncer.syncThread).flatMapCompletable(new LinkedTracksSaver(syncer)).observeOn(syncer.syncThread)))
                     .doOnComplete(SyncController::logRemoveDone).andThen(syncer.stateMapper.apply(TrackSyncState.SYNCED)).andThen(Completable.fromObservable(syncer.preferences.databaseInitialized.first().flatMap(setting -> setting.set(true))));
         }
         return completable;

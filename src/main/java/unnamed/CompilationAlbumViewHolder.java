@@ -9,7 +9,7 @@ import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
  * Wraps a vertical album block in a presenter. Every bind uses the compilation source and passes
  * null as the last argument.
  */
-public final class CompilationAlbumViewHolder extends BaseViewHolder2 {
+public final class CompilationAlbumViewHolder extends SectionItem.ItemViewHolder {
     private final BindingContext context;
     private final ActivityHolder<MainActivity> navigator;
 

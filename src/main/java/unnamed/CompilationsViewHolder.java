@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.uma.plus.activities.MainActivity;
 
-public final class CompilationsViewHolder extends BaseViewHolder2 {
+public final class CompilationsViewHolder extends SectionItem.ItemViewHolder {
     public final CompilationAdapter adapter;
 
     public CompilationsViewHolder(final BindingContext bindingContext, final View itemView, final ActivityHolder<MainActivity> navigator,

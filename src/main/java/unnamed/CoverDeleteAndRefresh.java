@@ -48,8 +48,8 @@ final class CoverDeleteAndRefresh implements Consumer {
             Logger.report(e);
         }
         callback.update(ListStream.of(list).map(PlaylistExtractor.PLAYLIST_GETTER).toList());
-        List entries = ListStream.of(list).map(given -> SyncController.buildEntry(playlistId, given)).toList();
-        callback.add(syncer.tracksDatabase.putPlaylistTracks(playlistId, entries));
+        List entries = ListStream.of(list).map(given -> SyncController.toSavedPlaylist(playlistId, (PlaylistTracksUpdate) given)).toList();
+        callback.add(syncer.tracksDatabase.replacePlaylists(playlistId, entries));
     }
 
     CoverDeleteAndRefresh(SyncController syncer, SyncController.SyncState callback, String playlistId) {

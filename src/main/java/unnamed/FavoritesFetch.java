@@ -9,7 +9,7 @@ public final class FavoritesFetch implements lyx {
       String signedParams = (String)params;
       // Passes null where MyItemsByTag passes its tag, then 0 and Integer.MAX_VALUE (2147483647).
       return service.playlistApi
-         .getPlaylists(signedParams, PlaylistQuery.PlaylistType.FAVORITES, null, Integer.valueOf(0), Integer.valueOf(2147483647))
+         .getPlaylistsMeta(signedParams, Playlist.PlaylistType.FAVORITES, null, Integer.valueOf(0), Integer.valueOf(2147483647)).akV()
          .a(result -> service.handleResult(result))
          .a(new FavoritesResultMapper(service));
    }

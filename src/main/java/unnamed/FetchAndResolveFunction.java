@@ -13,7 +13,7 @@ final class FetchAndResolveFunction implements Function2<List<Track3>, Observabl
     @SuppressWarnings("Convert2MethodRef")
     @Override
     public Observable<TrackUrlResult> apply(final List<Track3> tracks) {
-        return resolver.trackRepository.withPassKeyAndAuth(
+        return resolver.trackRepository.<List<OwnedEntityWithUrl>>execute(
                 new CollectionSignatureQuery(resolver.trackRepository, tracks)
         ).map(links -> resolver.storeResolvedUrls(tracks, track, links));
     }

@@ -11,7 +11,7 @@ public final class FetchIdFunction implements Function2 {
         String analyticsId = (String) o;
         // A null or empty id is requested from the server by device id and passed through the
         // cache. Any other id is emitted as is, with no request.
-        return TextUtils.isEmpty(analyticsId) ? service.api.apiService.requestAnalyticsId(DeviceIdHelper.getDeviceId(service.context).toString()).compose((Observable.Transformer<Object, Object>) upstream -> service.api.recoverFromErrors(upstream)).map(DataResponse::getData).map(AnalyticsIdGetter.INSTANCE).flatMap(new AnalyticsIdFunction(service)) : AnalyticsSender.just(analyticsId);
+        return TextUtils.isEmpty(analyticsId) ? service.api.statisticApi.getUserStatistic(DeviceIdHelper.getDeviceId(service.context).toString()).compose((Observable.Transformer) upstream -> service.api.recoverFromErrors(upstream)).map(AnalyticsIdGetter.INSTANCE).flatMap(new AnalyticsIdFunction(service)) : AnalyticsSender.just(analyticsId);
     }
 
     public FetchIdFunction(AnalyticsSender service) {

@@ -9,7 +9,7 @@ public final class FetchPublicPage implements Function2 {
 
     @Override
     public final Object apply(Object raw) {
-        return service.categoryApi.fetchPublicPage((String) raw, accountId, pageSize, pageIndex, withCover)
+        return service.artistApi.getArtistSingles((String) raw, accountId, pageSize, pageIndex, withCover).akV()
                 .a(item -> service.applyErrorMapping(item));
     }
 

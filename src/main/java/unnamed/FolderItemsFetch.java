@@ -15,7 +15,7 @@ public final class FolderItemsFetch implements lyx {
       String signedParams = (String)params;
       // pageSize goes in the fourth argument and a fixed 200 in the fifth; folderId is an Integer,
       // so null is forwarded unchanged.
-      return service.playlistApi.getFolderItems(signedParams, tag, folderId, Integer.valueOf(pageSize), Integer.valueOf(200)).a(result -> service.handleResult(result));
+      return service.playlistApi.getGenreCompilations(signedParams, tag, folderId, Integer.valueOf(pageSize), Integer.valueOf(200)).akV().a(result -> service.handleResult(result));
    }
 
    public FolderItemsFetch(VkMusicApiClient service, String tag, Integer folderId, int pageSize) {

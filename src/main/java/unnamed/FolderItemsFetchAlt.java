@@ -15,7 +15,7 @@ public final class FolderItemsFetchAlt implements lyx {
       String signedParams = (String)params;
       // Same as FolderItemsFetch but calls getFolderItemsAlt; pageSize is fourth, a fixed 200
       // fifth, and a null folderId is forwarded.
-      return service.playlistApi.getFolderItemsAlt(signedParams, tag, folderId, Integer.valueOf(pageSize), Integer.valueOf(200)).a(result -> service.handleResult(result));
+      return service.playlistApi.getArtistCompilations(signedParams, tag, folderId, Integer.valueOf(pageSize), Integer.valueOf(200)).akV().a(result -> service.handleResult(result));
    }
 
    public FolderItemsFetchAlt(VkMusicApiClient service, String tag, Integer folderId, int pageSize) {

@@ -7,7 +7,7 @@ import com.uma.plus.ui.redesign.HeaderBlockView;
 /**
  * Holds the header block view, looked up once from itemView. Does no binding itself.
  */
-public final class HeaderViewHolder2 extends BaseViewHolder2 {
+public final class HeaderViewHolder2 extends SectionItem.ItemViewHolder {
 
     public final HeaderBlockView headerBlock;
 

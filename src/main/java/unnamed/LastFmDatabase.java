@@ -24,6 +24,14 @@ public final class LastFmDatabase extends BaseDatabase {
     }
 
     /**
+     * The step after a row is stored: the stored row is logged and handed on.
+     */
+    public final <T> lyb<T> afterInsert(final T row) {
+        Logger.log("last.fm: stored " + row);
+        return lyb.df(row);
+    }
+
+    /**
      * Deletes the row with this id and completes. Errors go through logErrors.
      */
     public final Completable getLastFmTrack(final long trackId) {

@@ -6,7 +6,7 @@ public final class MapHandleResult implements Function2 {
     @Override
     public final Object apply(Object o) {
         // Input must be a String; each result item goes through applyErrorMapping.
-        return service.giftApi.fetchByHandle((String) o)
+        return service.categoryApi.getPlaylistCategories((String) o).akV()
                 .a(item -> service.applyErrorMapping(item));
     }
 

@@ -8,7 +8,7 @@ public final class MapQueryResult implements Function2 {
     public final Object apply(Object o) {
         // Input must be a String; accountId is fixed per instance, and result items go through
         // applyErrorMapping.
-        return service.giftApi.fetchByQuery((String) o, accountId)
+        return service.categoryApi.getCategoryPlaylists((String) o, accountId).akV()
                 .a(item -> service.applyErrorMapping(item));
     }
 

@@ -10,7 +10,7 @@ public final class PathMigrationServiceMapper implements Function {
     final TrackFileMigrator migrator = this.migrator;
     final TrackMigrationService service = (TrackMigrationService) input;
 
-    return Completable.from(migrator.migrationServiceSource.getService()).thenReturn(service);
+    return Completable.fromObservable(migrator.migrationServiceSource.stop()).toSingleDefault(service);
   }
 
   public PathMigrationServiceMapper(TrackFileMigrator migrator) {

@@ -92,7 +92,7 @@ public final class PlaylistAdapter extends LoadingFooterAdapter {
     }
 
     @Override
-    public final BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder2 createItemViewHolder(ViewGroup viewGroup, int i) {
         if (i == 345) {
             return super.createItemViewHolder(viewGroup, i);
         }
@@ -100,14 +100,14 @@ public final class PlaylistAdapter extends LoadingFooterAdapter {
             case 1:
                 return new CompilationsViewHolder(this.bindingContext, ViewUtils2.inflate(2131427403, viewGroup), this.navigator, this.monthState);
             case 2:
-                return new HeaderViewHolder(this.bindingContext, ViewUtils2.inflate(2131427490, viewGroup));
+                return new HeaderViewHolder2(this.bindingContext, ViewUtils2.inflate(2131427490, viewGroup));
             case 3:
                 return new CompilationAlbumViewHolder(this.bindingContext, ViewUtils2.inflate(2131427491, viewGroup), this.activity);
             // An unknown type is logged and gets an empty view instead of throwing, so the list
             // still renders.
             default:
                 Logger.logError("Invalid viewType " + i);
-                return new BaseViewHolder(this.bindingContext, new View(viewGroup.getContext()));
+                return new ItemViewHolder(this.bindingContext, new View(viewGroup.getContext()));
         }
     }
 
@@ -130,12 +130,12 @@ public final class PlaylistAdapter extends LoadingFooterAdapter {
         // logged.
         if (playlistItem.viewType() == 1 && (itemViewHolder instanceof CompilationsViewHolder)) {
             List<Tile> compilations = ((CompilationItem) playlistItem).compilations;
-            ((CompilationsViewHolder) itemViewHolder).compilationsAdapter.setItems(compilations);
-        } else if (playlistItem.viewType() == 2 && (itemViewHolder instanceof HeaderViewHolder)) {
+            ((CompilationsViewHolder) itemViewHolder).adapter.setItems(compilations);
+        } else if (playlistItem.viewType() == 2 && (itemViewHolder instanceof HeaderViewHolder2)) {
             // The two parts are joined with one space, for example "Top" and "picks" give "Top
             // picks". A null part prints as "null".
             SubtitleItem subtitleItem = (SubtitleItem) playlistItem;
-            ((HeaderViewHolder) itemViewHolder).headerView.setHeader(String.format("%s %s", subtitleItem.first, subtitleItem.second));
+            ((HeaderViewHolder2) itemViewHolder).headerBlock.setHeader(String.format("%s %s", subtitleItem.first, subtitleItem.second));
         } else if (playlistItem.viewType() != 3 || !(itemViewHolder instanceof CompilationAlbumViewHolder)) {
             Logger.logError("Invalid combination of item and view holder");
         } else {

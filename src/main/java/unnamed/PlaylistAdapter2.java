@@ -23,7 +23,7 @@ public final class PlaylistAdapter2<T extends TrackContainer> extends TrackAdapt
       lyr<MotionEvent, Integer> onTouch,
       lyr<Integer, PlaylistAdapter2<T>> onPositionClick,
       boolean compactLayout) {
-    super(subscriber, coreComponent, mainActivity, false, true, layoutManager, true);
+    super(subscriber, coreComponent, mainActivity, false, true, layoutManager);
     touchMapper = onTouch;
     this.onPositionClick = onPositionClick;
     removalEnabled = true;

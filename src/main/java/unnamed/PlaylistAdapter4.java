@@ -18,13 +18,13 @@ public final class PlaylistAdapter4 extends LoadingFooterAdapter {
     private final CounterTextFormatter titleFormatter;
 
     @Override
-    public final void bindViewHolder(final BaseViewHolder2 viewHolder, final int itemViewType, final Object item) {
+    protected final void bindItem(final BaseViewHolder2 viewHolder, final int itemViewType, final Object item) {
         // The cast assumes every item is a Playlist. Any other type throws ClassCastException
         // before binding.
         final Playlist playlist = (Playlist) item;
-        super.bindViewHolder(viewHolder, itemViewType, playlist);
+        super.bindItem(viewHolder, itemViewType, playlist);
         if (viewHolder instanceof CompilationAlbumViewHolder) {
-            ((CompilationAlbumViewHolder) viewHolder).bind(playlist);
+            ((CompilationAlbumViewHolder) viewHolder).bindCompilation(playlist);
             return;
         }
         // Reached only when the holder is not a CompilationAlbumViewHolder. The item then gets no
@@ -55,7 +55,7 @@ public final class PlaylistAdapter4 extends LoadingFooterAdapter {
     public final BaseViewHolder2 createItemViewHolder(final ViewGroup viewGroup, final int i) {
         switch (i) {
             case 1:
-                return new CompilationAlbumViewHolder(getBindingContext(), ViewUtils2.inflate(R.layout.my_music_item_playlist, viewGroup), this.activity);
+                return new CompilationAlbumViewHolder(bindingContext, ViewUtils2.inflate(R.layout.my_music_item_playlist, viewGroup), this.activity);
             default:
                 BaseViewHolder2 holder = super.createItemViewHolder(viewGroup, i);
                 return holder;

@@ -30,7 +30,7 @@ public final class PlaylistAddHelper {
         // loaded, but the event at the end is still recorded.
         final List<Track> filteredTracks = new ArrayList<>(tracks.size());
         for (final Track track : tracks) {
-            if (!track.getTrack().isEmpty()) {
+            if (!track.getTrack().trackId.isEmpty()) {
                 filteredTracks.add(track);
             }
         }
@@ -59,7 +59,7 @@ public final class PlaylistAddHelper {
             }
         }
         // Recorded even when no track was moved or loaded.
-        EqualizerTracker.getInstance().trackEvent(new PlayTracksEvent(myTrackerLaunchFrom));
+        Analytics.getInstance().trackEvent(new PlayTracksEvent(myTrackerLaunchFrom));
     }
 
     /**
@@ -70,7 +70,7 @@ public final class PlaylistAddHelper {
         return lyb.b(
                 playerModel.trackListSubject.auG().auH(),
                 playerModel.currentTrackSubject, playerModel.trackListObservable,
-                TrackMove::new).auH().auA();
+                (list, current, holder) -> new TrackMove(current != null ? current.getTrack() : null, (TrackList) list, (ItemHolder) holder)).auH().auA();
     }
 
     /**

@@ -25,7 +25,7 @@ final class PlaylistFetchMapper implements Function {
         // All three reads are observed on the syncer's scheduler. ChangedTracksCollector combines
         // them into the tracks that still need loading.
         Single zipped = Single.zip(syncer.tracksDatabase.getTracksByPlaylist(playlistKey).observeOn(syncer.syncThread), syncer.tracksDatabase.getPlaylistTracks(playlistKey).observeOn(syncer.syncThread), syncer.tracksDatabase.getTracksOf(playlistKey, "0").observeOn(syncer.syncThread), new ChangedTracksCollector(syncer, map, callback));
-        return Completable.fromSingle(zipped.flatMap(SyncController::flattenTracks).doOnSuccess(new SavePlaylistsStep(syncer, callback, playlistKey)));
+        return Completable.fromSingle(zipped.flatMap(tracks -> SyncController.sameSingle((lyf) tracks)).doOnSuccess(new SavePlaylistsStep(syncer, callback, playlistKey)));
     }
 
     PlaylistFetchMapper(SyncController syncController, String playlistKey, SyncController.SyncState callback) {

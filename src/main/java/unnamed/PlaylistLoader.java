@@ -63,7 +63,7 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
         // second, the order PlaylistTracksFunction builds it in.
         return player.shuffleSetting.changes.auH()
                 .auA()
-        .D(new PlaylistTracksFunction(this)).F(pair -> {
+        .D((Function2<Boolean, Single<SafePair>>) new PlaylistTracksFunction(this)).F(pair -> {
             final Collection<Track> allTracks = (Collection<Track>) pair.second;
             final boolean shuffleEnabled = (Boolean) pair.first;
             final PlaylistState playlistState = computeState(allTracks);
@@ -125,7 +125,7 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
                     final TrackList.Builder builder = new TrackList.Builder<>(trackList, pagingFactory);
                     builder.trackActionStatesService = trackActionStatesService;
                     builder.trackFileController = trackFileController;
-                    final TrackList.Builder configuredStream = builder.configure(type, key, title, screenAnalyticData);
+                    final TrackList.Builder configuredStream = builder.setSource(type, key, title, screenAnalyticData);
                     // This is always true here, since only FAVORITES and MY reach this point.
                     configuredStream.mine = (playlistType == Playlist.PlaylistType.FAVORITES || playlistType == Playlist.PlaylistType.MY);
                     configuredStream.favoriteList = (playlistType == Playlist.PlaylistType.FAVORITES);

@@ -14,8 +14,8 @@ public final class PlaylistLoader3 extends UseCase<AlbumTracksRequest> {
     public final lxw prepareUseCase(AlbumTracksRequest albumRequest) {
         String playlistId = albumRequest.playlistId;
         // The source is only created here and handed to the mapper below.
-        lyf<PlaylistTracks> tracksObservable = playlistRepository.removeFavoriteTrack(playlistId, null);
-        lyf<String> userId = libraryRepository.getCurrentUser().getUserId();
+        lyf<PlaylistTracks> tracksObservable = playlistRepository.copyOnlinePlaylist(playlistId, null);
+        Single<String> userId = libraryRepository.observeUserIdOnce();
         return userId.F(new PlaylistLoadMapper(this, tracksObservable));
     }
 

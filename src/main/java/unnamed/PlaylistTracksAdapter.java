@@ -430,5 +430,10 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
             super(bk, view);
             textView = (TextView) view;
         }
+
+        /** The divider's text for an album part (disc), e.g. "Part 2". */
+        final String formatPartNumber(Integer partNumber) {
+            return itemView.getContext().getString(R.string.album_part_number, partNumber);
+        }
     }
 }

@@ -16,7 +16,7 @@ final class PlaylistTracksOpener implements Consumer {
         TrackList.Builder builder = new TrackList.Builder<>(playlist.id, new ObservableCollection(list), new PlaylistPagingFactory(((CoreComponent) holder.activity.getLogic()).dataComponent.cacheStore, playlist));
         builder.trackActionStatesService = ((CoreComponent) holder.activity.getLogic()).dataComponent.trackActionStatesService;
         builder.trackFileController = ((CoreComponent) holder.activity.getLogic()).dataComponent.trackFileController;
-        PlaylistAddHelper.open(list, builder.build(), holder.activity, ((CoreComponent) holder.activity.getLogic()).playerController, ((CoreComponent) holder.activity.getLogic()).queueController);
+        PlaylistAddHelper.addTracks(list, builder.build(), holder.activity, ((CoreComponent) holder.activity.getLogic()).trackRepository, ((CoreComponent) holder.activity.getLogic()).trackFilter);
     }
 
     PlaylistTracksOpener(PlaylistCoverHolder2 holder, Playlist playlist) {

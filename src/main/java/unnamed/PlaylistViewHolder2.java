@@ -26,7 +26,7 @@ public final class PlaylistViewHolder2 extends BaseViewHolder2 {
         this.onRemoved = onRemoved;
         this.isMyPlaylists = isMyPlaylists;
         this.parent = parent;
-        this.activityBus = activity.activityBus;
+        this.activityBus = activity.activityHolder;
         coverPresenter = new AlbumCoverPresenter2(coverView, activity);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-final class RemoveAllUserTracksFunction implements lyx<List<Track>, lxw> {
+final class RemoveAllUserTracksFunction implements lyx<List<SavedTrack>, lxw> {
     private final String id;
     private final CollectionsRepository repository;
 
@@ -13,17 +13,17 @@ final class RemoveAllUserTracksFunction implements lyx<List<Track>, lxw> {
 
     // List<Track>
     @Override
-    public final lxw bJ(List<Track> _tracks) {
+    public final lxw bJ(List<SavedTrack> _tracks) {
         // Files are deleted before the database rows. The database-changed call and the sync
         // source's pending completable then run in that order.
         return lxw.n(
-                repository.trackFileController.deleteFiles(_tracks)
+                repository.trackFileController.deleteTracks(_tracks)
                         .g(repository.trackRepository.removeTracks(id, _tracks))
-                        .o(repository.syncSource.scheduler.auG())
+                        .o(repository.syncController.syncing.auG())
                         .q(NegateFunction.INSTANCE)
                         .auH())
                 .g(repository.setDatabaseChanged.call())
-                .g(lxw.n(repository.syncSource.pendingCompletable))
+                .g(lxw.n(repository.syncController.syncObservable))
                 .j(new lyp() {
                     @Override
                     public final void WC() {

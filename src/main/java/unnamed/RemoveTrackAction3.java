@@ -18,7 +18,7 @@ final class RemoveTrackAction3 implements lyp {
             Analytics.getInstance().trackEvent(callback);
         }
 
-        controller.lifecycle.execute(controller.component.trackFilter.removeTrack(loader, true), lyu.auT(),
+        controller.lifecycle.subscribe(controller.component.trackFilter.fetchList(loader, true), lyu.auT(),
             new PlaybackErrorHandler(controller));
     }
 

@@ -17,7 +17,7 @@ public final class RemoveTrackFunction implements lyx<ObservableCollection<Saved
         // A track not in the list leaves the database untouched.
         if(index == -1) return lxw.aut();
         else return repository.trackRepository.removeTrack(track.dbModel)
-                .g(repository.trackRepository.removeTrackById(track.getId()))
+                .g(repository.trackRepository.deleteTracksOf(track.getId()))
                 .g(repository.setDatabaseChanged.call())
                 .j(new RemoveTrackAction2(repository, _list, index));
     }

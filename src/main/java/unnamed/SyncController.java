@@ -168,6 +168,13 @@ public final class SyncController {
         perfLog.log("runInTransaction doOnCompleted()");
     }
 
+    /**
+     * Runs on either outcome of the commit (SyncEndFinisher).
+     */
+    static final void finishSync() {
+        perfLog.log("runInTransaction doOnEvent()");
+    }
+
     static final void logRemoveDone() {
         perfLog.log("removeUnnecessaryTracksAndFiles doOnCompleted()");
     }

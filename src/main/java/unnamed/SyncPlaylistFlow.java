@@ -20,13 +20,13 @@ final class SyncPlaylistFlow implements Function {
         // CoverFetchStep, and toTracksMap builds the map.
         if (((Boolean) obj).booleanValue()) {
             SyncController.syncLog.debug("process via sync method");
-            single = syncer.tracksDatabase.getPlaylistTracks(playlistKey).flatMap(new SyncTracksMapper(syncer, playlistKey)).flatMap(new SerializeMapper(syncer)).flatMap(new CoverFetchStep(syncer, callback, playlistKey)).map(SyncController::toTracksMap);
+            single = ((Single) syncer.tracksDatabase.getPlaylistTracks(playlistKey)).flatMap(new SyncTracksMapper(syncer, playlistKey)).flatMap(new SerializeMapper(syncer)).flatMap(new CoverFetchStep(syncer, callback, playlistKey)).map(updates -> SyncController.groupTrackIdsByPlaylist((java.util.List) updates));
         } else {
             SyncController.syncLog.debug("process via get playlists method");
             vkMusicApiClient = syncer.apiClient;
             // False: favorites and saved playlists are fetched together, and PlaylistDiffer
             // compares them.
-            single = Single.zip(vkMusicApiClient.getUsersInBatches(new FavoritesFetch(vkMusicApiClient)), syncer.tracksDatabase.getSavedPlaylists(playlistKey), new PlaylistDiffer(syncer, callback, playlistKey)).flatMap(SyncController::flattenPlaylists);
+            single = Single.zip(vkMusicApiClient.request(new FavoritesFetch(vkMusicApiClient)), syncer.tracksDatabase.getPlaylistsByUser(playlistKey), new PlaylistDiffer(syncer, callback, playlistKey)).flatMap(playlists -> SyncController.unchangedSingle((lyf) playlists));
         }
         return single.flatMapCompletable(new PlaylistFetchMapper(syncer, playlistKey, callback));
     }

@@ -187,7 +187,7 @@ public final class TrackDeleter {
 						final String trackId = track.trackId;
 
 						final lxw removeCompletable = lxw.n(
-								cacheManager.unwrapObservable(new RemoveTrackRequestFunction(cacheManager, trackId, id))
+								cacheManager.<StatusHolder>unwrapObservable(new RemoveTrackRequestFunction(cacheManager, trackId, id))
 										.w(StatusHolder::isStatusOk)
 										.v(cacheManager::withResult)
 						);
@@ -281,7 +281,7 @@ public final class TrackDeleter {
 									}
 
 									if (nextPlayerItem != null && itemFromOnlineList == 1) {
-										nextPlayerItem.setSaved(false);
+										nextPlayerItem.setAddedToMyMusic(false);
 									}
 
 									// Если удаление происходит из онлайн коллекции

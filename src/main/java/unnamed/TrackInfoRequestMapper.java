@@ -28,7 +28,7 @@ final class TrackInfoRequestMapper implements Function {
         // construction.
         scrobbledTrack.entity.set(ScrobbledTrack.listenStartTimeColumn, Long.valueOf(timestamp));
         scrobbledTrack.entity.set(ScrobbledTrack.usernameColumn, username);
-        return localDb.store.insert(scrobbledTrack).then(result -> {
+        return localDb.store.insert(scrobbledTrack).E(result -> {
             return localDb.afterInsert(result);
         });
     }

@@ -299,7 +299,7 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
      * flatMap emits in completion order, so asynchronous filters can reorder the result. The
      * result is a new TrackList with the same id and flags.
      */
-    public final Single<TrackList<T>> filterTracks(@NonNull Function2<T, Single<Boolean>> filter) {
+    public final Single<TrackList<T>> filterTracks(@NonNull lyx<T, Single<Boolean>> filter) {
         return Observable.from(observableCollection.getItems())
                 .flatMap(x -> Single.toObservable(filter.apply(x).map(o -> new SafePair<>(x, o))))
                 .filter(SecondSelector.INSTANCE)

@@ -51,6 +51,13 @@ public abstract class TrackListAdapter<T extends TrackContainer> extends Loading
         super.setItems(observableCollection);
     }
 
+    /**
+     * Shows a fixed list of tracks whose source carries the screen's analytics data.
+     */
+    public final void setTracks(java.util.Collection<T> tracks, ScreenAnalyticData analyticData) {
+        setTrackList(new TrackList.Builder<>(new ObservableCollection<>(tracks), new ListReorderer<T>()).setSource(analyticData).build());
+    }
+
     public final TrackList<T> getTrackList() {
         return (TrackList<T>) getInnerCollection();
     }

@@ -356,6 +356,27 @@ public final class TracksDatabase extends BaseDatabase {
                 true);
     }
 
+    /**
+     * Removes the given playlist-track links; the tracks themselves stay.
+     */
+    public final Completable removePlaylistTracks(final Collection<PlaylistTrackJunction> junctions) {
+        return this.logErrors(Completable.fromSingle(this.store.removeAll(junctions)), true);
+    }
+
+    /**
+     * Removes the user's rows of the given tracks.
+     */
+    public final Completable removeTracks(final String userId, final List<SavedTrack> tracks) {
+        final List<String> trackIds = ListStream.of(tracks)
+                .map(SavedTrack::getTrackId)
+                .toList();
+        return this.logErrors(Completable.fromSingle(
+                Single.fromCallable((ScalarResult) ((QueryBuilder) this.store.delete(SavedTrack.class)
+                        .where(SavedTrack.USER_ID.eq(userId))
+                        .and(SavedTrack.TRACK_ID.isIn(trackIds)))
+                        .get())), true);
+    }
+
     public final Completable putPlaylistSet(final Set<SavedPlaylist> tracks) {
         return this.logErrors(
                 Completable.fromSingle(this.store.upsertAll(tracks)), true);
