@@ -11,13 +11,13 @@ public final class BadgeMapper extends Mapper {
      */
     public static ActionButton2 toBadgeModel(ActionButton badge) {
         ActionButton2 model = new ActionButton2();
-        String text = badge.text;
+        String text = badge.getText();
         model.proxy.set(ActionButton2.textColumn, text);
-        String textAlternate = badge.textAlternate;
+        String textAlternate = badge.getTextAlternate();
         model.proxy.set(ActionButton2.textAlternateColumn, textAlternate);
-        String color = badge.color;
+        String color = badge.getColor();
         model.proxy.set(ActionButton2.colorColumn, color);
-        String bgColor = badge.bgColor;
+        String bgColor = badge.getBgColor();
         model.proxy.set(ActionButton2.bgColorColumn, bgColor);
         return model;
     }

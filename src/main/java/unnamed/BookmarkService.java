@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.uma.plus.activities.MainActivity;
+
 /**
  * Sends bookmark requests with the stored pass key and answers the server's result flag.
  */
@@ -8,6 +10,13 @@ public final class BookmarkService {
 
     public BookmarkService(VkMusicApiClient client) {
         this.client = client;
+    }
+
+    /**
+     * Sends through the activity's API client.
+     */
+    public BookmarkService(MainActivity activity) {
+        this(((CoreComponent) activity.getComponent()).dataComponent.cacheStore);
     }
 
     public final lyb<Boolean> request(BookmarkRequest request) {

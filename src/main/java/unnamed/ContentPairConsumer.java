@@ -12,7 +12,7 @@ final class ContentPairConsumer implements Consumer {
         // An ad takes priority over the track. For an ad only the badge text changes, not the
         // title or subtitle, and lyrics are cleared.
         if (ad != null) {
-            fullPlayerView.bindTrack(ad, false);
+            fullPlayerView.loadArtwork(ad, false);
             fullPlayerView.badgeView.setText(ad.title);
             fullPlayerView.updateLyricsButton(null);
             return;
@@ -20,14 +20,14 @@ final class ContentPairConsumer implements Consumer {
         else if (trackContainer != null) {
             // A normal track is bound with true, its title gets the subtitle as a colored suffix,
             // and lyrics follow this track.
-            fullPlayerView.bindTrack(trackContainer.getTrack(), true);
+            fullPlayerView.loadArtwork(trackContainer.getTrack(), true);
             fullPlayerView.titleView.setText(UiHelper.appendColoredSuffix(trackContainer.getTrack().title, trackContainer.getTrack().subtitle, fullPlayerView.accentColor));
             fullPlayerView.subtitleView.setText(FormatUtils.artistAndAlbum(trackContainer.getTrack()));
-            fullPlayerView.updateLyricsButton(trackContainer);
+            fullPlayerView.updateLyricsButton(trackContainer.getTrack());
             return;
         }
         // With neither an ad nor a track, every field is cleared so no stale text remains.
-        fullPlayerView.bindTrack(null, false);
+        fullPlayerView.loadArtwork(null, false);
         fullPlayerView.titleView.setText(null);
         fullPlayerView.subtitleView.setText(null);
         fullPlayerView.updateLyricsButton(null);

@@ -16,7 +16,7 @@ public class FaqFragment extends WebViewFragment<MainActivity, SimpleState> {
     @Override
     protected final void loadContent() {
         // A fixed page address, with the activity's web parameters appended.
-        this.webView.loadUrl(this.appendParams("https://music.example/pages/faq/", this.activity.settings.webParams));
+        this.webView.loadUrl(this.appendParams("https://music.example/pages/faq/", this.activity.userInfo.userId));
     }
 
 }

@@ -336,7 +336,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         sourceBuilder.favoriteList = false;
                         sourceBuilder.readOnly = true;
                         final TrackList trackList = sourceBuilder.build();
-                        presenter.showTrackList(new TrackListModel(trackList, null, presenter.component.trackPlayer, true), null);
+                        presenter.showActions(new SingleTrackLoader(trackList, null, presenter.component.trackRepository, true), null);
                         presenter.container.setVisibility(View.VISIBLE);
                     }
                     break;

@@ -90,7 +90,6 @@ public final class FeedPostHolder extends BaseViewHolder2 {
         playlistHeader = itemView.findViewById(R.id.playlist_header_block);
         recyclerView = itemView.findViewById(R.id.recycler_view);
         this.analytics = analytics;
-        this.bookmarkService = new BookmarkService(((CoreComponent) activity.getComponent()).dataComponent.cacheStore);
         // The layout must already give recycler_view a LinearLayoutManager; the cast throws
         // otherwise.
         LinearLayoutManager lm = (LinearLayoutManager) this.recyclerView.getLayoutManager();
@@ -278,7 +277,7 @@ public final class FeedPostHolder extends BaseViewHolder2 {
         if ((error instanceof HttpException && ((HttpException) error).code() == 471) || error.getCause() instanceof NoTariffException) {
             // The event is stored on the shared enum constant, so it is replaced on each such
             // error.
-            DialogMessage2.NO_TARIFF_ERROR.showEvent = new NoTariffEvent();
+            DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
             activity.dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
         } else if (error.getCause() instanceof TariffSuspendedException) {
             activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);

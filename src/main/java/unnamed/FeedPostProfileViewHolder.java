@@ -54,7 +54,7 @@ public final class FeedPostProfileViewHolder extends RecyclerView.ViewHolder {
     // take(1) runs before filter, so only the first state is examined. If that state is true, no
     // reload ever follows.
     subscriptions.subscribe(
-        syncController.state.asObservable()
+        syncController.stopSignal.asObservable()
             .take(1)
             .filter(isLogouted -> !isLogouted),
         new ProfileReloadObserver(this)

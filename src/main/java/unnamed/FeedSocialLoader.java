@@ -22,7 +22,7 @@ final class FeedSocialLoader implements Function2 {
         // recoverFromErrors.
         return service.groupApi
                 .getSocialFeed(((String) o1), pageSize, refTag)
-                .flatMap(new Function1<DataResponse<ReferencedPosts>, Observable<ReferencedPosts>>() {
+                .flatMapObservable(new Function1<DataResponse<ReferencedPosts>, Observable<ReferencedPosts>>() {
                     @Override
                     public Observable<ReferencedPosts> call(final DataResponse<ReferencedPosts> instance) {
                         return service.applyErrorMapping(instance);

@@ -47,7 +47,7 @@ public final class FeedTrendUseCase extends ResultUseCase {
       } else {
          // Unlike the subscription loader, a network or save failure here has no cache fallback
          // and is passed on.
-         result = this.vkMusicApi.addTrackToPlaylist(params.trendId, params.ref).toSingle().flatMap(new RxFunction() {
+         result = this.vkMusicApi.getTagsFeed(params.trendId, params.ref).toSingle().flatMap(new RxFunction() {
             @Override
             public final Object apply(Object o) {
                ReferencedPosts response = (ReferencedPosts)o;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 public final class ImageSectionAdapter extends RowAdapter {
 
   private final CounterRow headerSection;
@@ -34,5 +36,13 @@ public final class ImageSectionAdapter extends RowAdapter {
 
   public final void setUnfollowListener(Consumer<ProfileItem> unfollowListener) {
     this.actionSection.longClickAction = unfollowListener;
+  }
+
+  /**
+   * Shows the given list itself; its owner changes it in place and tells this adapter through an
+   * AdapterNotifier.
+   */
+  public final void setItemList(List items) {
+    submitList(items);
   }
 }

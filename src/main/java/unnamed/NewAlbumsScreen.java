@@ -37,8 +37,8 @@ public class NewAlbumsScreen extends StatefulFragment2<AlbumsState> {
             adapter.setItems(stateHolder.getState().albumMonthList);
             return;
         }
-        subscribe(getComponent().repositories.feedRepository.cache.getCached()
-            .y(NullFunction2.NULL_MAPPER)
+        subscribe(getComponent().dataComponent.cacheStore.localStorage.loadFeed()
+            .y(NullGetter.INSTANCE)
             .w(output -> output != null ? new ArrayList<>(output) : null)
             .A(result -> result == null ? getAlbumMonths() : getAlbumMonths()
                 .t(lyb.auB())
@@ -63,7 +63,7 @@ public class NewAlbumsScreen extends StatefulFragment2<AlbumsState> {
     }
 
     private lyb<List<Feed>> getAlbumMonths() {
-        return getComponent().repositories.feedRepository.getFeeds();
+        return getComponent().dataComponent.cacheStore.loadFeeds();
     }
 
     @Override

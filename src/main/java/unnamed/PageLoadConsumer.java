@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.uma.plus.activities.MainActivity;
 import lombok.val;
 
 import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList;
@@ -9,19 +10,19 @@ final class PageLoadConsumer implements lyq {
 
     @Override
     public final void bK(final Object value) {
-        val fragment = this.fragment;
-        val pair = (SafePair) value;
-        val page = (PageResult) pair.first;
+        final FeedFragment2 fragment = this.fragment;
+        final SafePair pair = (SafePair) value;
+        final PageResult page = (PageResult) pair.first;
         // An empty page shows the empty state with a retry, and resetFeedOnLoad stays set for the
         // next load.
         if (page.items.isEmpty()) {
             fragment.loadingView.showEmpty(2131755580, new RetryLoadListener(fragment));
             return;
         }
-        val activity = fragment.activity;
+        final MainActivity activity = fragment.activity;
         // One-shot flag: it is read, then cleared, so only this load clears expanded posts and
         // scrolls to the top.
-        val resetOnLoad = activity.resetFeedOnLoad;
+        final boolean resetOnLoad = activity.resetFeedOnLoad;
         activity.resetFeedOnLoad = false;
 
         if (resetOnLoad) {
@@ -30,7 +31,7 @@ final class PageLoadConsumer implements lyq {
 
         // Later loads read this reference back through the shared holder.
         fragment.appStateHolder.getState().refChangeable.set(
-                page.getReference()
+                (String) page.getReference()
         );
         final LoadingMoreList list = new LoadingMoreList<>((MoreItemsLoader) pair.second, (lvf) pair.first);
         fragment.adapter.setItems(list);

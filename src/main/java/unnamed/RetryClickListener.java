@@ -10,7 +10,7 @@ final class RetryClickListener implements lyp {
 
     @Override
     public final void WC() {
-        val fragment = this.fragment;
+        final FeedFragment2 fragment = this.fragment;
         fragment.loadingView.showLoading();
         fragment.loadFeed(false);
     }

@@ -11,7 +11,7 @@ final class RetryLoadListener implements lyp {
 
         @Override
         public final void WC() {
-            val fragment = this.fragment;
+            final FeedFragment2 fragment = this.fragment;
             fragment.loadingView.showLoading();
             fragment.loadFeed(false);
         }

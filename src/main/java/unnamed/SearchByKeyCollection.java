@@ -17,7 +17,7 @@ public final class SearchByKeyCollection implements lyx {
       String scope = this.scope;
       String token = this.token;
       String signedParams = (String)params;
-      return service.playlistApi.getKeyCollection(signedParams, tag, scope, token).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+      return service.shareApi.shareTrackToVk(signedParams, tag, scope, token).a(result -> service.handleResult(result));
    }
 
    public SearchByKeyCollection(VkMusicApiClient service, String tag, String scope, String token) {

@@ -17,7 +17,7 @@ public final class SearchByKeyFetch implements lyx {
       String scope = this.scope;
       String token = this.token;
       String signedParams = (String)params;
-      return service.playlistApi.fetchByKey(signedParams, tag, scope, token).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+      return service.shareApi.sharePlaylist(signedParams, tag, scope, token).a(result -> service.handleResult(result));
    }
 
    public SearchByKeyFetch(VkMusicApiClient service, String tag, String scope, String token) {

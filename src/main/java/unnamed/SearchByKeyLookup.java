@@ -17,7 +17,7 @@ public final class SearchByKeyLookup implements lyx {
       String scope = this.scope;
       String token = this.token;
       String signedParams = (String)params;
-      return service.playlistApi.lookupByKey(signedParams, tag, scope, token).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+      return service.shareApi.shareEntry(signedParams, tag, scope, token).a(result -> service.handleResult(result));
    }
 
    public SearchByKeyLookup(VkMusicApiClient service, String tag, String scope, String token) {

@@ -17,7 +17,7 @@ public final class SearchByKeyRemove implements lyx {
       String scope = this.scope;
       String token = this.token;
       String signedParams = (String)params;
-      return service.playlistApi.removeByKey(signedParams, tag, scope, token).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+      return service.shareApi.shareAlbum(signedParams, tag, scope, token).a(result -> service.handleResult(result));
    }
 
    public SearchByKeyRemove(VkMusicApiClient service, String tag, String scope, String token) {

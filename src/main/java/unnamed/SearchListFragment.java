@@ -22,7 +22,7 @@ import android.support.v4.view.ViewCompat;
  */
 public abstract class SearchListFragment
         extends StatefulFragment2<SubscriptionsState> {
-    final SubscriptionUpdater requestManager = new SubscriptionUpdater(activity);
+    final SubscriptionUpdater2 requestManager = new SubscriptionUpdater2((MainActivity) activity);
 
     private final SubscriptionsLoader loader = new SubscriptionsLoader(activity);
     private final ImageSectionAdapter adapter = new ImageSectionAdapter();
@@ -73,7 +73,7 @@ public abstract class SearchListFragment
 
         searchInput.setHint(getSearchHint());
 
-        searchInput.addTextChangedListener(new TextChangeListener() {
+        searchInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public final void afterTextChanged(Editable s) {
                 filterItems(s, false);
@@ -83,7 +83,7 @@ public abstract class SearchListFragment
         searchInput.setOnEditorActionListener(new SearchEditorActionListener2(this));
         ViewUtils2.setOnClick(clearButton, new SearchClearAction(this));
 
-        adapter.setItems(itemList);
+        adapter.setItemList(itemList);
         itemList.addListener(new AdapterNotifier(adapter));
 
         adapter.setFollowListener(this::onItemClicked);
@@ -134,7 +134,7 @@ public abstract class SearchListFragment
     protected void onItemClicked(ProfileItem item) {
         // A read-only item closes the screen instead of opening a profile.
         if (item.readOnly) {
-            activity.finishScreen();
+            getPresenter().closeScreen();
         } else {
             User user = item.profile;
             ((MainActivity) activity).activityHolder.open(ProfileFragment.class, new ProfileState(user));

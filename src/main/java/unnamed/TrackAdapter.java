@@ -29,6 +29,10 @@ public class TrackAdapter<T extends TrackContainer> extends TrackListAdapter<T> 
      * The track list shown, null until one is set; track rows observe their states in it.
      */
     public final lyb<TrackList<? extends TrackContainer>> trackStates;
+    /**
+     * When set, track rows play from the list it hands out at bind time instead of the shown one.
+     */
+    public lyw<ItemHolder> tracksProvider;
     private final boolean hideUnavailable;
 
     /**
@@ -39,7 +43,7 @@ public class TrackAdapter<T extends TrackContainer> extends TrackListAdapter<T> 
                         boolean showIndex, boolean hideUnavailable, LinearLayoutManager layoutManager) {
         super(bindingContext, coreComponent, activity, showIndex, layoutManager);
         this.hideUnavailable = hideUnavailable;
-        this.trackStates = collectionHolder.observe().w(TrackAdapter::asTrackList);
+        this.trackStates = collectionHolder.observe().w(holder -> asTrackList(tracksProvider != null ? tracksProvider.call() : holder));
     }
 
     private static TrackList<? extends TrackContainer> asTrackList(ItemHolder holder) {

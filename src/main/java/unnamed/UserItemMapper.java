@@ -14,7 +14,7 @@ final class UserItemMapper implements uu {
         ScreenHost host = this.presenter;
         User user = ((User)value);
         // The casts need the fragment to be hosted by MainActivity.
-        return new ProfileItem(user, ObjectUtils.equals(user.id, ((MainActivity)host.activity).userInfo.userId), (((MainActivity)host.activity).account.networkStatus == AccountState.Network2.OK));
+        return new ProfileItem(user, ObjectUtils.equals(user.id, ((MainActivity)host.activity).userInfo.userId), (((MainActivity)host.activity).userInfo.userType == SocialAccount.Network2.OK));
     }
 
     UserItemMapper(UserSearchFragment presenter) {

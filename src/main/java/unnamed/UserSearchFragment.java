@@ -32,7 +32,7 @@ public class UserSearchFragment extends StatefulFragment2<UserSearchArgs> {
         recyclerView = (RecyclerView) contentView.findViewById(R.id.list);
         recyclerView.addOnScrollListener(new EndlessScrollListener() {
             @Override
-            protected final void onLoadMore() {
+            public final void onLoadMore() {
                 // Scrolling near the end requests the next page from the list's current offset.
                 loadPage(false, adapter.getOffset());
             }
@@ -53,7 +53,7 @@ public class UserSearchFragment extends StatefulFragment2<UserSearchArgs> {
         concatAdapter.setFollowListener(new UserSearchResultConsumer(this));
         concatAdapter.setUnfollowListener(new FollowUserAction(this));
 
-        adapter.addChangeListener(new AdapterNotifier(concatAdapter));
+        adapter.addListener(new AdapterNotifier(concatAdapter));
         concatAdapter.setItemList(adapter);
         // searchLoader is only set here, so loadPage must not run before a non-null user id
         // arrives.
@@ -97,6 +97,6 @@ public class UserSearchFragment extends StatefulFragment2<UserSearchArgs> {
                 appStateHolder.getState().cacheUuid);
         // Each result updates the offset first, is then mapped to items and passed to the page
         // consumer. The subscription ends with the fragment.
-        untilDestroyWithError(loader.execute(params).doOnResult(new UserSearchOffsetUpdater(this, offset)).mapResult(new UserSearchItemsMapper(this)), new UserSearchPageConsumer(this), contentView::showError);
+        subscribe(loader.execute(params).doOnSubscribe(new LoadingFooterAction(this, offset)).map(new ListItemsMapper(this)), new UserSearchPageConsumer(this), contentView::showError);
     }
 }

@@ -10,7 +10,7 @@ final class UserSearchResultConsumer implements Consumer {
         ProfileItem event = (ProfileItem) it;
         // Read-only events send the user to login instead of opening the profile.
         if (event.readOnly) {
-            ((MainActivity) fragment.context).showLogin();
+            ((MainActivity) fragment.context).openOwnProfile();
         } else {
             ((MainActivity) fragment.context).activityHolder.openScreen(ProfileFragment.class, new
                     ProfileState(event.profile));

@@ -90,7 +90,7 @@ public abstract class WebViewFragment<TActivity extends BaseApiActivity, TState 
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setUseWideViewPort(true);
         // The activity is passed as the LoadingTracker, so it must implement that type.
-        webView.setWebViewClient(new ContentWebClient(context));
+        webView.setWebViewClient(new ContentWebClient(context::dismissDialogs));
         // -1 is opaque white as an ARGB int.
         webView.setBackgroundColor(-1);
         webView.getSettings().setDisplayZoomControls(false);
