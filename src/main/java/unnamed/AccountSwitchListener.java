@@ -31,16 +31,16 @@ final class AccountSwitchListener implements CompoundButton.OnCheckedChangeListe
 
         // Unchecking while logged in clears the stored session before the service call is issued.
         if (!isChecked && loggedIn) {
-            ScrobbleManager.logger.log("Logout");
-            controller.preferences.lastFmSession.set(null);
-            LastFmApi api = controller.api;
-            lxw.e(lyf.h((kyd) api.services.create(LastFmService.class).get()))
-                    .a(error -> api.handleError(error))
-                    .a(lyu.auT(), ScrobbleManager::logError);
+            ScrobbleManager.LOG.log("Logout");
+            controller.store.sessions.set(null);
+            LastFmDatabase api = controller.localDb;
+            lxw.e(lyf.h((kyd) api.store.delete(UserTrackInfo.class).get()))
+                    .compose(completable -> api.logErrors(completable))
+                    .subscribe(lyu.auT(), ScrobbleManager::logDeleteFailure);
         } else if (isChecked && !loggedIn) {
             // Checking while logged out opens the login dialog and unchecks the switch again. That
             // uncheck re-enters here and matches neither branch.
-            viewHolder.adapter.presenter.navigate(new SoftInputDialog());
+            new SoftInputDialog().show(viewHolder.adapter.presenter.activity.getSupportFragmentManager(), null);
             settingsBlock.setSwitchChecked(false);
         }
     }

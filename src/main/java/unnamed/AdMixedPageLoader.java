@@ -56,7 +56,7 @@ public final class AdMixedPageLoader extends PostsLoadTaskBase<Object> {
                             reference,
                             reference == null || !reference.isEmpty());
                 })
-                .m(this::onPageLoaded));
+                .m(page -> onPageLoaded((PageResult<FeedOrAd, String>) page)));
     }
 
     @Override

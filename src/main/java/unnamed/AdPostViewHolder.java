@@ -43,10 +43,10 @@ public final class AdPostViewHolder extends BaseViewHolder2 {
         ageView = itemView.findViewById(R.id.adAge);
 
         // Registered here, so ads sent before this line are not seen by this holder.
-        bindUntilRecycled(adSubject.A(new AdRegistrationFunction(this)));
+        m(adSubject.A(new AdRegistrationFunction(this)));
         // The more button is rebuilt each time distributionBlocked emits, so the tariff menu uses
         // the latest value.
-        viewController.bind(((CoreComponent) activity.getComponent()).dataComponent.tariffManager.distributionBlocked,
+        viewController.bind(((CoreComponent) activity.getComponent()).dataComponent.accountStore.suspended,
                 new MoreClickListener(this, itemView, activity));
         votesFormatter = new CounterTextFormatter(ContentType.VOTES, activity.getResources());
     }
@@ -60,7 +60,7 @@ public final class AdPostViewHolder extends BaseViewHolder2 {
      * otherwise no tariff. distributionBlocked must be non-null because it is unboxed.
      */
     static final void showTariffMenu(View itemView, MainActivity activity, Boolean distributionBlocked) {
-        UiHelper.showActionsMenu(activity, Collections.singletonList(new ActionTextEvent(itemView.getContext().getString(2131755512),
+        UiHelper.showListDialog(activity, Collections.singletonList(new ActionTextEvent(itemView.getContext().getString(2131755512),
                         2131165444,
                         () -> activity.dialogManager.showDialog(distributionBlocked ? DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND
                                 : DialogMessage2.NO_TARIFF_ERROR))));

@@ -25,7 +25,7 @@ final class AddToMyMusicClickListener implements View.OnClickListener {
             // header.
             holder.setDividerVisible(true);
             TrackStateBinder2 playbackController = holder.myMusicManager;
-            TrackSource trackSource = holder.collection;
+            TrackList<? extends TrackContainer> trackSource = holder.collection;
             Track trackData = holder.track;
             // This action puts the button back in the add state with the same id.
             lyp failureAction = new AddToMyMusicFailureAction(holder, trackId);

@@ -897,7 +897,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                 // Offline playlists are deleted outright; online ones are unfollowed using both
                 // the screen id and the id in my music.
                 lxw deleteOp = getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST
-                    ? getComponent().playlistManager.deletePlaylist(getState().getId())
+                    ? Completable.wrap(getComponent().playlistManager.findItemById(getState().getId()))
                     : new PlaylistUnfollowLoader(activity).prepareUseCase(new PlaylistStateRequest(getState().getId(), idInMyMusic));
                 ActionUtils.dispatchDeleteOrUnfollow(activity, getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST, getState().owner.get());
                 bind(deleteOp.g(() -> showPromptDialog(loadingDialog))

@@ -32,9 +32,9 @@ final class AlbumReloadAction implements lyp {
                         presenter.getState()
                                 .getId()
                 );
-                lyf<PlaylistData> playlist = fetcher.playlistRepository.getPlaylist(request.playlistId, null);
+                lyf<PlaylistTracks> playlist = fetcher.playlistRepository.copyPromoPlaylist(request.playlistId, null);
                 // Track loading is chained after fetcher.syncManager.sync().
-                loadTracks = fetcher.syncManager.sync().auA().F(new PlaylistTracksLoader(fetcher, playlist));
+                loadTracks = fetcher.libraryRepository.observeUserIdOnce().F(new PlaylistFetchMapper2(fetcher, playlist));
                 break;
             }
             default:

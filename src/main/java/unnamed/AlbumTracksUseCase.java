@@ -21,10 +21,10 @@ public final class AlbumTracksUseCase extends UseCase<AlbumParams> {
     public lxw loadAlbumTracks(AlbumParams params) {
         final Single<PlaylistTracks> albumFuture;
         // The request is built when this method is called, not when the Completable is subscribed.
-        albumFuture = trackRepository.addFavoriteTrack(params.albumId, null);
+        albumFuture = trackRepository.copyAlbum(params.albumId, null);
 
         // Each emitted id passes through the mapper with this same request.
-        return appComponent.getSchedulers().io()
+        return appComponent.observeUserIdOnce()
                 .flatMapCompletable(new AlbumTracksMapper(this, albumFuture));
     }
 }

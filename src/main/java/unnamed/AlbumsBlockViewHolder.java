@@ -49,11 +49,11 @@ public final class AlbumsBlockViewHolder extends BaseViewHolder2 {
             albumsAdapter = (AlbumCoverAdapter) albumsRecycler.getAdapter();
         } else {
             albumsAdapter = new AlbumCoverAdapter(controller, activity);
-            albumsAdapter.screenAnalyticData = new ScreenAnalyticData(AnalyticsScreenType.GENRES_NEW, EventName.genres_new);
+            albumsAdapter.screenAnalyticData = new ScreenAnalyticData(ScreenType.GENRES_NEW, EventName.genres_new);
             albumsRecycler.setAdapter(albumsAdapter);
         }
         // At most 30 albums are shown in the block.
-        albumsAdapter.setCollection(new ObservableCollection<>(uq.a(albums).k(30L).kC()));
+        albumsAdapter.setItems(new ObservableCollection<>(uq.a(albums).k(30L).kC()));
     }
 
     final void restoreScrollPosition() {

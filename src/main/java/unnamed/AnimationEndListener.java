@@ -24,6 +24,6 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
   @Override public final void onAnimationEnd(Animator animator) {
     super.onAnimationEnd(animator);
     itemAnimator.cancelAnimation(viewHolder, true);
-    itemAnimator.g(viewHolder);
+    itemAnimator.dispatchAnimationFinished(viewHolder);
   }
 }

@@ -15,6 +15,6 @@ final class ApplyUpdateFunction implements Function2<Set<TrackFavoriteBody>, Obs
     public Observable<Set<TrackFavoriteBody>> apply(Set<TrackFavoriteBody> favoriteBodies) {
         // The updater receives the current stored set and must return a new set rather than mutate
         // it.
-        return repository.favoritesFlag.observe(updater.transform(favoriteBodies));
+        return repository.favoritesFlag.set(updater.apply(favoriteBodies));
     }
 }

@@ -41,7 +41,7 @@ public class ArtistPopularFragment extends StatefulFragment2<ArtistTracksState> 
                                 // reported as offset + 100, so offset 200 gives 300.
                                 int offset = ValueHolderUnwrapper.getValueOrDefault(next);
                                 return loadPage(offset).w(list1 -> new SizedCollection(list1, offset + 100)).i(new AppendPageCallback(this));
-                            }, false), new ListReorderer2()
+                            }, false), new ListReorderer<>()
                     );
                     builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
                     builder.trackFileController = getComponent().dataComponent.trackFileController;

@@ -24,7 +24,7 @@ final class ArtworkConsumer implements lyq {
             player.artworkView.setController(controller);
             player.artworkView.setTag(R.id.scale_container, null);
         } else {
-            ArtworkLoader.bind(player.artworkView, artwork, player.artworkSize, player.artworkSize);
+            ImageBinder.bind(player.artworkView, artwork, player.artworkSize, player.artworkSize);
         }
     }
 

@@ -14,7 +14,7 @@ final class ArtworkLoader implements Runnable {
         public final void run() {
             val viewHolder = this.viewHolder;
             val item = this.item;
-            viewHolder.imageView.setImageURI(item.getImageObject().urlForSize(
+            viewHolder.imageView.setImageURI(item.getImageObject().getScaledUrl(
                     viewHolder.imageView.getWidth(), viewHolder.imageView.getHeight()));
         }
 

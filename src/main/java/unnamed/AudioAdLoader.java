@@ -145,7 +145,7 @@ public final class AudioAdLoader
         duration = (int) TimeUnit.SECONDS.toMillis((long) instreamAudioAdBanner.getDuration());
         this.instreamAudioAd = instreamAudioAd;
         // Only the first companion banner is kept; an empty or missing list gives null.
-        banner = (!CollectionUtils.isEmpty(instreamAudioAdBanner.getInstreamAdCompanionBanners()))
+        banner = (!ObjectUtils.isEmpty(instreamAudioAdBanner.getInstreamAdCompanionBanners()))
                 ? instreamAudioAdBanner.getInstreamAdCompanionBanners().get(0)
                 : null;
         bannerStarted = true;

@@ -22,7 +22,7 @@ final class AuthErrorHandler implements lyq {
             }
             startupNotifyFragment.activity.showError(t);
         }
-        InstallIdStore.handleError(t);
+        InstallIdStore.logException(t);
         startupNotifyFragment.state.cP(StartupNotifyFragment.State.NO_PUSH);
     }
 

@@ -8,7 +8,7 @@ public final class AwaitFirstResult implements Function2 {
     public final Object apply(Object o) {
         // Unlike the Map* classes, no applyErrorMapping step is attached here; the fetch result is
         // returned after akV.
-        return service.searchApi.fetchFirst((String) o, accountId).akV();
+        return service.tariffApi.cancelSubscription((String) o, accountId).akV();
     }
 
     public AwaitFirstResult(VkMusicApiClient service, String accountId) {

@@ -22,7 +22,7 @@ final class DescriptionBinder implements Consumer {
             // Each existing URL span gets a UrlClickSpan over the same range, so link taps go
             // through the holder.
             for (URLSpan span : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
-                spannable.setSpan(new UrlClickSpan(playlistHeaderHolder), spannable.getSpanStart(span), spannable.getSpanEnd(span), 0);
+                spannable.setSpan(new OpenUrlSpan(span.getURL()), spannable.getSpanStart(span), spannable.getSpanEnd(span), 0);
             }
             playlistHeaderHolder.descriptionView.setText(FormatUtils.trimTrailingNewlines(spannable));
         } else {

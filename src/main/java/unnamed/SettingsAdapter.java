@@ -378,6 +378,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     final class SwitchViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter, for the switch's listener (it opens the login dialog through the presenter). */
+        final SettingsAdapter adapter = SettingsAdapter.this;
 
         public SwitchViewHolder(final View view) {
             super(view);

@@ -81,6 +81,17 @@ public final class UiHelper {
         activity.dialogManager.showShareDialog(targetFactory);
     }
 
+    /**
+     * Opens the add-to-playlist picker for the one track, on its first tab (the user's playlists).
+     * The player panel and open menus close first.
+     */
+    public static void addTrack(MainActivity activity, TrackContainer track) {
+        activity.bottomSheetController.collapseSheet();
+        dismissDialogFragments(activity);
+        activity.activityHolder.show(TabsFragment.class,
+                new FavoritesTabState.Builder(new TrackSource(java.util.Collections.singleton(track.getTrack()))).build());
+    }
+
     public static void sharePlaylist(MainActivity activity, String playlistId, ImageObject cover) {
         FlurryReporter.logEvent(AnalyticsCategory.SHARE, "playlist", playlistId);
         Analytics.getInstance().trackEvent(new ShareEvent(ShareWhat.Playlist));
