@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.uma.plus.activities.MainActivity;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -11,7 +13,7 @@ import java.util.Collections;
  * PlaylistsPagedList, and empty state is derived from both.
  */
 public abstract class SearchableListFragment extends SwipeRefreshListFragment<Track, Integer, PlaylistRangeState> {
-    protected final TrackAdapter<Track> adapter;
+    protected final ExtAdapter<Track> adapter;
     private final TrackList<Track> listAdapter;
     private final PlaylistsPagedList playlistSource;
 
@@ -21,7 +23,7 @@ public abstract class SearchableListFragment extends SwipeRefreshListFragment<Tr
         // createSource is abstract and called during construction, so implementations must not
         // rely on subclass fields.
         playlistSource = new PlaylistsPagedList(createSource(false, false));
-        adapter = new TrackAdapter<>(this, getComponent(), context, isEditable(), isMineList() && context.session.network == SocialAccount.Network2.VK, false, isSearchable(), layoutManager, lyu.auT());
+        adapter = new ExtAdapter<>(this, getComponent(), context, isEditable(), isMineList() && ((MainActivity) context).userInfo.userType == SocialAccount.Network2.VK, false, isSearchable(), layoutManager, lyu.auT());
         // On a filter change, row 0 is rebound. Turning the filter off drops the cached filtered
         // results. Either way the list reloads with clear=true.
         adapter.bindFilter(appState.state().query, appState.state().filterIsActive, () -> {
@@ -48,12 +50,12 @@ public abstract class SearchableListFragment extends SwipeRefreshListFragment<Tr
         listAdapter = builder.build();
         adapter.setTrackList(listAdapter);
         playlistSource.playlistsLoader = getPlaylistsLoader();
-        adapter.state = appState.state();
+        adapter.filterState = appState.state();
         recyclerView.setAdapter(adapter);
         // EmptyStateCombiner takes tracks, filter flag and playlists in that order. Each value
         // that passes on shows the empty view.
-        subscribe(lyb.a(playlistSource.changes, playlistSource.observeChanges(), playlistSource.playlistObservableList.changes, EmptyStateCombiner.instance).q(BooleanUnwrapper.instance), new ListRefreshCallback(this));
-        subscribe(lyb.a(playlistSource.playlistObservableList.changes, appState.state().filteredPlaylists.valueChanges.auG(), SafePair::new), pair -> {
+        subscribe(lyb.a(playlistSource.changes, appState.state().filterIsActive.observe(), playlistSource.playlistObservableList.changes, EmptyStateCombiner.instance).q(BooleanUnwrapper.instance), new ListRefreshCallback(this));
+        subscribe(lyb.a(playlistSource.playlistObservableList.changes, appState.state().filteredPlaylists.valueSubject.auG(), SafePair::new), pair -> {
             // Filtered playlists are shown only while the filter is active and a result exists;
             // otherwise the full playlist list is shown. Both are copied into a new ArrayList.
             if (appState.state().filterIsActive.get() && pair.second != null) {
@@ -70,9 +72,9 @@ public abstract class SearchableListFragment extends SwipeRefreshListFragment<Tr
         return false;
     }
 
-    public abstract lyb<PageResult> getPlaylistsLoader();
+    protected abstract Observable<PlaylistsSource> getPlaylistsLoader();
 
-    public abstract PlaylistsSource createSource(boolean clear, boolean network);
+    protected abstract PagingLoader createSource(boolean clear, boolean network);
 
     public ScreenAnalyticData getSectionHeader() {
         return null;
