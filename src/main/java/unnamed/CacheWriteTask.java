@@ -12,7 +12,7 @@ final class CacheWriteTask implements Action {
             return;
         }
         catch (Exception e) {
-            throw ErrorHandler3.propagate(e);
+            throw lyo.h(e);
         }
     }
 

@@ -79,7 +79,7 @@ final class TrackDownloadAction implements lyq {
             if (!targetFileVar.exists()) {
                 targetFileVar.createNewFile();
             }
-            final DigestAccumulator accumulator = downloader.hashFactory.newAccumulator();
+            final DigestAccumulator accumulator = downloader.hashFactory.createAccumulator();
 
             // Digest of the bytes as written. It is later compared with a fresh read of the file.
             outputStream = new DigestingFileOutputStream(targetFileVar, expectedHash, accumulator);
@@ -103,7 +103,7 @@ final class TrackDownloadAction implements lyq {
             if (imageUrl != null) {
                 try {
                     final ImageCache imageCache = downloader.remoteService;
-                    final mfl blocking = mfl.y(lxw.n(imageCache.cacheStream.auH().t(new CacheImageOperation(imageCache, imageUrl))).akV());
+                    final mfl blocking = mfl.y(lxw.n(imageCache.cacheSource.auH().t(new CacheEntryFetcher(imageCache, imageUrl))).akV());
                     final CountDownLatch latch = new CountDownLatch(1);
                     final Throwable[] errors = {null};
                     final lyb observable = blocking.fXN;

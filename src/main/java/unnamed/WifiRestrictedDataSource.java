@@ -55,9 +55,9 @@ public final class WifiRestrictedDataSource implements bco {
         try {
             // Blocks until the latch is marked ready
             final ReadyLatch readyLatch = AudioSessionEvent.readyLatch;
-            synchronized (readyLatch.monitor) {
+            synchronized (readyLatch.lock) {
                 while (!readyLatch.ready)
-                    readyLatch.monitor.wait();
+                    readyLatch.lock.wait();
             }
         } catch (InterruptedException ignored) { }
         try {
