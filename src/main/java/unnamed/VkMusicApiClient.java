@@ -121,6 +121,11 @@ public final class VkMusicApiClient {
         return applyErrorMapping(responseOrStream);
     }
 
+    /** Deletes one of the user's online playlists (playlists/delete). */
+    public final lxw deletePlaylist(final String playlistId) {
+        return requestCompletable((lyx) passKey -> applyErrorMapping(playlistApi.deletePlaylist((String) passKey, playlistId)));
+    }
+
     /** Runs the call with the stored pass key. */
     @SuppressWarnings("unchecked")
     public final <T> lyb<T> unwrapObservable(final lyx call) {
@@ -391,6 +396,11 @@ public final class VkMusicApiClient {
     /** A page of posts; ref is null for the first page, else the one the previous page gave. */
     public final lyf<ReferencedPosts> searchFeed(final String query, final String ref) {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.getSearchFeed((String) passKey, query, PAGE_SIZE, ref)));
+    }
+
+    /** The posts the user bookmarked (bookmark/get has no paging: up to TRACK_PAGE_SIZE of them). */
+    public final lyb<ReferencedPosts> getBookmarks() {
+        return unwrapObservable((lyx) passKey -> applyErrorMapping(audioApi.getBookmarks((String) passKey, TRACK_PAGE_SIZE)));
     }
 
     /** A page of a tag trend's posts; ref is null for the first page, else the one the previous page gave. */
