@@ -61,7 +61,7 @@ public final class AudioAdFactory {
                         audioAdPlayer.setAdPlayerListener(data.listener);
                         instreamAd.setPlayer(audioAdPlayer);
                         instreamAd.pause();
-                        return lxw.a(emitter -> instreamAd.setListener(new AdCompletionListener(emitter))).<AudioAdTrack>akV().dh(data.source);
+                        return lxw.a((lxy emitter) -> instreamAd.setListener(new AdCompletionListener(emitter))).<AudioAdTrack>akV().dh(data.source);
                     })
                     .x(throwable -> {
                         // Ошибка таймаута или нет рекламы
