@@ -319,6 +319,16 @@ public class Completable {
         return doAfterTerminate(action);
     }
 
+    /** doOnSubscribe */
+    public final lxw m(Action0 action) {
+        return doOnSubscribe(subscription -> action.call());
+    }
+
+    /** doOnUnsubscribe */
+    public final lxw n(Action0 action) {
+        return wrap(source.doOnUnsubscribe(action));
+    }
+
     /** onErrorResumeNext */
     public final lxw m(Func1<? super Throwable, ? extends Completable> resume) {
         return onErrorResumeNext(resume);

@@ -60,7 +60,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                             final Dialog dialog = UiHelper.createLoadingDialog(activity);
                             final SavedMusicManager savedMusicManager = getComponent().playlistManager;
 
-                            subscribe(lxw.n(savedMusicManager.playlistStorage.observePlaylists()
+                            subscribe(lxw.n(savedMusicManager.savedMusicRepository.stateItemsCache
                                             .auH()
                                             .d(savedMusicManager.scheduler)
                                             .w(new PlaylistOrderMapper(urls))
@@ -87,7 +87,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
 
                             // If the request fails, RevertMoveAction moves the item back so the
                             // list matches the server again.
-                            bind(lxw.e(vkMusicApiClient.withPassKeySingle(
+                            bind(lxw.e(vkMusicApiClient.unwrapSingle(
                                             new FetchAndDecode(vkMusicApiClient, newOffset, offset))
                                             .D(vkMusicApiClient::withResult))
                                             .g(new ShowDialogOnSuccess(dialog))
@@ -137,13 +137,13 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                     lyf<List<PlaylistInfo>> singleObs;
                     if (appState.getState().playlistListSource.isQueryBased()
                             && appState.getState().playlistListSource.getQuery() != null) {
-                        singleObs = getComponent().dataComponent.cacheStore.getArtistSimilar(
+                        singleObs = (lyf) getComponent().dataComponent.cacheStore.searchPlaylists(
                                 appState.getState().playlistListSource.getQuery(),
                                 appState.getState().playlistListSource.getUserId(),
-                                offset
+                                offset, 200
                         );
                     } else if (appState.getState().playlistListSource.isUserBased()) {
-                        singleObs = getComponent().dataComponent.cacheStore.getMyTracks(offset);
+                        singleObs = (lyf) getComponent().dataComponent.cacheStore.getUserPlaylists(appState.getState().playlistListSource.getUserId(), offset, 200).auA();
                     } else if (appState.getState().playlistListSource.isCatalogBased()) {
                         if (appState.getState().playlistListSource.getGenreId() != null) {
                             VkMusicApiClient apiClient = getComponent().dataComponent.cacheStore;
@@ -167,9 +167,9 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                             return lyb.auB();
                         }
                     } else {
-                        singleObs = getComponent().dataComponent.cacheStore.getTracksByArtistPage(
+                        singleObs = (lyf) getComponent().dataComponent.cacheStore.getUserPlaylists(
                                 appState.getState().playlistListSource.getUserId(),
-                                offset);
+                                offset, 200).auA();
                     }
 
                     // the next page starts 200 items further
@@ -252,8 +252,8 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
         // Creatable sources delete from local storage. Other sources call the server, with a
         // progress dialog around the request.
         lxw deleteCompletable = appState.getState().playlistListSource.isCreatable()
-                ? getComponent().playlistManager.findItemById(itemId).akV()
-                : getComponent().dataComponent.cacheStore.getMusicPlaylists(itemId)
+                ? Completable.wrap(getComponent().playlistManager.findItemById(itemId))
+                : getComponent().dataComponent.cacheStore.deletePlaylist(itemId)
                 .m(dialog::show)
                 .n(dialog::dismiss);
 

@@ -21,7 +21,7 @@ final class RemoveTrackAction4 implements Action {
         MainActivity activity = this.activity;
         // getPlaylist runs when run() fires, as an argument, before the removal is subscribed.
         lifecycle.subscribe(((CoreComponent) activity.getCoreComponent()).playlistManager
-                .removePlaylist(activity.userInfo.userId, ((CoreComponent) activity.getCoreComponent()).dataComponent.cacheStore.getPlaylist(deeplink, null))
+                .addTracks(activity.userInfo.userId, ((CoreComponent) activity.getCoreComponent()).dataComponent.cacheStore.copyOnlinePlaylist(deeplink, null))
                 .doOnSubscribe(new SetLoadingOnListener(state))
                 .doFinally(new SetLoadingOffAction(state)), NoopAction.NO_OP,
                 new ErrorHandler(presenter, activity));
