@@ -10,17 +10,24 @@ import android.widget.TextView;
 import com.uma.plus.R;
 import com.uma.plus.activities.MainActivity;
 
+import java.util.Collection;
+
 /**
- * Track adapter of the saved-tracks screen. Above the tracks it holds, for a searchable list, a
- * filter row (type 5) bound to the screen's query, and the download progress row (type 6) that
- * ProgressRowUpdater adds and removes. The loading listener hears true while a new track source
- * loads its first items and false once they are there.
+ * Track adapter of the my-music screens. Above the tracks it holds, for a searchable list, a
+ * filter row (type 5) bound to the screen's query, the playlists row (type 4) once playlists are
+ * set, and the download progress row (type 6) that ProgressRowUpdater adds and removes. The
+ * loading listener hears true while a new track source loads its first items and false once they
+ * are there.
  */
 public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> {
     /**
      * View type of the filter row, the first row of a searchable list.
      */
     static final int FILTER_TYPE = 5;
+    /**
+     * View type of the playlists row, right after the filter row.
+     */
+    static final int PLAYLISTS_TYPE = 4;
     /**
      * View type of the download progress row, appended after the other header rows.
      */
@@ -32,18 +39,25 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
      */
     public SafePair<Boolean, Action> progressState;
     /**
-     * The screen's filter state; the filter row starts from its query.
+     * The screen's filter state; the filter row starts from its query and the playlists row keeps
+     * its scroll position there.
      */
     public FilterState filterState;
     /**
-     * The signed-in user, replayed to the rows that need it.
+     * The signed-in user, handed to the playlist cards.
      */
     public lyb<User> userObservable;
+    /**
+     * Owner of the listed playlists, passed on when one is opened.
+     */
+    public String userId;
 
     private final Consumer<Boolean> loadingListener;
     private ObservableValue<String> query;
     private ObservableValue<Boolean> filterIsActive;
     private lyj sourceLoading;
+    private Collection<?> playlists;
+    private ScreenAnalyticData playlistsSection;
 
     /**
      * @param editable        whether the list may be edited; rows here have no edit mode
@@ -87,8 +101,36 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
         }
     }
 
+    /**
+     * Shows the playlists in the playlists row, tagged with the section's analytics; an empty
+     * collection removes the row.
+     */
+    public final void setItems(Collection<?> playlists, ScreenAnalyticData section) {
+        this.playlists = playlists;
+        this.playlistsSection = section;
+        final int position = itemTypes.indexOf(PLAYLISTS_TYPE);
+        if (playlists.isEmpty()) {
+            if (position != -1) {
+                itemTypes.remove(position);
+                notifyItemRemoved(position);
+            }
+        } else if (position == -1) {
+            final int insertAt = itemTypes.indexOf(FILTER_TYPE) + 1;
+            itemTypes.add(insertAt, PLAYLISTS_TYPE);
+            notifyItemInserted(insertAt);
+        } else {
+            notifyItemChanged(position);
+        }
+    }
+
     @Override
     public final BaseViewHolder2 createHolder(ViewGroup parent, int viewType) {
+        if (viewType == PLAYLISTS_TYPE) {
+            final PlaylistsBlockViewHolder[] holder = new PlaylistsBlockViewHolder[1];
+            holder[0] = new PlaylistsBlockViewHolder(bindingContext, ViewUtils2.inflate(R.layout.block_playlists, parent),
+                    playlist -> holder[0].navigation.openPlaylistItem(playlist, userId), filterState, activity);
+            return holder[0];
+        }
         if (viewType == FILTER_TYPE) {
             return new FilterViewHolder(ViewUtils2.inflate(R.layout.holder_track_filter, parent));
         }
@@ -100,6 +142,16 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
 
     @Override
     public final void bindHolder(BaseViewHolder2 holder, int position) {
+        if (holder instanceof PlaylistsBlockViewHolder) {
+            final PlaylistsBlockViewHolder block = (PlaylistsBlockViewHolder) holder;
+            block.adapter.screenAnalyticData = playlistsSection;
+            block.adapter.pendingData = userObservable;
+            block.adapter.setItems(playlists);
+            if (filterState != null) {
+                block.recyclerView.scrollToPosition(filterState.playlistsPosition);
+            }
+            return;
+        }
         if (holder instanceof ExtAdapter.ProgressViewHolder) {
             ((ExtAdapter.ProgressViewHolder) holder).bind(progressState);
             return;
