@@ -13,7 +13,7 @@ final class AdBufferFunction implements lyx<Integer, lyb<NativeAd>> {
 
     @Override
     public final lyb<NativeAd> bJ(final Integer value) {
-        val loader = this.loader;
+        final AdMixedPageLoader loader = this.loader;
         return lyb.a(new NativeAdLoader(loader), lxz.a.BUFFER);
     }
 

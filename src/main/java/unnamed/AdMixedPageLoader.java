@@ -38,7 +38,7 @@ public final class AdMixedPageLoader extends PostsLoadTaskBase<Object> {
                         // ad become [P, ad, P].
                         if (feed.getFeedType().id == Feed.FeedType.AD.id) {
                             if (i < ads.size()) {
-                                val ad = (NativeAd) ads.get(i);
+                                final NativeAd ad = (NativeAd) ads.get(i);
                                 promoBlocks.add(new FeedOrAd(null, ad));
                                 i++;
                             }

@@ -11,10 +11,10 @@ final class AdPrefetchFunction implements lyx {
 
         @Override
         public final Object bJ(final Object value) {
-            val loader = this.loader;
-            val posts = (ReferencedPosts) value;
+            final AdMixedPageLoader loader = this.loader;
+            final ReferencedPosts posts = (ReferencedPosts) value;
             int adPosts = 0;
-            for (val feed: posts.items) {
+            for (final Feed feed: posts.items) {
                 if (feed.action.intValue() == Feed.FeedType.AD.id) {
                     adPosts++;
                 }

@@ -12,8 +12,8 @@ final class ArtworkLoader implements Runnable {
 
         @Override
         public final void run() {
-            val viewHolder = this.viewHolder;
-            val item = this.item;
+            final PromoViewHolder viewHolder = this.viewHolder;
+            final PromoFull item = this.item;
             viewHolder.imageView.setImageURI(item.getImageObject().getScaledUrl(
                     viewHolder.imageView.getWidth(), viewHolder.imageView.getHeight()));
         }

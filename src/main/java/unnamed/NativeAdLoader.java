@@ -12,8 +12,8 @@ final class NativeAdLoader implements lyq<lxz<NativeAd>> {
 
     @Override
     public final void bK(final lxz<NativeAd> emitter) {
-        val loader = this.loader;
-        val ad = new NativeAd(86242, loader.context);
+        final AdMixedPageLoader loader = this.loader;
+        final NativeAd ad = new NativeAd(86242, loader.context);
         ad.setListener(new NativeAd.NativeAdListener() {
             @Override
             public void onLoad(com.my.target.core.facades.b ad) {
