@@ -35,4 +35,14 @@ public class ph extends DefaultItemAnimator {
     public final void endAnimation(final RecyclerView.ViewHolder viewHolder) {
         c(viewHolder);
     }
+
+    /** endAnimation, under the name SelectionItemAnimator calls before starting its own animator */
+    public final void s(final RecyclerView.ViewHolder viewHolder) {
+        endAnimation(viewHolder);
+    }
+
+    /** dispatchAnimationFinished */
+    public final void g(final RecyclerView.ViewHolder viewHolder) {
+        dispatchAnimationFinished(viewHolder);
+    }
 }
