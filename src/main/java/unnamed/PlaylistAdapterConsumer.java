@@ -15,7 +15,7 @@ final class PlaylistAdapterConsumer implements Consumer {
         final Collection<Track> playlist = (Collection<Track>) o;
         // Replaces the adapter's tracks wholesale; every row is tagged with the cache screen type
         // and playlist event for analytics.
-        adapter.setTracks(
+        ((ExtAdapter) adapter).setItems(
                 playlist,
                 new ScreenAnalyticData(
                         ScreenType.MY_MUSIC_CACHE,
