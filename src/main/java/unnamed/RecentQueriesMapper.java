@@ -17,7 +17,7 @@ final class RecentQueriesMapper implements lyx {
         List items = new ArrayList(history.items.size() + 1);
         // An empty history gives an empty list with no header.
         if(!history.items.isEmpty()) {
-            items.add(new HeaderItem());
+            items.add(new LoadingItem());
             Iterator iterator = history.items.iterator();
             while(iterator.hasNext()) {
                 Object query = iterator.next();
