@@ -111,10 +111,10 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 			String query = appState.getState().query.get();
 			TextFilter filter = new TextFilter(query);
 			tracks.setFilter(new TrackQueryFilter(filter));
-			builder.setSource(ScreenType.MY_MUSIC_CACHE_SEARCH_RESULT, EventName.my_music_search);
+			builder.setSource(new ScreenAnalyticData(ScreenType.MY_MUSIC_CACHE_SEARCH_RESULT, EventName.my_music_search));
 		} else {
 			tracks.setFilter(null);
-			builder.setSource(ScreenType.MY_MUSIC_CACHE, EventName.my_music_cache_list);
+			builder.setSource(new ScreenAnalyticData(ScreenType.MY_MUSIC_CACHE, EventName.my_music_cache_list));
 		}
 		adapter.setTrackSource(builder.build());
 		// A full refresh is needed because the whole source was replaced.

@@ -18,8 +18,8 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 			// Tracks and playlists are both requested from offset 0. The combiner keeps only the
 			// track page; the playlist result matters only because its mapper stores
 			// filteredPlaylists.
-			return Observable.b(MyMusicOnlineScreen.this.getComponent().dataComponent.cacheStore.searchTracks(MyMusicOnlineScreen.this.appState.getState().query.get(), 0).w(new SearchResultMapper(MyMusicOnlineScreen.this)),
-					Single.g(MyMusicOnlineScreen.this.getComponent().dataComponent.cacheStore.searchPlaylists(MyMusicOnlineScreen.this.appState.getState().query.get(), ((MainActivity) MyMusicOnlineScreen.this.activity).userInfo.userId, 0).G(new PlaylistResultMapper(MyMusicOnlineScreen.this))),
+			return Observable.b(MyMusicOnlineScreen.this.getComponent().dataComponent.cacheStore.searchMyMusic(MyMusicOnlineScreen.this.appState.getState().query.get(), 0).w(new SearchResultMapper(MyMusicOnlineScreen.this)),
+					Single.g(MyMusicOnlineScreen.this.getComponent().dataComponent.cacheStore.searchPlaylists(MyMusicOnlineScreen.this.appState.getState().query.get(), ((MainActivity) MyMusicOnlineScreen.this.activity).userInfo.userId, 0, 200).G(new PlaylistResultMapper(MyMusicOnlineScreen.this))),
 					SearchResultCombiner.PASS_THROUGH);
 		}
 
@@ -27,7 +27,7 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 		public final Observable loadPage(LoadResult result) {
 			// The next offset is taken from the previous load result.
 			int d = ValueHolderUnwrapper.getValueOrDefault(result);
-			return MyMusicOnlineScreen.this.getComponent().dataComponent.cacheStore.searchTracks(MyMusicOnlineScreen.this.appState.getState().query.get(), d).w(new AppendTracksMapper(MyMusicOnlineScreen.this, d));
+			return MyMusicOnlineScreen.this.getComponent().dataComponent.cacheStore.searchMyMusic(MyMusicOnlineScreen.this.appState.getState().query.get(), d).w(new AppendTracksMapper(MyMusicOnlineScreen.this, d));
 		}
 
 		@Override
@@ -44,19 +44,19 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 		if (collection != null) {
 			pager.setPage(new SizedCollection(collection), 0, true);
 		}
-		TrackSource.Builder builder = new TrackSource.Builder<>(pager, new ListReorderer());
+		TrackList.Builder builder = new TrackList.Builder<>(pager, new ListReorderer());
 		builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
 		builder.trackFileController = getComponent().dataComponent.trackFileController;
-		TrackSource.Builder analyticsBuilder = builder.withAnalytics(new ScreenAnalyticData(ScreenType.MY_MUSIC_ONLINE_SEARCH_RESULT, EventName.my_music_search));
+		TrackList.Builder analyticsBuilder = builder.setSource(new ScreenAnalyticData(ScreenType.MY_MUSIC_ONLINE_SEARCH_RESULT, EventName.my_music_search));
 		analyticsBuilder.mine = true;
-		TrackSource trackSource = analyticsBuilder.build();
+		TrackList trackSource = analyticsBuilder.build();
 		// The track source is attached while filteredTracks is non-null and detached when it
 		// becomes null.
-		subscribe(appState.getState().filteredTracks.changes.auG().w(NullCollectionPredicate.IS_NULL_CHECK).auG(), noTracks -> {
-			if (!noTracks) {
-				setTrackSource(trackSource);
+		subscribe(appState.getState().filteredTracks.valueSubject.auG().w(NullCollectionPredicate.IS_NULL_CHECK).auG(), noTracks -> {
+			if (!(Boolean) noTracks) {
+				setAdapterSource(trackSource);
 			} else {
-				setTrackSource((TrackSource) null);
+				setAdapterSource((TrackList) null);
 			}
 		});
 	}
@@ -64,11 +64,11 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 	@Override
 	protected final PagingLoader createSource(boolean initial, boolean forced) {
 		// The user is handed over as a supplier rather than as a value.
-		return new PagingLoader(getComponent().dataComponent.cacheStore, () -> getComponent().dataComponent.prefsStore.getUser(), initial, forced, true);
+		return new PagingLoader(getComponent().dataComponent.cacheStore, () -> getComponent().dataComponent.prefsStore.observeUserIdOnce(), initial, forced, true);
 	}
 
 	@Override
-	protected final Observable<PlaylistsLoader> getPlaylistsLoader() {
+	protected final Observable<PlaylistsSource> getPlaylistsLoader() {
 		return Observable.g(() -> new PlaylistsSource(MyMusicOnlineScreen.this.getComponent(), Playlist.PlaylistType.MY));
 	}
 
@@ -83,12 +83,12 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 	}
 
 	@Override
-	protected final PagedLoadingList<Track, Integer, ?> getFilteredLoader() {
+	public final PagedLoadingList<Track, Integer, ?> getFilteredLoader() {
 		return pager;
 	}
 
 	@Override
-	protected final ScreenAnalyticData getListTarget() {
+	public final ScreenAnalyticData getSectionHeader() {
 		return new ScreenAnalyticData(ScreenType.MY_MUSIC_ONLINE, EventName.my_music_online_list);
 	}
 
