@@ -42,6 +42,10 @@ public final class SyncController {
     public final mge<Boolean> syncing = mge.dt(false);
     public final mgf<Boolean> stopSignal = mgf.awi();
     public final mge<Boolean> ready = mge.dt(false);
+    /**
+     * True after a sync failed, false again once one completes (SyncErrorHandler, SyncDoneHandler).
+     */
+    public final BooleanSubject<Boolean> syncFlag = BooleanSubject.createDefault(false);
     public final lyb<TrackSyncState> trackSyncStates;
     public final lyb<?> syncObservable;
     final lyx<TrackSyncState, lxw> stateMapper;
