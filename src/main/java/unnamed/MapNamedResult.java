@@ -8,8 +8,7 @@ public final class MapNamedResult implements Function2 {
     public final Object apply(Object o) {
         // Input must be a String; accountId is fixed per instance, and items pass through
         // applyErrorMapping.
-        return service.playlistApi.getSimilarPlaylists((String) o, accountId)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.playlistApi.getSimilarPlaylists((String) o, accountId));
     }
 
     public MapNamedResult(VkMusicApiClient service, String accountId) {

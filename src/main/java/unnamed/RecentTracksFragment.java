@@ -10,13 +10,14 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.uma.plus.R;
+import com.uma.plus.activities.MainActivity;
 import com.uma.plus.views.LoadingContentView;
 
 /**
  * Screen listing recently played tracks, with an edit mode for removing entries that is driven by
  * the shared EditState.
  */
-public class RecentTracksFragment extends StatefulFragment2<EditState> {
+public class RecentTracksFragment extends StatefulFragment2<EditState> implements MainActivity.Screen {
 
     @NonNull
     private final PlaylistAdapter2<Track> trackAdapter;
@@ -117,12 +118,17 @@ public class RecentTracksFragment extends StatefulFragment2<EditState> {
     public void onStart() {
         super.onStart();
         // The fragment is registered with trackProvider only while started. onStop undoes this.
-        trackProvider.a(this);
+        activity.register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        trackProvider.b(this);
+        activity.unregister(this);
+    }
+
+    @Override
+    public Class<?> getScreenClass() {
+        return RecentTracksFragment.class;
     }
 }

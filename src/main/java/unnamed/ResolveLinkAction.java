@@ -21,9 +21,9 @@ final class ResolveLinkAction implements lyq {
     public void bK(Object o) {
         final Dialog dialog = UiHelper.createLoadingDialog(host.activity);
         host.rxHelper.subscribe(((CoreComponent) host.activity.getComponent()).
-                dataComponent.profileRepository.loadProfile((String) o)
-                        .onStart(dialog::show)
-                        .onEnd(dialog::cancel),
+                dataComponent.prefsStore.loadProfile((String) o)
+                        .doOnSubscribe(dialog::show)
+                        .doAfterTerminate(dialog::cancel),
                 user -> FeedPostHolder.openActorProfile(activityHolder, user),
                 host.activity::showError);
     }

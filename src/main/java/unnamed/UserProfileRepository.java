@@ -59,4 +59,11 @@ public final class UserProfileRepository {
         }
         return setting;
     }
+
+    /** A profile opened from a mention: the profile screen loads the rest by the user's id. */
+    public final Observable<User> loadProfile(final String id) {
+        final User user = new User();
+        user.id = id;
+        return Observable.just(user);
+    }
 }
