@@ -65,7 +65,7 @@ public final class ProfileSearchSource extends ResultUseCase {
                 throw new NoWhenBranchMatchedException();
         }
         // Both requests return counted items; only the item list is passed on and stored.
-        error = request.auA().G(ItemsExtractor.INSTANCE).D(new lyx() {
+        error = request.auA().G(CountedItemsExtractor.INSTANCE).D(new lyx() {
             @Override
             public final Object bJ(Object o) {
                 List list = (List) o;

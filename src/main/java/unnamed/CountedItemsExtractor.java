@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Stateless, so one shared INSTANCE serves every call. It keeps only the items of a CountedItems.
  */
-final class ItemsExtractor<T, R> implements lyx<T, R> {
-    public static final ItemsExtractor INSTANCE = new ItemsExtractor<>();
+final class CountedItemsExtractor<T, R> implements lyx<T, R> {
+    public static final CountedItemsExtractor INSTANCE = new CountedItemsExtractor<>();
 
-    ItemsExtractor() {
+    CountedItemsExtractor() {
     }
 
     @Override
