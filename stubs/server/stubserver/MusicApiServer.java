@@ -195,6 +195,9 @@ public final class MusicApiServer {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
             final Call call = new Call(exchange.getRequestMethod(), path, params);
+            if (System.getProperty("stubserver.log") != null) {
+                System.out.println("stubserver: " + call.method + " " + path + " " + params);
+            }
             if (path.startsWith("audio/")) {
                 sendAudio(exchange, path.substring("audio/".length()));
             } else if (path.startsWith("img/")) {

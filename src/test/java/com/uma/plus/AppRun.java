@@ -1,0 +1,119 @@
+package com.uma.plus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.activities.StartupActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.MusicApiServer;
+
+/**
+ * The app as a user runs it, for the job tests: a fresh stand-in music API on loopback that the
+ * app is pointed at, the launcher, sign-in, and helpers that let the main looper and the app's
+ * background work run until something happens. Start it before the app's Application is used.
+ */
+public final class AppRun {
+    public final MusicApiServer server;
+
+    public AppRun() {
+        try {
+            server = new MusicApiServer().start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("music.api.base_url", server.baseUrl());
+        System.setProperty("lastfm.api.base_url", server.lastFmBaseUrl());
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** The launcher, created, started and resumed. */
+    public StartupActivity launch() {
+        StartupActivity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        idle();
+        return startup;
+    }
+
+    /** Signs in with VK from the launcher's button and returns the main screen it opens. */
+    public MainActivity signIn() {
+        return signIn(launch());
+    }
+
+    /** Signs in with VK on this launcher and returns the main screen it opens. */
+    public MainActivity signIn(StartupActivity startup) {
+        startup.findViewById(R.id.buttons_container).performClick();
+        Intent next = awaitStarted(10000);
+        assertNotNull("no screen opened after sign-in", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Runs what the main looper holds now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, with the app's background threads going on, until the condition holds. */
+    public static boolean idleUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The next activity the app starts, waiting up to millis for it. */
+    public static Intent awaitStarted(long millis) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, millis);
+        return next[0];
+    }
+
+    /** Draws the activity's window into target/screens/NAME.png. */
+    public static void screenshot(Activity activity, String name) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
