@@ -38,16 +38,6 @@ public final class kmd {
         }
     }
 
-    // The app's own VkAccessToken.fromMap makes the token; looked up by name so this stand-in
-    // builds before that class does.
-    private static Object accessToken(Map<String, String> token) {
-        try {
-            return Class.forName("unnamed.VkAccessToken").getMethod("fromMap", Map.class).invoke(null, token);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Returns false for a result that is not a VK login's. */
     public static boolean a(int requestCode, int resultCode, Intent data, kmb callback) {
         if (requestCode != REQUEST_CODE) {
@@ -58,7 +48,7 @@ public final class kmd {
             token.put("access_token", data.getStringExtra("access_token"));
             token.put("user_id", data.getStringExtra("user_id"));
             token.put("expires_in", "0");
-            callback.bX(accessToken(token));
+            callback.bX(VkAccessToken.fromMap(token));
         } else {
             callback.a(new kmg(VkError.VK_CANCELED));
         }

@@ -3,11 +3,19 @@ package com.uma.plus;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start as a user runs it (jobs 1-6): the launcher, sign-in and the main screen,
@@ -29,5 +37,38 @@ public class AppStartTest {
         AppRun.screenshot(startup, "startup");
         MainActivity main = app.signIn(startup);
         AppRun.screenshot(main, "main");
+    }
+
+    @Test
+    public void okSignInOpensMainScreen() {
+        StartupActivity startup = app.launch();
+        startup.findViewById(R.id.auth_button).performClick();
+        Intent next = AppRun.awaitStarted(10000);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInLaunchGoesStraightToMainScreen() {
+        app.signIn();
+        app.launch();
+        Intent next = AppRun.awaitStarted(10000);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void obsoleteAppIsSentToTheStore() {
+        app.server.setMinimumAppVersion("5.0");
+        StartupActivity startup = app.launch();
+        startup.findViewById(R.id.buttons_container).performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 10000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppRun.screenshot(startup, "obsolete");
+        dialog.findViewById(R.id.positive_button).performClick();
+        Intent store = AppRun.awaitStarted(5000);
+        assertNotNull(store);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + startup.getPackageName(), store.getDataString());
     }
 }

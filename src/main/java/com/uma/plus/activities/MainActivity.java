@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.uma.plus.R;
+import com.uma.plus.logic.api.exceptions.ObsoleteVersionException;
 import com.uma.plus.services.PlayerService;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ import unnamed.SearchFragment;
 import unnamed.SearchState3;
 import unnamed.SimpleUserInfo;
 import unnamed.SocialAccount;
+import unnamed.ObsoleteVersionAction;
 import unnamed.StartupRedirector;
 import unnamed.TabOpenAction;
 import unnamed.TabSelectionAction;
@@ -264,6 +266,16 @@ public class MainActivity extends CompatActivity {
     public final void unregister(Screen screen) {
         if (currentScreen == screen) {
             currentScreen = null;
+        }
+    }
+
+    /** An obsolete app shows the update dialog; other errors are shown as usual. */
+    @Override
+    public void showError(Throwable error) {
+        if (error instanceof ObsoleteVersionException) {
+            new ObsoleteVersionAction(this).bK(error);
+        } else {
+            super.showError(error);
         }
     }
 

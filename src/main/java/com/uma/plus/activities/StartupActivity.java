@@ -70,15 +70,22 @@ public class StartupActivity extends BaseApiActivity {
     }
 
     /**
-     * A failed start: an obsolete app is sent to the store, any other error is shown; then reset
-     * puts the sign-in buttons back.
+     * A failed start: an obsolete app is sent to the store, any other error is shown.
      */
-    public final void handleResult(lyp reset, Throwable error) {
+    @Override
+    public void showError(Throwable error) {
         if (error instanceof ObsoleteVersionException) {
             new ObsoleteVersionDialogAction(this).bK(error);
         } else {
-            showError(error);
+            super.showError(error);
         }
+    }
+
+    /**
+     * A failed start after sign-in: the error is shown, then reset puts the sign-in buttons back.
+     */
+    public final void handleResult(lyp reset, Throwable error) {
+        showError(error);
         reset.WC();
     }
 
