@@ -10,12 +10,12 @@ import com.uma.plus.R;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.BillingResult;
 import unnamed.BillingService;
 import unnamed.BillingSession;
 import unnamed.Completable;
-import unnamed.DataResponse;
 import unnamed.FlurryReporter;
 import unnamed.Logger;
 import unnamed.PaymentOptionRepository;
@@ -41,6 +41,7 @@ import unnamed.loq;
 import unnamed.lxw;
 import unnamed.lyb;
 import unnamed.lyf;
+import unnamed.lyj;
 import unnamed.lyx;
 
 /**
@@ -57,6 +58,10 @@ public final class TariffPurchaseService {
     final VkMusicApiClient apiClient;
     final Context context;
     public boolean registrationCompleted;
+    /**
+     * The tariff load in progress; a new refresh request replaces it.
+     */
+    private lyj tariffRefresh;
 
     public TariffPurchaseService(final Context context,
                                  final PaymentOptionRepository tariffStore,
@@ -68,6 +73,17 @@ public final class TariffPurchaseService {
         this.tariffStore = tariffStore;
         this.apiClient = apiClient;
         this.billingHolder = new PurchaseClient(this.context, reporter);
+        // Each refresh the tariff store asks for loads the tariff state from the API and stores it;
+        // at most one in 10 s, as a stored state without a running tariff asks for the next at once.
+        tariffStore.priorityRequests.k(10, TimeUnit.SECONDS).subscribe(priority -> {
+            if (tariffRefresh != null) {
+                tariffRefresh.unsubscribe();
+            }
+            tariffRefresh = apiClient.<TariffsStateResponse>request((lyx<String, lyb<TariffsStateResponse>>) passKey ->
+                            apiClient.applyErrorMapping(apiClient.tariffApi.getTariffDown(passKey)))
+                    .F((lyx<TariffsStateResponse, Completable>) response -> tariffStore.loadTariffStatus(toTariff(response, null)))
+                    .subscribe(() -> { }, Logger::logError);
+        });
     }
 
     /**
@@ -171,8 +187,8 @@ public final class TariffPurchaseService {
     }
 
     private lyf<TariffsStateResponse> confirm(final String storeId, final String receipt) {
-        return apiClient.request((lyx<String, lyb<DataResponse<TariffsStateResponse>>>) passKey ->
-                apiClient.tariffApi.confirmInAppTariff(passKey, storeId, receipt));
+        return apiClient.request((lyx<String, lyb<TariffsStateResponse>>) passKey ->
+                apiClient.applyErrorMapping(apiClient.tariffApi.confirmInAppTariff(passKey, storeId, receipt)));
     }
 
     private static TariffInfo toTariff(final TariffsStateResponse response, final String secureKey) {
