@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
@@ -18,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -98,6 +101,35 @@ public final class AppRun {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, millis);
         return next[0];
+    }
+
+    /** The first shown view under root, depth first, that matches; null if none. */
+    public static View find(View root, Predicate<View> match) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view whose text or content description is text (the way a user finds it). */
+    public static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), v -> text.equalsIgnoreCase(String.valueOf(v.getContentDescription()))
+                || v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString()));
+        assertNotNull("nothing shows " + text, view);
+        view.performClick();
+        idle();
     }
 
     /** Draws the activity's window into target/screens/NAME.png. */

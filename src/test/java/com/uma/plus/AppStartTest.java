@@ -2,6 +2,7 @@ package com.uma.plus;
 
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
+import com.uma.plus.ui.redesign.FeedPostProfileBlockView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,5 +72,21 @@ public class AppStartTest {
         assertNotNull(store);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + startup.getPackageName(), store.getDataString());
+    }
+
+    @Test
+    public void logoutFromSettingsReturnsToStartup() {
+        MainActivity main = app.signIn();
+        AppRun.clickText(main, "Library");
+        AppRun.clickText(main, "Settings");
+        View[] more = new View[1];
+        assertTrue(AppRun.idleUntil(() -> (more[0] = AppRun.find(main.getWindow().getDecorView(),
+                v -> v.getParent() instanceof FeedPostProfileBlockView && v.hasOnClickListeners())) != null, 10000));
+        more[0].performClick();
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        Intent next = AppRun.awaitStarted(10000);
+        assertNotNull(next);
+        assertEquals(StartupActivity.class.getName(), next.getComponent().getClassName());
     }
 }
