@@ -25,7 +25,7 @@ public class LoginFragment extends BaseFormFragment
         super(screenFactory, outState);
         // Starts at false, so ToggleViewsConsumer gets a value as soon as it subscribes.
         this.authInProgress = BehaviorSubject.createDefault(false);
-        View view = ViewUtils2.findView(R.id.login_scene, this.getContainer());
+        View view = ViewUtils2.findView(R.layout.login_scene, this.getContainer());
         this.usernameContainer = view.findViewById(R.id.login_main_scroll_content);
         this.progressOverlay = view.findViewById(R.id.login_progress_overlay);
         this.usernameField = (EditText)view.findViewById(R.id.login_username);

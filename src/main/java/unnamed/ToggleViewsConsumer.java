@@ -16,13 +16,13 @@ final class ToggleViewsConsumer implements Consumer {
             j = 4;
         else
             j = 0;
-        holder.progressOverlay.setVisibility(j);
+        holder.usernameContainer.setVisibility(j);
         loginfragment = holder;
         if(!((Boolean)obj).booleanValue())
             k = i;
         else
             k = 0;
-        loginfragment.usernameContainer.setVisibility(k);
+        loginfragment.progressOverlay.setVisibility(k);
     }
 
     ToggleViewsConsumer(LoginFragment loginfragment) {

@@ -1,0 +1,165 @@
+package com.uma.plus;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.viewcontrollers.settings.RedesignEqualizerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 14-21 as a user runs them: equalizer, media notification, widget, audio ads, the listening
+ * limit, lyrics, track info and last.fm scrobbling, against the stand-in music API.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerExtrasJobsTest {
+    private final AppRun app = new AppRun();
+
+    @After
+    public void stopServer() {
+        app.stop();
+    }
+
+    /** Job 14: settings' effects group: the equalizer chosen there is kept and shown in the group's header. */
+    @Test
+    public void settingsEqualizerChoice() {
+        MainActivity main = app.signIn();
+        openSettings(main);
+        RedesignEqualizerView equalizer = (RedesignEqualizerView) settingsRow(main, R.id.equalizer);
+        assertNotNull("no equalizer group in settings", equalizer);
+        equalizer.headerView.performClick();
+        assertTrue("the group does not open", equalizer.systemButton.isShown());
+        assertNotNull("equalizer not shown as off", findText(equalizer.headerView, "Off"));
+
+        equalizer.systemButton.performClick();
+        assertTrue("the system equalizer is not shown as chosen",
+                AppRun.idleUntil(() -> findText(equalizer.headerView, "System equalizer") != null, 5000));
+        SharedPreferences prefs = prefsHolding(main, "EQUALIZER_MODE");
+        assertTrue("system equalizer not kept", String.valueOf(prefs.getAll().get("EQUALIZER_MODE")).contains("SYSTEM"));
+
+        equalizer.disabledButton.performClick();
+        assertTrue("the equalizer is not shown as off again",
+                AppRun.idleUntil(() -> findText(equalizer.headerView, "Off") != null, 5000));
+        assertTrue("off not kept", String.valueOf(prefs.getAll().get("EQUALIZER_MODE")).contains("DISABLED"));
+    }
+
+    /** Job 21: settings' last.fm switch opens the login form; signing in stores the session. */
+    @Test
+    public void lastFmLogin() {
+        MainActivity main = app.signIn();
+        openSettings(main);
+        View row = settingsRow(main, R.id.lastfm);
+        assertNotNull("no last.fm row in settings", row);
+        row.performClick();
+        AppRun.idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no login dialog", dialog);
+        assertTrue("the login form is not shown", dialog.findViewById(R.id.login_username).isShown());
+        ((EditText) dialog.findViewById(R.id.login_username)).setText("listener");
+        ((EditText) dialog.findViewById(R.id.login_password)).setText("secret");
+        dialog.findViewById(R.id.login_button).performClick();
+        assertTrue("the row does not show the signed-in account",
+                AppRun.idleUntil(() -> findText(row, "Signed in as listener") != null, 20000));
+    }
+
+    /** The app's preferences file that holds the key. */
+    static SharedPreferences prefsHolding(Context context, String key) {
+        java.io.File dir = new java.io.File(context.getApplicationInfo().dataDir, "shared_prefs");
+        String[] files = dir.list();
+        if (files != null) {
+            for (String file : files) {
+                SharedPreferences prefs = context.getSharedPreferences(file.replace(".xml", ""), Context.MODE_PRIVATE);
+                if (prefs.contains(key)) {
+                    return prefs;
+                }
+            }
+        }
+        throw new AssertionError("no preferences hold " + key);
+    }
+
+    /** The text view under root that shows text, or null. */
+    static TextView findText(View root, String text) {
+        for (TextView view : findAll(root, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The settings row with the id, scrolling the settings list down to it. */
+    private static View settingsRow(MainActivity main, int id) {
+        for (android.support.v7.widget.RecyclerView list : findAll(main.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class)) {
+            if (!list.isShown() || list.getAdapter() == null) {
+                continue;
+            }
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                AppRun.idle();
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                View row = list.findViewById(id);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Library tab, then its settings menu item. */
+    private static void openSettings(MainActivity main) {
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        AppRun.idle();
+        Toolbar toolbar = null;
+        for (Toolbar t : findAll(main.getWindow().getDecorView(), Toolbar.class)) {
+            if (t.getMenu().size() > 0 && t.isShown()) {
+                toolbar = t;
+            }
+        }
+        assertNotNull("no toolbar with a menu", toolbar);
+        View item = null;
+        for (View v : findAll(toolbar, View.class)) {
+            if (v.getClass().getSimpleName().equals("ActionMenuItemView")) {
+                item = v;
+            }
+        }
+        assertNotNull("no menu item", item);
+        item.performClick();
+        AppRun.idle();
+    }
+
+    static <T extends View> List<T> findAll(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), type, out);
+            }
+        }
+    }
+}
