@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Entities are kept as the data file's objects; the API's models are built from them per call, for
@@ -755,7 +756,7 @@ public final class ServerState {
         final JsonArray available = new JsonArray();
         for (final JsonElement e : data.getAsJsonArray("available_tariffs")) {
             final JsonObject t = e.getAsJsonObject().deepCopy();
-            final boolean mine = t.get("id").getAsString().equals(tariffs.get(user));
+            final boolean mine = t.get("tariff_id").getAsString().equals(tariffs.get(user));
             t.addProperty("restore_purchase", !mine);
             t.addProperty("suspended", false);
             t.addProperty("status_title", mine ? "Active" : "Not connected");
@@ -763,7 +764,12 @@ public final class ServerState {
             t.addProperty("paid_state", mine ? "paid" : "not_paid");
             t.addProperty("cancellable", mine);
             t.addProperty("platform", "android");
-            t.addProperty("tariff_id", t.get("id").getAsString());
+            if (mine) {
+                // A running tariff ends in 30 days (the app shows its end and counts its days).
+                final long end = System.currentTimeMillis() / 1000 + TimeUnit.DAYS.toSeconds(30);
+                t.addProperty("end_time", end);
+                t.addProperty("internal_end_time", end);
+            }
             (mine ? active : available).add(t);
         }
         final JsonObject o = new JsonObject();

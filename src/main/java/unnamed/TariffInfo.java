@@ -37,10 +37,8 @@ public final class TariffInfo {
         this.secureKey = secureKey;
         this.creationTime = creationTime;
         this.creationServerTime = serverTime;
-        if (activeTariff != null) {
-            // A tariff with no end time does not run out.
-            expirationTime = activeTariff.endTime != null ? activeTariff.endTime - serverTime : Long.MAX_VALUE / 2;
-        }
+        // A tariff with no end time, or no tariff, does not run out (no refresh is due for it).
+        expirationTime = activeTariff != null && activeTariff.endTime != null ? activeTariff.endTime - serverTime : Long.MAX_VALUE / 2;
         if (activeTariff != null && activeTariff.displayEndTime != null) {
             displayedExpirationTimeSeconds = activeTariff.displayEndTime - serverTime;
         }

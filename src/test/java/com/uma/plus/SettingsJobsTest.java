@@ -1,16 +1,27 @@
 package com.uma.plus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 
 import android.support.v7.view.menu.ActionMenuItemView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.activities.StartupActivity;
 import com.uma.plus.ui.redesign.NavigationBarView;
+import com.uma.plus.ui.redesign.SettingsBlockView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +30,12 @@ import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.Setting;
 
 /**
  * Settings, storage and tariff jobs (41-44, 55-63) as a user runs them: the library tab's settings
@@ -44,6 +59,80 @@ public class SettingsJobsTest {
         boolean shown = AppRun.idleUntil(() -> findText(main, "Premium") != null, 10000);
         AppRun.screenshot(main, "settings");
         assertTrue("no tariff card", shown);
+    }
+
+    /** Job 56: "I already paid" with an unpaid store: the restore fails visibly and the offer stays. */
+    @Test
+    public void restoreWithoutPurchaseFailsAndOfferStays() {
+        MainActivity main = app.signIn();
+        openSettings(main);
+        assertTrue(AppRun.idleUntil(() -> findText(main, main.getString(R.string.plus__already_bought_tariff)) != null, 10000));
+        findText(main, main.getString(R.string.plus__already_bought_tariff)).performClick();
+        assertTrue("no purchase error shown",
+                AppRun.idleUntil(() -> findText(main, main.getString(R.string.purchase_error)) != null, 10000));
+        assertNotNull("the offer is gone", findText(main, "Premium"));
+        assertNull(findText(main, main.getString(R.string.plus__cancel_tariff)));
+    }
+
+    /** Job 58: with a tariff, "Cancel tariff" and the dialog's confirmation cancel it on the server. */
+    @Test
+    public void cancelSubscriptionEndsTariff() {
+        app.server.giveTariff("1", "premium");
+        MainActivity main = app.signIn();
+        openSettings(main);
+        String cancel = main.getString(R.string.plus__cancel_tariff);
+        assertTrue("no cancel button", AppRun.idleUntil(() -> findText(main, cancel) != null, 10000));
+        findText(main, cancel).performClick();
+        AppRun.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no confirmation", dialog);
+        dialog.findViewById(R.id.positive_button).performClick();
+        assertTrue("tariff still shown as active", AppRun.idleUntil(() ->
+                findText(main, cancel) == null && findText(main, main.getString(R.string.plus__already_bought_tariff)) != null, 15000));
+    }
+
+    /** Job 59: the popup-menu row's switch flips its setting; the delete-all row stays hidden with nothing saved. */
+    @Test
+    public void settingsSwitchTogglesSetting() {
+        MainActivity main = app.signIn();
+        RecyclerView list = openSettings(main);
+        Setting<?, Boolean, ?> setting = main.getAppComponent().dataComponent.networkClient.wifiPromptPreference;
+        SettingsBlockView row = (SettingsBlockView) list.findViewById(R.id.popup_menu);
+        assertTrue("switch never shown", AppRun.idleUntil(() -> row.switchView.getVisibility() == View.VISIBLE, 10000));
+        boolean before = row.switchView.isChecked();
+        row.performClick();
+        assertTrue("setting not changed", AppRun.idleUntil(() -> Boolean.valueOf(!before).equals(setting.get()), 5000));
+        assertEquals(!before, row.switchView.isChecked());
+        assertEquals(View.GONE, list.findViewById(R.id.delete_all_saved).getVisibility());
+    }
+
+    /** Job 60: the support link opens the FAQ page in the app's web view. */
+    @Test
+    public void helpLinksOpenFaqAndMail() {
+        MainActivity main = app.signIn();
+        RecyclerView list = openSettings(main);
+        list.findViewById(R.id.link_support).performClick();
+        String[] url = new String[1];
+        assertTrue("no FAQ page", AppRun.idleUntil(() -> {
+            layout(main);
+            WebView web = first(main.getWindow().getDecorView(), WebView.class, v -> true);
+            return web != null && (url[0] = shadowOf(web).getLastLoadedUrl()) != null;
+        }, 10000));
+        assertTrue(url[0], url[0].startsWith("https://music.example/pages/faq/"));
+    }
+
+    /** Job 61: boom://tariffs, signed in, goes through startup to the main screen and opens the tariffs. */
+    @Test
+    public void tariffsDeepLinkOpensSubscriptionScreen() {
+        app.signIn();
+        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("boom://tariffs"))).setup();
+        Intent startup = AppRun.awaitStarted(10000);
+        assertEquals(StartupActivity.class.getName(), startup.getComponent().getClassName());
+        Robolectric.buildActivity(StartupActivity.class, startup).setup();
+        Intent next = AppRun.awaitStarted(10000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue("tariffs not opened", AppRun.idleUntil(() -> findText(main, "Premium") != null, 10000));
     }
 
     /** Taps the library tab and its toolbar's settings item; waits for the settings list. */

@@ -10,7 +10,6 @@ import com.uma.plus.R;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import unnamed.BillingResult;
 import unnamed.BillingService;
@@ -73,9 +72,8 @@ public final class TariffPurchaseService {
         this.tariffStore = tariffStore;
         this.apiClient = apiClient;
         this.billingHolder = new PurchaseClient(this.context, reporter);
-        // Each refresh the tariff store asks for loads the tariff state from the API and stores it;
-        // at most one in 10 s, as a stored state without a running tariff asks for the next at once.
-        tariffStore.priorityRequests.k(10, TimeUnit.SECONDS).subscribe(priority -> {
+        // Each refresh the tariff store asks for loads the tariff state from the API and stores it.
+        tariffStore.priorityRequests.subscribe(priority -> {
             if (tariffRefresh != null) {
                 tariffRefresh.unsubscribe();
             }
@@ -156,7 +154,8 @@ public final class TariffPurchaseService {
     }
 
     /**
-     * Registers every "subs" purchase the store holds for the current tariff state.
+     * Registers every "subs" purchase the store holds for the current tariff state; fails with
+     * NoPurchasesException when it holds none.
      */
     public final Completable restorePurchases(final Context context, final BillingService billingService,
                                               final boolean silent) {
@@ -164,6 +163,10 @@ public final class TariffPurchaseService {
                 .D((lyx<TariffInfo, lyf<List<loq>>>) tariff -> queryInventory(new BillingSession(), tariff)
                         .G((lyx<loi.c, List<loq>>) result -> result.kx(PRODUCT_SUBS).fEX))
                 .F((lyx<List<loq>, Completable>) purchases -> {
+                    // Nothing bought: nothing is restored, and the user is told so.
+                    if (purchases.isEmpty()) {
+                        return lxw.aB(new NoPurchasesException());
+                    }
                     Completable result = lxw.aut();
                     for (final loq purchase : purchases) {
                         result = result.g(lxw.e(tariffStore.observeTariffStateSingle()
