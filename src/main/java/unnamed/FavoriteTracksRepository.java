@@ -34,7 +34,7 @@ public final class FavoriteTracksRepository {
         // Replayed with a buffer of 1 and shared, so subscribers get the most recent set.
         favoriteTracks = Replays.replay(favoritesFlag
                 .changes, 1)
-                .share();
+                .refCount();
     }
 
     public final void forgetAdded(Collection<String> ids) {

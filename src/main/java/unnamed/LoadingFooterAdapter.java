@@ -98,7 +98,10 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
                 ((LoadMoreViewHolder) holder).bind(position);
             }
         } else {
-            ((BaseViewHolder2) holder).unbind();
+            // A track row keeps the state subscription it made once, when created, across binds.
+            if (!(holder instanceof TrackViewHolder)) {
+                ((BaseViewHolder2) holder).unbind();
+            }
             bindItem((BaseViewHolder2) holder, position, getItem(position));
         }
     }

@@ -34,13 +34,13 @@ public class PlaylistsPagedList extends PagedLoadingList<Track, Integer, SizedCo
     }
 
     /**
-     * With clear, the playlists are read along with the first page of tracks, and the result
-     * emits once both are in.
+     * With clear, or while nothing is loaded yet, the playlists are read along with the first page
+     * of tracks, and the result emits once both are in.
      */
     @Override
     public Observable<Collection<Track>> loadPage(final boolean clear, final RecyclerView.LayoutManager layoutManager) {
         final Observable<Collection<Track>> tracks = super.loadPage(clear, layoutManager);
-        if (!clear || playlistsLoader == null) {
+        if (!clear && !isEmpty() || playlistsLoader == null) {
             return tracks;
         }
         final rx.Observable<Collection<PlaylistInfo>> playlists = playlistsLoader.unwrap().first()
