@@ -1,6 +1,7 @@
 // Stand-in for the roboswag library's lifecycle-bound subscriber (LifecycleBindable) under its readable name.
 package unnamed;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -16,11 +17,11 @@ public interface BindingContext extends ltt {
 
     default <T> lyj subscribe(final Observable<T> observable, final Action1<? super T> onNext, final Action1<Throwable> onError,
                               final Action0 onCompleted) {
-        return bindUntilDestroy(Observable.wrap(observable.unwrap().doOnCompleted(onCompleted)), onNext, onError);
+        return bindUntilDestroy(Observable.wrap(observable.unwrap().observeOn(AndroidSchedulers.mainThread()).doOnCompleted(onCompleted)), onNext, onError);
     }
 
     default lyj subscribe(final Completable completable, final Action0 onCompleted, final Action1<Throwable> onError) {
-        return bindUntilDestroy(Observable.wrap(completable.unwrap().<Object>toObservable().doOnCompleted(onCompleted)),
+        return bindUntilDestroy(Observable.wrap(completable.unwrap().<Object>toObservable().observeOn(AndroidSchedulers.mainThread()).doOnCompleted(onCompleted)),
                 item -> { }, onError);
     }
 

@@ -129,8 +129,9 @@ public class Setting<K, O, S> {
         return observe();
     }
 
+    /** The stored value, read once (the cache loaders concatenate it with a network load). */
     public lyb<O> getAll() {
-        return observe();
+        return observe().first();
     }
 
     public enum CacheMode {

@@ -100,7 +100,7 @@ public final class CacheManager {
      * a single null without calling the loader.
      */
     public final <T> Observable<T> queryGeneric(final Func1<String, Observable<T>> loader) {
-        return repository.observeUserId()
+        return repository.observeUserId().first()
             .subscribeOn(Schedulers.io())
             .flatMap(new NullSafeFlatMapper(loader));
     }
@@ -108,7 +108,7 @@ public final class CacheManager {
     @SuppressWarnings("unchecked")
     public final Observable<?> queryNonGeneric(final Func1<String, Observable<?>> loader) {
         // As queryGeneric, but loader errors go through ThrowableLogger instead.
-        return repository.observeUserId().subscribeOn(Schedulers.io()).flatMap(new NullSafeMapper(loader));
+        return repository.observeUserId().first().subscribeOn(Schedulers.io()).flatMap(new NullSafeMapper(loader));
     }
 
     public final <TItem extends BaseModel, T extends ItemsHolder<TItem>> Observable<Collection<TItem>> queryCollection(

@@ -124,7 +124,7 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
                 ((LoadMoreViewHolder) holder).bind(position);
             }
         } else {
-            super.onBindItemViewHolder(holder, position-leftItems);
+            bindItem((BaseViewHolder2) holder, position - leftItems, getItem(position - leftItems));
         }
     }
 

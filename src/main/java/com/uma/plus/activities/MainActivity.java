@@ -159,7 +159,7 @@ public class MainActivity extends CompatActivity {
         if (pendingDeepLink != null && DeepLinkUtils.isSupportedDeepLink(pendingDeepLink)) {
             Uri deepLink = pendingDeepLink;
             pendingDeepLink = null;
-            pendingAction.cP(() -> DeepLinkUtils.parseLinkType(deepLink).open(this, deepLink.toString()));
+            pendingAction.cP(() -> DeepLinkUtils.parseLinkType(deepLink).open(this, DeepLinkUtils.buildDeepLinkUrl(deepLink.getHost(), DeepLinkUtils.getPathWithoutSlash(deepLink)).toString()));
         }
     }
 

@@ -1,0 +1,78 @@
+package com.uma.plus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.uma.plus.activities.DeepLinkActivity;
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.activities.StartupActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Playlists, albums and artists as a user reaches them (jobs 28-37), against the stand-in music API.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlaylistJobsTest {
+    private final AppRun app = new AppRun();
+
+    @After
+    public void stopServer() {
+        app.stop();
+    }
+
+    /** Job 28: an album link (boom://album/ID) opens the album page: its header, track count and track rows. */
+    @Test
+    public void albumLinkOpensAlbumPage() {
+        MainActivity main = openLink("boom://album/al1");
+        View root = main.getWindow().getDecorView();
+        boolean shown = AppRun.idleUntil(() -> hasText(root, "Localhost Nights", true), 10000);
+        assertTrue("the album page is not shown", shown);
+        assertTrue(hasText(root, "The Loopbacks", true));
+        // Drawn on a phone-sized window, the list lays out the rows below the header.
+        AppRun.screenshot(main, "album");
+        assertTrue(hasText(root, "5 tracks", true));
+        // The rows hold the album's tracks (a row becomes visible once its track state arrives).
+        assertTrue(hasText(root, "Accept Loop", false));
+    }
+
+    /** The app's own path for a link: DeepLinkActivity, startup with the link, sign-in, main screen. */
+    private MainActivity openLink(String link) {
+        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        Intent startupIntent = AppRun.awaitStarted(5000);
+        assertEquals(StartupActivity.class.getName(), startupIntent.getComponent().getClassName());
+        StartupActivity startup = Robolectric.buildActivity(StartupActivity.class, startupIntent).setup().get();
+        AppRun.idle();
+        return app.signIn(startup);
+    }
+
+    /** Whether a TextView under root holds text (shown: only among views on screen). */
+    private static boolean hasText(View root, String text, boolean shown) {
+        if (shown) {
+            return AppRun.find(root, v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) != null;
+        }
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (hasText(((ViewGroup) root).getChildAt(i), text, false)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
