@@ -124,15 +124,61 @@ public class SettingsJobsTest {
     /** Job 61: boom://tariffs, signed in, goes through startup to the main screen and opens the tariffs. */
     @Test
     public void tariffsDeepLinkOpensSubscriptionScreen() {
+        MainActivity main = openWithDeepLink("boom://tariffs");
+        assertTrue("tariffs not opened", AppRun.idleUntil(() -> findText(main, "Premium") != null, 10000));
+    }
+
+    /** Job 57: boom://megafonlisten opens the phone entry; a number the operator has no tariff for gets the operator error. */
+    @Test
+    public void megafonLinkAsksPhoneAndShowsRefusal() {
+        MainActivity main = openWithDeepLink("boom://megafonlisten");
+        android.widget.EditText[] phone = new android.widget.EditText[1];
+        assertTrue("no phone entry", AppRun.idleUntil(() -> (phone[0] = findShownInDialogs(main, R.id.phoneInput)) != null, 10000));
+        phone[0].setText("79001234567");
+        AppRun.idle();
+        View next = findShownInDialogs(main, R.id.continueButton);
+        next.performClick();
+        assertTrue("no refusal shown", AppRun.idleUntil(() -> findTextInDialogs(main, main.getString(R.string.common_megafon_provider_general_error)) != null, 10000));
+    }
+
+    /** Job 44: the clear-cache link empties the image cache. */
+    @Test
+    public void clearCacheLinkEmptiesImageCache() {
+        MainActivity main = app.signIn();
+        RecyclerView list = openSettings(main);
+        Uri image = Uri.parse(app.server.baseUrl() + "img/cover-test");
+        com.facebook.imagepipeline.core.ImagePipeline pipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
+        pipeline.prefetchToDiskCache(com.facebook.imagepipeline.request.ImageRequest.fromUri(image), null);
+        assertTrue("image not cached", AppRun.idleUntil(() -> pipeline.isInDiskCacheSync(image), 10000));
+        layout(main);
+        main.findViewById(R.id.link_cache).performClick();
+        assertTrue("image cache not cleared", AppRun.idleUntil(() -> !pipeline.isInDiskCacheSync(image), 10000));
+    }
+
+    /** Signs in, then opens the link as the system does: DeepLinkActivity, the launcher, the main screen. */
+    MainActivity openWithDeepLink(String link) {
         app.signIn();
-        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("boom://tariffs"))).setup();
+        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
         Intent startup = AppRun.awaitStarted(10000);
         assertEquals(StartupActivity.class.getName(), startup.getComponent().getClassName());
         Robolectric.buildActivity(StartupActivity.class, startup).setup();
         Intent next = AppRun.awaitStarted(10000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertTrue("tariffs not opened", AppRun.idleUntil(() -> findText(main, "Premium") != null, 10000));
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** The view with the id in the latest dialog, if shown. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T findShownInDialogs(MainActivity main, int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog == null ? null : dialog.findViewById(id);
+        return view != null && view.isShown() ? (T) view : null;
+    }
+
+    static TextView findTextInDialogs(MainActivity main, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : first(dialog.getWindow().getDecorView(), TextView.class,
+                v -> v.isShown() && v.getText().toString().contains(text));
     }
 
     /** Taps the library tab and its toolbar's settings item; waits for the settings list. */
