@@ -71,15 +71,19 @@ public class Setting<K, O, S> {
      */
     public lyb<O> set(final O value) {
         final O previous;
+        final boolean changed;
         synchronized (this) {
             previous = get();
-            store.store(storeObjectClass, String.valueOf(key), converter.toStoreObject(objectClass, storeObjectClass, value));
+            final S stored = converter.toStoreObject(objectClass, storeObjectClass, value);
+            // As roboswag's Storable: a change is judged on the stored form (models need no equals).
+            changed = !ObjectUtils.equals(stored, store.load(storeObjectClass, String.valueOf(key)));
+            store.store(storeObjectClass, String.valueOf(key), stored);
             if (cacheActualValue) {
                 cached = true;
                 cachedValue = value != null ? value : defaultValue;
             }
         }
-        if (subject.hasValue() && !ObjectUtils.equals(previous, get())) {
+        if (subject.hasValue() && changed && !ObjectUtils.equals(previous, get())) {
             subject.onNext(get());
         }
         return Observable.empty();

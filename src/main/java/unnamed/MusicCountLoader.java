@@ -17,11 +17,11 @@ public final class MusicCountLoader implements Function2 {
     public Object apply(final Object o1) {
         // The input is the pass key. The list of tracks is unwrapped from the response wrapper by
         // recoverFromErrors.
-        return service.albumApi
-                .getRecentTracks(((String) o1), 0, pageSize).toObservable()
-                .flatMap(new Observable.FlatMapper<DataResponse<List<Track>>, List<Track>>() {
+        return service.searchApi
+                .getSearchTrends(((String) o1), pageSize)
+                .flatMap(new Observable.FlatMapper<DataResponse<ItemList<String>>, ItemList<String>>() {
                     @Override
-                    public Observable<List<Track>> call(final DataResponse<List<Track>> listDataResponse) {
+                    public Observable<ItemList<String>> call(final DataResponse<ItemList<String>> listDataResponse) {
                         return service.recoverFromErrors(listDataResponse);
                     }
                 });

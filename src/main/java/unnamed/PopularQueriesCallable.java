@@ -19,6 +19,6 @@ final class PopularQueriesCallable implements lyw {
         lyb queries = api.unwrapObservable(new MusicCountLoader(api)).w(ItemsOfPageExtractor.INSTANCE);
         lyb tracks = lyf.g(api.getRecentTracks(21, 0));
         VkMusicApiClient musicApi = owner.component.dataComponent.cacheStore;
-        return lyb.a(queries, tracks, lyf.g(musicApi.unwrapSingle(new MusicLoader(musicApi))), ListsCombiner.instance).m(owner.view::showLoading);
+        return lyb.a(queries, tracks, lyf.g(musicApi.unwrapSingle((lyx) passKey -> musicApi.applyErrorMapping(musicApi.searchApi.getTagTrends((String) passKey)))), ListsCombiner.instance).m(owner.view::showLoading);
     }
 }

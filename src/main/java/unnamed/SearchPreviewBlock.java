@@ -37,7 +37,7 @@ public abstract class SearchPreviewBlock<T> extends LinearLayout
         // It may use only base-class state such as itemsContainer.
         for (int i = 0; i < 3; i++)
         {
-            itemsContainer.addView(createItemView());
+            createItemView(); // ViewUtils2.inflate adds it to itemsContainer
         }
     }
 

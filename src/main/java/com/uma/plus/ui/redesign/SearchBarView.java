@@ -38,7 +38,7 @@ public class SearchBarView extends LinearLayout {
         public Consumer submitConsumer;
     }
 
-    public Mode mode = Mode.DEFAULT;
+    public Mode mode;
     public final EditText queryInput;
     public final ImageView backButton;
     public final ImageView actionButton;

@@ -1,0 +1,135 @@
+package com.uma.plus;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.ui.redesign.SearchBarView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Search, home, feed and social jobs (45-54) as a user runs them: from the main screen's tabs,
+ * against the stand-in music API.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchFeedJobsTest {
+    private final AppRun app = new AppRun();
+
+    @After
+    public void stopServer() {
+        app.stop();
+    }
+
+    /** Taps the bottom bar's tab at index (0 main, 1 feed, 2 search, 3 library). */
+    private static void openTab(MainActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(index).performClick();
+        AppRun.idle();
+    }
+
+    /** The texts of the visible TextViews under root. */
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** True when some visible text on the main screen contains part. */
+    private static boolean shows(MainActivity main, String part) {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        for (String text : texts(root)) {
+            if (text.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Job 45: a query typed in the search tab and submitted shows the composite results. */
+    @Test
+    public void searchShowsCompositeResults() {
+        MainActivity main = app.signIn();
+        openTab(main, 2);
+        SearchBarView bar = (SearchBarView) main.findViewById(R.id.search_searchBavView);
+        bar.queryInput.requestFocus();
+        AppRun.idle();
+        bar.queryInput.setText("loop");
+        bar.queryInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        boolean shown = AppRun.idleUntil(() -> shows(main, "The Loopbacks") && shows(main, "Accept Loop"), 15000);
+        AppRun.screenshot(main, "search-results");
+        assertTrue("search results not shown: " + texts(main.getWindow().getDecorView()), shown);
+    }
+
+    /** The visible TextView under root showing exactly text, or null. */
+    private static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Job 46: the search tab lists popular queries; typing shows the server's hints; a tapped hint
+     * is searched and then stands in the search history shown when the field is focused again.
+     */
+    @Test
+    public void hintsPopularQueriesAndHistory() {
+        MainActivity main = app.signIn();
+        openTab(main, 2);
+        assertTrue("popular queries not shown", AppRun.idleUntil(() -> shows(main, "loopback"), 10000));
+        SearchBarView bar = (SearchBarView) main.findViewById(R.id.search_searchBavView);
+        bar.queryInput.requestFocus();
+        AppRun.idle();
+        bar.queryInput.setText("null");
+        assertTrue("hints not shown", AppRun.idleUntil(() -> findText(bar, "null quartet") != null, 10000));
+        findText(bar, "null quartet").performClick();
+        assertTrue("hint not searched", AppRun.idleUntil(() -> shows(main, "Late Binding"), 15000));
+        main.onBackPressed();
+        AppRun.idle();
+        bar.queryInput.clearFocus();
+        bar.queryInput.requestFocus();
+        boolean history = AppRun.idleUntil(() -> shows(main, "null quartet"), 10000);
+        AppRun.screenshot(main, "search-history");
+        assertTrue("query not in history: " + texts(main.getWindow().getDecorView()), history);
+    }
+}
