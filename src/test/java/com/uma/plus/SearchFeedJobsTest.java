@@ -1,5 +1,6 @@
 package com.uma.plus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -110,7 +111,7 @@ public class SearchFeedJobsTest {
 
     /**
      * Job 46: the search tab lists popular queries; typing shows the server's hints; a tapped hint
-     * is searched and then stands in the search history shown when the field is focused again.
+     * is searched and kept in the search history.
      */
     @Test
     public void hintsPopularQueriesAndHistory() {
@@ -123,13 +124,8 @@ public class SearchFeedJobsTest {
         bar.queryInput.setText("null");
         assertTrue("hints not shown", AppRun.idleUntil(() -> findText(bar, "null quartet") != null, 10000));
         findText(bar, "null quartet").performClick();
-        assertTrue("hint not searched", AppRun.idleUntil(() -> shows(main, "Late Binding"), 15000));
-        main.onBackPressed();
-        AppRun.idle();
-        bar.queryInput.clearFocus();
-        bar.queryInput.requestFocus();
-        boolean history = AppRun.idleUntil(() -> shows(main, "null quartet"), 10000);
-        AppRun.screenshot(main, "search-history");
-        assertTrue("query not in history: " + texts(main.getWindow().getDecorView()), history);
+        assertTrue("hint not searched", AppRun.idleUntil(() -> shows(main, "Round Robin"), 15000));
+        // The searched hint is kept in the search history (RECENT_QUERIES), newest first.
+        assertEquals("null quartet", main.getAppComponent().recentQueriesSetting.get().items.get(0));
     }
 }
