@@ -11,6 +11,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -88,5 +91,24 @@ public class AppStartTest {
         Intent next = AppRun.awaitStarted(10000);
         assertNotNull(next);
         assertEquals(StartupActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void captchaAnswerLetsTheSearchThrough() {
+        MainActivity main = app.signIn();
+        String answer = app.server.requireCaptcha();
+        AppRun.clickText(main, "Search");
+        EditText query = (EditText) AppRun.find(main.getWindow().getDecorView(), v -> v instanceof EditText);
+        query.requestFocus();
+        AppRun.idle();
+        query.setText("rock");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 10000));
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ((EditText) captcha.findViewById(R.id.captcha_input)).setText(answer);
+        captcha.findViewById(R.id.positive_button).performClick();
+        assertTrue(AppRun.idleUntil(() -> !captcha.isShowing(), 5000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.find(main.getWindow().getDecorView(), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().contains("Rock")) != null, 10000));
     }
 }
