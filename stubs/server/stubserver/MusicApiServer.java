@@ -174,6 +174,11 @@ public final class MusicApiServer {
         return new ArrayList<>(state.scrobbles);
     }
 
+    /** For tests to read: the ids of the user's own music (music/my), in order. */
+    public synchronized List<String> myMusic(final String userId) {
+        return new ArrayList<>(state.myMusic(userId));
+    }
+
     public static void main(final String[] args) throws IOException {
         final MusicApiServer server = new MusicApiServer().start();
         System.out.println("music API: " + server.baseUrl());

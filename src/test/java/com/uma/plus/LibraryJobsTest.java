@@ -3,11 +3,13 @@ package com.uma.plus;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.ui.redesign.TrackBlockView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * My music and the library (jobs 22-27, 38-40) as a user runs them, against the stand-in music API.
@@ -41,6 +44,59 @@ public class LibraryJobsTest {
                 && findText(main, "Midnight Listener") != null, 10000));
         assertTrue("my playlists shown", AppRun.idleUntil(() -> findText(main, "Road Trip") != null, 5000));
         AppRun.screenshot(main, "library");
+    }
+
+    /** Job 23: the track menu's header removes a track from My music (music/my/remove); the row goes. */
+    @Test
+    public void trackMenuRemovesFromMyMusic() {
+        MainActivity main = app.signIn();
+        openLibrary(main);
+        assertTrue(AppRun.idleUntil(() -> findText(main, "Open Socket") != null, 10000));
+        openTrackMenu(main, "Open Socket");
+        assertTrue("the menu shows the track is in my music",
+                AppRun.idleUntil(() -> dialogText("Remove from my music") != null, 5000));
+        dialogText("Remove from my music").performClick();
+        assertTrue("removed on the server", AppRun.idleUntil(() -> !app.server.myMusic("1").contains("t1"), 5000));
+        assertTrue("the row goes", AppRun.idleUntil(() -> findText(main, "Open Socket") == null, 5000));
+    }
+
+    /** Job 23: a track of a playlist that is not in My music is added from its menu (music/my/add). */
+    @Test
+    public void trackMenuAddsToMyMusic() {
+        MainActivity main = app.signIn();
+        openLibrary(main);
+        assertTrue(AppRun.idleUntil(() -> findText(main, "Road Trip") != null, 10000));
+        tap(findText(main, "Road Trip"));
+        assertTrue(AppRun.idleUntil(() -> findText(main, "Sine of the Times") != null, 10000));
+        openTrackMenu(main, "Sine of the Times");
+        assertTrue(AppRun.idleUntil(() -> dialogText("Add to my music") != null, 5000));
+        dialogText("Add to my music").performClick();
+        assertTrue("added on the server", AppRun.idleUntil(() -> app.server.myMusic("1").contains("t17"), 5000));
+    }
+
+    /** Taps the view, or the nearest of its parents that takes taps (a list row, a card). */
+    static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRun.idle();
+    }
+
+    /** Taps the more button of the shown track row titled title. */
+    private static void openTrackMenu(MainActivity main, String title) {
+        View row = findText(main, title);
+        while (!(row instanceof TrackBlockView)) {
+            row = (View) row.getParent();
+        }
+        ((TrackBlockView) row).getMoreView().performClick();
+        AppRun.idle();
+    }
+
+    /** The shown view of the latest dialog whose text is text, or null. */
+    private static TextView dialogText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : findText(dialog.getWindow().getDecorView(), text);
     }
 
     private static void openLibrary(MainActivity main) {
