@@ -23,10 +23,10 @@ public final class AlbumSubscriptionLoader extends UseCase<SubscriptionRequest2>
     public final lxw request(SubscriptionRequest2 request) {
         final String albumId = request.subscriptionId;
         if (request.subscriptionType == SubscriptionRequest2.SubscriptionType.SUBSCRIBE) {
-            return apiClient.<String>request((lyx) passKey -> apiClient.albumApi.followAlbum((String) passKey, albumId))
+            return apiClient.<String>request((lyx) passKey -> apiClient.applyErrorMapping(apiClient.albumApi.followAlbum((String) passKey, albumId)))
                 .F(followedId -> musicRepository.updateSubscriptionState(albumId, followedId, true));
         }
-        return lxw.e(apiClient.request((lyx) passKey -> apiClient.albumApi.unfollowAlbum((String) passKey, albumId)))
+        return lxw.e(apiClient.request((lyx) passKey -> apiClient.applyErrorMapping(apiClient.albumApi.unfollowAlbum((String) passKey, albumId))))
             .g(musicRepository.updateSubscriptionState(albumId, null, false));
     }
 }

@@ -48,6 +48,20 @@ public class PlaylistJobsTest {
         assertTrue(hasText(root, "Accept Loop", false));
     }
 
+    /** Job 33: Follow on the album page follows the album on the server; the button then unfollows it. */
+    @Test
+    public void followAlbumFromItsPage() {
+        MainActivity main = openLink("boom://album/al2");
+        View root = main.getWindow().getDecorView();
+        assertTrue("the album page is not shown", AppRun.idleUntil(() -> hasText(root, "Bound to 127", true), 10000));
+        AppRun.clickText(main, "Follow");
+        boolean followed = AppRun.idleUntil(() -> hasText(root, "Unfollow", true), 10000);
+        AppRun.screenshot(main, "album-followed");
+        assertTrue("the album is not shown as followed", followed);
+        AppRun.clickText(main, "Unfollow");
+        assertTrue("the album is not shown as unfollowed", AppRun.idleUntil(() -> hasText(root, "Follow", true), 10000));
+    }
+
     /** The app's own path for a link: DeepLinkActivity, startup with the link, sign-in, main screen. */
     private MainActivity openLink(String link) {
         Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
