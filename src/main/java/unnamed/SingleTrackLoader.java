@@ -33,7 +33,7 @@ public final class SingleTrackLoader extends BaseTrackLoader<TrackListSource> {
     @Override
     protected final Completable loadTracks() {
         // Plays the given list as is, with no state checks on startTrack.
-        return Completable.n(player.playTrackList(trackList, startTrack, false));
+        return Completable.n(player.playTrackList(trackList, startTrack, true));
     }
 
     /**

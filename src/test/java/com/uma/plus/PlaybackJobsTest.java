@@ -2,11 +2,13 @@ package com.uma.plus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
 
@@ -79,6 +81,55 @@ public class PlaybackJobsTest {
         timer.performClick();
         assertTrue("timer shown as off", AppRun.idleUntil(() -> !timer.isActivated(), 3000));
         assertEquals("Timer is off", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 7: a tap on a track row of My music plays the list from that track, and the player shows it. */
+    @Test
+    public void tapOnTrackRowPlaysIt() {
+        MainActivity main = app.signIn();
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        awaitRow(main, "Open Socket").performClick();
+
+        View player = main.findViewById(R.id.player_container);
+        TextView title = player.findViewById(R.id.title);
+        View playPause = player.findViewById(R.id.button_play_pause);
+        assertTrue("the player shows the tapped track", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
+        assertTrue("the player shows it playing", AppRun.idleUntil(playPause::isSelected, 5000));
+        AppRun.screenshot(main, "play-track");
+
+        // Job 8: the full player's play/pause button pauses and resumes.
+        playPause.performClick();
+        assertTrue("paused", AppRun.idleUntil(() -> !playPause.isSelected(), 3000));
+        playPause.performClick();
+        assertTrue("playing again", AppRun.idleUntil(playPause::isSelected, 3000));
+        // ... and forward goes on to the next track of the list.
+        View forward = player.findViewById(R.id.button_forward);
+        assertTrue("a next track", AppRun.idleUntil(forward::isEnabled, 3000));
+        forward.performClick();
+        assertTrue("the player shows the next track", AppRun.idleUntil(() -> "Midnight Listener".equals(title.getText().toString()), 5000));
+    }
+
+    /** Lays the window out on a phone-sized screen, so lists bind the rows a user sees. */
+    private static void layout(MainActivity main) {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The tappable track row that shows the title, once the list shows it. */
+    private static View awaitRow(MainActivity main, String title) {
+        View[] row = new View[1];
+        AppRun.idleUntil(() -> {
+            layout(main);
+            View text = AppRun.find(main.findViewById(R.id.main_container), v -> v instanceof TextView && title.equals(((TextView) v).getText().toString()));
+            while (text != null && !text.hasOnClickListeners()) {
+                text = text.getParent() instanceof View ? (View) text.getParent() : null;
+            }
+            return (row[0] = text) != null;
+        }, 10000);
+        assertNotNull("no track row shows " + title, row[0]);
+        return row[0];
     }
 
     /** The app's preferences, where the player keeps its modes. */
