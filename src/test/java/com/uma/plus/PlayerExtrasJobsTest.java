@@ -1,18 +1,25 @@
 package com.uma.plus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.services.PlayerService;
 import com.uma.plus.viewcontrollers.settings.RedesignEqualizerView;
+import com.uma.plus.widget.PlayerWidget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +28,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * Jobs 14-21 as a user runs them: equalizer, media notification, widget, audio ads, the listening
@@ -56,6 +66,30 @@ public class PlayerExtrasJobsTest {
         assertTrue("the equalizer is not shown as off again",
                 AppRun.idleUntil(() -> findText(equalizer.headerView, "Off") != null, 5000));
         assertTrue("off not kept", String.valueOf(prefs.getAll().get("EQUALIZER_MODE")).contains("DISABLED"));
+    }
+
+    /** Job 16: the player widget put on the home screen sends its play/pause and stop taps to the player as media keys. */
+    @Test
+    public void widgetButtonsReachPlayer() {
+        MainActivity main = app.signIn();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(main));
+        int id = widgets.createWidget(PlayerWidget.class, R.layout.audio_player_notification);
+        View widget = widgets.getViewFor(id);
+        ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
+        shadowApp.clearStartedServices();
+
+        widget.findViewById(R.id.audio_player_notification_play_pause).performClick();
+        Intent started = shadowApp.getNextStartedService();
+        assertNotNull("the play button starts nothing", started);
+        assertEquals(PlayerService.class.getName(), started.getComponent().getClassName());
+        assertEquals(Intent.ACTION_MEDIA_BUTTON, started.getAction());
+        KeyEvent key = started.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+        assertEquals(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, key.getKeyCode());
+
+        widget.findViewById(R.id.audio_player_notification_close).performClick();
+        started = shadowApp.getNextStartedService();
+        assertNotNull("the stop button starts nothing", started);
+        assertEquals(KeyEvent.KEYCODE_MEDIA_STOP, ((KeyEvent) started.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode());
     }
 
     /** Job 21: settings' last.fm switch opens the login form; signing in stores the session. */
