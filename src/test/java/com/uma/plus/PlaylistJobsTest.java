@@ -62,6 +62,18 @@ public class PlaylistJobsTest {
         assertTrue("the album is not shown as unfollowed", AppRun.idleUntil(() -> hasText(root, "Follow", true), 10000));
     }
 
+    /** Job 34: an artist link (boom://artist/ID) opens the artist page: popular tracks and albums. */
+    @Test
+    public void artistLinkOpensArtistPage() {
+        MainActivity main = openLink("boom://artist/a1");
+        View root = main.getWindow().getDecorView();
+        boolean shown = AppRun.idleUntil(() -> hasText(root, "Popular tracks", true) && hasText(root, "Open Socket", true), 10000);
+        assertTrue("the artist page is not shown", shown);
+        AppRun.screenshot(main, "artist");
+        assertTrue(hasText(root, "Albums", true));
+        assertTrue(hasText(root, "Localhost Nights", true));
+    }
+
     /** The app's own path for a link: DeepLinkActivity, startup with the link, sign-in, main screen. */
     private MainActivity openLink(String link) {
         Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
