@@ -701,7 +701,12 @@ public final class MusicApiServer {
     /** One month's list (AlbumList / PlaylistList) in a list of months. */
     private static JsonArray months(final JsonArray items) {
         final JsonArray months = new JsonArray();
-        months.add(items(items));
+        final JsonObject month = items(items);
+        // One group: this month (its name, as the app shows it over the group) and year.
+        final java.time.LocalDate today = java.time.LocalDate.now();
+        month.addProperty("month", today.getMonth().getDisplayName(java.time.format.TextStyle.FULL_STANDALONE, Locale.ENGLISH));
+        month.addProperty("year", String.valueOf(today.getYear()));
+        months.add(month);
         return months;
     }
 

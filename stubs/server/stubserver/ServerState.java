@@ -626,6 +626,8 @@ public final class ServerState {
         o.addProperty("title", title);
         o.addProperty("timestamp", System.currentTimeMillis() / 1000);
         o.addProperty("background_color", "#3f51b5");
+        // Every entry has a track list (empty when it holds none): the home screen gathers them all.
+        o.add("tracks", new JsonArray());
         return o;
     }
 

@@ -873,7 +873,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                 track.setAnalytics(feed.getFeedType() == Feed.FeedType.RECOMMENDATION ? BlockType.RECOMMEND_TRACKS :
                         BlockType.POPULAR_TRACKS, feed.originalActor != null ? feed.originalActor : feed.actor);
                 trackH.bindTrack(track, tracks.indexOf(track));
-                tracksContainer.addView(trackH.itemView);
+                // ViewUtils2.inflate has added the row to tracksContainer.
                 // The tag is what the next bindTracks call uses to cancel this row's loading.
                 trackH.itemView.setTag(trackH);
             }

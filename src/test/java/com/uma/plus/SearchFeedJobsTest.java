@@ -128,4 +128,13 @@ public class SearchFeedJobsTest {
         // The searched hint is kept in the search history (RECENT_QUERIES), newest first.
         assertEquals("null quartet", main.getAppComponent().recentQueriesSetting.get().items.get(0));
     }
+
+    /** Job 48: the home tab, shown first, lists the main feed's blocks (feed/main/get). */
+    @Test
+    public void homeTabShowsMainFeedBlocks() {
+        MainActivity main = app.signIn();
+        boolean shown = AppRun.idleUntil(() -> shows(main, "New releases") && shows(main, "Localhost Nights") && shows(main, "Popular albums"), 15000);
+        AppRun.screenshot(main, "home");
+        assertTrue("home blocks not shown: " + texts(main.getWindow().getDecorView()), shown);
+    }
 }
