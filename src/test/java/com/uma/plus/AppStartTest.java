@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -41,6 +42,9 @@ public class AppStartTest {
         StartupActivity startup = app.launch();
         AppRun.screenshot(startup, "startup");
         MainActivity main = app.signIn(startup);
+        // The home tab's feed arrives from the server: its blocks show as the list's rows.
+        assertTrue(AppRun.idleUntil(() -> AppRun.find(main.getWindow().getDecorView(),
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) != null, 10000));
         AppRun.screenshot(main, "main");
     }
 
