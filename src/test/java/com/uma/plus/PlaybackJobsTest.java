@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -107,6 +113,70 @@ public class PlaybackJobsTest {
         assertTrue("a next track", AppRun.idleUntil(forward::isEnabled, 3000));
         forward.performClick();
         assertTrue("the player shows the next track", AppRun.idleUntil(() -> "Midnight Listener".equals(title.getText().toString()), 5000));
+    }
+
+    /** Job 10: the player's queue page lists the playing list in order; a tap on a queued track plays it. */
+    @Test
+    public void queuePageListsAndPlaysTheQueue() {
+        MainActivity main = app.signIn();
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        awaitRow(main, "Open Socket").performClick();
+        View player = main.findViewById(R.id.player_container);
+        TextView title = player.findViewById(R.id.title);
+        assertTrue(AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
+
+        ViewPager pager = (ViewPager) AppRun.find(player, v -> v instanceof ViewPager);
+        pager.setCurrentItem(2);
+        AppRun.idle();
+        assertEquals("Queue", String.valueOf(pager.getAdapter().getPageTitle(2)));
+        RecyclerView[] queue = new RecyclerView[1];
+        boolean listed = AppRun.idleUntil(() -> {
+            layout(main);
+            for (int page = 0; page < pager.getChildCount(); page++) {
+                RecyclerView list = (RecyclerView) AppRun.find(pager.getChildAt(page), v -> v instanceof RecyclerView);
+                List<String> titles = list == null ? null : rowTitles(list);
+                if (titles != null && titles.size() > 2 && titles.subList(0, 2).equals(Arrays.asList("Open Socket", "Midnight Listener"))
+                        && titles.contains("Blue Null") && titles.contains("4 tracks")) {
+                    queue[0] = list;
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+        List<List<String>> pages = new ArrayList<>();
+        for (int page = 0; page < pager.getChildCount(); page++) {
+            RecyclerView list = (RecyclerView) AppRun.find(pager.getChildAt(page), v -> v instanceof RecyclerView);
+            pages.add(list == null ? null : rowTitles(list));
+        }
+        assertTrue("the queue lists the playing list: " + pages, listed);
+        AppRun.screenshot(main, "play-queue");
+
+        View row = null;
+        for (int i = 0; i < queue[0].getChildCount() && row == null; i++) {
+            View child = queue[0].getChildAt(i);
+            if (AppRun.find(child, v -> v instanceof TextView && "Blue Null".equals(((TextView) v).getText().toString())) != null) {
+                row = child;
+            }
+        }
+        View tapped = row;
+        assertTrue("the queued row is tappable", AppRun.idleUntil(() -> {
+            layout(main);
+            return tapped.hasOnClickListeners() || AppRun.find(tapped, View::hasOnClickListeners) != null;
+        }, 5000));
+        (tapped.hasOnClickListeners() ? tapped : AppRun.find(tapped, View::hasOnClickListeners)).performClick();
+        assertTrue("the player shows the queued track", AppRun.idleUntil(() -> "Blue Null".equals(title.getText().toString()), 5000));
+    }
+
+    /** The titles of a track list's rows, in order (the first text each row shows). */
+    private static List<String> rowTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View title = AppRun.find(list.getChildAt(i), v -> v instanceof TextView && ((TextView) v).getText().length() > 0);
+            if (title != null) {
+                titles.add(((TextView) title).getText().toString());
+            }
+        }
+        return titles;
     }
 
     /** Lays the window out on a phone-sized screen, so lists bind the rows a user sees. */
