@@ -141,7 +141,8 @@ public abstract class SectionItem extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onViewRecycled(final RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        if (holder instanceof BaseViewHolder2) {
+        // A track row keeps the state subscription it made once, when created; recycling hands it a null track.
+        if (holder instanceof BaseViewHolder2 && !(holder instanceof TrackViewHolder)) {
             ((BaseViewHolder2) holder).unbind();
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
@@ -72,6 +73,20 @@ public class LibraryJobsTest {
         assertTrue(AppRun.idleUntil(() -> dialogText("Add to my music") != null, 5000));
         dialogText("Add to my music").performClick();
         assertTrue("added on the server", AppRun.idleUntil(() -> app.server.myMusic("1").contains("t17"), 5000));
+    }
+
+    /** Job 25: typing in My music's filter row searches the user's own music (search/useraudio). */
+    @Test
+    public void filterSearchesMyMusic() {
+        MainActivity main = app.signIn();
+        openLibrary(main);
+        assertTrue(AppRun.idleUntil(() -> findText(main, "Open Socket") != null, 10000));
+        EditText filter = (EditText) AppRun.find(main.findViewById(R.id.view_pager), v -> v instanceof EditText);
+        filter.setText("blue");
+        assertTrue("only the matching track stays", AppRun.idleUntil(() -> findText(main, "Blue Null") != null
+                && findText(main, "Open Socket") == null && findText(main, "Datagram") == null, 10000));
+        filter.setText("");
+        assertTrue("clearing the filter shows all again", AppRun.idleUntil(() -> findText(main, "Open Socket") != null, 10000));
     }
 
     /** Taps the view, or the nearest of its parents that takes taps (a list row, a card). */
