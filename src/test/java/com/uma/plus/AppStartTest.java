@@ -6,6 +6,7 @@ import com.uma.plus.ui.redesign.FeedPostProfileBlockView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.kmd;
 
 /**
  * The app's start as a user runs it (jobs 1-6): the launcher, sign-in and the main screen,
@@ -114,5 +117,18 @@ public class AppStartTest {
         assertTrue(AppRun.idleUntil(() -> !captcha.isShowing(), 5000));
         assertTrue(AppRun.idleUntil(() -> AppRun.find(main.getWindow().getDecorView(), v -> v instanceof TextView
                 && ((TextView) v).getText().toString().contains("Rock")) != null, 10000));
+    }
+
+    @Test
+    public void cancelledVkSignInKeepsTheSignInButtons() {
+        StartupActivity startup = app.launch();
+        kmd.cancelForTest = true;
+        try {
+            startup.findViewById(R.id.buttons_container).performClick();
+            assertNull(AppRun.awaitStarted(3000));
+        } finally {
+            kmd.cancelForTest = false;
+        }
+        assertEquals(View.VISIBLE, startup.findViewById(R.id.buttons_container).getVisibility());
     }
 }
