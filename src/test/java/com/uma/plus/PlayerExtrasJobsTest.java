@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowApplication;
  * limit, lyrics, track info and last.fm scrobbling, against the stand-in music API.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerExtrasJobsTest {
     private final AppRun app = new AppRun();
 
@@ -66,6 +68,54 @@ public class PlayerExtrasJobsTest {
         assertTrue("the equalizer is not shown as off again",
                 AppRun.idleUntil(() -> findText(equalizer.headerView, "Off") != null, 5000));
         assertTrue("off not kept", String.valueOf(prefs.getAll().get("EQUALIZER_MODE")).contains("DISABLED"));
+    }
+
+    /** Job 19: a track's menu in My music offers its lyrics; they load from the API and show under its title. */
+    @Test
+    public void lyricsFromTrackMenu() {
+        MainActivity main = app.signIn();
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        View row = awaitRow(main, "Open Socket");
+        findAll(row, android.widget.ImageView.class).get(findAll(row, android.widget.ImageView.class).size() - 1).performClick();
+        AppRun.idle();
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no track menu", menu);
+        android.support.v7.widget.RecyclerView items = findAll(menu.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class).get(0);
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 1080, 1920);
+        TextView lyricsItem = findText(items, "Lyrics");
+        assertNotNull("no lyrics item in the track menu", lyricsItem);
+        View tappable = lyricsItem;
+        while (tappable != null && !tappable.hasOnClickListeners()) {
+            tappable = tappable.getParent() instanceof View ? (View) tappable.getParent() : null;
+        }
+        tappable.performClick();
+        assertTrue("the lyrics are not shown", AppRun.idleUntil(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.getWindow() != null && findText(d.getWindow().getDecorView(), "Open the socket, let the night come in\nListening on loopback, waiting to begin") != null) {
+                    return true;
+                }
+            }
+            return findText(main.getWindow().getDecorView(), "Open the socket, let the night come in\nListening on loopback, waiting to begin") != null;
+        }, 10000));
+    }
+
+    /** The tappable track row that shows the title, once the list shows it. */
+    static View awaitRow(MainActivity main, String title) {
+        View[] row = new View[1];
+        AppRun.idleUntil(() -> {
+            View root = main.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            View text = AppRun.find(main.findViewById(R.id.main_container), v -> v instanceof TextView && title.equals(((TextView) v).getText().toString()));
+            while (text != null && !text.hasOnClickListeners()) {
+                text = text.getParent() instanceof View ? (View) text.getParent() : null;
+            }
+            return (row[0] = text) != null;
+        }, 30000);
+        assertNotNull("no track row shows " + title, row[0]);
+        return row[0];
     }
 
     /** Job 16: the player widget put on the home screen sends its play/pause and stop taps to the player as media keys. */
