@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 
 import android.support.v7.view.menu.ActionMenuItemView;
 import android.support.v7.widget.RecyclerView;
@@ -20,9 +21,11 @@ import android.widget.TextView;
 import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
+import com.uma.plus.services.TrackMigrationService;
 import com.uma.plus.ui.redesign.NavigationBarView;
 import com.uma.plus.ui.redesign.SettingsBlockView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -32,8 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.Setting;
 
@@ -153,6 +158,43 @@ public class SettingsJobsTest {
         layout(main);
         main.findViewById(R.id.link_cache).performClick();
         assertTrue("image cache not cleared", AppRun.idleUntil(() -> !pipeline.isInDiskCacheSync(image), 10000));
+    }
+
+    /** Job 41: with a memory card in, picking it in the storage row (and confirming) moves the saved tracks' folder there. */
+    @Test
+    public void storageChoiceMovesToMemoryCard() {
+        MainActivity main = app.signIn();
+        File card = main.getExternalFilesDir(null);
+        ShadowEnvironment.setExternalStorageRemovable(card, true);
+        ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_MOUNTED);
+        bindsTo(TrackMigrationService.class);
+        openSettings(main);
+        layout(main);
+        main.findViewById(R.id.storage).performClick();
+        AppRun.idle();
+        layout(main);
+        ViewGroup locations = main.findViewById(R.id.locations);
+        assertEquals("locations offered", 2, locations.getChildCount());
+        locations.getChildAt(1).performClick();
+        AppRun.idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("no confirmation", confirm);
+        confirm.findViewById(R.id.positive_button).performClick();
+        String cardName = main.getString(R.string.sdcard) + ",";
+        assertTrue("location not switched", AppRun.idleUntil(() -> {
+            layout(main);
+            return first(main.getWindow().getDecorView(), TextView.class,
+                    v -> v.isShown() && v.getText().toString().startsWith(cardName)) != null;
+        }, 15000));
+    }
+
+    /** Lets the app bind its service as Android would: created, and handing out its binder. */
+    static void bindsTo(Class<? extends android.app.Service> service) {
+        android.app.Application context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, service);
+        android.app.Service created = Robolectric.buildService(service, intent).create().get();
+        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new android.content.ComponentName(context, service), created.onBind(intent));
     }
 
     /** Signs in, then opens the link as the system does: DeepLinkActivity, the launcher, the main screen. */
