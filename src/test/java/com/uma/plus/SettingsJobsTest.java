@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
+import com.uma.plus.services.TrackFileVerificationService;
 import com.uma.plus.services.TrackMigrationService;
 import com.uma.plus.ui.redesign.NavigationBarView;
 import com.uma.plus.ui.redesign.SettingsBlockView;
@@ -164,10 +165,53 @@ public class SettingsJobsTest {
     @Test
     public void storageChoiceMovesToMemoryCard() {
         MainActivity main = app.signIn();
+        insertMemoryCard(main);
+        moveToMemoryCard(main);
+        String cardName = main.getString(R.string.sdcard) + ",";
+        assertTrue("location not switched", AppRun.idleUntil(() -> {
+            layout(main);
+            return first(main.getWindow().getDecorView(), TextView.class,
+                    v -> v.isShown() && v.getText().toString().startsWith(cardName)) != null;
+        }, 15000));
+    }
+
+    /** Job 42: after the download folder moved, the verification Android starts deletes files no saved track owns. */
+    @Test
+    public void verificationAfterMoveDeletesOrphans() {
+        MainActivity main = app.signIn();
+        File card = insertMemoryCard(main);
+        File orphan = new File(card, "top_secret/orphan-track");
+        orphan.getParentFile().mkdirs();
+        try {
+            assertTrue(orphan.createNewFile());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        moveToMemoryCard(main);
+        Intent[] verification = new Intent[1];
+        assertTrue("no verification started", AppRun.idleUntil(() -> {
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (started.getComponent().getClassName().equals(TrackFileVerificationService.class.getName())) {
+                    verification[0] = started;
+                }
+            }
+            return verification[0] != null;
+        }, 15000));
+        Robolectric.buildService(TrackFileVerificationService.class, verification[0]).create().startCommand(0, 1);
+        assertTrue("orphan kept", AppRun.idleUntil(() -> !orphan.exists(), 10000));
+    }
+
+    /** A mounted memory card (the app's external files folder), and the migration service bindable. */
+    static File insertMemoryCard(MainActivity main) {
         File card = main.getExternalFilesDir(null);
         ShadowEnvironment.setExternalStorageRemovable(card, true);
         ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_MOUNTED);
         bindsTo(TrackMigrationService.class);
+        return card;
+    }
+
+    /** Settings, storage row, the memory card's radio button, and the confirmation. */
+    static void moveToMemoryCard(MainActivity main) {
         openSettings(main);
         layout(main);
         main.findViewById(R.id.storage).performClick();
@@ -180,12 +224,6 @@ public class SettingsJobsTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("no confirmation", confirm);
         confirm.findViewById(R.id.positive_button).performClick();
-        String cardName = main.getString(R.string.sdcard) + ",";
-        assertTrue("location not switched", AppRun.idleUntil(() -> {
-            layout(main);
-            return first(main.getWindow().getDecorView(), TextView.class,
-                    v -> v.isShown() && v.getText().toString().startsWith(cardName)) != null;
-        }, 15000));
     }
 
     /** Lets the app bind its service as Android would: created, and handing out its binder. */
