@@ -100,6 +100,38 @@ public class PlayerExtrasJobsTest {
         }, 10000));
     }
 
+    /** Job 20: while a track plays, a later track's menu item "Track info" puts it next: forward plays it. */
+    @Test
+    public void trackInfoItemPlaysTrackNext() {
+        MainActivity main = app.signIn();
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        awaitRow(main, "Open Socket").performClick();
+        TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
+        assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 10000));
+
+        View row = awaitRow(main, "Blue Null");
+        List<android.widget.ImageView> images = findAll(row, android.widget.ImageView.class);
+        images.get(images.size() - 1).performClick();
+        AppRun.idle();
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no track menu", menu);
+        View items = menu.getWindow().getDecorView();
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 1080, 1920);
+        View item = findText(items, "Track info");
+        assertNotNull("no Track info item in the track menu", item);
+        while (item != null && !item.hasOnClickListeners()) {
+            item = item.getParent() instanceof View ? (View) item.getParent() : null;
+        }
+        item.performClick();
+        AppRun.idleUntil(() -> false, 1000);
+
+        View forward = main.findViewById(R.id.player_container).findViewById(R.id.button_forward);
+        assertTrue("no next track", AppRun.idleUntil(forward::isEnabled, 5000));
+        forward.performClick();
+        assertTrue("forward does not play the track put next", AppRun.idleUntil(() -> "Blue Null".equals(title.getText().toString()), 10000));
+    }
+
     /** The tappable track row that shows the title, once the list shows it. */
     static View awaitRow(MainActivity main, String title) {
         View[] row = new View[1];
