@@ -1,6 +1,7 @@
 package com.uma.plus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -46,6 +47,19 @@ public class PlaylistJobsTest {
         assertTrue(hasText(root, "5 tracks", true));
         // The rows hold the album's tracks (a row becomes visible once its track state arrives).
         assertTrue(hasText(root, "Accept Loop", false));
+    }
+
+    /** Job 28: a user playlist link (boom://user_playlist/ID) opens the playlist page with its tracks. */
+    @Test
+    public void playlistLinkOpensPlaylistPage() {
+        MainActivity main = openLink("boom://user_playlist/p1");
+        View root = main.getWindow().getDecorView();
+        boolean shown = AppRun.idleUntil(() -> hasText(root, "Road Trip", true), 10000);
+        assertTrue("the playlist page is not shown", shown);
+        AppRun.screenshot(main, "playlist");
+        // The rows hold the playlist's tracks, not those of My music.
+        assertTrue(hasText(root, "Sine of the Times", false));
+        assertFalse(hasText(root, "Midnight Listener", false));
     }
 
     /** Job 33: Follow on the album page follows the album on the server; the button then unfollows it. */
