@@ -1464,6 +1464,7 @@ public final class MusicApiServer {
         routes.put("tariff/megafon_available", noOperatorBilling);
         routes.put("tele2/tariff_available", noOperatorBilling);
         routes.put("tele2/sendcode", noOperatorBilling);
+        routes.put("tele2/confirm", noOperatorBilling);
         routes.put("subscription/cancel", c -> {
             final String user = c.user();
             if (!c.need("tariff_id").equals(state.tariffs.get(user))) {
