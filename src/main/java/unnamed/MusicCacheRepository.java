@@ -330,7 +330,7 @@ public class MusicCacheRepository implements Repository {
                 Profile.TYPE.getName(),
                 Profile.ID.getName(),
                 Playlist2.OWNER_ID.getName(),
-                Playlist2.TYPE.getName(),
+                Playlist2.MODEL.getName(),
                 Profile.ID.getName(),
                 Feed2.actor.getName(),
                 Feed2.descriptor.getName(),
@@ -350,7 +350,7 @@ public class MusicCacheRepository implements Repository {
         transaction.f(String.format(
                 Locale.US,
                 "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s)",
-                Playlist2.TYPE.getName(),
+                Playlist2.MODEL.getName(),
                 Playlist2.ID.getName(),
                 PlaylistCache.PLAYLIST_ID_COLUMN.getName(),
                 PlaylistCache.TYPE.getName(),
@@ -374,7 +374,7 @@ public class MusicCacheRepository implements Repository {
                 Album2.TYPE.getName(),
                 Album2.idField.getName(),
                 Playlist2.ALBUM_ID.getName(),
-                Playlist2.TYPE.getName())
+                Playlist2.MODEL.getName())
         ).first();
     }
 

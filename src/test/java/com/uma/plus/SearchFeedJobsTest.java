@@ -137,4 +137,14 @@ public class SearchFeedJobsTest {
         AppRun.screenshot(main, "home");
         assertTrue("home blocks not shown: " + texts(main.getWindow().getDecorView()), shown);
     }
+
+    /** Job 49: the feed tab shows the posts (authors and tracks) of followed users and friends (feed/social/get). */
+    @Test
+    public void feedTabShowsPosts() {
+        MainActivity main = app.signIn();
+        openTab(main, 1);
+        boolean shown = AppRun.idleUntil(() -> shows(main, "Anna Rock") && shows(main, "Half Open") && shows(main, "Boris Jazz"), 15000);
+        AppRun.screenshot(main, "feed");
+        assertTrue("feed posts not shown: " + texts(main.getWindow().getDecorView()), shown);
+    }
 }
