@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.services.PlayerService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +24,9 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,6 +182,35 @@ public class PlaybackJobsTest {
             }
         }
         return titles;
+    }
+
+    /** Job 12: the full player's effects menu switches the playback speed, which the player service applies. */
+    @Test
+    public void speedMenuSwitchesPlaybackSpeed() {
+        MainActivity main = app.signIn();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("the main screen starts the player service", started);
+        assertEquals(PlayerService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(PlayerService.class, started).create().startCommand(0, 1);
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        awaitRow(main, "Open Socket").performClick();
+        View player = main.findViewById(R.id.player_container);
+        View effects = player.findViewById(R.id.button_add_to_playlist);
+        assertTrue("effects menu bound", AppRun.idleUntil(effects::hasOnClickListeners, 5000));
+        effects.performClick();
+        AppRun.idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        View sheet = dialog.getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, 1920);
+        View speed = AppRun.find(sheet, v -> v instanceof TextView && main.getString(R.string.playback_speed).equals(((TextView) v).getText().toString()));
+        assertNotNull("speed item", speed);
+        while (!speed.hasOnClickListeners() && speed.getParent() instanceof View) {
+            speed = (View) speed.getParent();
+        }
+        speed.performClick();
+        assertTrue("fast speed kept", AppRun.idleUntil(() -> String.valueOf(prefs(main).getAll().get("SPEED_MODE")).contains("FAST"), 3000));
     }
 
     /** Lays the window out on a phone-sized screen, so lists bind the rows a user sees. */

@@ -146,6 +146,8 @@ public class MainActivity extends CompatActivity {
             pendingDeepLink = getIntent().getData();
         }
         bindNavigationListener();
+        // The player service keeps the queue playing while the app is open and in the background.
+        PlayerService.start(this);
         subscribe(selectedTab.auG(), new TabOpenAction(this));
         // The API asks for a captcha through the client's handler; the dialog sends the answer back.
         subscribe(getLogic().dataComponent.cacheStore.sessionState.captchaSubject, new CaptchaAction(this));
