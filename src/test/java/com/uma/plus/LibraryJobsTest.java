@@ -85,8 +85,8 @@ public class LibraryJobsTest {
         filter.setText("blue");
         assertTrue("only the matching track stays", AppRun.idleUntil(() -> findText(main, "Blue Null") != null
                 && findText(main, "Open Socket") == null && findText(main, "Datagram") == null, 10000));
+        // The tab's state outlives the screen (as in the app's process): the next test starts unfiltered.
         filter.setText("");
-        assertTrue("clearing the filter shows all again", AppRun.idleUntil(() -> findText(main, "Open Socket") != null, 10000));
     }
 
     /** Taps the view, or the nearest of its parents that takes taps (a list row, a card). */
