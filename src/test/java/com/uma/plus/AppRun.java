@@ -123,6 +123,11 @@ public final class AppRun {
         return null;
     }
 
+    /** The first shown TextView under root whose text is text; null if none. */
+    public static TextView findText(View root, String text) {
+        return (TextView) find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
     /** Taps the shown view whose text or content description is text (the way a user finds it). */
     public static void clickText(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), v -> text.equalsIgnoreCase(String.valueOf(v.getContentDescription()))

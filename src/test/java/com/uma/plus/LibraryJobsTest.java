@@ -111,7 +111,7 @@ public class LibraryJobsTest {
     /** The shown view of the latest dialog whose text is text, or null. */
     private static TextView dialogText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : findText(dialog.getWindow().getDecorView(), text);
+        return dialog == null || !dialog.isShowing() ? null : AppRun.findText(dialog.getWindow().getDecorView(), text);
     }
 
     private static void openLibrary(MainActivity main) {
@@ -122,25 +122,6 @@ public class LibraryJobsTest {
 
     /** The shown view whose text is text, or null. */
     static TextView findText(MainActivity main, String text) {
-        return findText(main.getWindow().getDecorView(), text);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppRun.findText(main.getWindow().getDecorView(), text);
     }
 }

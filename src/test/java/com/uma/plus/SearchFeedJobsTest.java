@@ -90,24 +90,6 @@ public class SearchFeedJobsTest {
         assertTrue("search results not shown: " + texts(main.getWindow().getDecorView()), shown);
     }
 
-    /** The visible TextView under root showing exactly text, or null. */
-    private static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /**
      * Job 46: the search tab lists popular queries; typing shows the server's hints; a tapped hint
@@ -122,8 +104,8 @@ public class SearchFeedJobsTest {
         bar.queryInput.requestFocus();
         AppRun.idle();
         bar.queryInput.setText("null");
-        assertTrue("hints not shown", AppRun.idleUntil(() -> findText(bar, "null quartet") != null, 10000));
-        findText(bar, "null quartet").performClick();
+        assertTrue("hints not shown", AppRun.idleUntil(() -> AppRun.findText(bar, "null quartet") != null, 10000));
+        AppRun.findText(bar, "null quartet").performClick();
         assertTrue("hint not searched", AppRun.idleUntil(() -> shows(main, "Round Robin"), 15000));
         // The searched hint is kept in the search history (RECENT_QUERIES), newest first.
         assertEquals("null quartet", main.getAppComponent().recentQueriesSetting.get().items.get(0));
