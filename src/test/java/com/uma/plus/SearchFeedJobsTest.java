@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.SearchBarView;
 
@@ -111,13 +112,20 @@ public class SearchFeedJobsTest {
         assertEquals("null quartet", main.getAppComponent().recentQueriesSetting.get().items.get(0));
     }
 
-    /** Job 48: the home tab, shown first, lists the main feed's blocks (feed/main/get). */
+    /**
+     * Job 48: the home tab, shown first, lists the main feed's blocks (feed/main/get), with the album
+     * covers fetched from the server drawn in their image views.
+     */
     @Test
     public void homeTabShowsMainFeedBlocks() {
         MainActivity main = app.signIn();
         boolean shown = AppRun.idleUntil(() -> shows(main, "New releases") && shows(main, "Localhost Nights") && shows(main, "Popular albums"), 15000);
         AppRun.screenshot(main, "home");
         assertTrue("home blocks not shown: " + texts(main.getWindow().getDecorView()), shown);
+        String cover = app.server.baseUrl() + "img/al1_";
+        assertTrue("album cover not drawn", AppRun.idleUntil(() -> AppRun.find(main.getWindow().getDecorView(),
+                v -> v instanceof SimpleDraweeView && ((SimpleDraweeView) v).getHierarchy().hasImage()
+                        && String.valueOf(((SimpleDraweeView) v).getController()).contains(cover)) != null, 10000));
     }
 
     /** Job 49: the feed tab shows the posts (authors and tracks) of followed users and friends (feed/social/get). */
