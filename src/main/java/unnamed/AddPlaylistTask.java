@@ -8,20 +8,20 @@ final class AddPlaylistTask implements Task {
     private final PlaylistPresenter presenter;
     private final HeaderButtonModel buttonModel;
     private final Playlist playlist;
-    private final SubscriptionManager subscriptions;
+    private final BindingContext subscriptions;
 
     @Override
     public final void run() {
         PlaylistPresenter presenter = this.presenter;
         HeaderButtonModel buttonModel = this.buttonModel;
         Playlist playlist = this.playlist;
-        SubscriptionManager subscriptions = this.subscriptions;
+        BindingContext subscriptions = this.subscriptions;
         // Success is ignored; failures go to the activity's showError. ShowAddButtonTask is the
         // end callback, so the button becomes tappable again afterwards.
         subscriptions.subscribe(presenter.addPlaylistInteractor.execute(new AddPlaylistRequest(PlaylistPresenter.playlistId(playlist))).doOnStart(new ShowLoadingReceiver(buttonModel)).doOnEnd(new ShowAddButtonTask(presenter, buttonModel, playlist, subscriptions)), CallbackUtils.noOp(), presenter.activity::showError);
     }
 
-    AddPlaylistTask(PlaylistPresenter presenter, HeaderButtonModel buttonModel, Playlist playlist, SubscriptionManager subscriptions) {
+    AddPlaylistTask(PlaylistPresenter presenter, HeaderButtonModel buttonModel, Playlist playlist, BindingContext subscriptions) {
         this.presenter = presenter;
         this.buttonModel = buttonModel;
         this.playlist = playlist;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 final class GroupOverlayHelper {
 
-    private static GroupOverlayImpl implementation;
+    private static ViewHolderFactory implementation;
 
     static {
         // Chosen once per process. ViewGroup.getOverlay exists from API 18; older versions use the
@@ -18,10 +18,10 @@ final class GroupOverlayHelper {
     }
 
     static OverlayHost getOverlay(ViewGroup viewGroup) {
-        return implementation.getOverlay(viewGroup);
+        return implementation.createViewHolder(viewGroup);
     }
 
     static void setOverlayEnabled(ViewGroup viewGroup, boolean enabled) {
-        implementation.setOverlayEnabled(viewGroup, enabled);
+        implementation.setVisible(viewGroup, enabled);
     }
 }

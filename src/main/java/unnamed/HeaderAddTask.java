@@ -9,7 +9,7 @@ import com.uma.plus.activities.MainActivity;
 final class HeaderAddTask implements Task {
     private final PlaylistHeaderButtonBinder binder;
     private final String playlistId;
-    private final SubscriptionManager subscriptions;
+    private final BindingContext subscriptions;
     private final ValueSubject loading;
     private final MainActivity activity;
 
@@ -17,7 +17,7 @@ final class HeaderAddTask implements Task {
     public final void run() {
         PlaylistHeaderButtonBinder binder = this.binder;
         String playlistId = this.playlistId;
-        SubscriptionManager subscriptions = this.subscriptions;
+        BindingContext subscriptions = this.subscriptions;
         ValueSubject loading = this.loading;
         MainActivity activity = this.activity;
         // Before bind the interactor is null, and a tap does nothing.
@@ -27,7 +27,7 @@ final class HeaderAddTask implements Task {
         }
     }
 
-    HeaderAddTask(PlaylistHeaderButtonBinder binder, String playlistId, SubscriptionManager subscriptions, ValueSubject loading, MainActivity activity) {
+    HeaderAddTask(PlaylistHeaderButtonBinder binder, String playlistId, BindingContext subscriptions, ValueSubject loading, MainActivity activity) {
         this.binder = binder;
         this.playlistId = playlistId;
         this.subscriptions = subscriptions;

@@ -8,7 +8,7 @@ import com.uma.plus.activities.MainActivity;
 final class LoadingToButtonMapper implements Mapper2 {
     private final PlaylistHeaderButtonBinder binder;
     private final String playlistId;
-    private final SubscriptionManager subscriptions;
+    private final BindingContext subscriptions;
     private final ValueSubject loading;
     private final MainActivity activity;
 
@@ -16,7 +16,7 @@ final class LoadingToButtonMapper implements Mapper2 {
     public final Object apply(Object o) {
         PlaylistHeaderButtonBinder binder = this.binder;
         String playlistId = this.playlistId;
-        SubscriptionManager subscriptions = this.subscriptions;
+        BindingContext subscriptions = this.subscriptions;
         ValueSubject loading = this.loading;
         MainActivity activity = this.activity;
         if ((Boolean) o) {
@@ -27,7 +27,7 @@ final class LoadingToButtonMapper implements Mapper2 {
         return new SafePair<>(HeaderButtonModel.Mode.BUTTON, new HeaderAddTask(binder, playlistId, subscriptions, loading, activity));
     }
 
-    LoadingToButtonMapper(PlaylistHeaderButtonBinder binder, String playlistId, SubscriptionManager subscriptions, ValueSubject loading, MainActivity activity) {
+    LoadingToButtonMapper(PlaylistHeaderButtonBinder binder, String playlistId, BindingContext subscriptions, ValueSubject loading, MainActivity activity) {
         this.binder = binder;
         this.playlistId = playlistId;
         this.subscriptions = subscriptions;

@@ -14,7 +14,7 @@ public final class PlaylistHeaderButtonBinder {
      * Cancels the previous binding first, so only one subscription drives the block. Loading
      * starts false, so the add button is emitted first.
      */
-    public final void bind(SubscriptionManager subscriptions, MainActivity activity, PlaylistHeaderBlock block, String playlistId) {
+    public final void bind(BindingContext subscriptions, MainActivity activity, PlaylistHeaderBlock block, String playlistId) {
         addPlaylistInteractor = new AddPlaylistInteractor(activity);
         unbind();
         ValueSubject loading;

@@ -8,14 +8,14 @@ final class PlaylistStateOffTask implements Task {
     private final PlaylistPresenter presenter;
     private final Playlist playlist;
     private final HeaderButtonModel buttonModel;
-    private final SubscriptionManager subscriptions;
+    private final BindingContext subscriptions;
 
     @Override
     public final void run() {
         presenter.changePlaylist(playlist, false, buttonModel, subscriptions);
     }
 
-    PlaylistStateOffTask(PlaylistPresenter presenter, Playlist playlist, HeaderButtonModel buttonModel, SubscriptionManager subscriptions) {
+    PlaylistStateOffTask(PlaylistPresenter presenter, Playlist playlist, HeaderButtonModel buttonModel, BindingContext subscriptions) {
         this.presenter = presenter;
         this.playlist = playlist;
         this.buttonModel = buttonModel;

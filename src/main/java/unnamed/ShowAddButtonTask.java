@@ -8,19 +8,19 @@ final class ShowAddButtonTask implements Task {
     private final PlaylistPresenter presenter;
     private final HeaderButtonModel buttonModel;
     private final Playlist playlist;
-    private final SubscriptionManager subscriptions;
+    private final BindingContext subscriptions;
 
     @Override
     public final void run() {
         PlaylistPresenter presenter = this.presenter;
         HeaderButtonModel buttonModel = this.buttonModel;
         Playlist playlist = this.playlist;
-        SubscriptionManager subscriptions = this.subscriptions;
+        BindingContext subscriptions = this.subscriptions;
         // The button retries adding the playlist when pressed again
         buttonModel.buttonState.set(new SafePair<>(HeaderButtonModel.Mode.BUTTON, (Task) () -> presenter.addPlaylist(buttonModel, playlist, subscriptions)));
     }
 
-    ShowAddButtonTask(PlaylistPresenter presenter, HeaderButtonModel buttonModel, Playlist playlist, SubscriptionManager subscriptions) {
+    ShowAddButtonTask(PlaylistPresenter presenter, HeaderButtonModel buttonModel, Playlist playlist, BindingContext subscriptions) {
         this.presenter = presenter;
         this.buttonModel = buttonModel;
         this.playlist = playlist;

@@ -8,7 +8,7 @@ import android.view.View;
 class ViewHelperApi18 extends ViewHelperBase {
   @Override
   public final DrawableHolder getOverlay(View view) {
-    return new OverlayWrapper(view);
+    return new fg(view);
   }
 
   @Override

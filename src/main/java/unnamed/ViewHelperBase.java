@@ -11,7 +11,7 @@ class ViewHelperBase implements ViewHelper {
 
   @Override
   public DrawableHolder getOverlay(View view) {
-    return ViewOverlays.createFrom(view);
+    return ff.createFrom(view);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.util.Log;
 import android.util.Property;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 import java.lang.reflect.Field;
@@ -47,12 +48,12 @@ final class ViewUtils {
         CLIP_BOUNDS = new Property(Rect.class, "clipBounds") {
             @Override
             public Object get(Object object) {
-                return ViewClipBounds.getClipBounds((View) object);
+                return ViewCompat.getClipBounds((View) object);
             }
 
             @Override
             public void set(Object object, Object value) {
-                ViewClipBounds.setClipBounds((View) object, (Rect) value);
+                ViewCompat.setClipBounds((View) object, (Rect) value);
             }
         };
     }
@@ -60,7 +61,7 @@ final class ViewUtils {
     private static Field viewFlagsField;
     private static boolean viewFlagsFetched;
 
-    static ViewOverlayImpl getOverlay(View view) {
+    static DrawableHolder getOverlay(View view) {
         return impl.getOverlay(view);
     }
 

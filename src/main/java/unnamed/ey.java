@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * add and remove go straight to the inherited yB, with no checks.
  */
-final class ey extends ff implements fa {
+final class ey extends ff implements OverlayHost {
 
     ey(Context context, ViewGroup container, View content) {
         super(context, container, content);

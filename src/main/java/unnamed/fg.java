@@ -8,7 +8,7 @@ import android.view.ViewOverlay;
  * Forwards to the view's ViewOverlay, available from API 18. The overlay is fetched once, at
  * construction.
  */
-final class fg implements fh {
+final class fg implements DrawableHolder {
     private final ViewOverlay yH;
 
     fg(View view) {
