@@ -66,7 +66,7 @@ public final class SceneTransitionManager {
             }
 
             // Clears the current-scene tag, so the root has no current scene afterwards.
-            sceneRoot.setTag(eo.a.transition_current_scene, null);
+            sceneRoot.setTag(R.id.transition_current_scene, null);
 
             if (transitionClone != null && sceneRoot != null) {
                 // One listener covers both callbacks: a detach cancels the queued transition and a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.transition.Transition;
+import android.support.transition.TransitionListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +22,7 @@ public class TransitionSet extends Transition {
      * One instance is shared by all children of a run, so the start guard and the end countdown
      * apply to the whole set.
      */
-    static final class SetListener extends TransitionListener {
+    static final class SetListener extends TransitionListenerAdapter {
         TransitionSet transitionSet;
 
         SetListener(TransitionSet set) {
@@ -82,7 +84,7 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    protected final void createAnimators(ViewGroup viewGroup, ViewHolderCache transitionValuesMaps, ViewHolderCache transitionValuesMaps2, ArrayList<TransitionValues> arrayList, ArrayList<TransitionValues> arrayList2) {
+    protected final void createAnimators(ViewGroup viewGroup, ex transitionValuesMaps, ex transitionValuesMaps2, ArrayList<TransitionValues> arrayList, ArrayList<TransitionValues> arrayList2) {
         long duration = this.duration;
         int size = this.transitions.size();
         for (int i = 0; i < size; i++) {
@@ -129,7 +131,7 @@ public class TransitionSet extends Transition {
             // fires once.
             final Transition transition = this.transitions.get(i - 1);
             final Transition transition2 = this.transitions.get(i);
-            transition.addListener(new TransitionListener() {
+            transition.addListener(new TransitionListenerAdapter() {
                 @Override
                 public final void onTransitionEnd(Transition transition) {
                     transition2.runTransitions();
@@ -198,7 +200,7 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    public final void addListener(TransitionCallback listener) {
+    public final void addListener(TransitionListener listener) {
         super.addListener(listener);
         int size = this.transitions.size();
         for (int i = 0; i < size; i++) {
