@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-class FontResolver implements TypefaceLoader.TypefaceProvider {
+class FontResolver implements TypefaceCompat.TypefaceProvider {
    // Lowest score wins: weight distance counts double, an italic mismatch adds one.
    private static <T> T selectBestMatch(T[] items, int desiredStyle, FontResolver.FontStyleAccessor<T> accessor) {
       // Bit 1 of the style picks weight: 400 when clear, 700 when set. Bit 2 asks for italic.
@@ -34,15 +34,15 @@ class FontResolver implements TypefaceLoader.TypefaceProvider {
       return selectedItem;
    }
 
-   protected final FontContract.FontFile findBestFontInfo(FontContract.FontFile[] entries, int styleValue) {
-      return selectBestMatch(entries, styleValue, new FontResolver.FontStyleAccessor<FontContract.FontFile>() {
+   protected final FontRequest.FontFile findBestFontInfo(FontRequest.FontFile[] entries, int styleValue) {
+      return selectBestMatch(entries, styleValue, new FontResolver.FontStyleAccessor<FontRequest.FontFile>() {
          @Override
-         public final boolean isItalic(FontContract.FontFile item) {
+         public final boolean isItalic(FontRequest.FontFile item) {
             return item.italic;
          }
 
          @Override
-         public final int getWeight(FontContract.FontFile item) {
+         public final int getWeight(FontRequest.FontFile item) {
             return item.weight;
          }
       });
@@ -53,13 +53,13 @@ class FontResolver implements TypefaceLoader.TypefaceProvider {
     * RuntimeException. The temp file is deleted on every path once it exists.
     */
    protected static Typeface createFromStream(Context context, InputStream is) {
-      File tmpFile = FontFileUtils.getTempFile(context);
+      File tmpFile = FontFileLoader.createTempFile(context);
       if(tmpFile == null) {
          return null;
       } else {
          Typeface typeface;
          try {
-            if(!FontFileUtils.writeToFile(tmpFile, is)) {
+            if(!FontFileLoader.copyStreamToFile(tmpFile, is)) {
                return null;
             }
 
@@ -75,12 +75,12 @@ class FontResolver implements TypefaceLoader.TypefaceProvider {
    }
 
    @Override
-   public Typeface createFromFontInfoEntries(Context context, FontContract.FontFile[] entries, int styleValue) {
+   public Typeface createFromFontInfoEntries(Context context, FontRequest.FontFile[] entries, int styleValue) {
       // Empty entries return null before selection, so bestInfo below is never null.
       if(entries.length <= 0) {
          return null;
       } else {
-         FontContract.FontFile bestInfo = this.findBestFontInfo(entries, styleValue);
+         FontRequest.FontFile bestInfo = this.findBestFontInfo(entries, styleValue);
 
          try {
             // The stream goes to closeQuietly even when createFromStream fails. An IOException
@@ -91,7 +91,7 @@ class FontResolver implements TypefaceLoader.TypefaceProvider {
             try {
                typeface = createFromStream(context, stream);
             } finally {
-               FontFileUtils.closeQuietly(stream);
+               FontFileLoader.closeQuietly(stream);
             }
 
             return typeface;
@@ -105,12 +105,12 @@ class FontResolver implements TypefaceLoader.TypefaceProvider {
    public Typeface createFromFamilyEntry(Context context, FontResourceParser.FontFileFamily entry, Resources resources, int styleValue) {
       FontResourceParser.FontFile bestFont = selectBestMatch(entry.fonts, styleValue, new FontInfoStyleAccessor(this));
       // Null when the family lists no fonts.
-      return bestFont == null?null:TypefaceLoader.createFromResources(context, resources, bestFont.resourceId, bestFont.fileName, styleValue);
+      return bestFont == null?null:TypefaceCompat.createFromResources(context, resources, bestFont.resourceId, bestFont.fileName, styleValue);
    }
 
    @Override
    public Typeface createFromResourcesFamily(Context context, Resources resources, int id, String path, int style) {
-      File tmpFile = FontFileUtils.getTempFile(context);
+      File tmpFile = FontFileLoader.createTempFile(context);
       if(tmpFile == null) {
          return null;
       } else {
@@ -118,7 +118,7 @@ class FontResolver implements TypefaceLoader.TypefaceProvider {
          try {
             // A failed write leaves result null. The temp file is deleted in every case once
             // created.
-            if(FontFileUtils.writeResourceToFile(tmpFile, resources, id)) {
+            if(FontFileLoader.copyResourceToFile(tmpFile, resources, id)) {
                Typeface typeface = Typeface.createFromFile(tmpFile.getPath());
                return typeface;
             }

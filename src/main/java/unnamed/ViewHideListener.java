@@ -26,9 +26,9 @@ final class ViewHideListener extends AnimatorListenerAdapter {
         // Removes itself so this animator does not call it again.
         animator.removeListener(this);
         // mI may be null, so the visibility change is guarded.
-        if (this.fragment.mI != null) {
+        if (this.fragment.getView() != null) {
             // 8 is View.GONE.
-            this.fragment.mI.setVisibility(8);
+            this.fragment.getView().setVisibility(8);
         }
     }
 }
