@@ -42,4 +42,31 @@ public final class ArrayUtils {
         }
         return need;
     }
+
+    /**
+     * binarySearch over long keys (the first commit's LongSparseMap).
+     */
+    public static int binarySearch(final long[] array, final int size, final long value) {
+        int low = 0;
+        int high = size - 1;
+        while (low <= high) {
+            final int middle = (low + high) >>> 1;
+            final long middleValue = array[middle];
+            if (middleValue < value) {
+                low = middle + 1;
+            } else if (middleValue > value) {
+                high = middle - 1;
+            } else {
+                return middle;
+            }
+        }
+        return ~low;
+    }
+
+    /**
+     * A long array length of at least need that fills an allocation block well.
+     */
+    public static int idealLongArraySize(final int need) {
+        return idealIntArraySize(need * 2) / 2;
+    }
 }

@@ -19,10 +19,10 @@ public final class LongSparseMap<E> implements Cloneable {
 
     /**
      * The byte parameter only separates this from the public constructor. The starting capacity
-     * comes from SparseArrayUtils.
+     * comes from ArrayUtils.
      */
     private LongSparseMap(byte b) {
-        int capacity = SparseArrayUtils.capacityFor(10);
+        int capacity = ArrayUtils.idealLongArraySize(10);
         keys = new long[capacity];
         values = new Object[capacity];
         count = 0;
@@ -71,7 +71,7 @@ public final class LongSparseMap<E> implements Cloneable {
     }
 
     public final void put(long key, E value) {
-        int index = SparseArrayUtils.binarySearch(keys, count, key);
+        int index = ArrayUtils.binarySearch(keys, count, key);
         if (index >= 0) {
             values[index] = value;
             return;
@@ -89,10 +89,10 @@ public final class LongSparseMap<E> implements Cloneable {
         // must be searched again.
         if (garbage && count >= keys.length) {
             gc();
-            i = ~SparseArrayUtils.binarySearch(keys, count, key);
+            i = ~ArrayUtils.binarySearch(keys, count, key);
         }
         if (count >= keys.length) {
-            int capacity = SparseArrayUtils.capacityFor(count + 1);
+            int capacity = ArrayUtils.idealLongArraySize(count + 1);
             long[] newKeys = new long[capacity];
             Object[] newValues = new Object[capacity];
             System.arraycopy(keys, 0, newKeys, 0, keys.length);
@@ -181,7 +181,7 @@ public final class LongSparseMap<E> implements Cloneable {
      * null when the key is absent or deleted.
      */
     public final E get(long key) {
-        int index = SparseArrayUtils.binarySearch(keys, count, key);
+        int index = ArrayUtils.binarySearch(keys, count, key);
         if (index >= 0 && values[index] != DELETED) {
             return (E) values[index];
         }

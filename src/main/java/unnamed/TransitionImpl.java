@@ -92,7 +92,7 @@ public abstract class TransitionImpl {
         }
         // Names are restored on the next pre-draw: clonedHide[i] gets toNames[i] and from[i] its
         // old name.
-        OnPreDrawOnce.runOnPreDraw(view, new Runnable() {
+        OnPreDrawOnce.attach(view, new Runnable() {
             @Override
             public final void run() {
                 for (int i = 0; i < count; i++) {
