@@ -1,6 +1,8 @@
 // Stand-in for the support library's array helpers used by the compact maps and sparse arrays.
 package unnamed;
 
+import java.util.function.IntToLongFunction;
+
 public final class ArrayUtils {
 
     public static final int[] EMPTY_INTS = new int[0];
@@ -14,20 +16,7 @@ public final class ArrayUtils {
      * the index where it would be inserted.
      */
     public static int binarySearch(final int[] array, final int size, final int value) {
-        int low = 0;
-        int high = size - 1;
-        while (low <= high) {
-            final int middle = (low + high) >>> 1;
-            final int middleValue = array[middle];
-            if (middleValue < value) {
-                low = middle + 1;
-            } else if (middleValue > value) {
-                high = middle - 1;
-            } else {
-                return middle;
-            }
-        }
-        return ~low;
+        return binarySearch(size, index -> array[index], value);
     }
 
     /**
@@ -47,11 +36,15 @@ public final class ArrayUtils {
      * binarySearch over long keys (the first commit's LongSparseMap).
      */
     public static int binarySearch(final long[] array, final int size, final long value) {
+        return binarySearch(size, index -> array[index], value);
+    }
+
+    private static int binarySearch(final int size, final IntToLongFunction keyAt, final long value) {
         int low = 0;
         int high = size - 1;
         while (low <= high) {
             final int middle = (low + high) >>> 1;
-            final long middleValue = array[middle];
+            final long middleValue = keyAt.applyAsLong(middle);
             if (middleValue < value) {
                 low = middle + 1;
             } else if (middleValue > value) {
