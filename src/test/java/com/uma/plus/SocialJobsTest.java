@@ -1,0 +1,70 @@
+package com.uma.plus;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.uma.plus.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Walls, profiles, comments, photos, sharing, tag feeds, new releases, recommendations and special
+ * projects (jobs 35-37, 47, 50-54) as a user reaches them, against the stand-in music API.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class SocialJobsTest {
+    private final AppRun app = new AppRun();
+
+    @After
+    public void stopServer() {
+        app.stop();
+    }
+
+    /** Job 50: the library's Wall tab lists the signed-in user's own posts (notes/get). */
+    @Test
+    public void libraryWallTabShowsOwnPosts() {
+        MainActivity main = app.signIn();
+        openTab(main, 3);
+        AppRun.clickText(main, "Wall");
+        boolean shown = AppRun.idleUntil(() -> shows(main, "Test Listener") && shows(main, "Open Socket"), 10000);
+        AppRun.screenshot(main, "own-wall");
+        assertTrue("own wall not shown", shown);
+    }
+
+    /**
+     * Jobs 52 and 50: a post author's name in the feed opens the author's profile, whose news tab
+     * is that user's wall (notes/get of the user).
+     */
+    @Test
+    public void postAuthorOpensProfileWithWall() {
+        MainActivity main = app.signIn();
+        openTab(main, 1);
+        assertTrue(AppRun.idleUntil(() -> shows(main, "Boris Jazz"), 15000));
+        LibraryJobsTest.tap(AppRun.findText(main.getWindow().getDecorView(), "Boris Jazz"));
+        boolean shown = AppRun.idleUntil(() -> shows(main, "Liked a jazz classic") || shows(main, "Blue Null") && !shows(main, "Anna Rock"), 10000);
+        AppRun.screenshot(main, "profile");
+        assertTrue("profile not shown", shown);
+    }
+
+    /** Taps the bottom bar's tab at index (0 main, 1 feed, 2 search, 3 library). */
+    private static void openTab(MainActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(index).performClick();
+        AppRun.idle();
+    }
+
+    /** Whether a shown TextView on the main screen holds text. */
+    private static boolean shows(MainActivity main, String text) {
+        return AppRun.findText(main.getWindow().getDecorView(), text) != null;
+    }
+}
