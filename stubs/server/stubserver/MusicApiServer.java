@@ -179,6 +179,11 @@ public final class MusicApiServer {
         return new ArrayList<>(state.myMusic(userId));
     }
 
+    /** For tests to read: the ids of the users the user follows (subscriptions). */
+    public synchronized List<String> subscriptions(final String userId) {
+        return new ArrayList<>(state.subscriptionsOf(userId));
+    }
+
     public static void main(final String[] args) throws IOException {
         final MusicApiServer server = new MusicApiServer().start();
         System.out.println("music API: " + server.baseUrl());

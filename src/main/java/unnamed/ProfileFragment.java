@@ -36,7 +36,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
             applyTabStyle();
 
             // Re-read the profile whenever the follow state changes
-            subscribe((Observable<User>) followChanges.startWith(true).switchMap(new ProfileSourceFunc(this)).filter(NonNullFilter.INSTANCE), (v) -> {
+            subscribe((Observable<User>) followChanges.startWith(true).switchMap(new ProfileSourceFunc(this)).filter(NonNullFilter2.NON_NULL), (v) -> {
                 // Runs once at start because of startWith(true), and again after every follow
                 // toggle. Null values are filtered out before they reach this point.
                 avatarView.setImageURI(v.avatarUrl);

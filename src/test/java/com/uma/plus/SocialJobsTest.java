@@ -1,8 +1,10 @@
 package com.uma.plus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Walls, profiles, comments, photos, sharing, tag feeds, new releases, recommendations and special
@@ -52,15 +55,31 @@ public class SocialJobsTest {
         openTab(main, 1);
         assertTrue(AppRun.idleUntil(() -> shows(main, "Boris Jazz"), 15000));
         LibraryJobsTest.tap(AppRun.findText(main.getWindow().getDecorView(), "Boris Jazz"));
-        boolean shown = AppRun.idleUntil(() -> shows(main, "Liked a jazz classic") || shows(main, "Blue Null") && !shows(main, "Anna Rock"), 10000);
+        // The lists tab: the user's own playlists (playlists/meta of the owner).
+        boolean shown = AppRun.idleUntil(() -> shows(main, "Jazz after hours"), 10000);
         AppRun.screenshot(main, "profile");
+        assertEquals("Boris Jazz", String.valueOf(((TextView) main.findViewById(R.id.artist_title)).getText()));
         assertTrue("profile not shown", shown);
+        AppRun.clickText(main, "News");
+        assertTrue("wall not shown", AppRun.idleUntil(() -> shows(main, "Blue Null") && !shows(main, "Anna Rock"), 10000));
+        AppRun.screenshot(main, "profile-wall");
+        // The toolbar's action offers to follow the user (subscriptions/add).
+        AppRun.clickText(main, "Follow");
+        assertTrue("no follow item", AppRun.idleUntil(() -> dialogText("Follow") != null, 5000));
+        LibraryJobsTest.tap(dialogText("Follow"));
+        assertTrue("not followed on the server", AppRun.idleUntil(() -> app.server.subscriptions("1").contains("4"), 10000));
     }
 
     /** Taps the bottom bar's tab at index (0 main, 1 feed, 2 search, 3 library). */
     private static void openTab(MainActivity main, int index) {
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(index).performClick();
         AppRun.idle();
+    }
+
+    /** The shown view of the latest dialog whose text is text, or null. */
+    private static TextView dialogText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : AppRun.findText(dialog.getWindow().getDecorView(), text);
     }
 
     /** Whether a shown TextView on the main screen holds text. */

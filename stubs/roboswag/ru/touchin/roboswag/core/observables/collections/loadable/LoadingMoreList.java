@@ -38,6 +38,8 @@ public class LoadingMoreList<TItem, TReference, TLoadedItems> extends ItemHolder
         this.loader = loader;
         if (initialItems != null) {
             onPageLoaded(initialItems);
+            // Given items (even none) with a remaining count other than 0 leave the next page to load.
+            hasMoreSubject.onNext(initialItems.getRemainingCount() != 0);
         }
     }
 
