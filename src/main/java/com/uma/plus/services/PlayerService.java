@@ -157,6 +157,7 @@ public final class PlayerService extends PlaybackServiceBase {
         final CoreComponent core = model;
         controller = core.trackRepository;
         playbackController = new AudioSessionEvent(this, controller, core.dataComponent.syncFlags);
+        core.trackDownloadManager.tariffSubject.onNext(playbackController);
         audioPlayer = new AudioAdPlayer(this, lyb.df(true));
         mediaSession = new MediaSessionCompat(this, "PlayerService");
         mediaSession.setCallback(new SessionCallback(this));
@@ -193,6 +194,7 @@ public final class PlayerService extends PlaybackServiceBase {
     @Override
     public void onDestroy() {
         RUNNING.onNext(null);
+        model.trackDownloadManager.tariffSubject.onNext(null);
         subscriptions.clear();
         controller.pause();
         playbackController.release();

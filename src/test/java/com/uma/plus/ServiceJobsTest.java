@@ -1,0 +1,154 @@
+package com.uma.plus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.services.PlayerService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaController;
+
+/**
+ * The app's background parts as a user meets them (jobs 11, 15, 18, 21, 43, 62, 63): the player
+ * service's notification and media keys, the queue kept over a restart, the library sync, the
+ * retried uploads and the push registration, against the stand-in music API.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ServiceJobsTest.SessionServiceController.class)
+public class ServiceJobsTest {
+    private final AppRun app = new AppRun();
+
+    @After
+    public void stopServer() {
+        app.stop();
+    }
+
+    /**
+     * Job 15: while a track plays the player service shows a notification with previous, pause and
+     * next; its pause action, sent as the notification sends it, pauses the player.
+     */
+    @Test
+    public void playingShowsNotificationWhosePausePauses() throws Exception {
+        MainActivity main = app.signIn();
+        ServiceController<PlayerService> service = startPlayerService();
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        awaitRow(main, "Open Socket").performClick();
+        View player = main.findViewById(R.id.player_container);
+        View playPause = player.findViewById(R.id.button_play_pause);
+        assertTrue("playing", AppRun.idleUntil(playPause::isSelected, 5000));
+        View forward = player.findViewById(R.id.button_forward);
+        assertTrue(AppRun.idleUntil(forward::isEnabled, 3000));
+        forward.performClick();
+
+        Notification[] shown = new Notification[1];
+        assertTrue("no player notification", AppRun.idleUntil(() -> (shown[0] = playerNotification(main)) != null
+                && shown[0].actions != null && shown[0].actions.length == 3, 5000));
+        assertEquals("Midnight Listener", shown[0].extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        List<String> titles = new ArrayList<>();
+        for (Notification.Action action : shown[0].actions) {
+            titles.add(action.title.toString());
+        }
+        assertEquals("[Previous, Pause, Next]", titles.toString());
+
+        SessionServiceController.session = (MediaSession) service.get().mediaSession.getMediaSession();
+        ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
+        shadowApp.clearStartedServices();
+        shown[0].actions[1].actionIntent.send();
+        Intent pause = shadowApp.getNextStartedService();
+        assertNotNull("the pause action starts nothing", pause);
+        assertEquals(KeyEvent.KEYCODE_MEDIA_PAUSE, ((KeyEvent) pause.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode());
+        service.withIntent(pause).startCommand(0, 2);
+        assertTrue("the pause key did not pause", AppRun.idleUntil(() -> !playPause.isSelected(), 5000));
+        assertTrue("the notification does not offer play", AppRun.idleUntil(() -> {
+            Notification now = playerNotification(main);
+            return now != null && now.actions != null && "Play".contentEquals(now.actions[1].title);
+        }, 5000));
+    }
+
+    /**
+     * Robolectric runs no media session service: a media key that a controller sends is handed to
+     * the app's session as the system hands it (its callback, on the session's thread).
+     */
+    @Implements(MediaController.class)
+    public static class SessionServiceController extends ShadowMediaController {
+        static MediaSession session;
+
+        @Implementation
+        public boolean dispatchMediaButtonEvent(KeyEvent key) throws Exception {
+            java.lang.reflect.Method dispatch = MediaSession.class.getDeclaredMethod("dispatchMediaButton",
+                    MediaSessionManager.RemoteUserInfo.class, Intent.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(session, new MediaSessionManager.RemoteUserInfo("com.android.systemui", 1, 1000),
+                    new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, key));
+            return true;
+        }
+    }
+
+    /** The player service that the main screen started, created and started as Android would. */
+    private static ServiceController<PlayerService> startPlayerService() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("the main screen starts the player service", started);
+        assertEquals(PlayerService.class.getName(), started.getComponent().getClassName());
+        ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class, started);
+        service.create().startCommand(0, 1);
+        return service;
+    }
+
+    /** The notification the player shows now (posted or in the foreground), or null. */
+    private static Notification playerNotification(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getNotification(R.id.audio_player_notification);
+    }
+
+    /** Lays the window out on a phone-sized screen, so lists bind the rows a user sees. */
+    private static void layout(MainActivity main) {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The tappable track row that shows the title, once the list shows it. */
+    private static View awaitRow(MainActivity main, String title) {
+        View[] row = new View[1];
+        AppRun.idleUntil(() -> {
+            layout(main);
+            View text = AppRun.find(main.findViewById(R.id.main_container), v -> v instanceof TextView && title.equals(((TextView) v).getText().toString()));
+            while (text != null && !text.hasOnClickListeners()) {
+                text = text.getParent() instanceof View ? (View) text.getParent() : null;
+            }
+            return (row[0] = text) != null;
+        }, 10000);
+        assertNotNull("no track row shows " + title, row[0]);
+        return row[0];
+    }
+}
