@@ -5,10 +5,12 @@ import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public abstract class ComponentBase {
 
-    private static final Map<Class<?>, ComponentBase> INSTANCES = new HashMap<>();
+    /** Per application: work of an earlier application (a finished test's threads) keeps its own. */
+    private static final Map<Context, Map<Class<?>, ComponentBase>> INSTANCES = new WeakHashMap<>();
 
     /**
      * The one instance of the class for this application, made on first use through its constructor taking a Context.
@@ -16,14 +18,15 @@ public abstract class ComponentBase {
     @SuppressWarnings("unchecked")
     public static <T extends ComponentBase> T get(final Context context, final Class<T> componentClass) {
         synchronized (INSTANCES) {
-            ComponentBase instance = INSTANCES.get(componentClass);
-            if (instance == null || instance.context != context.getApplicationContext()) {
+            final Map<Class<?>, ComponentBase> instances = INSTANCES.computeIfAbsent(context.getApplicationContext(), app -> new HashMap<>());
+            ComponentBase instance = instances.get(componentClass);
+            if (instance == null) {
                 try {
                     instance = componentClass.getConstructor(Context.class).newInstance(context.getApplicationContext());
                 } catch (final Exception exception) {
                     throw new IllegalStateException("Cannot create " + componentClass, exception);
                 }
-                INSTANCES.put(componentClass, instance);
+                instances.put(componentClass, instance);
             }
             return (T) instance;
         }

@@ -65,24 +65,16 @@ public class ServiceJobsTest {
         View player = main.findViewById(R.id.player_container);
         View playPause = player.findViewById(R.id.button_play_pause);
         assertTrue("playing", AppRun.idleUntil(playPause::isSelected, 5000));
-        View forward = player.findViewById(R.id.button_forward);
-        assertTrue(AppRun.idleUntil(forward::isEnabled, 3000));
-        forward.performClick();
+        assertEquals("first track: no previous", "[Pause, Next]", actionTitles(awaitNotification(main, "Open Socket")));
 
-        Notification[] shown = new Notification[1];
-        assertTrue("no player notification", AppRun.idleUntil(() -> (shown[0] = playerNotification(main)) != null
-                && shown[0].actions != null && shown[0].actions.length == 3, 5000));
-        assertEquals("Midnight Listener", shown[0].extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        List<String> titles = new ArrayList<>();
-        for (Notification.Action action : shown[0].actions) {
-            titles.add(action.title.toString());
-        }
-        assertEquals("[Previous, Pause, Next]", titles.toString());
+        player.findViewById(R.id.button_forward).performClick();
+        Notification shown = awaitNotification(main, "Midnight Listener");
+        assertEquals("[Previous, Pause, Next]", actionTitles(shown));
 
         SessionServiceController.session = (MediaSession) service.get().mediaSession.getMediaSession();
         ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
         shadowApp.clearStartedServices();
-        shown[0].actions[1].actionIntent.send();
+        shown.actions[1].actionIntent.send();
         Intent pause = shadowApp.getNextStartedService();
         assertNotNull("the pause action starts nothing", pause);
         assertEquals(KeyEvent.KEYCODE_MEDIA_PAUSE, ((KeyEvent) pause.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode());
@@ -121,6 +113,23 @@ public class ServiceJobsTest {
         ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class, started);
         service.create().startCommand(0, 1);
         return service;
+    }
+
+    /** The player notification once it shows the track, with its actions. */
+    private static Notification awaitNotification(Context context, String title) {
+        Notification[] shown = new Notification[1];
+        assertTrue("no player notification for " + title, AppRun.idleUntil(() -> (shown[0] = playerNotification(context)) != null
+                && shown[0].actions != null && title.equals(String.valueOf(shown[0].extras.getCharSequence(Notification.EXTRA_TITLE))), 5000));
+        return shown[0];
+    }
+
+    /** The titles of the notification's action buttons, in order. */
+    private static String actionTitles(Notification notification) {
+        List<String> titles = new ArrayList<>();
+        for (Notification.Action action : notification.actions) {
+            titles.add(action.title.toString());
+        }
+        return titles.toString();
     }
 
     /** The notification the player shows now (posted or in the foreground), or null. */
