@@ -174,6 +174,11 @@ public final class MusicApiServer {
         return new ArrayList<>(state.scrobbles);
     }
 
+    /** For tests to read: the device (push) token the user last signed in with, or null. */
+    public synchronized String pushToken(final String userId) {
+        return state.pushTokens.get(userId);
+    }
+
     /** For tests to read: the ids of the user's own music (music/my), in order. */
     public synchronized List<String> myMusic(final String userId) {
         return new ArrayList<>(state.myMusic(userId));
@@ -773,7 +778,11 @@ public final class MusicApiServer {
 
     private void routes() {
         // AuthTokenApi
-        routes.put("authtoken", c -> state.signIn(c.need("access_token"), c.p("vk_user_id")));
+        routes.put("authtoken", c -> {
+            final JsonObject answer = state.signIn(c.need("access_token"), c.p("vk_user_id"));
+            state.pushTokens.put(answer.getAsJsonObject("user").get("id").getAsString(), c.p("device_token"));
+            return answer;
+        });
 
         // MusicApi
         routes.put("music/my/add", c -> {

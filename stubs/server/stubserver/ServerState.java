@@ -95,6 +95,8 @@ public final class ServerState {
     final Map<String, Set<String>> subscriptions = new HashMap<>();
     final Map<String, String> tariffs = new HashMap<>();
     final Map<String, String> passKeys = new HashMap<>();
+    /** The device (push) token each user signed in with. */
+    final Map<String, String> pushTokens = new HashMap<>();
     final Map<String, String> secureKeys = new HashMap<>();
     final Map<String, byte[]> covers = new HashMap<>();
     final List<JsonObject> shares = new ArrayList<>();

@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.services.PlayerService;
 
@@ -84,6 +85,17 @@ public class ServiceJobsTest {
             Notification now = playerNotification(main);
             return now != null && now.actions != null && "Play".contentEquals(now.actions[1].title);
         }, 5000));
+    }
+
+    /** Job 63: signing in registers the device's push id (its instance-id token) with the music API. */
+    @Test
+    public void signInRegistersPushId() {
+        app.signIn();
+        String[] pushId = new String[1];
+        FirebaseInstanceId.getInstance().requestInstanceId(FirebaseInstanceId.getInstance().app, "*")
+                .addOnSuccessListener(result -> pushId[0] = result.getToken());
+        assertNotNull(pushId[0]);
+        assertEquals("the server has not the device's push id", pushId[0], app.server.pushToken("1"));
     }
 
     /**
