@@ -189,6 +189,16 @@ public final class MusicApiServer {
         return new ArrayList<>(state.subscriptionsOf(userId));
     }
 
+    /** For tests to read: the track ids of the user's own playlist titled title (null if none). */
+    public synchronized List<String> playlistTracks(final String userId, final String title) {
+        for (final ServerState.Pl p : state.playlists.values()) {
+            if (p.owner.equals(userId) && p.title.equals(title)) {
+                return new ArrayList<>(p.tracks);
+            }
+        }
+        return null;
+    }
+
     public static void main(final String[] args) throws IOException {
         final MusicApiServer server = new MusicApiServer().start();
         System.out.println("music API: " + server.baseUrl());

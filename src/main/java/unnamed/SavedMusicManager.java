@@ -91,8 +91,8 @@ public final class SavedMusicManager {
         return userIdObservable.call()
                 .andThen(Single.zip(
                         userIdSource,
-                        settingsService.featureEnabled.asObservable().toSingle(),
-                        settingsService.suspended.asObservable().toSingle(),
+                        settingsService.featureEnabled.first().toSingle(),
+                        settingsService.suspended.first().toSingle(),
                         TariffCheckCombiner.INSTANCE));
     }
 
@@ -211,8 +211,8 @@ public final class SavedMusicManager {
      */
     public final Completable observeSavedState() {
         return Single.zip(
-                this.settingsService.suspended.asObservable().toSingle(),
-                this.settingsService.featureEnabled.asObservable().toSingle(),
+                this.settingsService.suspended.first().toSingle(),
+                this.settingsService.featureEnabled.first().toSingle(),
                 SafePair::new)
                 .flatMapCompletable(TariffAccessCheck.INSTANCE);
     }

@@ -116,8 +116,9 @@ public class LoadingContentView extends FrameLayout {
         show(true, true, false);
     }
 
+    /** Ends loading: the content shows again. */
     public void hideLoading() {
-        progressView.setVisibility(GONE);
+        showContent();
     }
 
     /** Shows the error's message (a network error or a generic one) with a retry button. */

@@ -1,0 +1,141 @@
+package com.uma.plus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.ui.redesign.TrackBlockView;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Making and changing playlists, reordering My music, recently played and bookmarks (jobs 24, 26,
+ * 27, 29-32) as a user runs them, against the stand-in music API.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class PlaylistEditJobsTest {
+    private final AppRun app = new AppRun();
+
+    @After
+    public void stopServer() {
+        app.stop();
+    }
+
+    /** Job 29: a track's menu "Add to playlist" -> new playlist -> name: the server holds it with the track. */
+    @Test
+    public void createPlaylistFromTrackMenu() {
+        MainActivity main = app.signIn();
+        openAddToPlaylist(main, "Open Socket");
+        newPlaylist(main, "Night Drive");
+        assertTrue("the playlist is not made on the server",
+                AppRun.idleUntil(() -> app.server.playlistTracks("1", "Night Drive") != null, 10000));
+        assertEquals(Arrays.asList("t1"), app.server.playlistTracks("1", "Night Drive"));
+        // Back in the library, the playlists row holds the new playlist.
+        main.onBackPressed();
+        AppRun.idle();
+        AppRun.screenshot(main, "created");
+        assertTrue("the new playlist is not listed", AppRun.idleUntil(() -> LibraryJobsTest.findText(main, "Night Drive") != null, 5000));
+    }
+
+    /** Job 29 behind the tariff gate: a new offline (saved) playlist asks for a tariff first. */
+    @Test
+    public void createOfflinePlaylistAsksForTariff() {
+        MainActivity main = app.signIn();
+        openAddToPlaylist(main, "Open Socket");
+        openOfflineTab(main);
+        await(main, v -> v.getId() == R.id.header && onCurrentPage(v)).performClick();
+        assertTrue("no tariff offer", AppRun.idleUntil(() -> dialogText("Connect a tariff") != null, 5000));
+        assertTrue(dialogText("Connect") != null);
+    }
+
+    /** Taps the picker's Offline tab and lets the pager scroll there. */
+    private static void openOfflineTab(MainActivity main) {
+        LibraryJobsTest.tap(LibraryJobsTest.findText(main, "Offline"));
+        // The pager scrolls frame by frame as the window is drawn.
+        android.support.v4.view.ViewPager pager = main.findViewById(R.id.tabs_pager);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 100 && pager.getScrollX() != pager.getWidth(); frame++) {
+            main.getWindow().getDecorView().draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertEquals("the Offline tab is not shown", pager.getWidth(), pager.getScrollX());
+    }
+
+    /** Taps the new-playlist row of the shown picker tab and names the playlist. */
+    private static void newPlaylist(MainActivity main, String title) {
+        await(main, v -> v.getId() == R.id.header && onCurrentPage(v)).performClick();
+        AppRun.idle();
+        Dialog name = ShadowDialog.getLatestDialog();
+        assertTrue("no name dialog", name != null && name.isShowing());
+        ((EditText) name.findViewById(R.id.dialog_edit_text)).setText(title);
+        name.findViewById(R.id.positive_button).performClick();
+    }
+
+    /** Whether the view lies on the page its pager shows. */
+    private static boolean onCurrentPage(View view) {
+        View page = view;
+        while (page.getParent() instanceof View && !(page.getParent() instanceof android.support.v4.view.ViewPager)) {
+            page = (View) page.getParent();
+        }
+        return page.getParent() instanceof android.support.v4.view.ViewPager
+                && page.getLeft() == ((View) page.getParent()).getScrollX();
+    }
+
+    /** Opens My music, the menu of the track row titled title, and its "Add to playlist" item. */
+    private static void openAddToPlaylist(MainActivity main, String title) {
+        ViewGroup bar = main.findViewById(R.id.navigation_bar);
+        bar.getChildAt(3).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.idleUntil(() -> LibraryJobsTest.findText(main, title) != null, 10000));
+        View row = LibraryJobsTest.findText(main, title);
+        while (!(row instanceof TrackBlockView)) {
+            row = (View) row.getParent();
+        }
+        ((TrackBlockView) row).getMoreView().performClick();
+        AppRun.idle();
+        assertTrue("no Add to playlist item", AppRun.idleUntil(() -> dialogText("Add to playlist") != null, 5000));
+        LibraryJobsTest.tap(dialogText("Add to playlist"));
+        AppRun.idle();
+    }
+
+    /** The shown view of the main screen that matches, once it shows (laid out on a phone-sized window). */
+    private static View await(MainActivity main, Predicate<View> match) {
+        View[] found = new View[1];
+        AppRun.idleUntil(() -> {
+            View root = main.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return (found[0] = AppRun.find(root, match)) != null;
+        }, 10000);
+        assertNotNull("not shown", found[0]);
+        return found[0];
+    }
+
+    /** The shown view of the latest dialog whose text is text, or null. */
+    private static TextView dialogText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : AppRun.findText(dialog.getWindow().getDecorView(), text);
+    }
+}
