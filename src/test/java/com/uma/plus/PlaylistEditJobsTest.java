@@ -69,6 +69,17 @@ public class PlaylistEditJobsTest {
         assertTrue(dialogText("Connect") != null);
     }
 
+    /** Job 30: a track's menu "Add to playlist" -> an own playlist: the server adds the track to it. */
+    @Test
+    public void addTrackToPlaylist() {
+        MainActivity main = app.signIn();
+        openAddToPlaylist(main, "Midnight Listener");
+        LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Road Trip".contentEquals(((TextView) v).getText()) && onCurrentPage(v)));
+        assertTrue("the track is not added on the server",
+                AppRun.idleUntil(() -> app.server.playlistTracks("1", "Road Trip").contains("t2"), 10000));
+        assertEquals(Arrays.asList("t1", "t9", "t17", "t2"), app.server.playlistTracks("1", "Road Trip"));
+    }
+
     /** Taps the picker's Offline tab and lets the pager scroll there. */
     private static void openOfflineTab(MainActivity main) {
         LibraryJobsTest.tap(LibraryJobsTest.findText(main, "Offline"));
