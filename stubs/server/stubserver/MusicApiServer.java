@@ -199,6 +199,11 @@ public final class MusicApiServer {
         return null;
     }
 
+    /** For tests to read: the ids of the posts the user bookmarked, newest first. */
+    public synchronized List<String> bookmarks(final String userId) {
+        return new ArrayList<>(state.bookmarksOf(userId));
+    }
+
     public static void main(final String[] args) throws IOException {
         final MusicApiServer server = new MusicApiServer().start();
         System.out.println("music API: " + server.baseUrl());

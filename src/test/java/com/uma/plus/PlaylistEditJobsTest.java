@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.activities.StartupActivity;
+import com.uma.plus.ui.redesign.FeedPostProfileBlockView;
 import com.uma.plus.ui.redesign.TrackBlockView;
 
 import java.time.Duration;
@@ -22,6 +27,7 @@ import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -78,6 +84,42 @@ public class PlaylistEditJobsTest {
         assertTrue("the track is not added on the server",
                 AppRun.idleUntil(() -> app.server.playlistTracks("1", "Road Trip").contains("t2"), 10000));
         assertEquals(Arrays.asList("t1", "t9", "t17", "t2"), app.server.playlistTracks("1", "Road Trip"));
+    }
+
+    /** Job 27: a feed post's menu adds a bookmark; the bookmarks link lists it; its menu there removes it. */
+    @Test
+    public void bookmarkPostListAndRemove() {
+        MainActivity main = app.signIn();
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(1).performClick();
+        AppRun.idle();
+        postMenu(main, "Boris Jazz");
+        LibraryJobsTest.tap(dialogText("Add bookmark"));
+        assertTrue("not bookmarked on the server", AppRun.idleUntil(() -> app.server.bookmarks("1").contains("f2"), 10000));
+
+        // The app's bookmarks link opens the list of bookmarked posts.
+        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("boom://bookmarks"))).setup();
+        Intent startup = AppRun.awaitStarted(5000);
+        Robolectric.buildActivity(StartupActivity.class, startup).setup();
+        Intent next = AppRun.awaitStarted(10000);
+        assertNotNull("the link opens no main screen", next);
+        MainActivity bookmarks = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        postMenu(bookmarks, "Boris Jazz");
+        assertTrue("the bookmarks list holds other posts", LibraryJobsTest.findText(bookmarks, "Anna Rock") == null);
+        LibraryJobsTest.tap(dialogText("Remove bookmark"));
+        assertTrue("bookmark not removed on the server", AppRun.idleUntil(() -> app.server.bookmarks("1").isEmpty(), 10000));
+    }
+
+    /** Opens the more menu of the shown feed post whose text is text. */
+    private static void postMenu(MainActivity main, String text) {
+        View post = await(main, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        View more = null;
+        while (more == null) {
+            post = (View) post.getParent();
+            more = AppRun.find(post, v -> v.getParent() instanceof FeedPostProfileBlockView && v.hasOnClickListeners()
+                    && v instanceof android.widget.ImageView);
+        }
+        more.performClick();
+        AppRun.idle();
     }
 
     /** Taps the picker's Offline tab and lets the pager scroll there. */
