@@ -612,7 +612,16 @@ public final class ServerState {
         o.addProperty("original_timestamp", p.get("timestamp").getAsLong());
         o.add("actor", user(p.get("actor").getAsString(), me));
         o.add("original_actor", user(p.get("actor").getAsString(), me));
-        o.add("photos", new JsonArray());
+        final JsonArray photos = new JsonArray();
+        for (final String photo : strings(p.getAsJsonArray("photos"))) {
+            final JsonObject ph = new JsonObject();
+            ph.addProperty("width", 640);
+            ph.addProperty("height", 480);
+            ph.addProperty("photo", image(photo));
+            ph.addProperty("large_photo", image(photo + "-large"));
+            photos.add(ph);
+        }
+        o.add("photos", photos);
         o.addProperty("can_be_bookmarked", true);
         o.addProperty("bookmarked", me != null && of(bookmarks, me).contains(id));
         o.addProperty("can_reshare", true);

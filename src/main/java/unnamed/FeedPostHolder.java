@@ -161,7 +161,7 @@ public final class FeedPostHolder extends BaseViewHolder2 {
         }
         final PhotoViewerDialog dialog = PhotoViewerDialog.newInstance(post.getPhotos(), index.intValue());
         dialog.setTargetFragment(viewerHost.hostFragment, 0);
-        dialog.show(viewerHost.hostFragment.getChildFragmentManager(), null);
+        dialog.show(viewerHost.hostFragment.getFragmentManager(), null);
     }
 
     static final void openOwnerProfile(ActivityHolder activity, Playlist playlist) {

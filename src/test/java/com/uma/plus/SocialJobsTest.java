@@ -5,11 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.ui.redesign.FeedPostImagesBlockView;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,6 +76,39 @@ public class SocialJobsTest {
         assertTrue("not followed on the server", AppRun.idleUntil(() -> app.server.subscriptions("1").contains("4"), 10000));
     }
 
+    /** Job 53: a photo of a feed post opens the photo viewer with the post's photos; Close dismisses it. */
+    @Test
+    public void postPhotoOpensPhotoViewer() {
+        MainActivity main = app.signIn();
+        openTab(main, 1);
+        assertTrue(AppRun.idleUntil(() -> shows(main, "Anna Rock"), 15000));
+        RecyclerView feed = (RecyclerView) AppRun.find(main.findViewById(R.id.main_container), v -> v instanceof RecyclerView);
+        View[] photo = new View[1];
+        for (int i = 0; i < 20 && photo[0] == null; i++) {
+            feed.scrollBy(0, 400);
+            layout(main);
+            AppRun.idle();
+            FeedPostImagesBlockView images = (FeedPostImagesBlockView) AppRun.find(feed, v -> v instanceof FeedPostImagesBlockView);
+            photo[0] = images == null ? null : images.imageViews[1];
+        }
+        assertNotNull("no post photo shown", photo[0]);
+        photo[0].performClick();
+        AppRun.idle();
+        Fragment viewer = findFragment(main.getSupportFragmentManager().getFragments(), "PhotoViewerDialog");
+        assertNotNull("photo viewer not opened", viewer);
+        ViewPager pager = viewer.getView().findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        View window = viewer.getView().getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        assertNotNull("no photo page shown", AppRun.find(pager, v -> v.getId() == R.id.image));
+        viewer.getView().findViewById(R.id.closeBtn).performClick();
+        AppRun.idle();
+        assertTrue("photo viewer not closed", viewer.isRemoving() || !viewer.isAdded());
+    }
+
     /** Taps the bottom bar's tab at index (0 main, 1 feed, 2 search, 3 library). */
     private static void openTab(MainActivity main, int index) {
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(index).performClick();
@@ -80,6 +119,28 @@ public class SocialJobsTest {
     private static TextView dialogText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : AppRun.findText(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** The added fragment of that simple class name among fragments and their children, or null. */
+    private static Fragment findFragment(List<Fragment> fragments, String name) {
+        for (Fragment fragment : fragments) {
+            if (fragment.getClass().getSimpleName().equals(name)) {
+                return fragment;
+            }
+            Fragment child = fragment.isAdded() ? findFragment(fragment.getChildFragmentManager().getFragments(), name) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the main screen out on a phone-sized window, as drawing does. */
+    private static void layout(MainActivity main) {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     /** Whether a shown TextView on the main screen holds text. */
