@@ -113,7 +113,7 @@ public final class UiHelper {
         Analytics.getInstance().trackEvent(new ShareEvent(ShareWhat.Post));
 
         PostTargetFactory targetFactory = new PostTargetFactory(postId);
-        activity.dialogManager.showShareDialogWithVisibility(targetFactory, !withRepost);
+        activity.dialogManager.showShareDialogWithVisibility(targetFactory, withRepost);
     }
 
     /**

@@ -12,10 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.FeedPostImagesBlockView;
+import com.uma.plus.ui.redesign.FeedPostProfileBlockView;
 
 import java.util.List;
+
+import unnamed.CommentEditorScreen;
+import unnamed.PostTarget;
+import unnamed.ScreenFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -107,6 +113,33 @@ public class SocialJobsTest {
         viewer.getView().findViewById(R.id.closeBtn).performClick();
         AppRun.idle();
         assertTrue("photo viewer not closed", viewer.isRemoving() || !viewer.isAdded());
+    }
+
+    /**
+     * Jobs 54 and 51: a feed post's menu shares it to the user's wall: Share, then Share to wall
+     * opens the comment editor for that post. (Its Send item is not reached: the editor's toolbar
+     * gets no options menu under Robolectric; see NOTES.)
+     */
+    @Test
+    public void sharePostToWallOpensCommentEditor() {
+        MainActivity main = app.signIn();
+        openTab(main, 1);
+        assertTrue(AppRun.idleUntil(() -> shows(main, "Boris Jazz"), 15000));
+        View header = AppRun.findText(main.getWindow().getDecorView(), "Boris Jazz");
+        while (!(header instanceof FeedPostProfileBlockView)) {
+            header = (View) header.getParent();
+        }
+        ((FeedPostProfileBlockView) header).moreIcon.performClick();
+        AppRun.idle();
+        assertTrue("no share item", AppRun.idleUntil(() -> dialogText("Share") != null, 5000));
+        LibraryJobsTest.tap(dialogText("Share"));
+        assertTrue("no share to wall", AppRun.idleUntil(() -> dialogText("Share to wall") != null, 5000));
+        LibraryJobsTest.tap(dialogText("Share to wall"));
+        AppRun.idle();
+        Fragment editor = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertEquals(CommentEditorScreen.class, ((ScreenFragment<?, ?>) editor).getScreenClass());
+        assertEquals("f2", ((PostTarget) ((ScreenFragment<?, ?>) editor).getState()).postId);
+        assertNotNull("no message field", AppRun.find(editor.getView(), v -> v.getId() == R.id.message));
     }
 
     /** Taps the bottom bar's tab at index (0 main, 1 feed, 2 search, 3 library). */
