@@ -142,6 +142,42 @@ public class SocialJobsTest {
         assertNotNull("no message field", AppRun.find(editor.getView(), v -> v.getId() == R.id.message));
     }
 
+    /**
+     * Job 47: the search tab lists tag trends (search/tagTrends); a tapped trend opens its tag feed:
+     * the tag's posts (search/tagsFeed) and albums (search/tagFeedAlbums).
+     */
+    @Test
+    public void tagTrendOpensTagFeed() {
+        MainActivity main = app.signIn();
+        openTab(main, 2);
+        assertTrue("no tag trends", AppRun.idleUntil(() -> {
+            layout(main);
+            return shows(main, "Loud rock");
+        }, 10000));
+        // The trends row scrolls sideways to the next trend.
+        ((RecyclerView) main.findViewById(R.id.rvTrends)).scrollToPosition(1);
+        layout(main);
+        assertNotNull("second trend not shown", AppRun.findText(main.getWindow().getDecorView(), "Fresh pop"));
+        LibraryJobsTest.tap(AppRun.findText(main.getWindow().getDecorView(), "Fresh pop"));
+        boolean shown = AppRun.idleUntil(() -> {
+            layout(main);
+            return shows(main, "Albums: Fresh pop") && shows(main, "Ephemeral Ports");
+        }, 10000);
+        AppRun.screenshot(main, "tag-feed");
+        assertTrue("tag albums not shown", shown);
+        assertTrue("an album of another tag shown", !shows(main, "Localhost Nights"));
+        // Below the albums, the posts with the tag and their tracks.
+        RecyclerView feed = main.findViewById(R.id.trends);
+        boolean posts = AppRun.idleUntil(() -> {
+            feed.scrollBy(0, 300);
+            layout(main);
+            return shows(main, "Stand-in Records") && shows(main, "Sine of the Times");
+        }, 10000);
+        AppRun.screenshot(main, "tag-feed-posts");
+        assertTrue("tag posts not shown", posts);
+        assertTrue("a post of another tag shown", !shows(main, "Jazz Club"));
+    }
+
     /** Taps the bottom bar's tab at index (0 main, 1 feed, 2 search, 3 library). */
     private static void openTab(MainActivity main, int index) {
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(index).performClick();
