@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class PlaylistEditJobsTest {
+    /** Where the window is drawn while waiting: some of the app's work runs on drawing. */
+    private static final android.graphics.Canvas CANVAS = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
     private final AppRun app = new AppRun();
 
     @After
@@ -107,6 +109,20 @@ public class PlaylistEditJobsTest {
         assertTrue("the bookmarks list holds other posts", LibraryJobsTest.findText(bookmarks, "Anna Rock") == null);
         LibraryJobsTest.tap(dialogText("Remove bookmark"));
         assertTrue("bookmark not removed on the server", AppRun.idleUntil(() -> app.server.bookmarks("1").isEmpty(), 10000));
+    }
+
+    /** Job 26: a played track shows in the recently played block (music/recentTracks) of the search tab. */
+    @Test
+    public void playedTrackShowsInRecentlyPlayed() {
+        MainActivity main = app.signIn();
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
+        PlayerExtrasJobsTest.awaitRow(main, "Datagram").performClick();
+        TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
+        assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Datagram".equals(title.getText().toString()), 10000));
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(2).performClick();
+        AppRun.idle();
+        View recent = await(main, v -> v.getId() == R.id.last_listened_tracks);
+        assertTrue("the played track is not in the block", AppRun.idleUntil(() -> AppRun.findText(recent, "Datagram") != null, 10000));
     }
 
     /** Opens the more menu of the shown feed post whose text is text. */
@@ -176,12 +192,15 @@ public class PlaylistEditJobsTest {
     private static View await(MainActivity main, Predicate<View> match) {
         View[] found = new View[1];
         AppRun.idleUntil(() -> {
+            // Time goes on for the app's delayed work on the main thread, too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             View root = main.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
+            root.draw(CANVAS);
             return (found[0] = AppRun.find(root, match)) != null;
-        }, 10000);
+        }, 30000);
         assertNotNull("not shown", found[0]);
         return found[0];
     }
