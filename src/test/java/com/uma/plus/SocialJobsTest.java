@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.FeedPostImagesBlockView;
 import com.uma.plus.ui.redesign.FeedPostProfileBlockView;
+import com.uma.plus.ui.redesign.HeaderBlockView;
 
 import java.util.List;
 
@@ -176,6 +177,31 @@ public class SocialJobsTest {
         AppRun.screenshot(main, "tag-feed-posts");
         assertTrue("tag posts not shown", posts);
         assertTrue("a post of another tag shown", !shows(main, "Jazz Club"));
+    }
+
+    /**
+     * Job 35: the home tab's New releases header opens the new albums screen: the month's albums
+     * of the main feed (feed/main/get).
+     */
+    @Test
+    public void newReleasesHeaderOpensNewAlbums() {
+        MainActivity main = app.signIn();
+        assertTrue(AppRun.idleUntil(() -> {
+            layout(main);
+            return shows(main, "New releases");
+        }, 15000));
+        View header = AppRun.findText(main.getWindow().getDecorView(), "New releases");
+        while (!(header instanceof HeaderBlockView)) {
+            header = (View) header.getParent();
+        }
+        ((HeaderBlockView) header).actionView.performClick();
+        AppRun.idle();
+        boolean shown = AppRun.idleUntil(() -> {
+            layout(main);
+            return !shows(main, "Popular now") && shows(main, "Localhost Nights");
+        }, 10000);
+        AppRun.screenshot(main, "new-albums");
+        assertTrue("new albums not shown", shown);
     }
 
     /** Taps the bottom bar's tab at index (0 main, 1 feed, 2 search, 3 library). */
