@@ -97,7 +97,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
             } else {
                 // The user id is read first; with a null user id nothing is added and the chain
                 // just completes.
-                creatingPlaylist = getComponent().dataComponent.prefsStore.observeUserId().auA()
+                creatingPlaylist = getComponent().dataComponent.prefsStore.observeUserId().auH().auA()
                         .F(userId -> {
                             if (userId == null) {
                                 return Completable.auu();
@@ -333,7 +333,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                 // user id is read. With a null user id nothing is saved.
                 savingPlaylist = savedMusicManager.savedMusicRepository.getTracks()
                         .F(new PlaylistNameUniqueCheck(requestedName))
-                        .f(getComponent().dataComponent.prefsStore.observeUserId().auA())
+                        .f(getComponent().dataComponent.prefsStore.observeUserId().auH().auA())
                         .F(userId -> {
                             if (userId == null) {
                                 return Completable.auu();

@@ -75,7 +75,7 @@ public final class CoreComponent extends ComponentBase {
         lyw databaseCallable = DatabaseCallable.create(dataComponent.boomController);
         lye scheduler = dataComponent.boomController.syncThread;
         PaymentOptionRepository accountStore = dataComponent.accountStore;
-        lyf<String> userKey = dataComponent.prefsStore.observeUserId().auA();
+        lyf<String> userKey = dataComponent.prefsStore.observeUserId().auH().auA();
         FavoriteTracksRepository trackActionStatesService = dataComponent.trackActionStatesService;
         CollectionsRepository collectionsRepository = dataComponent.playerController;
 

@@ -73,7 +73,7 @@ public final class DataComponent extends ComponentBase {
         // mapDatabaseState.
         boomController = new SyncController(boomDatabase, cacheStore, databaseSyncState.A(SubjectValueExtractor.INSTANCE),
                 state -> lxw.n(databaseSyncState.auH().s(flag -> mapDatabaseState((TrackSyncState) state, (Setting) flag))),
-                prefsStore.observeUserId().auA(), userSettingsStore, trackFileController, tokenStore, cacheStore.localStorage);
+                prefsStore.observeUserId().auH().auA(), userSettingsStore, trackFileController, tokenStore, cacheStore.localStorage);
         // this::setDatabaseChanged reads boomController and databaseSyncState, and both are
         // assigned above this line.
         playerController = new CollectionsRepository(context, boomDatabase, boomController, accountStore, prefsStore.observeUserId(), trackActionStatesService, userSettingsStore.observeDatabaseInitialized(), sharedPreferences, this::setDatabaseChanged, trackFileController);
@@ -86,7 +86,7 @@ public final class DataComponent extends ComponentBase {
      * The lambda ignores what flag.observe() yields and sets state on flag.
      */
     static final lyb mapDatabaseState(TrackSyncState state, Setting flag) {
-        return flag.observe().s(o -> setState(flag, state));
+        return flag.observe().auH().s(o -> setState(flag, state));
     }
 
     static final lyb setState(Setting flag, TrackSyncState state) {
