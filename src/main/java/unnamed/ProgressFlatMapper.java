@@ -18,14 +18,14 @@ final class ProgressFlatMapper implements Function2<SafePair<DownloadQueueItem, 
         TrackDownloader2 downloader = this.downloader;
         DownloadQueueItem item = request.first;
         boolean wifiOnly = request.second;
-        return downloader.trackRepository.getFileSingleFor(item.getTrackKey()).flatMapObservable(location -> {
+        return downloader.storage.tariffState.take(1).flatMap(access -> downloader.trackRepository.getFileSingleFor(item.getTrackKey()).flatMapObservable(location -> {
             CancellationSignal signal = new CancellationSignal();
             return Observable.fromCallable(() -> downloader.keyProvider.resolveTrackUrl(item))
                     .flatMap(result -> result.uri == null
                             ? Observable.<TrackDownloadProgress>error(result.error)
-                            : Observable.<TrackDownloadProgress>create(new TrackDownloadAction(downloader.fileCache, result, location, wifiOnly, null, signal), Emitter.BackpressureMode.LATEST))
+                            : Observable.<TrackDownloadProgress>create(new TrackDownloadAction(downloader.fileCache, result, location, wifiOnly, access.tariff.secureKey.getBytes(), signal), Emitter.BackpressureMode.LATEST))
                     .doOnUnsubscribe(signal::cancel)
                     .map(progress -> new SafePair<>(item, progress));
-        }).subscribeOn(downloader.scheduler);
+        })).subscribeOn(downloader.scheduler);
     }
 }

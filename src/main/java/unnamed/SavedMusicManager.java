@@ -185,7 +185,7 @@ public final class SavedMusicManager {
         return Observable.fromIterable(tracks)
                 .concatMap(new ResolveTrack(this, playlistId))
                 .toList()
-                .concatMapEager(new CollectionTracksLoader(this, userInstigated, sortOrder))
+                .flatMapSingle(new CollectionTracksLoader(this, userInstigated, sortOrder))
                 .map(list -> new PendingChanges((List<SafePair<SavedTrack, Boolean>>) list))
                 .toSingle();
     }

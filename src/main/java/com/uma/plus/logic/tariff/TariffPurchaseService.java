@@ -16,6 +16,7 @@ import unnamed.BillingService;
 import unnamed.BillingSession;
 import unnamed.Completable;
 import unnamed.FlurryReporter;
+import unnamed.KeyResponse;
 import unnamed.Logger;
 import unnamed.PaymentOptionRepository;
 import unnamed.PurchaseClient;
@@ -79,7 +80,12 @@ public final class TariffPurchaseService {
             }
             tariffRefresh = apiClient.<TariffsStateResponse>request((lyx<String, lyb<TariffsStateResponse>>) passKey ->
                             apiClient.applyErrorMapping(apiClient.tariffApi.getTariffDown(passKey)))
-                    .F((lyx<TariffsStateResponse, Completable>) response -> tariffStore.loadTariffStatus(toTariff(response, null)))
+                    .D((lyx<TariffsStateResponse, lyf<TariffInfo>>) response -> apiClient.<KeyResponse>request((lyx<String, lyb<KeyResponse>>) passKey ->
+                                    apiClient.applyErrorMapping(apiClient.tariffApi.getSecureKey(passKey)))
+                            // The key of the saved files comes with a running tariff; without one the server refuses it.
+                            .map(key -> toTariff(response, key.key))
+                            .onErrorReturn(error -> toTariff(response, null)))
+                    .F((lyx<TariffInfo, Completable>) tariffStore::loadTariffStatus)
                     .subscribe(() -> { }, Logger::logError);
         });
     }

@@ -1,0 +1,153 @@
+package com.uma.plus;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.uma.plus.activities.MainActivity;
+import com.uma.plus.services.TrackLoaderService;
+import com.uma.plus.ui.redesign.TrackBlockView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.DataComponent;
+import unnamed.DecryptingFileInputStream;
+import unnamed.SavedTrackViewModel;
+import unnamed.TariffAccess;
+
+/**
+ * Offline saving and storage (jobs 38-40, 42) as a user runs them, against the stand-in music API:
+ * a track row's menu, "Save to device", the Offline tab's saved playlist.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class OfflineJobsTest {
+    private final AppRun app = new AppRun();
+
+    @After
+    public void stopServer() {
+        app.stop();
+    }
+
+    /** Job 38, gate: without a tariff, saving to the saved playlist offers a tariff and writes no file. */
+    @Test
+    public void saveToDeviceWithoutTariffOffersTariff() {
+        MainActivity main = app.signIn();
+        saveToDevice(main, "Open Socket");
+        assertTrue("no tariff offer", AppRun.idleUntil(() -> dialogText(main.getString(R.string.action_connect)) != null, 10000));
+        assertFalse("saved without a tariff", trackFile(main, "t1").exists());
+    }
+
+    /**
+     * Job 38: with a tariff, the track saved to the saved playlist is downloaded into the app's
+     * track folder, encrypted: the bytes the stand-in serves for the track's URL (music/track_urls)
+     * came through the app's data sources into the file, which the app's own decrypting stream
+     * reads back as served (issue 10); the saved track's row reads back from the app's database
+     * through its collections repository (issue 6).
+     */
+    @Test
+    public void saveToDeviceDownloadsEncryptedTrack() throws IOException {
+        app.server.giveTariff("1", "premium");
+        MainActivity main = app.signIn();
+        saveToDevice(main, "Open Socket");
+        byte[] served = read(new URL(app.server.baseUrl() + "audio/t1.wav").openStream());
+        File file = trackFile(main, "t1");
+        assertTrue("track file not written: " + file, AppRun.idleUntil(() -> file.length() == served.length, 15000));
+        byte[] stored = read(new java.io.FileInputStream(file));
+        assertFalse("the file is not encrypted", Arrays.equals(served, stored));
+        assertArrayEquals("the file does not hold the served track", served, read(new DecryptingFileInputStream(file, secureKey(main))));
+
+        SavedTrackViewModel[] row = new SavedTrackViewModel[1];
+        main.getAppComponent().dataComponent.playerController.getViewModels().first().unwrap().subscribe(rows -> {
+            for (SavedTrackViewModel saved : rows) {
+                if ("t1".equals(saved.getId())) {
+                    row[0] = saved;
+                }
+            }
+        });
+        assertTrue("saved track not read back", AppRun.idleUntil(() -> row[0] != null, 5000));
+        assertEquals("Open Socket", row[0].getTrack().title);
+    }
+
+    /** Opens the track's menu in My music, "Save to device", the Offline tab, and taps its saved playlist. */
+    private static void saveToDevice(MainActivity main, String title) {
+        ViewGroup bar = main.findViewById(R.id.navigation_bar);
+        bar.getChildAt(3).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.idleUntil(() -> findText(main, title) != null, 10000));
+        View row = findText(main, title);
+        while (!(row instanceof TrackBlockView)) {
+            row = (View) row.getParent();
+        }
+        ((TrackBlockView) row).getMoreView().performClick();
+        assertTrue(AppRun.idleUntil(() -> dialogText("Save to device") != null, 5000));
+        LibraryJobsTest.tap(dialogText("Save to device"));
+        AppRun.clickText(main, main.getString(R.string.tab_offline_tracks));
+        assertTrue("no saved playlist offered", AppRun.idleUntil(() -> findText(main, "Saved") != null, 10000));
+        // Android binds the app's download service for it.
+        SettingsJobsTest.bindsTo(TrackLoaderService.class);
+        View saved = findText(main, "Saved");
+        while (!(saved.getParent() instanceof RecyclerView)) {
+            saved = (View) saved.getParent();
+        }
+        saved.performClick();
+        AppRun.idle();
+    }
+
+    /** The file the app keeps the saved track in, as its own file locations name it. */
+    private static File trackFile(MainActivity main, String trackId) {
+        return main.getAppComponent().dataComponent.networkClient.getFileSingleFor(trackId).unwrap().toBlocking().value().file;
+    }
+
+    /** The key of the saved files, as the app holds it with the tariff. */
+    private static byte[] secureKey(MainActivity main) {
+        String[] key = new String[1];
+        main.getAppComponent().dataComponent.accountStore.tariffState.first().unwrap()
+                .subscribe((TariffAccess access) -> key[0] = access.tariff.secureKey);
+        assertTrue(AppRun.idleUntil(() -> key[0] != null, 5000));
+        return key[0].getBytes();
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = stream.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** The shown view of the latest dialog whose text is text, or null. */
+    private static TextView dialogText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : AppRun.findText(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static TextView findText(MainActivity main, String text) {
+        return AppRun.findText(main.getWindow().getDecorView(), text);
+    }
+}
