@@ -55,9 +55,9 @@ public class OfflineJobsTest {
     @Test
     public void saveToDeviceWithoutTariffOffersTariff() {
         MainActivity main = app.signIn();
-        saveToDevice(main, "Midnight Listener");
+        saveToDevice(main, "Blue Null");
         assertTrue("no tariff offer", AppRun.idleUntil(() -> dialogText(main.getString(R.string.action_connect)) != null, 10000));
-        assertFalse("saved without a tariff", trackFile(main, "t2").exists());
+        assertFalse("saved without a tariff", trackFile(main, "t13").exists());
     }
 
     /**
@@ -71,9 +71,9 @@ public class OfflineJobsTest {
     public void saveToDeviceDownloadsEncryptedTrack() throws IOException {
         app.server.giveTariff("1", "premium");
         MainActivity main = app.signIn();
-        saveToDevice(main, "Midnight Listener");
-        byte[] served = read(new URL(app.server.baseUrl() + "audio/t2.wav").openStream());
-        File file = trackFile(main, "t2");
+        saveToDevice(main, "Blue Null");
+        byte[] served = read(new URL(app.server.baseUrl() + "audio/t13.wav").openStream());
+        File file = trackFile(main, "t13");
         assertTrue("track file not written: " + file, AppRun.idleUntil(() -> file.length() == served.length, 15000));
         byte[] stored = read(new java.io.FileInputStream(file));
         assertFalse("the file is not encrypted", Arrays.equals(served, stored));
@@ -82,13 +82,13 @@ public class OfflineJobsTest {
         SavedTrackViewModel[] row = new SavedTrackViewModel[1];
         main.getAppComponent().dataComponent.playerController.getViewModels().first().unwrap().subscribe(rows -> {
             for (SavedTrackViewModel saved : rows) {
-                if ("t2".equals(saved.getId())) {
+                if ("t13".equals(saved.getId())) {
                     row[0] = saved;
                 }
             }
         });
         assertTrue("saved track not read back", AppRun.idleUntil(() -> row[0] != null, 5000));
-        assertEquals("Midnight Listener", row[0].getTrack().title);
+        assertEquals("Blue Null", row[0].getTrack().title);
     }
 
     /** Opens the track's menu in My music, "Save to device", the Offline tab, and taps its saved playlist. */
