@@ -1578,7 +1578,8 @@ public final class MusicApiServer {
         // StatisticApi (statistic/{pass_key} is served in serve)
         routes.put("statistic/userid", c -> {
             final JsonObject o = new JsonObject();
-            o.addProperty("statistic_user_id", UUID.nameUUIDFromBytes(c.need("push_token").getBytes(StandardCharsets.UTF_8)).toString());
+            // 16 characters: the app puts the id into its batches' 16-byte header field.
+            o.addProperty("statistic_user_id", UUID.nameUUIDFromBytes(c.need("push_token").getBytes(StandardCharsets.UTF_8)).toString().replace("-", "").substring(0, 16));
             return o;
         });
 

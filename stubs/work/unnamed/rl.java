@@ -30,9 +30,9 @@ public final class rl {
         this.context = context;
     }
 
-    /** The application calls this once at its start, before any work is scheduled. */
+    /** The application calls this once at its start, before any work is scheduled (a new application gets its own). */
     public static synchronized void initialize(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new rl(context.getApplicationContext());
         }
     }

@@ -1,6 +1,7 @@
 package com.uma.plus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
@@ -66,11 +68,10 @@ public class ServiceJobsTest {
         View player = main.findViewById(R.id.player_container);
         View playPause = player.findViewById(R.id.button_play_pause);
         assertTrue("playing", AppRun.idleUntil(playPause::isSelected, 5000));
-        assertEquals("first track: no previous", "[Pause, Next]", actionTitles(awaitNotification(main, "Open Socket")));
+        awaitNotification(main, "Open Socket", "[Pause, Next]");
 
         player.findViewById(R.id.button_forward).performClick();
-        Notification shown = awaitNotification(main, "Midnight Listener");
-        assertEquals("[Previous, Pause, Next]", actionTitles(shown));
+        Notification shown = awaitNotification(main, "Midnight Listener", "[Previous, Pause, Next]");
 
         SessionServiceController.session = (MediaSession) service.get().mediaSession.getMediaSession();
         ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
@@ -85,6 +86,22 @@ public class ServiceJobsTest {
             Notification now = playerNotification(main);
             return now != null && now.actions != null && "Play".contentEquals(now.actions[1].title);
         }, 5000));
+    }
+
+    /**
+     * Job 43: opening the library's saved tracks tab brings the saved music in step with the server
+     * (the user's playlists and their tracks), and the app keeps the library as synced.
+     */
+    @Test
+    public void savedTracksTabSyncsLibrary() {
+        MainActivity main = app.signIn();
+        SharedPreferences prefs = main.getSharedPreferences("VK_MUSIC_PREFERENCES", Context.MODE_PRIVATE);
+        assertFalse(String.valueOf(prefs.getAll().get("1|DATABASE_SYNC_STATE")).contains("SYNCED"));
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        AppRun.idle();
+        AppRun.clickText(main, main.getString(R.string.tracks));
+        assertTrue("the library was not synced: " + prefs.getAll().get("1|DATABASE_SYNC_STATE"), AppRun.idleUntil(
+                () -> String.valueOf(prefs.getAll().get("1|DATABASE_SYNC_STATE")).matches("\\W*SYNCED\\W*"), 10000));
     }
 
     /** Job 63: signing in registers the device's push id (its instance-id token) with the music API. */
@@ -127,11 +144,14 @@ public class ServiceJobsTest {
         return service;
     }
 
-    /** The player notification once it shows the track, with its actions. */
-    private static Notification awaitNotification(Context context, String title) {
+    /** The player notification once it shows the track with these actions. */
+    private static Notification awaitNotification(Context context, String title, String actions) {
         Notification[] shown = new Notification[1];
-        assertTrue("no player notification for " + title, AppRun.idleUntil(() -> (shown[0] = playerNotification(context)) != null
-                && shown[0].actions != null && title.equals(String.valueOf(shown[0].extras.getCharSequence(Notification.EXTRA_TITLE))), 5000));
+        boolean found = AppRun.idleUntil(() -> (shown[0] = playerNotification(context)) != null && shown[0].actions != null
+                && title.equals(String.valueOf(shown[0].extras.getCharSequence(Notification.EXTRA_TITLE)))
+                && actions.equals(actionTitles(shown[0])), 5000);
+        assertTrue("no player notification for " + title + " with " + actions + ": " + (shown[0] == null ? null
+                : shown[0].extras.getCharSequence(Notification.EXTRA_TITLE) + " " + (shown[0].actions == null ? null : actionTitles(shown[0]))), found);
         return shown[0];
     }
 
