@@ -175,7 +175,7 @@ public final class ProjectHeaderHolder {
             titleView.setText(promoContent.getTitle());
             titleView.setTextColor(promoContent.getOverlayTextColorInt());
 
-            subTitleView.setText(promoContent.subTitle);
+            subTitleView.setText(promoContent.getSubTitle());
             subTitleView.setTextColor(promoContent.getOverlayTextColorInt());
 
             // Image binding waits for layout, so ProjectImageLoader reads a real width and height.

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +15,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.activities.StartupActivity;
 import com.uma.plus.ui.redesign.FeedPostImagesBlockView;
 import com.uma.plus.ui.redesign.FeedPostProfileBlockView;
 import com.uma.plus.ui.redesign.HeaderBlockView;
@@ -27,6 +31,7 @@ import unnamed.ScreenFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -202,6 +207,25 @@ public class SocialJobsTest {
         }, 10000);
         AppRun.screenshot(main, "new-albums");
         assertTrue("new albums not shown", shown);
+    }
+
+    /**
+     * Job 37: a special project link (boom://special/ID) opens the project's page: its header with
+     * the project's title and text (special). (Its sections below stay empty: see NOTES.)
+     */
+    @Test
+    public void specialProjectLinkOpensPromoPage() {
+        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("boom://special/s1"))).setup();
+        Intent startupIntent = AppRun.awaitStarted(5000);
+        StartupActivity startup = Robolectric.buildActivity(StartupActivity.class, startupIntent).setup().get();
+        AppRun.idle();
+        MainActivity main = app.signIn(startup);
+        boolean shown = AppRun.idleUntil(() -> {
+            layout(main);
+            return shows(main, "Stand-in Week") && shows(main, "A week of stand-in music");
+        }, 10000);
+        AppRun.screenshot(main, "special");
+        assertTrue("special project not shown", shown);
     }
 
     /** Taps the bottom bar's tab at index (0 main, 1 feed, 2 search, 3 library). */

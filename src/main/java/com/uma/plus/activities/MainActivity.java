@@ -48,6 +48,7 @@ import unnamed.ObsoleteVersionAction;
 import unnamed.StartupRedirector;
 import unnamed.TabOpenAction;
 import unnamed.TabSelectionAction;
+import unnamed.ToolbarController;
 import unnamed.UiHelper;
 import unnamed.ToolbarFragment;
 import unnamed.esa;
@@ -86,6 +87,7 @@ public class MainActivity extends CompatActivity {
      */
     public final List<Screen> screens = new ArrayList<>();
     public Screen currentScreen;
+    private final ToolbarController toolbarController = new ToolbarController();
     public AuthErrorReason authErrorKind = AuthErrorReason.None;
     public SocialAccount.Network2 errorAccountType;
     public Uri pendingDeepLink;
@@ -255,6 +257,10 @@ public class MainActivity extends CompatActivity {
     public final void prepareNavigation() {
         UiHelper.dismissDialogFragments(this);
         bottomSheetController.collapseSheet();
+    }
+
+    public final ToolbarController getToolbarController() {
+        return toolbarController;
     }
 
     public final CoreComponent getAppComponent() {
