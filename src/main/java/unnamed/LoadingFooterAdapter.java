@@ -68,7 +68,7 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
     protected int getFootersCount() {
         // One footer only when the inner collection exists and has items, so a null or empty list
         // shows no footer row.
-        return getInnerCollection() != null && getInnerCollection().size() > 0 ? 1 : 0;
+        return getInnerCollection() != null && getItems().size() > 0 ? 1 : 0;
     }
 
     @Override

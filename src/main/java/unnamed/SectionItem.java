@@ -65,6 +65,7 @@ public abstract class SectionItem extends RecyclerView.Adapter<RecyclerView.View
      * Takes the collection's items after a change and notifies the list of each changed range.
      */
     protected void onCollectionChanged(final ItemHolder.Outcome<?> outcome) {
+        final int footersBefore = getFootersCount();
         items.clear();
         items.addAll(outcome.value);
         for (final CollectionChange change : outcome.changes) {
@@ -80,6 +81,13 @@ public abstract class SectionItem extends RecyclerView.Adapter<RecyclerView.View
                     notifyItemRangeChanged(start, change.count);
                     break;
             }
+        }
+        // Footers that come and go with the items (a loading row under a non-empty list) move with them.
+        final int footersEnd = getHeadersCount() + items.size();
+        if (getFootersCount() > footersBefore) {
+            notifyItemRangeInserted(footersEnd, getFootersCount() - footersBefore);
+        } else if (getFootersCount() < footersBefore) {
+            notifyItemRangeRemoved(footersEnd, footersBefore - getFootersCount());
         }
     }
 

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
 import unnamed.ItemHolder;
 import unnamed.LoadResult;
@@ -117,25 +118,35 @@ public class LoadingMoreList<TItem, TReference, TLoadedItems> extends ItemHolder
     }
 
     /**
-     * Loads the page after the items held; a load already running is shared.
+     * Loads the page after the items held; a load already running is shared. The page is applied on
+     * the main thread, where the lists showing it read the items, and ends its load there: a later
+     * call asks for the page after it, never the same request again.
      */
     protected synchronized rx.Observable<Boolean> loadNextPage() {
         if (loadingPage == null) {
             @SuppressWarnings("unchecked") final LoadResult<TReference> request = new LoadResult<>((TReference) reference, size());
+            final List<rx.Observable<Boolean>> load = new ArrayList<>(1);
             loadingPage = loader.b(request).unwrap()
                     .take(1)
-                    .doOnNext(page -> onPageLoaded((lvf<?, ?>) page))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(page -> {
+                        onPageLoaded((lvf<?, ?>) page);
+                        onLoadingEnded(load.get(0));
+                    })
                     .map(page -> true)
                     .defaultIfEmpty(false)
-                    .doOnTerminate(this::onLoadingEnded)
+                    .doOnTerminate(() -> onLoadingEnded(load.get(0)))
                     .replay(1)
                     .refCount();
+            load.add(loadingPage);
         }
         return loadingPage;
     }
 
-    private synchronized void onLoadingEnded() {
-        loadingPage = null;
+    private synchronized void onLoadingEnded(final rx.Observable<Boolean> load) {
+        if (loadingPage == load) {
+            loadingPage = null;
+        }
     }
 
     /** Appends the page's items and takes its reference for the next request. */
