@@ -53,12 +53,12 @@ public class LibraryJobsTest {
         MainActivity main = app.signIn();
         openLibrary(main);
         assertTrue(AppRun.idleUntil(() -> findText(main, "Open Socket") != null, 10000));
-        openTrackMenu(main, "Open Socket");
+        openTrackMenu(findOnMyMusic(main, "Open Socket"));
         assertTrue("the menu shows the track is in my music",
                 AppRun.idleUntil(() -> dialogText("Remove from my music") != null, 5000));
         dialogText("Remove from my music").performClick();
         assertTrue("removed on the server", AppRun.idleUntil(() -> !app.server.myMusic("1").contains("t1"), 5000));
-        assertTrue("the row goes", AppRun.idleUntil(() -> findText(main, "Open Socket") == null, 5000));
+        assertTrue("the row goes", AppRun.idleUntil(() -> findOnMyMusic(main, "Open Socket") == null, 5000));
     }
 
     /** Job 23: a track of a playlist that is not in My music is added from its menu (music/my/add). */
@@ -69,7 +69,7 @@ public class LibraryJobsTest {
         assertTrue(AppRun.idleUntil(() -> findText(main, "Road Trip") != null, 10000));
         tap(findText(main, "Road Trip"));
         assertTrue(AppRun.idleUntil(() -> findText(main, "Sine of the Times") != null, 10000));
-        openTrackMenu(main, "Sine of the Times");
+        openTrackMenu(findText(main, "Sine of the Times"));
         assertTrue(AppRun.idleUntil(() -> dialogText("Add to my music") != null, 5000));
         dialogText("Add to my music").performClick();
         assertTrue("added on the server", AppRun.idleUntil(() -> app.server.myMusic("1").contains("t17"), 5000));
@@ -83,10 +83,11 @@ public class LibraryJobsTest {
         assertTrue(AppRun.idleUntil(() -> findText(main, "Open Socket") != null, 10000));
         EditText filter = (EditText) AppRun.find(main.findViewById(R.id.view_pager), v -> v instanceof EditText);
         filter.setText("blue");
-        assertTrue("only the matching track stays", AppRun.idleUntil(() -> findText(main, "Blue Null") != null
-                && findText(main, "Open Socket") == null && findText(main, "Datagram") == null, 10000));
+        assertTrue("only the matching track stays", AppRun.idleUntil(() -> findOnMyMusic(main, "Blue Null") != null
+                && findOnMyMusic(main, "Open Socket") == null && findOnMyMusic(main, "Datagram") == null, 10000));
         // The tab's state outlives the screen (as in the app's process): the next test starts unfiltered.
         filter.setText("");
+        AppRun.idle();
     }
 
     /** Taps the view, or the nearest of its parents that takes taps (a list row, a card). */
@@ -98,9 +99,9 @@ public class LibraryJobsTest {
         AppRun.idle();
     }
 
-    /** Taps the more button of the shown track row titled title. */
-    private static void openTrackMenu(MainActivity main, String title) {
-        View row = findText(main, title);
+    /** Taps the more button of the track row that shows the title. */
+    private static void openTrackMenu(View title) {
+        View row = title;
         while (!(row instanceof TrackBlockView)) {
             row = (View) row.getParent();
         }
@@ -118,6 +119,11 @@ public class LibraryJobsTest {
         ViewGroup bar = main.findViewById(R.id.navigation_bar);
         bar.getChildAt(3).performClick();
         AppRun.idle();
+    }
+
+    /** The shown view on the library's first tab, My music, whose text is text, or null (the Wall tab may show the same tracks). */
+    private static TextView findOnMyMusic(MainActivity main, String text) {
+        return AppRun.findText(((ViewGroup) main.findViewById(R.id.view_pager)).getChildAt(0), text);
     }
 
     /** The shown view whose text is text, or null. */
