@@ -228,6 +228,39 @@ public class SocialJobsTest {
         assertTrue("special project not shown", shown);
     }
 
+    /**
+     * Job 36: with a track playing, the player's first page lists tracks similar to it
+     * (music/similar): other rock tracks, not those of the playing list.
+     */
+    @Test
+    public void playerFirstPageListsSimilarTracks() {
+        MainActivity main = app.signIn();
+        openTab(main, 3);
+        View[] row = new View[1];
+        AppRun.idleUntil(() -> {
+            layout(main);
+            View text = AppRun.findText(main.findViewById(R.id.main_container), "Open Socket");
+            while (text != null && !text.hasOnClickListeners()) {
+                text = text.getParent() instanceof View ? (View) text.getParent() : null;
+            }
+            return (row[0] = text) != null;
+        }, 10000);
+        assertNotNull("no track row", row[0]);
+        row[0].performClick();
+        View player = main.findViewById(R.id.player_container);
+        TextView title = player.findViewById(R.id.title);
+        assertTrue(AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
+        ViewPager pager = (ViewPager) AppRun.find(player, v -> v instanceof ViewPager);
+        pager.setCurrentItem(0);
+        AppRun.idle();
+        boolean listed = AppRun.idleUntil(() -> {
+            layout(main);
+            return AppRun.findText(pager, "Half Open") != null && AppRun.findText(pager, "Backlog") != null;
+        }, 10000);
+        AppRun.screenshot(main, "similar-tracks");
+        assertTrue("similar tracks not listed", listed);
+    }
+
     /** Taps the bottom bar's tab at index (0 main, 1 feed, 2 search, 3 library). */
     private static void openTab(MainActivity main, int index) {
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(index).performClick();
