@@ -147,6 +147,8 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
             block.adapter.screenAnalyticData = playlistsSection;
             block.adapter.pendingData = userObservable;
             block.adapter.setItems(playlists);
+            // The header opens all of the user's playlists (PlaylistFragment: edit, reorder, delete).
+            block.headerBlock.setLinkClick(new PlaylistsClickAction(block, new EditableUserPlaylistsSource(userId, (Collection<PlaylistInfo>) playlists)));
             if (filterState != null) {
                 block.recyclerView.scrollToPosition(filterState.playlistsPosition);
             }

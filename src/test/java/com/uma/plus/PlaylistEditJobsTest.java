@@ -62,7 +62,6 @@ public class PlaylistEditJobsTest {
         // Back in the library, the playlists row holds the new playlist.
         main.onBackPressed();
         AppRun.idle();
-        AppRun.screenshot(main, "created");
         assertTrue("the new playlist is not listed", AppRun.idleUntil(() -> LibraryJobsTest.findText(main, "Night Drive") != null, 5000));
     }
 
@@ -123,6 +122,23 @@ public class PlaylistEditJobsTest {
         AppRun.idle();
         View recent = await(main, v -> v.getId() == R.id.last_listened_tracks);
         assertTrue("the played track is not in the block", AppRun.idleUntil(() -> AppRun.findText(recent, "Datagram") != null, 10000));
+    }
+
+    /**
+     * Job 32 (first half): the library's Playlists header opens the list of the user's playlists, where
+     * edit mode would delete one. Edit mode itself is not reached: the screen's toolbar menu is never made.
+     */
+    @Test
+    public void playlistsHeaderOpensPlaylistList() {
+        MainActivity main = app.signIn();
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
+        AppRun.idle();
+        await(main, v -> v instanceof TextView && "Road Trip".contentEquals(((TextView) v).getText()));
+        LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Playlists".contentEquals(((TextView) v).getText())
+                && v.getParent() instanceof com.uma.plus.ui.redesign.HeaderBlockView));
+        View list = await(main, v -> v.getId() == R.id.playlist);
+        assertTrue("the list does not hold the playlist", AppRun.idleUntil(() -> AppRun.findText(list, "Road Trip") != null, 10000));
+        assertNotNull(AppRun.findText(list, "1 playlist"));
     }
 
     /** Opens the more menu of the shown feed post whose text is text. */
