@@ -1122,8 +1122,18 @@ public final class MusicApiServer {
                             : client.getAsJsonObject().has("playlists") ? client.getAsJsonObject().getAsJsonArray("playlists") : new JsonArray();
                     for (final JsonElement e : list) {
                         final JsonObject o = e.getAsJsonObject();
-                        final JsonElement seq = o.has("state_seq_num") ? o.get("state_seq_num") : o.get("seq_num");
+                        final JsonElement seq = o.has("state_seq_num") ? o.get("state_seq_num") : o.has("seq_num") ? o.get("seq_num") : o.get("seq_no");
                         known.put(o.get("id").getAsString(), seq == null || seq.isJsonNull() ? -1 : seq.getAsInt());
+                        // The app sends its saved playlists with the tracks they hold now: those replace the server's.
+                        final ServerState.Pl p = state.playlists.get(o.get("id").getAsString());
+                        if (p != null && p.owner.equals(user) && o.has("items")) {
+                            final List<String> items = ServerState.strings(o.getAsJsonArray("items"));
+                            if (!items.equals(p.tracks)) {
+                                p.tracks.clear();
+                                p.tracks.addAll(items);
+                                state.touch(p);
+                            }
+                        }
                     }
                 } catch (RuntimeException e) {
                     throw new ServerState.ApiError(400, "Bad client_data");
@@ -1131,7 +1141,7 @@ public final class MusicApiServer {
             }
             final JsonArray updates = new JsonArray();
             for (final ServerState.Pl p : state.playlists.values()) {
-                if (p.owner.equals(user) && !Integer.valueOf(p.stateSeq).equals(known.get(p.id))) {
+                if (p.owner.equals(user) && "favorites".equals(p.type) && !Integer.valueOf(p.stateSeq).equals(known.get(p.id))) {
                     final JsonObject update = new JsonObject();
                     update.add("playlist", state.playlist(p, user));
                     update.add("tracks", ServerState.trackRefs(p));

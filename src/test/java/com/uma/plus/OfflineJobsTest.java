@@ -91,11 +91,64 @@ public class OfflineJobsTest {
         assertEquals("Blue Null", row[0].getTrack().title);
     }
 
-    /** Opens the track's menu in My music, "Save to device", the Offline tab, and taps its saved playlist. */
-    private static void saveToDevice(MainActivity main, String title) {
+    /** Job 39, gate: the empty Saved tracks tab's button offers a tariff when there is none. */
+    @Test
+    public void savedTracksTabOffersTariffWithoutOne() {
+        MainActivity main = app.signIn();
+        openLibrary(main);
+        AppRun.clickText(main, main.getString(R.string.tracks_title));
+        String notice = main.getString(R.string.cached_tracks_message_notice);
+        assertTrue("no empty saved tracks list", AppRun.idleUntil(() -> findText(main, notice) != null, 10000));
+        findText(main, notice).performClick();
+        assertTrue("no tariff offer", AppRun.idleUntil(() -> dialogText(main.getString(R.string.action_connect)) != null, 5000));
+    }
+
+    /**
+     * Job 39: the saved track is listed on the library's Saved tracks tab (read from the app's
+     * database); the settings' "delete saved tracks", confirmed, deletes its file and empties the list.
+     */
+    @Test
+    public void savedTracksTabListsTrackAndDeleteAllEmptiesIt() {
+        app.server.giveTariff("1", "premium");
+        MainActivity main = app.signIn();
+        saveToDevice(main, "Blue Null");
+        File file = trackFile(main, "t13");
+        assertTrue("track file not written", AppRun.idleUntil(() -> file.length() > 0, 15000));
+        main.onBackPressed();
+        AppRun.idle();
+        AppRun.clickText(main, main.getString(R.string.tracks_title));
+        View saved = main.findViewById(R.id.loading_list);
+        assertTrue("saved track not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null, 10000));
+
+        SettingsJobsTest.openSettings(main);
+        SettingsJobsTest.layout(main);
+        main.findViewById(R.id.delete_all_saved).performClick();
+        AppRun.idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("no confirmation", confirm);
+        confirm.findViewById(R.id.positive_button).performClick();
+        assertTrue("saved file kept", AppRun.idleUntil(() -> !file.exists(), 10000));
+        assertTrue("saved row kept", AppRun.idleUntil(() -> savedRows(main).length == 0, 10000));
+    }
+
+    private static void openLibrary(MainActivity main) {
         ViewGroup bar = main.findViewById(R.id.navigation_bar);
         bar.getChildAt(3).performClick();
         AppRun.idle();
+    }
+
+    /** The saved tracks as the app's collections repository reads them from its database now. */
+    private static SavedTrackViewModel[] savedRows(MainActivity main) {
+        SavedTrackViewModel[][] rows = new SavedTrackViewModel[1][];
+        main.getAppComponent().dataComponent.playerController.getViewModels().first().unwrap()
+                .subscribe(all -> rows[0] = all.toArray(new SavedTrackViewModel[0]));
+        AppRun.idleUntil(() -> rows[0] != null, 5000);
+        return rows[0];
+    }
+
+    /** Opens the track's menu in My music, "Save to device", the Offline tab, and taps its saved playlist. */
+    private static void saveToDevice(MainActivity main, String title) {
+        openLibrary(main);
         assertTrue(AppRun.idleUntil(() -> findText(main, title) != null, 10000));
         View row = findText(main, title);
         while (!(row instanceof TrackBlockView)) {
