@@ -80,14 +80,14 @@ public class OfflineJobsTest {
         assertArrayEquals("the file does not hold the served track", served, read(new DecryptingFileInputStream(file, secureKey(main))));
 
         SavedTrackViewModel[] row = new SavedTrackViewModel[1];
-        main.getAppComponent().dataComponent.playerController.getViewModels().first().unwrap().subscribe(rows -> {
-            for (SavedTrackViewModel saved : rows) {
+        assertTrue("saved track not read back", AppRun.idleUntil(() -> {
+            for (SavedTrackViewModel saved : savedRows(main)) {
                 if ("t13".equals(saved.getId())) {
                     row[0] = saved;
                 }
             }
-        });
-        assertTrue("saved track not read back", AppRun.idleUntil(() -> row[0] != null, 5000));
+            return row[0] != null;
+        }, 5000));
         assertEquals("Blue Null", row[0].getTrack().title);
     }
 
