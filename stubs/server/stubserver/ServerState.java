@@ -671,7 +671,7 @@ public final class ServerState {
         final JsonObject o = new JsonObject();
         o.add("items", items);
         final int next = offset + pageIds.size();
-        o.add("ref", next < sorted.size() ? new JsonPrimitive(String.valueOf(next)) : JsonNull.INSTANCE);
+        o.add("ref", next < sorted.size() ? new JsonPrimitive(String.valueOf(next)) : new JsonPrimitive(""));
         return o;
     }
 

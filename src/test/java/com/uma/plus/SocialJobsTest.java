@@ -61,6 +61,11 @@ public class SocialJobsTest {
         boolean shown = AppRun.idleUntil(() -> shows(main, "Test Listener") && shows(main, "Open Socket"), 10000);
         AppRun.screenshot(main, "own-wall");
         assertTrue("own wall not shown", shown);
+        // The wall ends after its one page (an empty ref): its single post is listed once.
+        assertTrue("the wall's end not shown", AppRun.idleUntil(() -> {
+            layout(main);
+            return shows(main, "1 post");
+        }, 5000));
     }
 
     /**
