@@ -154,6 +154,18 @@ public class PlaylistEditJobsTest {
         AppRun.idle();
     }
 
+    /** Job 29 with a tariff: a new offline (saved) playlist is made on the device and offered with the saved one. */
+    @Test
+    public void createOfflinePlaylistWithTariff() {
+        app.server.giveTariff("1", "premium");
+        MainActivity main = app.signIn();
+        openAddToPlaylist(main, "Open Socket");
+        openOfflineTab(main);
+        await(main, v -> v instanceof TextView && "Saved".contentEquals(((TextView) v).getText()) && onCurrentPage(v));
+        newPlaylist(main, "Offline Drive");
+        await(main, v -> v instanceof TextView && "Offline Drive".contentEquals(((TextView) v).getText()) && onCurrentPage(v));
+    }
+
     /** Taps the picker's Offline tab and lets the pager scroll there. */
     private static void openOfflineTab(MainActivity main) {
         LibraryJobsTest.tap(LibraryJobsTest.findText(main, "Offline"));
