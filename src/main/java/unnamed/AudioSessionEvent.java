@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 /**
  * The track player of PlayerService: plays the current track's url through the player stand-in
@@ -32,6 +33,26 @@ public final class AudioSessionEvent extends BasePlayer<TrackUrlResponse, MediaS
         // A failed url lookup has no uri: nothing is played, the error stays with the response.
         if (response.uri == null) {
             return Observable.empty();
+        }
+        // A saved track plays from its file, decrypted with the key it was saved with (the tariff's).
+        if (PlaybackController.DOWNLOADED_URI.equals(response.uri)) {
+            return controller.favoriteStatesService.tariffState.first().flatMap(access -> controller.trackFileController.trackStore.trackRepository
+                    .getFileSingleFor(response.getTrack().getTrackKey()).toObservable().map(location -> (MediaSource) new MediaSource() {
+                        @Override
+                        public Uri getUri() {
+                            return Uri.fromFile(location.file);
+                        }
+
+                        @Override
+                        public String getCacheKey() {
+                            return null;
+                        }
+
+                        @Override
+                        public bco getDataSpec() {
+                            return new DecryptingDataSource(access.tariff.secureKey.getBytes());
+                        }
+                    }));
         }
         return Observable.just(new AudioMediaSource(clientCache, response.uri));
     }

@@ -5,14 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.services.PlayerService;
 import com.uma.plus.services.TrackLoaderService;
 import com.uma.plus.ui.redesign.TrackBlockView;
 
@@ -26,7 +31,9 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -129,6 +136,32 @@ public class OfflineJobsTest {
         confirm.findViewById(R.id.positive_button).performClick();
         assertTrue("saved file kept", AppRun.idleUntil(() -> !file.exists(), 10000));
         assertTrue("saved row kept", AppRun.idleUntil(() -> savedRows(main).length == 0, 10000));
+    }
+
+    /**
+     * Job 40: offline, a tap on the saved track in the Saved tracks tab plays it from its file: the
+     * player reads it through the app's decrypting data source (the two seconds of the served WAV
+     * are only known from its decrypted header).
+     */
+    @Test
+    public void savedTrackPlaysOfflineFromItsFile() {
+        app.server.giveTariff("1", "premium");
+        MainActivity main = app.signIn();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PlayerService.class.getName(), started.getComponent().getClassName());
+        PlayerService service = Robolectric.buildService(PlayerService.class, started).create().startCommand(0, 1).get();
+        saveToDevice(main, "Blue Null");
+        File file = trackFile(main, "t13");
+        assertTrue("track file not written", AppRun.idleUntil(() -> file.length() > 0, 15000));
+        main.onBackPressed();
+        AppRun.idle();
+        AppRun.clickText(main, main.getString(R.string.tracks_title));
+        View saved = main.findViewById(R.id.loading_list);
+        assertTrue("saved track not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null, 10000));
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        LibraryJobsTest.tap(AppRun.findText(saved, "Blue Null"));
+        assertTrue("saved track not played from its file", AppRun.idleUntil(() -> service.playbackController.player.getDuration() == 2005, 10000));
     }
 
     private static void openLibrary(MainActivity main) {
