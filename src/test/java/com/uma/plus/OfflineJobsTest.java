@@ -147,9 +147,6 @@ public class OfflineJobsTest {
     public void savedTrackPlaysOfflineFromItsFile() {
         app.server.giveTariff("1", "premium");
         MainActivity main = app.signIn();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(PlayerService.class.getName(), started.getComponent().getClassName());
-        PlayerService service = Robolectric.buildService(PlayerService.class, started).create().startCommand(0, 1).get();
         saveToDevice(main, "Blue Null");
         File file = trackFile(main, "t13");
         assertTrue("track file not written", AppRun.idleUntil(() -> file.length() > 0, 15000));
@@ -158,6 +155,13 @@ public class OfflineJobsTest {
         AppRun.clickText(main, main.getString(R.string.tracks_title));
         View saved = main.findViewById(R.id.loading_list);
         assertTrue("saved track not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null, 10000));
+        // The main screen started the player service (the downloads started theirs too).
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (started != null && !PlayerService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertNotNull("no player service started", started);
+        PlayerService service = Robolectric.buildService(PlayerService.class, started).create().startCommand(0, 1).get();
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         LibraryJobsTest.tap(AppRun.findText(saved, "Blue Null"));
