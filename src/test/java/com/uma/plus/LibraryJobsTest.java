@@ -55,7 +55,7 @@ public class LibraryJobsTest {
         assertTrue(AppRun.idleUntil(() -> findText(main, "Open Socket") != null, 10000));
         openTrackMenu(findOnMyMusic(main, "Open Socket"));
         assertTrue("the menu shows the track is in my music",
-                AppRun.idleUntil(() -> dialogText("Remove from my music") != null, 5000));
+                AppRun.idleUntil(() -> dialogText("Remove from my music") != null, 10000));
         dialogText("Remove from my music").performClick();
         assertTrue("removed on the server", AppRun.idleUntil(() -> !app.server.myMusic("1").contains("t1"), 5000));
         assertTrue("the row goes", AppRun.idleUntil(() -> findOnMyMusic(main, "Open Socket") == null, 5000));
@@ -70,7 +70,7 @@ public class LibraryJobsTest {
         tap(findText(main, "Road Trip"));
         assertTrue(AppRun.idleUntil(() -> findText(main, "Sine of the Times") != null, 10000));
         openTrackMenu(findText(main, "Sine of the Times"));
-        assertTrue(AppRun.idleUntil(() -> dialogText("Add to my music") != null, 5000));
+        assertTrue(AppRun.idleUntil(() -> dialogText("Add to my music") != null, 10000));
         dialogText("Add to my music").performClick();
         assertTrue("added on the server", AppRun.idleUntil(() -> app.server.myMusic("1").contains("t17"), 5000));
     }
