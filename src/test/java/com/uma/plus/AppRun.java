@@ -137,12 +137,33 @@ public final class AppRun {
         idle();
     }
 
-    /** Draws the activity's window into target/screens/NAME.png. */
-    public static void screenshot(Activity activity, String name) {
+    /** Lays the activity's window out on a phone-sized screen, so lists bind the rows a user sees. */
+    public static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The tappable track row that shows the title, once the main screen's list shows it (up to millis). */
+    public static View awaitRow(MainActivity main, String title, long millis) {
+        View[] row = new View[1];
+        idleUntil(() -> {
+            layout(main);
+            View text = find(main.findViewById(R.id.main_container), v -> v instanceof TextView && title.equals(((TextView) v).getText().toString()));
+            while (text != null && !text.hasOnClickListeners()) {
+                text = text.getParent() instanceof View ? (View) text.getParent() : null;
+            }
+            return (row[0] = text) != null;
+        }, millis);
+        assertNotNull("no track row shows " + title, row[0]);
+        return row[0];
+    }
+
+    /** Draws the activity's window into target/screens/NAME.png. */
+    public static void screenshot(Activity activity, String name) {
+        layout(activity);
+        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");

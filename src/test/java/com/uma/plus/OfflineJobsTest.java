@@ -118,17 +118,10 @@ public class OfflineJobsTest {
     public void savedTracksTabListsTrackAndDeleteAllEmptiesIt() {
         app.server.giveTariff("1", "premium");
         MainActivity main = app.signIn();
-        saveToDevice(main, "Blue Null");
-        File file = trackFile(main, "t13");
-        assertTrue("track file not written", AppRun.idleUntil(() -> file.length() > 0, 15000));
-        main.onBackPressed();
-        AppRun.idle();
-        AppRun.clickText(main, main.getString(R.string.tracks_title));
-        View saved = main.findViewById(R.id.loading_list);
-        assertTrue("saved track not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null, 10000));
+        File file = saveAndShowOnTracksTab(main);
 
         SettingsJobsTest.openSettings(main);
-        SettingsJobsTest.layout(main);
+        AppRun.layout(main);
         main.findViewById(R.id.delete_all_saved).performClick();
         AppRun.idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -147,14 +140,8 @@ public class OfflineJobsTest {
     public void savedTrackPlaysOfflineFromItsFile() {
         app.server.giveTariff("1", "premium");
         MainActivity main = app.signIn();
-        saveToDevice(main, "Blue Null");
-        File file = trackFile(main, "t13");
-        assertTrue("track file not written", AppRun.idleUntil(() -> file.length() > 0, 15000));
-        main.onBackPressed();
-        AppRun.idle();
-        AppRun.clickText(main, main.getString(R.string.tracks_title));
+        saveAndShowOnTracksTab(main);
         View saved = main.findViewById(R.id.loading_list);
-        assertTrue("saved track not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null, 10000));
         // The main screen started the player service (the downloads started theirs too).
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (started != null && !PlayerService.class.getName().equals(started.getComponent().getClassName())) {
@@ -166,6 +153,19 @@ public class OfflineJobsTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         LibraryJobsTest.tap(AppRun.findText(saved, "Blue Null"));
         assertTrue("saved track not played from its file", AppRun.idleUntil(() -> service.playbackController.player.getDuration() == 2005, 10000));
+    }
+
+    /** Saves 'Blue Null' (t13) to the device, then shows the library's Saved tracks tab listing it; returns the track's file. */
+    private static File saveAndShowOnTracksTab(MainActivity main) {
+        saveToDevice(main, "Blue Null");
+        File file = trackFile(main, "t13");
+        assertTrue("track file not written", AppRun.idleUntil(() -> file.length() > 0, 15000));
+        main.onBackPressed();
+        AppRun.idle();
+        AppRun.clickText(main, main.getString(R.string.tracks_title));
+        View saved = main.findViewById(R.id.loading_list);
+        assertTrue("saved track not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null, 10000));
+        return file;
     }
 
     private static void openLibrary(MainActivity main) {

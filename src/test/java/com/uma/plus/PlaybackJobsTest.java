@@ -99,7 +99,7 @@ public class PlaybackJobsTest {
     public void tapOnTrackRowPlaysIt() {
         MainActivity main = app.signIn();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
-        awaitRow(main, "Open Socket").performClick();
+        AppRun.awaitRow(main, "Open Socket", 10000).performClick();
 
         View player = main.findViewById(R.id.player_container);
         TextView title = player.findViewById(R.id.title);
@@ -125,7 +125,7 @@ public class PlaybackJobsTest {
     public void queuePageListsAndPlaysTheQueue() {
         MainActivity main = app.signIn();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
-        awaitRow(main, "Open Socket").performClick();
+        AppRun.awaitRow(main, "Open Socket", 10000).performClick();
         View player = main.findViewById(R.id.player_container);
         TextView title = player.findViewById(R.id.title);
         assertTrue(AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
@@ -136,7 +136,7 @@ public class PlaybackJobsTest {
         assertEquals("Queue", String.valueOf(pager.getAdapter().getPageTitle(2)));
         RecyclerView[] queue = new RecyclerView[1];
         boolean listed = AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             for (int page = 0; page < pager.getChildCount(); page++) {
                 RecyclerView list = (RecyclerView) AppRun.find(pager.getChildAt(page), v -> v instanceof RecyclerView);
                 List<String> titles = list == null ? null : rowTitles(list);
@@ -165,7 +165,7 @@ public class PlaybackJobsTest {
         }
         View tapped = row;
         assertTrue("the queued row is tappable", AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             return tapped.hasOnClickListeners() || AppRun.find(tapped, View::hasOnClickListeners) != null;
         }, 5000));
         (tapped.hasOnClickListeners() ? tapped : AppRun.find(tapped, View::hasOnClickListeners)).performClick();
@@ -193,7 +193,7 @@ public class PlaybackJobsTest {
         assertEquals(PlayerService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(PlayerService.class, started).create().startCommand(0, 1);
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
-        awaitRow(main, "Open Socket").performClick();
+        AppRun.awaitRow(main, "Open Socket", 10000).performClick();
         View player = main.findViewById(R.id.player_container);
         View effects = player.findViewById(R.id.button_add_to_playlist);
         assertTrue("effects menu bound", AppRun.idleUntil(effects::hasOnClickListeners, 5000));
@@ -213,28 +213,6 @@ public class PlaybackJobsTest {
         assertTrue("fast speed kept", AppRun.idleUntil(() -> String.valueOf(prefs(main).getAll().get("SPEED_MODE")).contains("FAST"), 3000));
     }
 
-    /** Lays the window out on a phone-sized screen, so lists bind the rows a user sees. */
-    private static void layout(MainActivity main) {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    /** The tappable track row that shows the title, once the list shows it. */
-    private static View awaitRow(MainActivity main, String title) {
-        View[] row = new View[1];
-        AppRun.idleUntil(() -> {
-            layout(main);
-            View text = AppRun.find(main.findViewById(R.id.main_container), v -> v instanceof TextView && title.equals(((TextView) v).getText().toString()));
-            while (text != null && !text.hasOnClickListeners()) {
-                text = text.getParent() instanceof View ? (View) text.getParent() : null;
-            }
-            return (row[0] = text) != null;
-        }, 10000);
-        assertNotNull("no track row shows " + title, row[0]);
-        return row[0];
-    }
 
     /** The app's preferences, where the player keeps its modes. */
     private static SharedPreferences prefs(Context context) {

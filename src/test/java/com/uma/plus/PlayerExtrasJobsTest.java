@@ -75,7 +75,7 @@ public class PlayerExtrasJobsTest {
     public void lyricsFromTrackMenu() {
         MainActivity main = app.signIn();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
-        View row = awaitRow(main, "Open Socket");
+        View row = AppRun.awaitRow(main, "Open Socket", 30000);
         findAll(row, android.widget.ImageView.class).get(findAll(row, android.widget.ImageView.class).size() - 1).performClick();
         AppRun.idle();
         android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -105,11 +105,11 @@ public class PlayerExtrasJobsTest {
     public void trackInfoItemPlaysTrackNext() {
         MainActivity main = app.signIn();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
-        awaitRow(main, "Open Socket").performClick();
+        AppRun.awaitRow(main, "Open Socket", 30000).performClick();
         TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
         assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 10000));
 
-        View row = awaitRow(main, "Blue Null");
+        View row = AppRun.awaitRow(main, "Blue Null", 30000);
         List<android.widget.ImageView> images = findAll(row, android.widget.ImageView.class);
         images.get(images.size() - 1).performClick();
         AppRun.idle();
@@ -130,24 +130,6 @@ public class PlayerExtrasJobsTest {
         assertTrue("no next track", AppRun.idleUntil(forward::isEnabled, 5000));
         forward.performClick();
         assertTrue("forward does not play the track put next", AppRun.idleUntil(() -> "Blue Null".equals(title.getText().toString()), 10000));
-    }
-
-    /** The tappable track row that shows the title, once the list shows it. */
-    static View awaitRow(MainActivity main, String title) {
-        View[] row = new View[1];
-        AppRun.idleUntil(() -> {
-            View root = main.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            View text = AppRun.find(main.findViewById(R.id.main_container), v -> v instanceof TextView && title.equals(((TextView) v).getText().toString()));
-            while (text != null && !text.hasOnClickListeners()) {
-                text = text.getParent() instanceof View ? (View) text.getParent() : null;
-            }
-            return (row[0] = text) != null;
-        }, 30000);
-        assertNotNull("no track row shows " + title, row[0]);
-        return row[0];
     }
 
     /** Job 16: the player widget put on the home screen sends its play/pause and stop taps to the player as media keys. */

@@ -115,7 +115,7 @@ public class PlaylistEditJobsTest {
     public void playedTrackShowsInRecentlyPlayed() {
         MainActivity main = app.signIn();
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
-        PlayerExtrasJobsTest.awaitRow(main, "Datagram").performClick();
+        AppRun.awaitRow(main, "Datagram", 30000).performClick();
         TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
         assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Datagram".equals(title.getText().toString()), 10000));
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(2).performClick();
@@ -222,10 +222,8 @@ public class PlaylistEditJobsTest {
         AppRun.idleUntil(() -> {
             // Time goes on for the app's delayed work on the main thread, too.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            AppRun.layout(main);
             View root = main.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
             root.draw(CANVAS);
             return (found[0] = AppRun.find(root, match)) != null;
         }, 30000);

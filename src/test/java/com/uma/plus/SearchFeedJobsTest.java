@@ -64,11 +64,8 @@ public class SearchFeedJobsTest {
 
     /** True when some visible text on the main screen contains part. */
     private static boolean shows(MainActivity main, String part) {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        for (String text : texts(root)) {
+        AppRun.layout(main);
+        for (String text : texts(main.getWindow().getDecorView())) {
             if (text.contains(part)) {
                 return true;
             }

@@ -64,7 +64,7 @@ public class ServiceJobsTest {
         MainActivity main = app.signIn();
         ServiceController<PlayerService> service = startPlayerService();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
-        awaitRow(main, "Open Socket").performClick();
+        AppRun.awaitRow(main, "Open Socket", 10000).performClick();
         View player = main.findViewById(R.id.player_container);
         View playPause = player.findViewById(R.id.button_play_pause);
         assertTrue("playing", AppRun.idleUntil(playPause::isSelected, 5000));
@@ -170,26 +170,4 @@ public class ServiceJobsTest {
         return shadowOf(manager).getNotification(R.id.audio_player_notification);
     }
 
-    /** Lays the window out on a phone-sized screen, so lists bind the rows a user sees. */
-    private static void layout(MainActivity main) {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    /** The tappable track row that shows the title, once the list shows it. */
-    private static View awaitRow(MainActivity main, String title) {
-        View[] row = new View[1];
-        AppRun.idleUntil(() -> {
-            layout(main);
-            View text = AppRun.find(main.findViewById(R.id.main_container), v -> v instanceof TextView && title.equals(((TextView) v).getText().toString()));
-            while (text != null && !text.hasOnClickListeners()) {
-                text = text.getParent() instanceof View ? (View) text.getParent() : null;
-            }
-            return (row[0] = text) != null;
-        }, 10000);
-        assertNotNull("no track row shows " + title, row[0]);
-        return row[0];
-    }
 }

@@ -120,7 +120,7 @@ public class SettingsJobsTest {
         list.findViewById(R.id.link_support).performClick();
         String[] url = new String[1];
         assertTrue("no FAQ page", AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             WebView web = first(main.getWindow().getDecorView(), WebView.class, v -> true);
             return web != null && (url[0] = shadowOf(web).getLastLoadedUrl()) != null;
         }, 10000));
@@ -156,7 +156,7 @@ public class SettingsJobsTest {
         com.facebook.imagepipeline.core.ImagePipeline pipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
         pipeline.prefetchToDiskCache(com.facebook.imagepipeline.request.ImageRequest.fromUri(image), null);
         assertTrue("image not cached", AppRun.idleUntil(() -> pipeline.isInDiskCacheSync(image), 10000));
-        layout(main);
+        AppRun.layout(main);
         main.findViewById(R.id.link_cache).performClick();
         assertTrue("image cache not cleared", AppRun.idleUntil(() -> !pipeline.isInDiskCacheSync(image), 10000));
     }
@@ -169,7 +169,7 @@ public class SettingsJobsTest {
         moveToMemoryCard(main);
         String cardName = main.getString(R.string.sdcard) + ",";
         assertTrue("location not switched", AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             return first(main.getWindow().getDecorView(), TextView.class,
                     v -> v.isShown() && v.getText().toString().startsWith(cardName)) != null;
         }, 15000));
@@ -213,10 +213,10 @@ public class SettingsJobsTest {
     /** Settings, storage row, the memory card's radio button, and the confirmation. */
     static void moveToMemoryCard(MainActivity main) {
         openSettings(main);
-        layout(main);
+        AppRun.layout(main);
         main.findViewById(R.id.storage).performClick();
         AppRun.idle();
-        layout(main);
+        AppRun.layout(main);
         ViewGroup locations = main.findViewById(R.id.locations);
         assertEquals("locations offered", 2, locations.getChildCount());
         locations.getChildAt(1).performClick();
@@ -266,28 +266,21 @@ public class SettingsJobsTest {
         NavigationBarView bar = first(main.getWindow().getDecorView(), NavigationBarView.class, v -> true);
         bar.getChildAt(3).performClick();
         AppRun.idle();
-        layout(main);
+        AppRun.layout(main);
         ActionMenuItemView item = first(main.getWindow().getDecorView(), ActionMenuItemView.class, View::isShown);
         assertNotNull("no settings menu item", item);
         item.performClick();
         RecyclerView[] list = new RecyclerView[1];
         assertTrue("settings did not open", AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             return (list[0] = first(main.getWindow().getDecorView(), RecyclerView.class,
                     v -> v.isShown() && v.getAdapter() instanceof unnamed.SettingsAdapter)) != null;
         }, 10000));
         return list[0];
     }
 
-    static void layout(MainActivity main) {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     static TextView findText(MainActivity main, String text) {
-        layout(main);
+        AppRun.layout(main);
         return first(main.getWindow().getDecorView(), TextView.class,
                 v -> v.isShown() && text.contentEquals(v.getText()));
     }

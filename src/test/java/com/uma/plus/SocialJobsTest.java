@@ -63,7 +63,7 @@ public class SocialJobsTest {
         assertTrue("own wall not shown", shown);
         // The wall ends after its one page (an empty ref): its single post is listed once.
         assertTrue("the wall's end not shown", AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             return shows(main, "1 post");
         }, 5000));
     }
@@ -103,7 +103,7 @@ public class SocialJobsTest {
         View[] photo = new View[1];
         for (int i = 0; i < 20 && photo[0] == null; i++) {
             feed.scrollBy(0, 400);
-            layout(main);
+            AppRun.layout(main);
             AppRun.idle();
             FeedPostImagesBlockView images = (FeedPostImagesBlockView) AppRun.find(feed, v -> v instanceof FeedPostImagesBlockView);
             photo[0] = images == null ? null : images.imageViews[1];
@@ -162,16 +162,16 @@ public class SocialJobsTest {
         MainActivity main = app.signIn();
         openTab(main, 2);
         assertTrue("no tag trends", AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             return shows(main, "Loud rock");
         }, 10000));
         // The trends row scrolls sideways to the next trend.
         ((RecyclerView) main.findViewById(R.id.rvTrends)).scrollToPosition(1);
-        layout(main);
+        AppRun.layout(main);
         assertNotNull("second trend not shown", AppRun.findText(main.getWindow().getDecorView(), "Fresh pop"));
         LibraryJobsTest.tap(AppRun.findText(main.getWindow().getDecorView(), "Fresh pop"));
         boolean shown = AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             return shows(main, "Albums: Fresh pop") && shows(main, "Ephemeral Ports");
         }, 10000);
         AppRun.screenshot(main, "tag-feed");
@@ -181,7 +181,7 @@ public class SocialJobsTest {
         RecyclerView feed = main.findViewById(R.id.trends);
         boolean posts = AppRun.idleUntil(() -> {
             feed.scrollBy(0, 300);
-            layout(main);
+            AppRun.layout(main);
             return shows(main, "Stand-in Records") && shows(main, "Sine of the Times");
         }, 10000);
         AppRun.screenshot(main, "tag-feed-posts");
@@ -197,7 +197,7 @@ public class SocialJobsTest {
     public void newReleasesHeaderOpensNewAlbums() {
         MainActivity main = app.signIn();
         assertTrue(AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             return shows(main, "New releases");
         }, 15000));
         View header = AppRun.findText(main.getWindow().getDecorView(), "New releases");
@@ -207,7 +207,7 @@ public class SocialJobsTest {
         ((HeaderBlockView) header).actionView.performClick();
         AppRun.idle();
         boolean shown = AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             return !shows(main, "Popular now") && shows(main, "Localhost Nights");
         }, 10000);
         AppRun.screenshot(main, "new-albums");
@@ -226,7 +226,7 @@ public class SocialJobsTest {
         AppRun.idle();
         MainActivity main = app.signIn(startup);
         boolean shown = AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             return shows(main, "Stand-in Week") && shows(main, "A week of stand-in music");
         }, 10000);
         AppRun.screenshot(main, "special");
@@ -243,7 +243,7 @@ public class SocialJobsTest {
         openTab(main, 3);
         View[] row = new View[1];
         AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             View text = AppRun.findText(main.findViewById(R.id.main_container), "Open Socket");
             while (text != null && !text.hasOnClickListeners()) {
                 text = text.getParent() instanceof View ? (View) text.getParent() : null;
@@ -259,7 +259,7 @@ public class SocialJobsTest {
         pager.setCurrentItem(0);
         AppRun.idle();
         boolean listed = AppRun.idleUntil(() -> {
-            layout(main);
+            AppRun.layout(main);
             return AppRun.findText(pager, "Half Open") != null && AppRun.findText(pager, "Backlog") != null;
         }, 10000);
         AppRun.screenshot(main, "similar-tracks");
@@ -290,14 +290,6 @@ public class SocialJobsTest {
             }
         }
         return null;
-    }
-
-    /** Lays the main screen out on a phone-sized window, as drawing does. */
-    private static void layout(MainActivity main) {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     /** Whether a shown TextView on the main screen holds text. */
