@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
@@ -19,6 +20,7 @@ import com.uma.plus.activities.StartupActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -46,6 +48,11 @@ public final class AppRun {
     }
 
     public void stop() {
+        // The windows go, so that work this app left running draws nothing in the next test's app.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (View window : new ArrayList<>(windows.getWindowViews())) {
+            windows.removeView(window, true);
+        }
         server.stop();
     }
 
