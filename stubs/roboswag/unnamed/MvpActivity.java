@@ -1,6 +1,7 @@
 // Stand-in for the roboswag library's ViewControllerActivity: an activity with its app component and bound subscriptions.
 package unnamed;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
@@ -28,6 +29,15 @@ public abstract class MvpActivity<TLogic extends ComponentBase> extends AppCompa
     @Override
     public CompositeSubscription getBindings() {
         return bindings;
+    }
+
+    /** The theme's window action bar gives the options-menu pass in which screens build their own toolbars; it is not shown. */
+    @Override
+    protected void onPostCreate(final Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
     }
 
     @Override

@@ -67,6 +67,11 @@ public class ScreenFragment<TState, TActivity> extends Fragment {
         super.onAttach(context);
         Ay = getParentFragment();
         At = getFragmentManager();
+        // A screen shown in the activity's own container takes part in the options menu, where
+        // ToolbarFragment builds its toolbar; nested ones are enabled by their ToolbarFragment.
+        if (Ay == null) {
+            setHasOptionsMenu(true);
+        }
     }
 
     @Override

@@ -174,6 +174,15 @@ public final class MusicApiServer {
         return new ArrayList<>(state.scrobbles);
     }
 
+    /** For tests to read: what was shared (user, what, id, target, text of each share). */
+    public synchronized List<String> shares() {
+        final List<String> shares = new ArrayList<>();
+        for (final JsonObject share : state.shares) {
+            shares.add(share.toString());
+        }
+        return shares;
+    }
+
     /** For tests to read: the device (push) token the user last signed in with, or null. */
     public synchronized String pushToken(final String userId) {
         return state.pushTokens.get(userId);

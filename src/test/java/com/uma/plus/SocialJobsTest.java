@@ -128,8 +128,7 @@ public class SocialJobsTest {
 
     /**
      * Jobs 54 and 51: a feed post's menu shares it to the user's wall: Share, then Share to wall
-     * opens the comment editor for that post. (Its Send item is not reached: the editor's toolbar
-     * gets no options menu under Robolectric; see NOTES.)
+     * opens the comment editor for that post; its toolbar's Send shares the post with the comment.
      */
     @Test
     public void sharePostToWallOpensCommentEditor() {
@@ -150,7 +149,12 @@ public class SocialJobsTest {
         Fragment editor = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertEquals(CommentEditorScreen.class, ((ScreenFragment<?, ?>) editor).getScreenClass());
         assertEquals("f2", ((PostTarget) ((ScreenFragment<?, ?>) editor).getState()).postId);
-        assertNotNull("no message field", AppRun.find(editor.getView(), v -> v.getId() == R.id.message));
+        TextView message = (TextView) AppRun.find(editor.getView(), v -> v.getId() == R.id.message);
+        message.setText("Listen to this");
+        AppRun.layout(main);
+        AppRun.clickText(main, "Send");
+        assertTrue("nothing shared", AppRun.idleUntil(() -> app.server.shares().toString().contains("\"id\":\"f2\""), 5000));
+        assertTrue(app.server.shares().get(0).contains("\"text\":\"Listen to this\""));
     }
 
     /**
