@@ -141,6 +141,92 @@ public class PlaylistEditJobsTest {
         assertNotNull(AppRun.findText(list, "1 playlist"));
     }
 
+    /**
+     * Job 31: the playlist page's More -> "Add tracks" opens the editor; a new title and description,
+     * one track taken out and another dragged to the top are saved (playlists/editPlaylist), and the
+     * page shows them.
+     */
+    @Test
+    public void editPlaylistTitleOrderAndTracks() {
+        MainActivity main = app.signIn();
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
+        AppRun.idle();
+        LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Road Trip".contentEquals(((TextView) v).getText())));
+        await(main, v -> v instanceof TextView && "Sine of the Times".contentEquals(((TextView) v).getText()));
+        AppRun.clickText(main, "More");
+        LibraryJobsTest.tap(dialogText("Add tracks"));
+        EditText title = (EditText) await(main, v -> v.getId() == R.id.playlist_title && "Road Trip".contentEquals(((TextView) v).getText()));
+        title.setText("Night Road");
+        ((EditText) main.findViewById(R.id.playlistDescription)).setText("After dark");
+        // Datagram (second) is taken out; Sine of the Times (third) is dragged above Open Socket.
+        editorRow(main, "Datagram").findViewById(R.id.rotateView).performClick();
+        drag(main, editorRow(main, "Sine of the Times"), editorRow(main, "Open Socket"));
+        AppRun.layout(main);
+        AppRun.clickText(main, "Save");
+        assertTrue("the playlist is not saved on the server",
+                AppRun.idleUntil(() -> app.server.playlistTracks("1", "Night Road") != null, 10000));
+        assertEquals(Arrays.asList("t17", "t1"), app.server.playlistTracks("1", "Night Road"));
+        // Back on the playlist page, the new title and description show.
+        await(main, v -> v instanceof TextView && "Night Road".contentEquals(((TextView) v).getText()));
+        await(main, v -> v instanceof TextView && "After dark".contentEquals(((TextView) v).getText()));
+    }
+
+    /** Job 32: edit mode of the Playlists list deletes a playlist once confirmed: the server drops it and so does the list. */
+    @Test
+    public void deletePlaylistFromPlaylistList() {
+        MainActivity main = app.signIn();
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
+        AppRun.idle();
+        await(main, v -> v instanceof TextView && "Road Trip".contentEquals(((TextView) v).getText()));
+        LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Playlists".contentEquals(((TextView) v).getText())
+                && v.getParent() instanceof com.uma.plus.ui.redesign.HeaderBlockView));
+        View list = await(main, v -> v.getId() == R.id.playlist);
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(list, "Road Trip") != null, 10000));
+        // The toolbar's one item turns edit mode on; each row then offers its delete button.
+        AppRun.layout(main);
+        AppRun.clickText(main, "Save");
+        await(main, v -> v.getId() == R.id.background_view).performClick();
+        AppRun.idle();
+        assertTrue("no confirmation", AppRun.idleUntil(() -> dialogText("Delete this playlist?") != null, 5000));
+        LibraryJobsTest.tap(dialogText("OK"));
+        assertTrue("the playlist is not deleted on the server",
+                AppRun.idleUntil(() -> app.server.playlistTracks("1", "Road Trip") == null, 10000));
+        // It was the only one: the list gives way to its empty message.
+        await(main, v -> v instanceof TextView && "No playlists yet".contentEquals(((TextView) v).getText()));
+        assertTrue("the list still shows it", AppRun.findText(list, "Road Trip") == null);
+    }
+
+    /** The playlist editor's row (its whole item view) that shows the track title. */
+    private static View editorRow(MainActivity main, String title) {
+        return await(main, v -> v.getParent() instanceof android.support.v7.widget.RecyclerView
+                && v.findViewById(R.id.rotateView) != null && AppRun.findText(v, title) != null);
+    }
+
+    /** Drags the row by its handle to where target is, as a finger does, frame by frame. */
+    private static void drag(MainActivity main, View row, View target) {
+        View handle = row.findViewById(R.id.actionSecondary);
+        View list = (View) row.getParent();
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f;
+        float y = at[1] + handle.getHeight() / 2f;
+        // A little past the target's top, where the helper lets the row take its place.
+        float toY = y - (row.getTop() - target.getTop()) - row.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        int[] listAt = new int[2];
+        list.getLocationInWindow(listAt);
+        for (int step = 0; step <= 20; step++) {
+            float stepY = y + (toY - y) * step / 20;
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 16 * step,
+                    step == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, x - listAt[0], stepY - listAt[1], 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            AppRun.layout(main);
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 200, android.view.MotionEvent.ACTION_UP,
+                x - listAt[0], toY - listAt[1], 0));
+        AppRun.idle();
+    }
+
     /** Opens the more menu of the shown feed post whose text is text. */
     private static void postMenu(MainActivity main, String text) {
         View post = await(main, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
