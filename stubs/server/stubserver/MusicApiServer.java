@@ -208,6 +208,11 @@ public final class MusicApiServer {
         return null;
     }
 
+    /** For tests to read: the ids of the tracks the user played (music/recentTracks), latest first. */
+    public synchronized List<String> recentTracks(final String userId) {
+        return new ArrayList<>(state.recentOf(userId));
+    }
+
     /** For tests to read: the ids of the posts the user bookmarked, newest first. */
     public synchronized List<String> bookmarks(final String userId) {
         return new ArrayList<>(state.bookmarksOf(userId));

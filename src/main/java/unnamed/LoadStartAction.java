@@ -15,6 +15,6 @@ final class LoadStartAction implements lyp {
 
     @Override
     public final void WC() {
-        fragment.bind(lxw.aut(), new LoadSuccessAction2(fragment));
+        new LoadSuccessAction2(fragment).WC();
     }
 }

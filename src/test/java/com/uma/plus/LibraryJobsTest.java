@@ -90,6 +90,42 @@ public class LibraryJobsTest {
         AppRun.idle();
     }
 
+    /**
+     * Job 26: the search tab's recently played header opens the history (music/recentTracks); its
+     * toolbar's edit mode removes a played track (music/removeFromPlaybackHistory).
+     */
+    @Test
+    public void recentlyPlayedEditModeRemovesEntry() {
+        MainActivity main = app.signIn();
+        openLibrary(main);
+        AppRun.awaitRow(main, "Datagram", 30000).performClick();
+        assertTrue("not played", AppRun.idleUntil(() -> app.server.recentTracks("1").contains("t9"), 10000));
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(2).performClick();
+        assertTrue("no recently played block", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return AppRun.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.recent_tracks_header) != null;
+        }, 10000));
+        AppRun.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.recent_tracks_header).performClick();
+        AppRun.idle();
+        View list = main.findViewById(R.id.track_list);
+        assertNotNull("the history screen does not open", list);
+        assertTrue("the history shows no played track", AppRun.idleUntil(() -> AppRun.findText(list, "Datagram") != null, 10000));
+        AppRun.idleUntil(() -> false, 1000);
+        assertNotNull("the history falls back to its spinner", AppRun.findText(list, "Datagram"));
+        AppRun.clickText(main, "Edit");
+        AppRun.layout(main);
+        View row = AppRun.findText(list, "Datagram");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.rotateView).performClick();
+        assertTrue("not removed on the server", AppRun.idleUntil(() -> !app.server.recentTracks("1").contains("t9"), 10000));
+        assertTrue("the row stays", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return AppRun.findText(list, "Datagram") == null;
+        }, 5000));
+    }
+
     /** Taps the view, or the nearest of its parents that takes taps (a list row, a card). */
     static void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
