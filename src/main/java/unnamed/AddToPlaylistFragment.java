@@ -226,7 +226,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                         .t(item -> item.setAddedToMyMusic(true)));
             }
         }
-        subscribe(Completable.aut().dd(null), new ShowDialogHandlerOne(this));
+        subscribe(Completable.aut().toObservable(), new ShowDialogHandlerOne(this));
     }
 
     /**

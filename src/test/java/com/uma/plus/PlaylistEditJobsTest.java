@@ -59,6 +59,7 @@ public class PlaylistEditJobsTest {
         assertTrue("the playlist is not made on the server",
                 AppRun.idleUntil(() -> app.server.playlistTracks("1", "Night Drive") != null, 10000));
         assertEquals(Arrays.asList("t1"), app.server.playlistTracks("1", "Night Drive"));
+        assertSuccessShown(main, "Playlist Night Drive created");
         // Back in the library, the playlists row holds the new playlist.
         main.onBackPressed();
         AppRun.idle();
@@ -85,6 +86,7 @@ public class PlaylistEditJobsTest {
         assertTrue("the track is not added on the server",
                 AppRun.idleUntil(() -> app.server.playlistTracks("1", "Road Trip").contains("t2"), 10000));
         assertEquals(Arrays.asList("t1", "t9", "t17", "t2"), app.server.playlistTracks("1", "Road Trip"));
+        assertSuccessShown(main, "Playlist Road Trip created");
     }
 
     /** Job 27: a feed post's menu adds a bookmark; the bookmarks link lists it; its menu there removes it. */
@@ -273,6 +275,14 @@ public class PlaylistEditJobsTest {
         assertTrue("no name dialog", name != null && name.isShowing());
         ((EditText) name.findViewById(R.id.dialog_edit_text)).setText(title);
         name.findViewById(R.id.positive_button).performClick();
+    }
+
+    /** The success message shows, and no error message follows it (a second message replaces the first). */
+    private static void assertSuccessShown(MainActivity main, String message) {
+        await(main, v -> v instanceof TextView && message.contentEquals(((TextView) v).getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("an error is shown after success", LibraryJobsTest.findText(main, "An error occurred") == null);
+        assertTrue("the success message is gone", LibraryJobsTest.findText(main, message) != null);
     }
 
     /** Whether the view lies on the page its pager shows. */
