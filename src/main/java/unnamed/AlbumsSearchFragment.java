@@ -59,7 +59,7 @@ public class AlbumsSearchFragment extends StatefulFragment2<AlbumsSearchState> {
         // The refresh listener keeps this loader, so a retry reuses it after a reset.
         this.loadingView.setOnRefreshClickListener(new RefreshAlbumsListener(this, resultsLoader));
         // The first request starts at offset 0 with no previous result.
-        this.subscribe(resultsLoader.load(new LoadResult<>(null, 0)).doOnTerminate(this.loadingView::showLoading), new AlbumsLoadedCallback(this, resultsLoader), this.loadingView::showError);
+        this.subscribe(resultsLoader.load(new LoadResult<>(null, 0)).doOnSubscribe(this.loadingView::showLoading), new AlbumsLoadedCallback(this, resultsLoader), this.loadingView::showError);
     }
 
 }

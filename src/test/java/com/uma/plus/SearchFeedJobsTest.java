@@ -1,6 +1,7 @@
 package com.uma.plus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.ui.redesign.HeaderBlockView;
 import com.uma.plus.ui.redesign.SearchBarView;
 
 import java.util.ArrayList;
@@ -86,6 +88,10 @@ public class SearchFeedJobsTest {
         boolean shown = AppRun.idleUntil(() -> shows(main, "The Loopbacks") && shows(main, "Accept Loop"), 15000);
         AppRun.screenshot(main, "search-results");
         assertTrue("search results not shown: " + texts(main.getWindow().getDecorView()), shown);
+        // Back goes back within the tab: its first screen (popular queries) shows and the app stays open.
+        main.onBackPressed();
+        assertTrue("search tab's first screen not shown again", AppRun.idleUntil(() -> shows(main, "loopback") && !shows(main, "Accept Loop"), 10000));
+        assertFalse("the app closes", main.isFinishing());
     }
 
 
@@ -123,6 +129,23 @@ public class SearchFeedJobsTest {
         assertTrue("album cover not drawn", AppRun.idleUntil(() -> AppRun.find(main.getWindow().getDecorView(),
                 v -> v instanceof SimpleDraweeView && ((SimpleDraweeView) v).getHierarchy().hasImage()
                         && String.valueOf(((SimpleDraweeView) v).getController()).contains(cover)) != null, 10000));
+    }
+
+    /**
+     * Job 48: the home tab's Popular albums header opens the top albums (music/topAlbums) inside the
+     * tab; Back goes back to the home screen within the tab and leaves the app open.
+     */
+    @Test
+    public void homePopularAlbumsOpenAndBack() {
+        MainActivity main = app.signIn();
+        assertTrue("home not shown", AppRun.idleUntil(() -> shows(main, "Popular albums") && shows(main, "New releases"), 15000));
+        View header = AppRun.findText(main.getWindow().getDecorView(), "Popular albums");
+        ((HeaderBlockView) header.getParent()).actionView.performClick();
+        boolean shown = AppRun.idleUntil(() -> shows(main, "Top albums") && shows(main, "Localhost Nights") && !shows(main, "New releases"), 15000);
+        assertTrue("top albums not shown: " + texts(main.getWindow().getDecorView()), shown);
+        main.onBackPressed();
+        assertTrue("home not shown again", AppRun.idleUntil(() -> shows(main, "New releases") && !shows(main, "Top albums"), 10000));
+        assertFalse("the app closes", main.isFinishing());
     }
 
     /** Job 49: the feed tab shows the posts (authors and tracks) of followed users and friends (feed/social/get). */

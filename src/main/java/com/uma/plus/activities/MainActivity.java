@@ -45,6 +45,7 @@ import unnamed.SearchState3;
 import unnamed.SimpleUserInfo;
 import unnamed.SocialAccount;
 import unnamed.ObsoleteVersionAction;
+import unnamed.ScreenStack;
 import unnamed.StartupRedirector;
 import unnamed.TabOpenAction;
 import unnamed.TabSelectionAction;
@@ -320,7 +321,7 @@ public class MainActivity extends CompatActivity {
     public void onBackPressed() {
         if (bottomSheetController.sheetBehavior.ms == 3) {
             bottomSheetController.collapseSheet();
-        } else if (!activityHolder.goBack()) {
+        } else if (!(currentScreen instanceof ScreenStack.Owner && ((ScreenStack.Owner) currentScreen).onNavigateBack()) && !activityHolder.goBack()) {
             super.onBackPressed();
         }
     }
