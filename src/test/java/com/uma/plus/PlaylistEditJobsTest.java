@@ -151,13 +151,7 @@ public class PlaylistEditJobsTest {
     @Test
     public void editPlaylistTitleOrderAndTracks() {
         MainActivity main = app.signIn();
-        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
-        AppRun.idle();
-        LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Road Trip".contentEquals(((TextView) v).getText())));
-        await(main, v -> v instanceof TextView && "Sine of the Times".contentEquals(((TextView) v).getText()));
-        AppRun.clickText(main, "More");
-        LibraryJobsTest.tap(dialogText("Add tracks"));
-        EditText title = (EditText) await(main, v -> v.getId() == R.id.playlist_title && "Road Trip".contentEquals(((TextView) v).getText()));
+        EditText title = openEditor(main);
         title.setText("Night Road");
         ((EditText) main.findViewById(R.id.playlistDescription)).setText("After dark");
         // Datagram (second) is taken out; Sine of the Times (third) is dragged above Open Socket.
@@ -171,6 +165,62 @@ public class PlaylistEditJobsTest {
         // Back on the playlist page, the new title and description show.
         await(main, v -> v instanceof TextView && "Night Road".contentEquals(((TextView) v).getText()));
         await(main, v -> v instanceof TextView && "After dark".contentEquals(((TextView) v).getText()));
+    }
+
+    /** Job 31's save rules: an empty title is refused on the device, one too long by the server; neither is saved. */
+    @Test
+    public void editorRefusesEmptyAndTooLongTitles() {
+        MainActivity main = app.signIn();
+        EditText title = openEditor(main);
+        title.setText(" ");
+        AppRun.layout(main);
+        AppRun.clickText(main, "Save");
+        assertEquals("The field is empty", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        title.setText(new String(new char[101]).replace('\0', 'x'));
+        AppRun.clickText(main, "Save");
+        assertTrue("no refusal shown", AppRun.idleUntil(
+                () -> "The title is too long".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(Arrays.asList("t1", "t9", "t17"), app.server.playlistTracks("1", "Road Trip"));
+        // The editor stays open with the user's text.
+        assertTrue(title.isShown() && title.getText().length() == 101);
+    }
+
+    /** Job 31 (remove tracks): a track's menu on the playlist page removes it from the playlist (music/my/remove) once confirmed. */
+    @Test
+    public void playlistPageTrackMenuRemovesTrack() {
+        MainActivity main = app.signIn();
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
+        AppRun.idle();
+        LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Road Trip".contentEquals(((TextView) v).getText())));
+        View row = await(main, v -> v instanceof TextView && "Datagram".contentEquals(((TextView) v).getText()));
+        while (!(row instanceof TrackBlockView)) {
+            row = (View) row.getParent();
+        }
+        ((TrackBlockView) row).getMoreView().performClick();
+        AppRun.idle();
+        assertTrue("no remove item", AppRun.idleUntil(() -> dialogText("Remove") != null, 5000));
+        LibraryJobsTest.tap(dialogText("Remove"));
+        assertTrue("no confirmation", AppRun.idleUntil(() -> dialogText("Delete this track?") != null, 5000));
+        LibraryJobsTest.tap(dialogText("OK"));
+        assertTrue("the track is not removed on the server",
+                AppRun.idleUntil(() -> app.server.playlistTracks("1", "Road Trip").size() == 2, 10000));
+        assertEquals(Arrays.asList("t1", "t17"), app.server.playlistTracks("1", "Road Trip"));
+        assertEquals("My music keeps the track", 4, app.server.myMusic("1").size());
+        assertTrue("the page still lists it", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return LibraryJobsTest.findText(main, "Datagram") == null;
+        }, 10000));
+    }
+
+    /** Opens the library's Road Trip playlist page, its More menu and "Add tracks": the editor's title field. */
+    private static EditText openEditor(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
+        AppRun.idle();
+        LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Road Trip".contentEquals(((TextView) v).getText())));
+        await(main, v -> v instanceof TextView && "Sine of the Times".contentEquals(((TextView) v).getText()));
+        AppRun.clickText(main, "More");
+        LibraryJobsTest.tap(dialogText("Add tracks"));
+        return (EditText) await(main, v -> v.getId() == R.id.playlist_title && "Road Trip".contentEquals(((TextView) v).getText()));
     }
 
     /** Job 32: edit mode of the Playlists list deletes a playlist once confirmed: the server drops it and so does the list. */
