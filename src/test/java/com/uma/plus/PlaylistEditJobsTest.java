@@ -55,7 +55,11 @@ public class PlaylistEditJobsTest {
     public void createPlaylistFromTrackMenu() {
         MainActivity main = app.signIn();
         openAddToPlaylist(main, "Open Socket");
-        newPlaylist(main, "Night Drive");
+        // A name the server refuses as too long brings the name dialog back with the reason; it is named again there.
+        newPlaylist(main, "n".repeat(101));
+        assertTrue("no reason for the long name", AppRun.idleUntil(() -> dialogText("The name is too long") != null, 10000));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit_text)).setText("Night Drive");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         assertTrue("the playlist is not made on the server",
                 AppRun.idleUntil(() -> app.server.playlistTracks("1", "Night Drive") != null, 10000));
         assertEquals(Arrays.asList("t1"), app.server.playlistTracks("1", "Night Drive"));

@@ -92,6 +92,9 @@ public class SearchFeedJobsTest {
         main.onBackPressed();
         assertTrue("search tab's first screen not shown again", AppRun.idleUntil(() -> shows(main, "loopback") && !shows(main, "Accept Loop"), 10000));
         assertFalse("the app closes", main.isFinishing());
+        // Back on the tab's first screen leaves the app, as before.
+        main.onBackPressed();
+        assertTrue("Back on the tab's first screen keeps the app open", main.isFinishing());
     }
 
 
