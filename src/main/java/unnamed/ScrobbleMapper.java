@@ -22,7 +22,7 @@ final class ScrobbleMapper implements Function {
         String album = this.album;
         long timestamp = this.timestamp;
         LastFmSession session = (LastFmSession) value;
-        return manager.api.scrobble(new SingleScrobbleRequest(session.accessToken, artist, track, album, timestamp).getParams());
+        return manager.api.scrobble(new SingleScrobbleRequest(session.accessToken, artist, track, album, timestamp).getParams()).toObservable();
     }
 
     ScrobbleMapper(ScrobbleManager manager, String artist, String track, String album, long timestamp) {

@@ -27,6 +27,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -156,10 +157,20 @@ public class PlayerExtrasJobsTest {
         assertEquals(KeyEvent.KEYCODE_MEDIA_STOP, ((KeyEvent) started.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode());
     }
 
-    /** Job 21: settings' last.fm switch opens the login form; signing in stores the session. */
+    /**
+     * Job 21: while a track longer than 30 s plays (Open Socket, 31 s), settings' last.fm switch opens
+     * the login form; signing in shows the account, and the track is scrobbled once it has played through.
+     */
     @Test
-    public void lastFmLogin() {
+    public void lastFmLoginScrobblesPlayedTrack() {
         MainActivity main = app.signIn();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        PlayerService service = Robolectric.buildService(PlayerService.class, started).create().startCommand(0, 1).get();
+        // The system hands the service's binder to those who bind it (the scrobbler watches the player through it).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(main, PlayerService.class), service.onBind(started));
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        AppRun.awaitRow(main, "Open Socket", 30000).performClick();
         openSettings(main);
         View row = settingsRow(main, R.id.lastfm);
         assertNotNull("no last.fm row in settings", row);
@@ -173,6 +184,9 @@ public class PlayerExtrasJobsTest {
         dialog.findViewById(R.id.login_button).performClick();
         assertTrue("the row does not show the signed-in account",
                 AppRun.idleUntil(() -> findText(row, "Signed in as listener") != null, 20000));
+        assertTrue("nothing scrobbled", AppRun.idleUntil(() -> !app.server.scrobbles().isEmpty(), 45000));
+        assertEquals("Open Socket", app.server.scrobbles().get(0).get("track"));
+        assertEquals("listener", app.server.scrobbles().get(0).get("user"));
     }
 
     /** The app's preferences file that holds the key. */
