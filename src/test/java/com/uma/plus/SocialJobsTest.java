@@ -191,6 +191,12 @@ public class SocialJobsTest {
         AppRun.screenshot(main, "tag-feed-posts");
         assertTrue("tag posts not shown", posts);
         assertTrue("a post of another tag shown", !shows(main, "Jazz Club"));
+        // The albums header opens the tag's full album list in the tab.
+        feed.scrollToPosition(0);
+        AppRun.layout(main);
+        LibraryJobsTest.tap(AppRun.findText(main.getWindow().getDecorView(), "Albums: Fresh pop"));
+        boolean listed = AppRun.idleUntil(() -> shows(main, "Ephemeral Ports") && !shows(main, "Stand-in Records"), 10000);
+        assertTrue("tag album list not shown", listed);
     }
 
     /**
