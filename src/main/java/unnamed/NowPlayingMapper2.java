@@ -13,7 +13,7 @@ final class NowPlayingMapper2 implements Function {
         ScrobbleManager manager = this.manager;
         NowPlayingInfo details = this.details;
         LastFmSession session = (LastFmSession) value;
-        return manager.api.updateNowPlaying(new NowPlayingRequest(session.accessToken, details.artist, details.title, details.album).getParams());
+        return manager.api.updateNowPlaying(new NowPlayingRequest(session.accessToken, details.artist, details.title, details.album).getParams()).toObservable();
     }
 
     NowPlayingMapper2(ScrobbleManager manager, NowPlayingInfo details) {

@@ -24,8 +24,8 @@ final class TrackSyncAction implements Consumer {
             PlaybackController settings1 = manager.settings;
             // The second pipeline drives now-playing updates from track presence and playback
             // state.
-            manager.subscriptions.add(RxHooks.onAssembly(Observable.combineLatest(settings1.currentTrackSubject.distinctUntilChanged().map(ScrobbleManager::isItemPresent), manager.getServiceObservable(manager.context).flatMap(TrackSourceExtractor.SOURCE_FN).map(state -> ScrobbleManager.isPlaying((BasePlayer.PlayerState) state)), TrackListCombiner.COMBINER)).distinctUntilChanged()
-                    .switchMap(new ScrobbleStateSupplier(manager)).flatMapCompletable(new NowPlayingMapper(manager)).subscribe());
+            manager.subscriptions.add(RxHooks.onAssembly(Observable.combineLatest(settings1.currentTrackSubject.distinctUntilChanged().filter(ScrobbleManager::isItemPresent), manager.getServiceObservable(manager.context).flatMap(TrackSourceExtractor.SOURCE_FN).filter(state -> ScrobbleManager.isPlaying((BasePlayer.PlayerState) state)), TrackListCombiner.COMBINER)).distinctUntilChanged()
+                    .filter(new ScrobbleStateSupplier(manager)).flatMapCompletable(new NowPlayingMapper(manager)).subscribe());
         }
     }
 
