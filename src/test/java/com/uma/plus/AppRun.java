@@ -48,7 +48,11 @@ public final class AppRun {
     }
 
     public void stop() {
-        // The windows go, so that work this app left running draws nothing in the next test's app.
+        // The windows go, so that work this app left running draws nothing in the next test's app;
+        // dialogs are dismissed, so that a late dismiss finds them closed.
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (View window : new ArrayList<>(windows.getWindowViews())) {
             windows.removeView(window, true);
