@@ -174,6 +174,11 @@ public final class MusicApiServer {
         return new ArrayList<>(state.scrobbles);
     }
 
+    /** For tests to read: the bodies of the statistics batches (statistic/{pass_key}), in order. */
+    public synchronized List<byte[]> statistics() {
+        return new ArrayList<>(state.statistics);
+    }
+
     /** For tests to read: what was shared (user, what, id, target, text of each share). */
     public synchronized List<String> shares() {
         final List<String> shares = new ArrayList<>();
@@ -263,7 +268,7 @@ public final class MusicApiServer {
             } else if (path.startsWith("statistic/") && !path.equals("statistic/userid")) {
                 synchronized (this) {
                     state.userOf(path.substring("statistic/".length()));
-                    state.statistics.add(new String(body, StandardCharsets.UTF_8));
+                    state.statistics.add(body);
                 }
                 final JsonObject answer = new JsonObject();
                 answer.addProperty("status", "ok");

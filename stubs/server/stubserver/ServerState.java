@@ -100,7 +100,7 @@ public final class ServerState {
     final Map<String, String> secureKeys = new HashMap<>();
     final Map<String, byte[]> covers = new HashMap<>();
     final List<JsonObject> shares = new ArrayList<>();
-    final List<String> statistics = new ArrayList<>();
+    final List<byte[]> statistics = new ArrayList<>();
     final Map<String, String> lastFmSessions = new HashMap<>();
     final Map<String, Map<String, String>> nowPlaying = new HashMap<>();
     final List<Map<String, String>> scrobbles = new ArrayList<>();

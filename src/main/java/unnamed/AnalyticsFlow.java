@@ -14,6 +14,6 @@ final class AnalyticsFlow implements lyx {
     public final Object bJ(Object event) {
         AnalyticsCore core = this.core;
         TrackEvent trackEvent = (TrackEvent) event;
-        return core.vkMusicApiClient.passKeyStore.observe().auA().D(new EventSubmitter(core, trackEvent));
+        return core.vkMusicApiClient.passKeyStore.observe().auH().auA().D(new EventSubmitter(core, trackEvent));
     }
 }

@@ -101,7 +101,7 @@ public final class PaymentOptionRepository {
 
     public final lyf<TariffInfo> observeTariffStateSingle()
     {
-        return observeTariffState().r(NonNullFilter2.NON_NULL).auA();
+        return observeTariffState().r(NonNullFilter2.NON_NULL).auH().auA();
     }
 
 }
