@@ -779,9 +779,9 @@ public class Observable<T> {
         return wrap(source.throttleWithTimeout(timeout, unit));
     }
 
-    /** timeout */
-    public final lyb<T> m(long timeout, TimeUnit unit) {
-        return wrap(source.timeout(timeout, unit));
+    /** sample (throttleLast); its one caller, TrackPositionLoader, saves the position at most once a period */
+    public final lyb<T> m(long period, TimeUnit unit) {
+        return wrap(source.sample(period, unit));
     }
 
     /** doOnError */

@@ -16,6 +16,6 @@ final class PlayerStateLoader implements lyx {
         PermanentStateService service = this.service;
         lyb fallback = this.fallback;
         // NonNullCheck drops null tracks before getTrackId, so the id mapping never sees null.
-        return service.playbackService.currentTrackSubject.auG().j(1L, TimeUnit.SECONDS).q(NonNullCheck.INSTANCE).w(TrackContainer::getId).A(new TrackStateCombiner(service, fallback));
+        return service.playbackService.currentTrackSubject.auG().j(1L, TimeUnit.SECONDS).q(NonNullCheck.INSTANCE).w(track -> ((TrackContainer) track).getId()).A(new TrackStateCombiner(service, fallback));
     }
 }

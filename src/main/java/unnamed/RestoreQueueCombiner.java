@@ -13,6 +13,6 @@ public final class RestoreQueueCombiner implements lyy {
     public Object C(Object o, Object o2) {
         boolean isReady = ((Boolean) o).booleanValue();
         TrackList queue = (TrackList) o2;
-        return isReady && ObjectUtils.isNotEmpty(queue);
+        return isReady && ObjectUtils.isNotEmpty(queue.getItems());
     }
 }

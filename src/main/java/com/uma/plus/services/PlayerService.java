@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AudioAdPlayer;
 import unnamed.AudioSessionEvent;
+import unnamed.BehaviorSubject;
 import unnamed.CoreComponent;
 import unnamed.Observable;
 import unnamed.PlayTrackEvent;
@@ -18,9 +19,14 @@ import unnamed.PlaybackController;
 import unnamed.PlaybackNotifier;
 import unnamed.PlaybackServiceBase;
 import unnamed.PlaybackStateConsumer;
+import unnamed.PermanentStateService;
+import unnamed.RestoreOnReadyTransform;
+import unnamed.RestoreQueueCombiner;
+import unnamed.RestoreTrackTask;
 import unnamed.Schedulers;
 import unnamed.TrackContainer;
 import unnamed.TrackList;
+import unnamed.TrackStateLoader;
 import unnamed.TrackUrlResponse;
 import unnamed.ValueRelay;
 import unnamed.lyb;
@@ -179,6 +185,14 @@ public final class PlayerService extends PlaybackServiceBase {
                     playbackState = state;
                     new PlaybackStateConsumer(this).accept(state);
                 }, error -> unnamed.Logger.logError(error)));
+        // The saved queue comes back once signed in; from then on the queue and its track are saved.
+        final PermanentStateService savedState = core.playbackController;
+        subscriptions.add(savedState.restored.r(loggedIn -> loggedIn).s(new TrackStateLoader(savedState)).auH()
+                .v(new RestoreTrackTask(savedState, BehaviorSubject.create(false), playbackController))
+                .subscribe(result -> { }, error -> unnamed.Logger.logError((Throwable) error)));
+        subscriptions.add(lyb.a(savedState.restored, controller.trackListSubject, RestoreQueueCombiner.INSTANCE)
+                .A(new RestoreOnReadyTransform(savedState, playbackController.position.auG()))
+                .subscribe(saved -> { }, error -> unnamed.Logger.logError((Throwable) error)));
         RUNNING.onNext(this);
     }
 
