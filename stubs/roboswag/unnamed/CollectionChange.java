@@ -6,17 +6,25 @@ public class CollectionChange {
     public final Kind kind;
     public final int start;
     public final int count;
+    /** MOVED: where the item at start went. */
+    public final int to;
 
     public CollectionChange(final Kind kind, final int start, final int count) {
+        this(kind, start, count, start);
+    }
+
+    public CollectionChange(final Kind kind, final int start, final int count, final int to) {
         this.kind = kind;
         this.start = start;
         this.count = count;
+        this.to = to;
     }
 
     public enum Kind {
         INSERTED,
         REMOVED,
-        CHANGED
+        CHANGED,
+        MOVED
     }
 
     /** The same kinds under the name some callers use. */

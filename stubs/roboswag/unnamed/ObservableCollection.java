@@ -81,10 +81,7 @@ public class ObservableCollection<T> extends ItemHolder<T> {
     public void moveItem(final int fromPosition, final int toPosition) {
         final T item = items.remove(fromPosition);
         items.add(toPosition, item);
-        final List<CollectionChange> changes = new ArrayList<>();
-        changes.add(new CollectionChange(CollectionChange.Kind.REMOVED, fromPosition, 1));
-        changes.add(new CollectionChange(CollectionChange.Kind.INSERTED, toPosition, 1));
-        notifyAboutChanges(changes);
+        notifyAboutChange(new CollectionChange(CollectionChange.Kind.MOVED, fromPosition, 1, toPosition));
     }
 
     /** Replaces all items: the old ones are reported removed, the new ones inserted. */

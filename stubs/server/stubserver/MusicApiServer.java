@@ -224,6 +224,22 @@ public final class MusicApiServer {
         return new ArrayList<>(state.recentOf(userId));
     }
 
+    /** For tests to read: the titles of the user's own playlists, in the user's order. */
+    public synchronized List<String> playlists(final String userId) {
+        final List<ServerState.Pl> own = new ArrayList<>();
+        for (final ServerState.Pl p : state.playlists.values()) {
+            if (p.owner.equals(userId)) {
+                own.add(p);
+            }
+        }
+        own.sort((a, b) -> a.order - b.order);
+        final List<String> titles = new ArrayList<>();
+        for (final ServerState.Pl p : own) {
+            titles.add(p.title);
+        }
+        return titles;
+    }
+
     /** For tests to read: the ids of the posts the user bookmarked, newest first. */
     public synchronized List<String> bookmarks(final String userId) {
         return new ArrayList<>(state.bookmarksOf(userId));

@@ -77,6 +77,9 @@ public abstract class SectionItem extends RecyclerView.Adapter<RecyclerView.View
                 case REMOVED:
                     notifyItemRangeRemoved(start, change.count);
                     break;
+                case MOVED:
+                    notifyItemMoved(start, getHeadersCount() + change.to);
+                    break;
                 default:
                     notifyItemRangeChanged(start, change.count);
                     break;

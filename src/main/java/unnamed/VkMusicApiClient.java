@@ -161,10 +161,14 @@ public final class VkMusicApiClient {
         return unwrapSingle(call);
     }
 
-    /** The data of an answer; a value that is no DataResponse passes on as it is. */
+    /**
+     * The data of an answer; a value that is no DataResponse passes on as it is, and so does the empty
+     * DataResponse that marks a call answering no data as done (FetchAndDecode).
+     */
     @SuppressWarnings("unchecked")
     public final <T> lyf<T> withResult(final Object result) {
-        return Single.wrap((rx.Single<T>) unwrap(result).toSingle());
+        return Single.wrap((rx.Single<T>) (result instanceof DataResponse && ((DataResponse<?>) result).getData() == null
+                ? rx.Single.just(result) : unwrap(result).toSingle()));
     }
 
     /** Stores the pass key the API handed out at sign-in. */

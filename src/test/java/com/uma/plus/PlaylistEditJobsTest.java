@@ -160,7 +160,7 @@ public class PlaylistEditJobsTest {
         ((EditText) main.findViewById(R.id.playlistDescription)).setText("After dark");
         // Datagram (second) is taken out; Sine of the Times (third) is dragged above Open Socket.
         editorRow(main, "Datagram").findViewById(R.id.rotateView).performClick();
-        drag(main, editorRow(main, "Sine of the Times"), editorRow(main, "Open Socket"));
+        drag(main, editorRow(main, "Sine of the Times"), R.id.actionSecondary, editorRow(main, "Open Socket"));
         AppRun.layout(main);
         AppRun.clickText(main, "Save");
         assertTrue("the playlist is not saved on the server",
@@ -252,6 +252,44 @@ public class PlaylistEditJobsTest {
         assertTrue("the list still shows it", AppRun.findText(list, "Road Trip") == null);
     }
 
+    /** Job 31 (playlist order): in the Playlists list's edit mode a playlist dragged below another moves there on the server (playlists/reorder). */
+    @Test
+    public void playlistListDragReordersPlaylists() {
+        MainActivity main = app.signIn();
+        openAddToPlaylist(main, "Open Socket");
+        newPlaylist(main, "Night Drive");
+        assertTrue(AppRun.idleUntil(() -> app.server.playlistTracks("1", "Night Drive") != null, 10000));
+        main.onBackPressed();
+        AppRun.idle();
+        LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Playlists".contentEquals(((TextView) v).getText())
+                && v.getParent() instanceof com.uma.plus.ui.redesign.HeaderBlockView));
+        View list = await(main, v -> v.getId() == R.id.playlist);
+        assertTrue(AppRun.idleUntil(() -> AppRun.findText(list, "Road Trip") != null && AppRun.findText(list, "Night Drive") != null, 10000));
+        AppRun.layout(main);
+        AppRun.clickText(main, "Save");
+        // The new playlist, first, is dragged below Road Trip.
+        drag(main, playlistRow(main, "Night Drive"), R.id.foreground_view, playlistRow(main, "Road Trip"));
+        assertTrue("the order is not saved on the server",
+                AppRun.idleUntil(() -> app.server.playlists("1").indexOf("Road Trip") < app.server.playlists("1").indexOf("Night Drive"), 10000));
+        // The list keeps the new order.
+        AppRun.layout(main);
+        assertTrue(playlistRow(main, "Road Trip").getTop() < playlistRow(main, "Night Drive").getTop());
+    }
+
+    /** The Playlists list's row (in edit mode) that shows the playlist's title. */
+    private static View playlistRow(MainActivity main, String title) {
+        return await(main, v -> v.getParent() instanceof android.support.v7.widget.RecyclerView
+                && v.findViewById(R.id.foreground_view) != null && AppRun.findText(v, title) != null);
+    }
+
+    /** Lays the main screen's window out 4000 pixels high. */
+    private static void tallLayout(MainActivity main) {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+    }
+
     /** The playlist editor's row (its whole item view) that shows the track title. */
     private static View editorRow(MainActivity main, String title) {
         return await(main, v -> v.getParent() instanceof android.support.v7.widget.RecyclerView
@@ -259,15 +297,19 @@ public class PlaylistEditJobsTest {
     }
 
     /** Drags the row by its handle to where target is, as a finger does, frame by frame. */
-    private static void drag(MainActivity main, View row, View target) {
-        View handle = row.findViewById(R.id.actionSecondary);
+    private static void drag(MainActivity main, View row, int handleId, View target) {
+        // On a window tall enough for both rows (playlist rows are cover-sized), so the drag ends inside the
+        // list: beyond its edge the helper would scroll the list frame after frame.
+        tallLayout(main);
+        View handle = row.findViewById(handleId);
         View list = (View) row.getParent();
         int[] at = new int[2];
         handle.getLocationInWindow(at);
         float x = at[0] + handle.getWidth() / 2f;
         float y = at[1] + handle.getHeight() / 2f;
-        // A little past the target's top, where the helper lets the row take its place.
-        float toY = y - (row.getTop() - target.getTop()) - row.getHeight() / 2f;
+        // A little past the target's place, where the helper lets the row take it (not past the list's edge, which
+        // would make the helper scroll the list).
+        float toY = y + (target.getTop() - row.getTop()) + Math.signum(target.getTop() - row.getTop()) * 8;
         long down = android.os.SystemClock.uptimeMillis();
         int[] listAt = new int[2];
         list.getLocationInWindow(listAt);
@@ -276,7 +318,7 @@ public class PlaylistEditJobsTest {
             list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 16 * step,
                     step == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, x - listAt[0], stepY - listAt[1], 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            AppRun.layout(main);
+            tallLayout(main);
         }
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 200, android.view.MotionEvent.ACTION_UP,
                 x - listAt[0], toY - listAt[1], 0));
