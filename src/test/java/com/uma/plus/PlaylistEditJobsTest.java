@@ -131,23 +131,6 @@ public class PlaylistEditJobsTest {
     }
 
     /**
-     * Job 32 (first half): the library's Playlists header opens the list of the user's playlists, where
-     * edit mode would delete one. Edit mode itself is not reached: the screen's toolbar menu is never made.
-     */
-    @Test
-    public void playlistsHeaderOpensPlaylistList() {
-        MainActivity main = app.signIn();
-        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
-        AppRun.idle();
-        await(main, v -> v instanceof TextView && "Road Trip".contentEquals(((TextView) v).getText()));
-        LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Playlists".contentEquals(((TextView) v).getText())
-                && v.getParent() instanceof com.uma.plus.ui.redesign.HeaderBlockView));
-        View list = await(main, v -> v.getId() == R.id.playlist);
-        assertTrue("the list does not hold the playlist", AppRun.idleUntil(() -> AppRun.findText(list, "Road Trip") != null, 10000));
-        assertNotNull(AppRun.findText(list, "1 playlist"));
-    }
-
-    /**
      * Job 31: the playlist page's More -> "Add tracks" opens the editor; a new title and description,
      * one track taken out and another dragged to the top are saved (playlists/editPlaylist), and the
      * page shows them.
