@@ -220,15 +220,8 @@ public final class MusicApiServer {
 
     /** For tests to read: the titles of the user's own playlists, in the user's order. */
     public synchronized List<String> playlists(final String userId) {
-        final List<ServerState.Pl> own = new ArrayList<>();
-        for (final ServerState.Pl p : state.playlists.values()) {
-            if (p.owner.equals(userId)) {
-                own.add(p);
-            }
-        }
-        own.sort((a, b) -> a.order - b.order);
         final List<String> titles = new ArrayList<>();
-        for (final ServerState.Pl p : own) {
+        for (final ServerState.Pl p : state.ownPlaylistsOf(userId)) {
             titles.add(p.title);
         }
         return titles;
@@ -1258,13 +1251,8 @@ public final class MusicApiServer {
         routes.put("playlists/reorder", c -> {
             final String user = c.user();
             final ServerState.Pl p = ownPlaylist(c.need("playlist_id"), user);
-            final List<ServerState.Pl> own = new ArrayList<>();
-            for (final ServerState.Pl other : state.playlists.values()) {
-                if (other.owner.equals(user) && other != p) {
-                    own.add(other);
-                }
-            }
-            own.sort((a, b) -> a.order - b.order);
+            final List<ServerState.Pl> own = state.ownPlaylistsOf(user);
+            own.remove(p);
             int at = 0;
             if (c.p("after") != null) {
                 at = own.indexOf(state.playlistOf(c.p("after"))) + 1;

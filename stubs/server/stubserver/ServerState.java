@@ -746,6 +746,18 @@ public final class ServerState {
         return setOf(followedAlbums, user);
     }
 
+    /** The user's own playlists, in the user's order. */
+    List<Pl> ownPlaylistsOf(final String user) {
+        final List<Pl> own = new ArrayList<>();
+        for (final Pl p : playlists.values()) {
+            if (p.owner.equals(user)) {
+                own.add(p);
+            }
+        }
+        own.sort((a, b) -> a.order - b.order);
+        return own;
+    }
+
     Set<String> followedPlaylistsOf(final String user) {
         return setOf(followedPlaylists, user);
     }

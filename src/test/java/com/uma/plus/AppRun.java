@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
+import com.uma.plus.services.PlayerService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +27,7 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import stubserver.MusicApiServer;
 
@@ -112,6 +114,16 @@ public final class AppRun {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, millis);
         return next[0];
+    }
+
+    /** The player service the app started (among the services it started), created and started as the system does. */
+    public static ServiceController<PlayerService> startPlayerService() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (started != null && !PlayerService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertNotNull("the app starts no player service", started);
+        return Robolectric.buildService(PlayerService.class, started).create().startCommand(0, 1);
     }
 
     /** The first shown view under root, depth first, that matches; null if none. */

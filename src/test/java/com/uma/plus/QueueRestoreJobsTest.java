@@ -2,7 +2,6 @@ package com.uma.plus;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +41,7 @@ public class QueueRestoreJobsTest {
     @Test
     public void playedTrackComesBackAfterRestart() throws Exception {
         MainActivity main = app.signIn();
-        ServiceController<PlayerService> service = startPlayerService();
+        ServiceController<PlayerService> service = AppRun.startPlayerService();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 10000).performClick();
         TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
@@ -59,18 +58,9 @@ public class QueueRestoreJobsTest {
         Intent next = AppRun.awaitStarted(10000);
         assertNotNull("no main screen after the restart", next);
         MainActivity again = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        startPlayerService();
+        AppRun.startPlayerService();
         TextView shown = again.findViewById(R.id.player_container).findViewById(R.id.title);
         assertTrue("the saved track is not in the player: " + shown.getText(), AppRun.idleUntil(() -> "Open Socket".equals(shown.getText().toString()), 10000));
-    }
-
-    private static ServiceController<PlayerService> startPlayerService() {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (started != null && !PlayerService.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        assertNotNull("the main screen starts no player service", started);
-        return Robolectric.buildService(PlayerService.class, started).create().startCommand(0, 1);
     }
 
     /** The app-wide components (made once per application) are dropped, as a new process has none. */

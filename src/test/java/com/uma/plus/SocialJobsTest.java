@@ -251,17 +251,7 @@ public class SocialJobsTest {
     public void playerFirstPageListsSimilarTracks() {
         MainActivity main = app.signIn();
         openTab(main, 3);
-        View[] row = new View[1];
-        AppRun.idleUntil(() -> {
-            AppRun.layout(main);
-            View text = AppRun.findText(main.findViewById(R.id.main_container), "Open Socket");
-            while (text != null && !text.hasOnClickListeners()) {
-                text = text.getParent() instanceof View ? (View) text.getParent() : null;
-            }
-            return (row[0] = text) != null;
-        }, 10000);
-        assertNotNull("no track row", row[0]);
-        row[0].performClick();
+        AppRun.awaitRow(main, "Open Socket", 10000).performClick();
         View player = main.findViewById(R.id.player_container);
         TextView title = player.findViewById(R.id.title);
         assertTrue(AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
