@@ -151,6 +151,12 @@ public final class AppRun {
         return (TextView) find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
+    /** The shown view of the latest dialog whose text is text, or null. */
+    public static TextView dialogText(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : findText(dialog.getWindow().getDecorView(), text);
+    }
+
     /** Taps the shown view whose text or content description is text (the way a user finds it). */
     public static void clickText(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), v -> text.equalsIgnoreCase(String.valueOf(v.getContentDescription()))

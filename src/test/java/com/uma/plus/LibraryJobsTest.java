@@ -3,7 +3,6 @@ package com.uma.plus;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * My music and the library (jobs 22-27, 38-40) as a user runs them, against the stand-in music API.
@@ -55,8 +53,8 @@ public class LibraryJobsTest {
         assertTrue(AppRun.idleUntil(() -> findText(main, "Open Socket") != null, 10000));
         openTrackMenu(findOnMyMusic(main, "Open Socket"));
         assertTrue("the menu shows the track is in my music",
-                AppRun.idleUntil(() -> dialogText("Remove from my music") != null, 10000));
-        dialogText("Remove from my music").performClick();
+                AppRun.idleUntil(() -> AppRun.dialogText("Remove from my music") != null, 10000));
+        AppRun.dialogText("Remove from my music").performClick();
         assertTrue("removed on the server", AppRun.idleUntil(() -> !app.server.myMusic("1").contains("t1"), 5000));
         assertTrue("the row goes", AppRun.idleUntil(() -> findOnMyMusic(main, "Open Socket") == null, 5000));
     }
@@ -70,8 +68,8 @@ public class LibraryJobsTest {
         tap(findText(main, "Road Trip"));
         assertTrue(AppRun.idleUntil(() -> findText(main, "Sine of the Times") != null, 10000));
         openTrackMenu(findText(main, "Sine of the Times"));
-        assertTrue(AppRun.idleUntil(() -> dialogText("Add to my music") != null, 10000));
-        dialogText("Add to my music").performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.dialogText("Add to my music") != null, 10000));
+        AppRun.dialogText("Add to my music").performClick();
         assertTrue("added on the server", AppRun.idleUntil(() -> app.server.myMusic("1").contains("t17"), 5000));
     }
 
@@ -143,12 +141,6 @@ public class LibraryJobsTest {
         }
         ((TrackBlockView) row).getMoreView().performClick();
         AppRun.idle();
-    }
-
-    /** The shown view of the latest dialog whose text is text, or null. */
-    private static TextView dialogText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : AppRun.findText(dialog.getWindow().getDecorView(), text);
     }
 
     private static void openLibrary(MainActivity main) {

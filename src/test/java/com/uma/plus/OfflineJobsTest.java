@@ -60,7 +60,7 @@ public class OfflineJobsTest {
     public void saveToDeviceWithoutTariffOffersTariff() {
         MainActivity main = app.signIn();
         saveToDevice(main, "Blue Null");
-        assertTrue("no tariff offer", AppRun.idleUntil(() -> dialogText(main.getString(R.string.action_connect)) != null, 10000));
+        assertTrue("no tariff offer", AppRun.idleUntil(() -> AppRun.dialogText(main.getString(R.string.action_connect)) != null, 10000));
         assertFalse("saved without a tariff", trackFile(main, "t13").exists());
     }
 
@@ -104,7 +104,7 @@ public class OfflineJobsTest {
         String notice = main.getString(R.string.cached_tracks_message_notice);
         assertTrue("no empty saved tracks list", AppRun.idleUntil(() -> findText(main, notice) != null, 10000));
         findText(main, notice).performClick();
-        assertTrue("no tariff offer", AppRun.idleUntil(() -> dialogText(main.getString(R.string.action_connect)) != null, 5000));
+        assertTrue("no tariff offer", AppRun.idleUntil(() -> AppRun.dialogText(main.getString(R.string.action_connect)) != null, 5000));
     }
 
     /**
@@ -184,8 +184,8 @@ public class OfflineJobsTest {
             row = (View) row.getParent();
         }
         ((TrackBlockView) row).getMoreView().performClick();
-        assertTrue(AppRun.idleUntil(() -> dialogText("Save to device") != null, 5000));
-        LibraryJobsTest.tap(dialogText("Save to device"));
+        assertTrue(AppRun.idleUntil(() -> AppRun.dialogText("Save to device") != null, 5000));
+        LibraryJobsTest.tap(AppRun.dialogText("Save to device"));
         AppRun.clickText(main, main.getString(R.string.tab_offline_tracks));
         assertTrue("no saved playlist offered", AppRun.idleUntil(() -> findText(main, "Saved") != null, 10000));
         // Android binds the app's download service for it.
@@ -221,12 +221,6 @@ public class OfflineJobsTest {
             }
             return out.toByteArray();
         }
-    }
-
-    /** The shown view of the latest dialog whose text is text, or null. */
-    private static TextView dialogText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : AppRun.findText(dialog.getWindow().getDecorView(), text);
     }
 
     private static TextView findText(MainActivity main, String text) {

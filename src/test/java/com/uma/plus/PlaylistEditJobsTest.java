@@ -57,7 +57,7 @@ public class PlaylistEditJobsTest {
         openAddToPlaylist(main, "Open Socket");
         // A name the server refuses as too long brings the name dialog back with the reason; it is named again there.
         newPlaylist(main, "n".repeat(101));
-        assertTrue("no reason for the long name", AppRun.idleUntil(() -> dialogText("The name is too long") != null, 10000));
+        assertTrue("no reason for the long name", AppRun.idleUntil(() -> AppRun.dialogText("The name is too long") != null, 10000));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit_text)).setText("Night Drive");
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         assertTrue("the playlist is not made on the server",
@@ -77,8 +77,8 @@ public class PlaylistEditJobsTest {
         openAddToPlaylist(main, "Open Socket");
         openOfflineTab(main);
         await(main, v -> v.getId() == R.id.header && onCurrentPage(v)).performClick();
-        assertTrue("no tariff offer", AppRun.idleUntil(() -> dialogText("Connect a tariff") != null, 5000));
-        assertTrue(dialogText("Connect") != null);
+        assertTrue("no tariff offer", AppRun.idleUntil(() -> AppRun.dialogText("Connect a tariff") != null, 5000));
+        assertTrue(AppRun.dialogText("Connect") != null);
     }
 
     /** Job 30: a track's menu "Add to playlist" -> an own playlist: the server adds the track to it. */
@@ -100,7 +100,7 @@ public class PlaylistEditJobsTest {
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(1).performClick();
         AppRun.idle();
         postMenu(main, "Boris Jazz");
-        LibraryJobsTest.tap(dialogText("Add bookmark"));
+        LibraryJobsTest.tap(AppRun.dialogText("Add bookmark"));
         assertTrue("not bookmarked on the server", AppRun.idleUntil(() -> app.server.bookmarks("1").contains("f2"), 10000));
 
         // The app's bookmarks link opens the list of bookmarked posts.
@@ -112,7 +112,7 @@ public class PlaylistEditJobsTest {
         MainActivity bookmarks = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         postMenu(bookmarks, "Boris Jazz");
         assertTrue("the bookmarks list holds other posts", LibraryJobsTest.findText(bookmarks, "Anna Rock") == null);
-        LibraryJobsTest.tap(dialogText("Remove bookmark"));
+        LibraryJobsTest.tap(AppRun.dialogText("Remove bookmark"));
         assertTrue("bookmark not removed on the server", AppRun.idleUntil(() -> app.server.bookmarks("1").isEmpty(), 10000));
     }
 
@@ -185,10 +185,10 @@ public class PlaylistEditJobsTest {
         }
         ((TrackBlockView) row).getMoreView().performClick();
         AppRun.idle();
-        assertTrue("no remove item", AppRun.idleUntil(() -> dialogText("Remove") != null, 5000));
-        LibraryJobsTest.tap(dialogText("Remove"));
-        assertTrue("no confirmation", AppRun.idleUntil(() -> dialogText("Delete this track?") != null, 5000));
-        LibraryJobsTest.tap(dialogText("OK"));
+        assertTrue("no remove item", AppRun.idleUntil(() -> AppRun.dialogText("Remove") != null, 5000));
+        LibraryJobsTest.tap(AppRun.dialogText("Remove"));
+        assertTrue("no confirmation", AppRun.idleUntil(() -> AppRun.dialogText("Delete this track?") != null, 5000));
+        LibraryJobsTest.tap(AppRun.dialogText("OK"));
         assertTrue("the track is not removed on the server",
                 AppRun.idleUntil(() -> app.server.playlistTracks("1", "Road Trip").size() == 2, 10000));
         assertEquals(Arrays.asList("t1", "t17"), app.server.playlistTracks("1", "Road Trip"));
@@ -206,7 +206,7 @@ public class PlaylistEditJobsTest {
         LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Road Trip".contentEquals(((TextView) v).getText())));
         await(main, v -> v instanceof TextView && "Sine of the Times".contentEquals(((TextView) v).getText()));
         AppRun.clickText(main, "More");
-        LibraryJobsTest.tap(dialogText("Add tracks"));
+        LibraryJobsTest.tap(AppRun.dialogText("Add tracks"));
         return (EditText) await(main, v -> v.getId() == R.id.playlist_title && "Road Trip".contentEquals(((TextView) v).getText()));
     }
 
@@ -226,8 +226,8 @@ public class PlaylistEditJobsTest {
         AppRun.clickText(main, "Save");
         await(main, v -> v.getId() == R.id.background_view).performClick();
         AppRun.idle();
-        assertTrue("no confirmation", AppRun.idleUntil(() -> dialogText("Delete this playlist?") != null, 5000));
-        LibraryJobsTest.tap(dialogText("OK"));
+        assertTrue("no confirmation", AppRun.idleUntil(() -> AppRun.dialogText("Delete this playlist?") != null, 5000));
+        LibraryJobsTest.tap(AppRun.dialogText("OK"));
         assertTrue("the playlist is not deleted on the server",
                 AppRun.idleUntil(() -> app.server.playlistTracks("1", "Road Trip") == null, 10000));
         // It was the only one: the list gives way to its empty message.
@@ -386,8 +386,8 @@ public class PlaylistEditJobsTest {
         }
         ((TrackBlockView) row).getMoreView().performClick();
         AppRun.idle();
-        assertTrue("no Add to playlist item", AppRun.idleUntil(() -> dialogText("Add to playlist") != null, 5000));
-        LibraryJobsTest.tap(dialogText("Add to playlist"));
+        assertTrue("no Add to playlist item", AppRun.idleUntil(() -> AppRun.dialogText("Add to playlist") != null, 5000));
+        LibraryJobsTest.tap(AppRun.dialogText("Add to playlist"));
         AppRun.idle();
     }
 
@@ -406,9 +406,4 @@ public class PlaylistEditJobsTest {
         return found[0];
     }
 
-    /** The shown view of the latest dialog whose text is text, or null. */
-    private static TextView dialogText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : AppRun.findText(dialog.getWindow().getDecorView(), text);
-    }
 }

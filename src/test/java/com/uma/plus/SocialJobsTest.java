@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Walls, profiles, comments, photos, sharing, tag feeds, new releases, recommendations and special
@@ -88,8 +86,8 @@ public class SocialJobsTest {
         AppRun.screenshot(main, "profile-wall");
         // The toolbar's action offers to follow the user (subscriptions/add).
         AppRun.clickText(main, "Follow");
-        assertTrue("no follow item", AppRun.idleUntil(() -> dialogText("Follow") != null, 5000));
-        LibraryJobsTest.tap(dialogText("Follow"));
+        assertTrue("no follow item", AppRun.idleUntil(() -> AppRun.dialogText("Follow") != null, 5000));
+        LibraryJobsTest.tap(AppRun.dialogText("Follow"));
         assertTrue("not followed on the server", AppRun.idleUntil(() -> app.server.subscriptions("1").contains("4"), 10000));
     }
 
@@ -141,10 +139,10 @@ public class SocialJobsTest {
         }
         ((FeedPostProfileBlockView) header).moreIcon.performClick();
         AppRun.idle();
-        assertTrue("no share item", AppRun.idleUntil(() -> dialogText("Share") != null, 5000));
-        LibraryJobsTest.tap(dialogText("Share"));
-        assertTrue("no share to wall", AppRun.idleUntil(() -> dialogText("Share to wall") != null, 5000));
-        LibraryJobsTest.tap(dialogText("Share to wall"));
+        assertTrue("no share item", AppRun.idleUntil(() -> AppRun.dialogText("Share") != null, 5000));
+        LibraryJobsTest.tap(AppRun.dialogText("Share"));
+        assertTrue("no share to wall", AppRun.idleUntil(() -> AppRun.dialogText("Share to wall") != null, 5000));
+        LibraryJobsTest.tap(AppRun.dialogText("Share to wall"));
         AppRun.idle();
         Fragment editor = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertEquals(CommentEditorScreen.class, ((ScreenFragment<?, ?>) editor).getScreenClass());
@@ -270,12 +268,6 @@ public class SocialJobsTest {
     private static void openTab(MainActivity main, int index) {
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(index).performClick();
         AppRun.idle();
-    }
-
-    /** The shown view of the latest dialog whose text is text, or null. */
-    private static TextView dialogText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : AppRun.findText(dialog.getWindow().getDecorView(), text);
     }
 
     /** The added fragment of that simple class name among fragments and their children, or null. */
