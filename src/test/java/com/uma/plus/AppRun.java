@@ -59,6 +59,14 @@ public final class AppRun {
         for (View window : new ArrayList<>(windows.getWindowViews())) {
             windows.removeView(window, true);
         }
+        // The running player service is held statically; a new process has none.
+        try {
+            java.lang.reflect.Field running = PlayerService.class.getDeclaredField("RUNNING");
+            running.setAccessible(true);
+            ((unnamed.ValueRelay<?>) running.get(null)).source.onNext(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server.stop();
     }
 
