@@ -350,9 +350,13 @@ public final class VkMusicApiClient {
                 .D(this::withResult);
     }
 
-    /** The track's status in the account's music: its id there (myId, empty when absent). */
+    /**
+     * The track's status in the account's music: its id there (myId, empty when absent). It ends on
+     * the main thread: the track menu's header hides its divider as it ends.
+     */
     public final lyb<UserIdentifiers> observeForTrack(final String trackId) {
-        return unwrapObservable((lyx) passKey -> applyErrorMapping(albumApi.getTrackStatus((String) passKey, trackId)));
+        return this.<UserIdentifiers>unwrapObservable((lyx) passKey -> applyErrorMapping(albumApi.getTrackStatus((String) passKey, trackId)))
+                .d(AndroidSchedulers.mainThread());
     }
 
     /** A page of the playlists a user owns, from the offset on. */
