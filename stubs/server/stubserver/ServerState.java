@@ -596,8 +596,19 @@ public final class ServerState {
 
     JsonObject special(final String id, final String me) {
         final JsonObject s = need(specials, id, "Special");
-        return promo(id, s.get("title").getAsString(), str(s, "album"), str(s, "playlist"), 5,
+        final JsonObject o = promo(id, s.get("title").getAsString(), str(s, "album"), str(s, "playlist"), 5,
                 strings(s.getAsJsonArray("tracks")), str(s, "text"), me);
+        // The page's sections (their first page), the titles, and the VK profile its button follows.
+        o.add("albums", albumList(page(strings(s.getAsJsonArray("albums")), 0, 10), me));
+        o.add("playlists", playlistList(page(ids(playlists, strings(s.getAsJsonArray("playlists"))), 0, 10), me));
+        o.add("artists", artistList(page(strings(s.getAsJsonArray("artists")), 0, 10)));
+        for (final String key : new String[] {"albums_title", "playlists_title", "artist_title", "vk_profile", "action_type", "action_btn", "link_color"}) {
+            if (s.has(key)) {
+                o.add(key, s.get(key));
+            }
+        }
+        o.addProperty("subscribed", me != null && s.has("vk_profile") && setOf(subscriptions, me).contains(str(s, "vk_profile")));
+        return o;
     }
 
     /** A feed post of the data set, its ids resolved, for the user me. */

@@ -39,11 +39,11 @@ public class ArtistSinglesScreen extends StatefulFragment2<ArtistSinglesArgs> {
      * True reads the args' value holder. False always asks the content service for offset 0.
      */
     final void loadSingles(final boolean refresh) {
-        bindSingle(lyf.i(() -> {
+        subscribe(lyf.i(() -> {
             if (refresh) {
                 return appState.getState().albumsChangeable.valueSubject.auG().auH().auA();
             } else {
-                return getAppComponent().dataComponent.contentService.getArtistSingles(appState.getState().id, 0).p(singlesView::showLoading);
+                return getAppComponent().dataComponent.cacheStore.fetchAlbums(appState.getState().id, 0).p(singlesView::showLoading);
             }
         }), new SinglesLoadedCallback(this), singlesView::showError);
     }
@@ -53,7 +53,7 @@ public class ArtistSinglesScreen extends StatefulFragment2<ArtistSinglesArgs> {
         // A page of 4 ends loading.
         final int offset = loadResult.reference == null ? 0 : (Integer) loadResult.reference;
         final lyf<List<Album>> loading = getAppComponent().dataComponent
-                .contentService.getArtistSingles(appState.getState().id, offset);
+                .cacheStore.fetchAlbums(appState.getState().id, offset);
         return lyf.g(loading.m(new SinglesAppendCallback(this))
                 .G(albums -> new LimitedAlbumList(albums, offset + 10, albums.size() == 10)));
     }

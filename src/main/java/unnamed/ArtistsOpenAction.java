@@ -20,7 +20,7 @@ final class ArtistsOpenAction implements lyp {
 
     @Override
     public final void WC() {
-        String artistsTitle = promo.artistsTitle;
+        String artistsTitle = promo.getArtistsTitle();
         // A null artistsTitle becomes "", so SearchScreenArgs never receives a null title.
         activityHolder.openScreen(SearchResultsFragment.class,new SearchScreenArgs(SearchScreenArgs.ScreenType.SPECIAL, artistsTitle == null ? "" : artistsTitle,promo.getId(), artists ));
     }

@@ -23,6 +23,6 @@ final class CompilationsOpenAction implements lyp {
         String id = promo.getId();
         lel.h(id, "it.id");
         // Unlike ArtistsOpenAction, playlistsTitle is passed without an empty-string fallback.
-        activityHolder.openScreen(PlaylistsScreen.class, new PlaylistsData(playlists, id, promo.playlistsTitle));
+        activityHolder.openScreen(PlaylistsScreen.class, new PlaylistsData(playlists, id, promo.getPlaylistsTitle()));
     }
 }

@@ -25,6 +25,6 @@ final class SinglesLoadedCallback implements lyq<List<Album>> {
         // Kept in the args so later pages are appended to it and a recreated screen reuses it.
         screen.appState.getState().albumsChangeable.set(singles);
         screen.singlesView.showContent();
-        screen.singlesAdapter.setLoadingItems(singlesList);
+        screen.singlesAdapter.setItems(singlesList);
     }
 }

@@ -383,6 +383,11 @@ public final class VkMusicApiClient {
                 .doOnCompleted(new RecommendTracksRefresherPublic(this));
     }
 
+    /** A page of a special project's albums, from the offset on. */
+    public final lyf<List<Album>> fetchAlbums(final String specialId, final int offset) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(specialApi.getSpecialAlbums((String) passKey, specialId, SPECIAL_PAGE_SIZE, offset)));
+    }
+
     /** A page of a special project's playlists, from the offset on. */
     public final lyb<List<Playlist>> fetchPlaylists(final String specialId, final int offset) {
         return unwrapObservable((lyx) passKey -> applyErrorMapping(specialApi.getSpecialPlaylists((String) passKey, specialId, SPECIAL_PAGE_SIZE, offset)));
@@ -392,9 +397,9 @@ public final class VkMusicApiClient {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.searchArtists((String) passKey, query, offset, ARTIST_PAGE_SIZE)));
     }
 
-    /** Artists the API relates to the given one. */
-    public final lyf<List<Artist>> getRelatedArtists(final String artistId, final int offset) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(artistApi.getReferencedArtists((String) passKey, artistId, offset, ARTIST_PAGE_SIZE)));
+    /** A page of a special project's artists (ArtistRelatedSource, the promo's artist list), from the offset on. */
+    public final lyf<List<Artist>> getRelatedArtists(final String specialId, final int offset) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(specialApi.getSpecialArtists((String) passKey, specialId, ARTIST_PAGE_SIZE, offset)));
     }
 
     public final lyf<List<Playlist>> searchPlaylists(final String query, final String ownerId, final int offset, final int count) {

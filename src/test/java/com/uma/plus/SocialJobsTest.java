@@ -224,7 +224,10 @@ public class SocialJobsTest {
 
     /**
      * Job 37: a special project link (boom://special/ID) opens the project's page: its header with
-     * the project's title and text (special). (Its sections below stay empty: see NOTES.)
+     * the project's title and text (special) and its sections. The button follows the project's VK
+     * profile (subscriptions/add) and unfollows it; the albums header opens the project's album list
+     * (special/albums); an artist opens the artist page; the artists header lists the project's
+     * artists (special/artists).
      */
     @Test
     public void specialProjectLinkOpensPromoPage() {
@@ -235,10 +238,42 @@ public class SocialJobsTest {
         MainActivity main = app.signIn(startup);
         boolean shown = AppRun.idleUntil(() -> {
             AppRun.layout(main);
-            return shows(main, "Stand-in Week") && shows(main, "A week of stand-in music");
+            return shows(main, "Stand-in Week") && shows(main, "A week of stand-in music") && shows(main, "Sine Waves")
+                    && shows(main, "Electronic Mood") && shows(main, "Mira Sine");
         }, 10000);
         AppRun.screenshot(main, "special");
         assertTrue("special project not shown", shown);
+        AppRun.clickText(main, "Follow");
+        assertTrue("not followed", AppRun.idleUntil(() -> app.server.subscriptions("1").contains("-10") && shows(main, "Unfollow"), 10000));
+        AppRun.clickText(main, "Unfollow");
+        assertTrue("not unfollowed", AppRun.idleUntil(() -> !app.server.subscriptions("1").contains("-10") && shows(main, "Follow"), 10000));
+        LibraryJobsTest.tap(AppRun.findText(main.getWindow().getDecorView(), "Albums of the week"));
+        boolean albums = AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return shows(main, "Sine Waves") && !shows(main, "Stand-in Week");
+        }, 10000);
+        AppRun.screenshot(main, "special-albums");
+        assertTrue("project album list not shown", albums);
+        main.onBackPressed();
+        assertTrue("page not shown again", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return shows(main, "Mira Sine");
+        }, 10000));
+        LibraryJobsTest.tap(AppRun.findText(main.findViewById(R.id.view_controller_project_artists_list), "Mira Sine"));
+        assertTrue("artist page not shown", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return shows(main, "Popular tracks") && shows(main, "Sine of the Times");
+        }, 10000));
+        main.onBackPressed();
+        assertTrue("page not shown again", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return shows(main, "Artists of the week");
+        }, 10000));
+        LibraryJobsTest.tap(AppRun.findText(main.getWindow().getDecorView(), "Artists of the week"));
+        assertTrue("project artist list not shown", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return shows(main, "Port Zero") && !shows(main, "Stand-in Week");
+        }, 10000));
     }
 
     /**
