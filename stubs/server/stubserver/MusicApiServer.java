@@ -1487,6 +1487,12 @@ public final class MusicApiServer {
             }
             similar.add("referenced_artists", related);
             sections.add(similar);
+            final List<String> groups = ServerState.strings(state.artists.get(artist).getAsJsonArray("groups"));
+            if (!groups.isEmpty()) {
+                final JsonObject group = section(4, "Groups");
+                group.add("groups", userList(groups, user));
+                sections.add(group);
+            }
             final List<JsonElement> list = new ArrayList<>();
             sections.forEach(list::add);
             return items(ServerState.array(ServerState.page(list, c.i("offset"), c.i("count"))));

@@ -18,6 +18,6 @@ public final class ArtistPopularSource extends BaseArtistSource {
 
     @Override
     protected final lyf<List<Artist>> fetchArtists(ArtistParams artistParams) {
-        return this.vkApi.searchArtists(artistParams.searchQueryOrId, artistParams.offset);
+        return this.vkApi.getPopularArtists(artistParams.searchQueryOrId, artistParams.offset);
     }
 }

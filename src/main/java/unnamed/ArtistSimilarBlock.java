@@ -13,7 +13,7 @@ import com.uma.plus.ui.redesign.HeaderBlockView;
 public final class ArtistSimilarBlock implements BlockView {
 
     @NonNull
-    final SimilarArtistsAdapter adapter;
+    final ArtistsAdapter adapter;
     @NonNull
     final RecyclerView list;
     @NonNull
@@ -34,7 +34,7 @@ public final class ArtistSimilarBlock implements BlockView {
         list.setNestedScrollingEnabled(false);
         // The adapter gets artist-screen similar-artists analytics data before it is attached to
         // the list.
-        adapter = new SimilarArtistsAdapter(bindingContext, activity, null);
+        adapter = new ArtistsAdapter(bindingContext, activity, null);
         adapter.screenAnalyticData = new ScreenAnalyticData(ScreenType.ARTIST, EventName.artist_similar_artists);
         list.setAdapter(adapter);
     }

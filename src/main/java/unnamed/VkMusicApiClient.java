@@ -402,6 +402,11 @@ public final class VkMusicApiClient {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(specialApi.getSpecialArtists((String) passKey, specialId, ARTIST_PAGE_SIZE, offset)));
     }
 
+    /** Artists the API relates to the given one (ArtistPopularSource, an artist's similar artists list). */
+    public final lyf<List<Artist>> getPopularArtists(final String artistId, final int offset) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(artistApi.getReferencedArtists((String) passKey, artistId, offset, ARTIST_PAGE_SIZE)));
+    }
+
     public final lyf<List<Playlist>> searchPlaylists(final String query, final String ownerId, final int offset, final int count) {
         return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.searchAudioPlaylists((String) passKey, query, ownerId, offset, count)));
     }

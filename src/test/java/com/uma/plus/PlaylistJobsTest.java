@@ -76,16 +76,43 @@ public class PlaylistJobsTest {
         assertTrue("the album is not shown as unfollowed", AppRun.idleUntil(() -> hasText(root, "Follow", true), 10000));
     }
 
-    /** Job 34: an artist link (boom://artist/ID) opens the artist page: popular tracks and albums. */
+    /**
+     * Job 34: an artist link (boom://artist/ID) opens the artist page: its last release, popular
+     * tracks, albums, compilations, similar artists and groups (artist/composite). The groups header
+     * opens the groups list, whose follow button follows the group (subscriptions/add) and unfollows
+     * it; a similar artist opens that artist's page.
+     */
     @Test
     public void artistLinkOpensArtistPage() {
-        MainActivity main = openLink("boom://artist/a1");
+        MainActivity main = openLink("boom://artist/a4");
         View root = main.getWindow().getDecorView();
-        boolean shown = AppRun.idleUntil(() -> hasText(root, "Popular tracks", true) && hasText(root, "Open Socket", true), 10000);
+        boolean shown = AppRun.idleUntil(() -> hasText(root, "Popular tracks", true) && hasText(root, "Sine of the Times", true), 10000);
         assertTrue("the artist page is not shown", shown);
+        AppRun.layout(main);
         AppRun.screenshot(main, "artist");
-        assertTrue(hasText(root, "Albums", true));
-        assertTrue(hasText(root, "Localhost Nights", true));
+        assertTrue(hasText(root, "Albums", true) && hasText(root, "Sine Waves", true));
+        assertTrue(hasText(main.findViewById(R.id.artist_featured_album_cover), "Keep-Alive", true));
+        assertTrue(hasText(root, "Compilations", true) && hasText(root, "Electronic Mood", true));
+        assertTrue(hasText(root, "Similar artists", true) && hasText(main.findViewById(R.id.artist_similar_list), "Port Zero", true));
+        LibraryJobsTest.tap(AppRun.findText(root, "Groups"));
+        assertTrue("the groups list is not shown", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return hasText(root, "Stand-in Records", true) && !hasText(root, "Popular tracks", true);
+        }, 10000));
+        AppRun.clickText(main, "Follow");
+        assertTrue("not followed", AppRun.idleUntil(() -> app.server.subscriptions("1").contains("-10") && hasText(root, "Following", true), 10000));
+        AppRun.clickText(main, "Following");
+        assertTrue("not unfollowed", AppRun.idleUntil(() -> !app.server.subscriptions("1").contains("-10") && hasText(root, "Follow", true), 10000));
+        main.onBackPressed();
+        assertTrue("the artist page is not shown again", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return hasText(root, "Port Zero", true);
+        }, 10000));
+        LibraryJobsTest.tap(AppRun.findText(main.findViewById(R.id.artist_similar_list), "Port Zero"));
+        assertTrue("the similar artist's page is not shown", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return hasText(root, "Ephemeral Ports", true) && !hasText(root, "Sine Waves", true);
+        }, 10000));
     }
 
     /** The app's own path for a link: DeepLinkActivity, startup with the link, sign-in, main screen. */
