@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Walls, profiles, comments, photos, sharing, tag feeds, new releases, recommendations and special
@@ -89,6 +91,39 @@ public class SocialJobsTest {
         assertTrue("no follow item", AppRun.idleUntil(() -> AppRun.dialogText("Follow") != null, 5000));
         LibraryJobsTest.tap(AppRun.dialogText("Follow"));
         assertTrue("not followed on the server", AppRun.idleUntil(() -> app.server.subscriptions("1").contains("4"), 10000));
+        // Once the request is done (its loading dialog closed), the menu offers Unfollow, and after it Follow again.
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.idleUntil(() -> !loading.isShowing(), 10000));
+        AppRun.clickText(main, "Follow");
+        LibraryJobsTest.tap(AppRun.dialogText("Unfollow"));
+        android.app.Dialog unfollowing = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.idleUntil(() -> !unfollowing.isShowing(), 10000));
+        assertTrue("still followed on the server", !app.server.subscriptions("1").contains("4"));
+        AppRun.clickText(main, "Follow");
+        assertNotNull("Follow not offered after Unfollow", AppRun.dialogText("Follow"));
+    }
+
+    /**
+     * Job 52: the feed's Subscriptions menu item opens the friends and communities the account
+     * follows in the app (subscriptions): its friends tab lists the followed user only.
+     */
+    @Test
+    public void feedSubscriptionsListFollowedUsers() {
+        MainActivity main = app.signIn();
+        openTab(main, 1);
+        AppRun.layout(main);
+        Toolbar toolbar = (Toolbar) AppRun.find(main.findViewById(R.id.main_container),
+                v -> v instanceof Toolbar && ((Toolbar) v).getMenu().findItem(R.id.mm_feed_subscriptions) != null);
+        toolbar.getMenu().performIdentifierAction(R.id.mm_feed_subscriptions, 0);
+        View[] pager = new View[1];
+        boolean shown = AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            pager[0] = AppRun.find(main.findViewById(R.id.main_container), v -> v.getId() == R.id.view_pager);
+            return pager[0] != null && AppRun.findText(pager[0], "Anna Rock") != null;
+        }, 10000);
+        AppRun.screenshot(main, "subscriptions");
+        assertTrue("followed user not listed", shown);
+        assertTrue("a user not followed listed", AppRun.findText(pager[0], "Boris Jazz") == null);
     }
 
     /** Job 53: a photo of a feed post opens the photo viewer with the post's photos; Close dismisses it. */
