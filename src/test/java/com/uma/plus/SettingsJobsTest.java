@@ -97,7 +97,7 @@ public class SettingsJobsTest {
                 findText(main, cancel) == null && findText(main, main.getString(R.string.plus__already_bought_tariff)) != null, 15000));
     }
 
-    /** Job 59: the popup-menu row's switch flips its setting; the delete-all row stays hidden with nothing saved. */
+    /** Job 59: the labelled popup-menu row's switch flips its setting; the delete-all row stays hidden with nothing saved. */
     @Test
     public void settingsSwitchTogglesSetting() {
         MainActivity main = app.signIn();
@@ -105,6 +105,7 @@ public class SettingsJobsTest {
         Setting<?, Boolean, ?> setting = main.getAppComponent().dataComponent.networkClient.wifiPromptPreference;
         SettingsBlockView row = (SettingsBlockView) list.findViewById(R.id.popup_menu);
         assertTrue("switch never shown", AppRun.idleUntil(() -> row.switchView.getVisibility() == View.VISIBLE, 10000));
+        assertNotNull("row not labelled", AppRun.findText(row, main.getString(R.string.save_via_wifi_only_title)));
         boolean before = row.switchView.isChecked();
         row.performClick();
         assertTrue("setting not changed", AppRun.idleUntil(() -> Boolean.valueOf(!before).equals(setting.get()), 5000));
