@@ -156,6 +156,11 @@ public final class MusicApiServer {
         state.tariffs.put(userId, tariffId);
     }
 
+    /** For tests to read: the carrier billing code last sent to the phone number (null if none is pending). */
+    public synchronized String operatorCode(final String phone) {
+        return state.operatorCodes.get(phone);
+    }
+
     /** For tests only: apps older than the version (as in their User-Agent, e.g. "5.0") get 460. */
     public synchronized void setMinimumAppVersion(final String version) {
         minimumAppVersion = version;
@@ -1523,16 +1528,43 @@ public final class MusicApiServer {
             o.addProperty("server_time", System.currentTimeMillis() / 1000);
             return o;
         });
-        final Route noOperatorBilling = c -> {
-            c.user();
-            throw new ServerState.ApiError(471, "No tariff is available for this phone number");
-        };
-        routes.put("megafon/confirm", noOperatorBilling);
-        routes.put("megafon/sendcode", noOperatorBilling);
-        routes.put("tariff/megafon_available", noOperatorBilling);
-        routes.put("tele2/tariff_available", noOperatorBilling);
-        routes.put("tele2/sendcode", noOperatorBilling);
-        routes.put("tele2/confirm", noOperatorBilling);
+        // Carrier billing: a number of the operator's data gets its offer, then a code (sendcode); the
+        // code, confirmed, gives the operator's tariff; a wrong code is refused (error_kind 1), other numbers get 471.
+        for (final String operator : new String[]{"megafon", "tele2"}) {
+            routes.put(operator.equals("megafon") ? "tariff/megafon_available" : "tele2/tariff_available", c -> {
+                c.user();
+                final JsonObject offer = state.operatorOffer(operator, c.need("phone_number"), null);
+                final JsonObject o = operatorAnswer(0, null);
+                o.addProperty("is_code_sent", false);
+                o.addProperty("code_resend_timeout", 0);
+                for (final String field : new String[]{"serviceid", "price", "offer_title", "offer_text"}) {
+                    o.add(field, offer.get(field));
+                }
+                return o;
+            });
+            routes.put(operator + "/sendcode", c -> {
+                c.user();
+                state.operatorOffer(operator, c.need("phone_number"), c.need("serviceid"));
+                state.sendOperatorCode(c.need("phone_number"));
+                final JsonObject o = operatorAnswer(0, null);
+                o.addProperty("is_code_sent", true);
+                o.addProperty("code_resend_timeout", 60);
+                return o;
+            });
+            routes.put(operator + "/confirm", c -> {
+                final String user = c.user();
+                final String phone = c.need("phone_number");
+                final JsonObject offer = state.operatorOffer(operator, phone, c.need("serviceid"));
+                if (!c.need("code").equals(state.operatorCodes.get(phone))) {
+                    return operatorAnswer(1, "Wrong code");
+                }
+                state.operatorCodes.remove(phone);
+                state.tariffs.put(user, offer.getAsJsonObject("tariff").get("tariff_id").getAsString());
+                final JsonObject o = operatorAnswer(0, null);
+                o.add("payment_option", state.tariffsInfo(user).getAsJsonArray("active").get(0));
+                return o;
+            });
+        }
         routes.put("subscription/cancel", c -> {
             final String user = c.user();
             if (!c.need("tariff_id").equals(state.tariffs.get(user))) {
@@ -1675,6 +1707,14 @@ public final class MusicApiServer {
             final JsonObject cat = state.need(state.categories, c.need("playlist_category_id"), "Category");
             return state.playlistList(ServerState.ids(state.playlists, ServerState.strings(cat.getAsJsonArray("playlists"))), user);
         });
+    }
+
+    /** A carrier billing answer: its error kind (0: none) and the reason shown for an error. */
+    private static JsonObject operatorAnswer(final int errorKind, final String reason) {
+        final JsonObject o = new JsonObject();
+        o.addProperty("error_kind", errorKind);
+        o.addProperty("error_reason", reason);
+        return o;
     }
 
     /** Records a share to a friend (or to the user's own wall without target_id); a too long text is 475. */

@@ -94,6 +94,8 @@ public final class ServerState {
     final Map<String, List<String>> bookmarks = new HashMap<>();
     final Map<String, Set<String>> subscriptions = new HashMap<>();
     final Map<String, String> tariffs = new HashMap<>();
+    /** Carrier billing: the code last sent to each phone number (operator/sendcode), until confirmed. */
+    final Map<String, String> operatorCodes = new HashMap<>();
     final Map<String, String> passKeys = new HashMap<>();
     /** The device (push) token each user signed in with. */
     final Map<String, String> pushTokens = new HashMap<>();
@@ -304,6 +306,21 @@ public final class ServerState {
         if (!tariffs.containsKey(user)) {
             throw new ApiError(471, "No tariff");
         }
+    }
+
+    /** The operator's offer for a number of its data (operator_tariffs) and its service; 471 for any other number. */
+    JsonObject operatorOffer(final String operator, final String phone, final String serviceId) {
+        final JsonObject offer = data.getAsJsonObject("operator_tariffs").getAsJsonObject(operator);
+        if (!strings(offer.getAsJsonArray("phones")).contains(phone)
+                || serviceId != null && !serviceId.equals(offer.get("serviceid").getAsString())) {
+            throw new ApiError(471, "No tariff is available for this phone number");
+        }
+        return offer;
+    }
+
+    /** Sends (keeps) a new 4-digit code for the phone number. */
+    void sendOperatorCode(final String phone) {
+        operatorCodes.put(phone, String.format(Locale.ROOT, "%04d", random.nextInt(10000)));
     }
 
     // ---- models ----
@@ -786,11 +803,20 @@ public final class ServerState {
         return friends.has(user) ? strings(friends.getAsJsonArray(user)) : new ArrayList<>();
     }
 
-    /** The tariff answer: active holds the user's tariff if a test gave one, else nothing ("no tariff"). */
+    /** The tariff answer: active holds the user's tariff if a test gave one or an operator's code confirmed it, else nothing ("no tariff"). */
     JsonObject tariffsInfo(final String user) {
         final JsonArray active = new JsonArray();
         final JsonArray available = new JsonArray();
-        for (final JsonElement e : data.getAsJsonArray("available_tariffs")) {
+        final List<JsonElement> listed = new ArrayList<>();
+        data.getAsJsonArray("available_tariffs").forEach(listed::add);
+        // An operator's tariff is listed once the user has it (it is offered by phone number).
+        for (final Map.Entry<String, JsonElement> e : data.getAsJsonObject("operator_tariffs").entrySet()) {
+            final JsonObject t = e.getValue().getAsJsonObject().getAsJsonObject("tariff");
+            if (t.get("tariff_id").getAsString().equals(tariffs.get(user))) {
+                listed.add(t);
+            }
+        }
+        for (final JsonElement e : listed) {
             final JsonObject t = e.getAsJsonObject().deepCopy();
             final boolean mine = t.get("tariff_id").getAsString().equals(tariffs.get(user));
             t.addProperty("restore_purchase", !mine);

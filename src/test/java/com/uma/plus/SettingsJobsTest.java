@@ -138,14 +138,33 @@ public class SettingsJobsTest {
     /** Job 57: boom://megafonlisten opens the phone entry; a number the operator has no tariff for gets the operator error. */
     @Test
     public void megafonLinkAsksPhoneAndShowsRefusal() {
-        MainActivity main = openWithDeepLink("boom://megafonlisten");
-        android.widget.EditText[] phone = new android.widget.EditText[1];
-        assertTrue("no phone entry", AppRun.idleUntil(() -> (phone[0] = findShownInDialogs(main, R.id.phoneInput)) != null, 10000));
-        phone[0].setText("79001234567");
-        AppRun.idle();
-        View next = findShownInDialogs(main, R.id.continueButton);
-        next.performClick();
+        MainActivity main = enterMegafonPhone("79001234567");
         assertTrue("no refusal shown", AppRun.idleUntil(() -> findTextInDialogs(main, main.getString(R.string.common_megafon_provider_general_error)) != null, 10000));
+    }
+
+    /**
+     * Job 57: a number with the operator's tariff gets the offer, and its button a code; a wrong code is
+     * refused on the code screen, the right one confirms, and the settings show the operator's tariff.
+     */
+    @Test
+    public void megafonCodeConfirmsTariff() {
+        MainActivity main = enterMegafonPhone("79261234567");
+        assertTrue("no offer", AppRun.idleUntil(() -> findTextInDialogs(main, "Music with MegaFon") != null, 10000));
+        findShownInDialogs(main, R.id.resend_button).performClick();
+        android.widget.EditText[] input = new android.widget.EditText[1];
+        assertTrue("no code entry", AppRun.idleUntil(() -> (input[0] = findShownInDialogs(main, R.id.code_input)) != null, 10000));
+        String code = app.server.operatorCode("79261234567");
+        input[0].setText(code.equals("0000") ? "1111" : "0000");
+        AppRun.idle();
+        findShownInDialogs(main, R.id.confirm_button).performClick();
+        assertTrue("wrong code not refused", AppRun.idleUntil(() -> findTextInDialogs(main, "Wrong code") != null, 10000));
+        input[0].setText(code);
+        AppRun.idle();
+        findShownInDialogs(main, R.id.confirm_button).performClick();
+        assertTrue("not confirmed", AppRun.idleUntil(() -> findShownInDialogs(main, R.id.phoneEntryContent) != null, 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        openSettings(main);
+        assertTrue("operator's tariff not shown", AppRun.idleUntil(() -> findText(main, "MegaFon Music") != null, 10000));
     }
 
     /** Job 44: the clear-cache link empties the image cache. */
@@ -246,6 +265,17 @@ public class SettingsJobsTest {
         Intent next = AppRun.awaitStarted(10000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** boom://megafonlisten, then the number typed into the phone entry and Continue tapped. */
+    MainActivity enterMegafonPhone(String number) {
+        MainActivity main = openWithDeepLink("boom://megafonlisten");
+        android.widget.EditText[] phone = new android.widget.EditText[1];
+        assertTrue("no phone entry", AppRun.idleUntil(() -> (phone[0] = findShownInDialogs(main, R.id.phoneInput)) != null, 10000));
+        phone[0].setText(number);
+        AppRun.idle();
+        findShownInDialogs(main, R.id.continueButton).performClick();
+        return main;
     }
 
     /** The view with the id in the latest dialog, if shown. */
