@@ -11,8 +11,10 @@ final class DismissingAction implements lyp {
 
     @Override
     public final void WC() {
-        if (action != null) action.WC();
-        // The dialog closes after the action, and also when there is no action.
+        // The dialog closes before the action, and also when there is no action: its dismiss
+        // message then comes before anything the action brings (a captcha answered with the
+        // next captcha finds the first one gone).
         dialog.dismiss();
+        if (action != null) action.WC();
     }
 }

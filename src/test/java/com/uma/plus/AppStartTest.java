@@ -111,6 +111,11 @@ public class AppStartTest {
         query.setText("rock");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 10000));
+        Dialog wrong = ShadowDialog.getLatestDialog();
+        ((EditText) wrong.findViewById(R.id.captcha_input)).setText("0");
+        wrong.findViewById(R.id.positive_button).performClick();
+        assertTrue("a wrong answer gets no new captcha",
+                AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != wrong && ShadowDialog.getLatestDialog().isShowing(), 10000));
         Dialog captcha = ShadowDialog.getLatestDialog();
         ((EditText) captcha.findViewById(R.id.captcha_input)).setText(answer);
         captcha.findViewById(R.id.positive_button).performClick();
