@@ -120,7 +120,10 @@ public class PlaybackJobsTest {
         assertTrue("the player shows the next track", AppRun.idleUntil(() -> "Midnight Listener".equals(title.getText().toString()), 5000));
     }
 
-    /** Job 10: the player's queue page lists the playing list in order; a tap on a queued track plays it. */
+    /**
+     * Job 10: the player's queue page lists the playing list in order; a tap on a queued track plays it;
+     * the queue button opens the queue screen.
+     */
     @Test
     public void queuePageListsAndPlaysTheQueue() {
         MainActivity main = app.signIn();
@@ -170,6 +173,15 @@ public class PlaybackJobsTest {
         }, 5000));
         (tapped.hasOnClickListeners() ? tapped : AppRun.find(tapped, View::hasOnClickListeners)).performClick();
         assertTrue("the player shows the queued track", AppRun.idleUntil(() -> "Blue Null".equals(title.getText().toString()), 5000));
+
+        // The queue button opens the queue as a screen of its own.
+        player.findViewById(R.id.button_favorite).performClick();
+        assertTrue("the queue screen lists the playing list", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            View holder = main.findViewById(R.id.router_stateless_state_holder_screen);
+            RecyclerView list = holder == null ? null : (RecyclerView) AppRun.find(holder, v -> v instanceof RecyclerView);
+            return list != null && list.isShown() && rowTitles(list).containsAll(Arrays.asList("Open Socket", "Midnight Listener", "Blue Null"));
+        }, 5000));
     }
 
     /** The titles of a track list's rows, in order (the first text each row shows). */
