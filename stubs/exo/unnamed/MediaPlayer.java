@@ -37,7 +37,7 @@ public class MediaPlayer {
     /** When the clock last started, or -1 while it stands. */
     private long clockStart = -1;
     private Loader loader;
-    /** The audio session of the sound output; 0 (none) since this stand-in opens no audio track. */
+    /** The audio session of the sound output, which the factory (atq) opens; audio effects work on it. */
     public int audioSessionId;
 
     public MediaPlayer() {

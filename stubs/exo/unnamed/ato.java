@@ -5,6 +5,9 @@ import android.content.Context;
 
 public final class ato {
 
+    final Context context;
+
     public ato(Context context) {
+        this.context = context;
     }
 }

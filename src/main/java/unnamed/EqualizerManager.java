@@ -166,7 +166,9 @@ public class EqualizerManager implements EqualizerSession {
      * Any equalizer maps to ENABLED.
      */
     public final Observable<EqualizerState> observeState() {
-        return equalizerObservable.compose(new ComposeWithLatest<>(sessionIdSubject.skip(1),
+        // Paired with the current id too (it skipped it: one who came after the player's session
+        // was set never got a state).
+        return equalizerObservable.compose(new ComposeWithLatest<>(sessionIdSubject,
                 (AudioEqualizer equalizer, Integer sessionId) -> {
                     if (equalizer == null) {
                         if (sessionId == 0) {

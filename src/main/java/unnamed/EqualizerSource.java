@@ -11,10 +11,12 @@ public final class EqualizerSource {
 
     private final Setting<String, EqualizerMode, String> modeSetting;
     private final EqualizerManager equalizerManager;
+    private final SystemEqualizerSession systemSession;
 
     public EqualizerSource(Context context, SharedPreferences sharedPreferences) {
         modeSetting = PreferenceUtils.createFlag("EQUALIZER_MODE", EqualizerMode.class, sharedPreferences, EqualizerMode.DISABLED);
         equalizerManager = new EqualizerManager(sharedPreferences);
+        systemSession = new SystemEqualizerSession(context);
     }
 
     /**
@@ -42,5 +44,18 @@ public final class EqualizerSource {
 
     public final lyb<EqualizerManager> observeEqualizerManager() {
         return getSession();
+    }
+
+    /**
+     * The session of the stored mode that the player hands its audio session to: the system's
+     * effects, the application equalizer, none while off. A session is released once the mode
+     * changes or the subscription ends.
+     */
+    public final lyb<EqualizerSession> observeSession() {
+        return observeStatus().switchMap(mode -> {
+            final EqualizerSession session = mode.application ? equalizerManager
+                    : mode.enabled ? systemSession : NoEqualizerSession.INSTANCE;
+            return session.getSession().concatWith(Observable.never()).doOnUnsubscribe(session::release);
+        });
     }
 }

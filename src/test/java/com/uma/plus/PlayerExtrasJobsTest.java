@@ -9,6 +9,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.audiofx.Equalizer;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,8 +22,11 @@ import com.uma.plus.services.PlayerService;
 import com.uma.plus.viewcontrollers.settings.RedesignEqualizerView;
 import com.uma.plus.widget.PlayerWidget;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,9 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEqualizer;
+
+import unnamed.EqualizerManager;
+import unnamed.EqualizerState;
 
 /**
  * Jobs 14-21 as a user runs them: equalizer, media notification, widget, audio ads, the listening
@@ -48,8 +58,12 @@ public class PlayerExtrasJobsTest {
         app.stop();
     }
 
-    /** Job 14: settings' effects group: the equalizer chosen there is kept and shown in the group's header. */
+    /**
+     * Job 14: settings' effects group: the equalizer chosen there is kept and shown in the group's header;
+     * the app equalizer's settings open its bands.
+     */
     @Test
+    @Config(shadows = DeviceEqualizer.class)
     public void settingsEqualizerChoice() {
         MainActivity main = app.signIn();
         openSettings(main);
@@ -69,6 +83,72 @@ public class PlayerExtrasJobsTest {
         assertTrue("the equalizer is not shown as off again",
                 AppRun.idleUntil(() -> findText(equalizer.headerView, "Off") != null, 5000));
         assertTrue("off not kept", String.valueOf(prefs.getAll().get("EQUALIZER_MODE")).contains("DISABLED"));
+
+        // The app's own equalizer works on the player's audio session; its settings open the band levels.
+        AppRun.startPlayerService();
+        equalizer.applicationButton.performClick();
+        assertTrue("the app equalizer is not shown as chosen",
+                AppRun.idleUntil(() -> findText(equalizer.headerView, "App equalizer") != null, 5000));
+        EqualizerManager manager = main.getCoreComponent().userSettings.getSession().unwrap().toBlocking().first();
+        EqualizerState[] state = new EqualizerState[1];
+        rx.Subscription watch = manager.observeState().unwrap().subscribe(now -> state[0] = now);
+        assertTrue("no equalizer on the player's audio session", AppRun.idleUntil(() -> state[0] == EqualizerState.ENABLED, 5000));
+        watch.unsubscribe();
+        equalizer.settingsButton.performClick();
+        assertTrue("the equalizer's settings do not show its bands", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            View holder = main.findViewById(R.id.router_stateless_state_holder_screen);
+            return holder != null && holder.isShown() && findAll(holder, android.widget.SeekBar.class).size() == 5;
+        }, 5000));
+        AppRun.screenshot(main, "equalizer");
+    }
+
+    /** Job 14: the full player's effects menu: Equalizer, then Equalizer settings turns the app equalizer on and opens its bands. */
+    @Test
+    @Config(shadows = DeviceEqualizer.class)
+    public void playerEffectsMenuOpensEqualizer() {
+        MainActivity main = app.signIn();
+        AppRun.startPlayerService();
+        View effects = main.findViewById(R.id.player_container).findViewById(R.id.button_add_to_playlist);
+        assertTrue("effects menu bound", AppRun.idleUntil(effects::hasOnClickListeners, 5000));
+        effects.performClick();
+        tapDialogItem("Equalizer");
+        tapDialogItem("Equalizer settings");
+        assertTrue("the equalizer's bands do not open", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            View holder = main.findViewById(R.id.router_stateless_state_holder_screen);
+            return holder != null && holder.isShown() && findAll(holder, android.widget.SeekBar.class).size() == 5;
+        }, 5000));
+    }
+
+    /** Taps the item of the shown dialog (a list of options) whose text is text. */
+    private static void tapDialogItem(String text) {
+        AppRun.idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog offers " + text, dialog);
+        View items = dialog.getWindow().getDecorView();
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        items.layout(0, 0, 1080, 1920);
+        View item = findText(items, text);
+        assertNotNull("the dialog does not offer " + text, item);
+        while (!item.hasOnClickListeners() && item.getParent() instanceof View) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        AppRun.idle();
+    }
+
+    /** A device's equalizer: Robolectric's has 5 bands but no band levels until set; here each is at 0 within ±15 dB. */
+    @Implements(Equalizer.class)
+    public static class DeviceEqualizer extends ShadowEqualizer {
+        @Override
+        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
+            int param = parameter.order(ByteOrder.nativeOrder()).getInt(0);
+            if (param == Equalizer.PARAM_LEVEL_RANGE) {
+                return Optional.of(ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putShort(0, (short) -1500).putShort(2, (short) 1500));
+            }
+            return param == Equalizer.PARAM_BAND_LEVEL ? Optional.of(ByteBuffer.allocate(2)) : super.getDefaultParameter(parameter);
+        }
     }
 
     /** Job 19: a track's menu in My music offers its lyrics; they load from the API and show under its title. */

@@ -178,6 +178,8 @@ public final class PlayerService extends PlaybackServiceBase {
                 .distinctUntilChanged();
 
         subscriptions.add(controller.trackListSubject.subscribe(trackList -> queue = trackList));
+        // The equalizer of the chosen mode works on the track player's audio session.
+        subscriptions.add(core.userSettings.observeSession().subscribe(session -> session.setAudioSession(playbackController.player.audioSessionId)));
         subscriptions.add(trackUpdates.observeOn(playbackController.playerThread)
                 .subscribe(response -> playbackController.load(response), error -> unnamed.Logger.logError(error)));
         subscriptions.add(stateUpdates.observeOn(Schedulers.mainThread())
