@@ -193,6 +193,12 @@ public final class MusicApiServer {
         return shares;
     }
 
+    /** For tests to read: the track last.fm's user was last said to be playing, or null. */
+    public synchronized String nowPlaying(final String lastFmUser) {
+        final Map<String, String> playing = state.nowPlaying.get(lastFmUser);
+        return playing == null ? null : playing.get("track");
+    }
+
     /** For tests to read: the device (push) token the user last signed in with, or null. */
     public synchronized String pushToken(final String userId) {
         return state.pushTokens.get(userId);

@@ -42,19 +42,21 @@ public final class ScrobbleManager {
         this.subscriptions = new CompositeDisposable();
         this.store = this.lastFmService.store;
         this.localDb = this.lastFmService.localDb;
-        // Session changes drive both track sync and the loggedIn flag.
-        this.store.sessions
-                .changes
-                .subscribe(new TrackSyncAction(this));
-
-        // Schedules background sync once at startup.
-        BackgroundSyncScheduler.scheduleLastFmSync();
+        // Session changes drive both track sync and the loggedIn flag. The flag is set first: the
+        // pipelines that TrackSyncAction starts read it (the now-playing report of a track that
+        // already played was dropped while it was still false).
         Observe
                 .of(store.sessions.changes)
                 .subscribe(
                         new LoginStateUpdater(this),
                         err -> LOG.d(err, "isUserLoggedIn subscription exception")
                 );
+        this.store.sessions
+                .changes
+                .subscribe(new TrackSyncAction(this));
+
+        // Schedules background sync once at startup.
+        BackgroundSyncScheduler.scheduleLastFmSync();
     }
 
     /**

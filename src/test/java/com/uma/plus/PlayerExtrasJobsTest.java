@@ -239,7 +239,8 @@ public class PlayerExtrasJobsTest {
 
     /**
      * Job 21: while a track longer than 30 s plays (Open Socket, 31 s), settings' last.fm switch opens
-     * the login form; signing in shows the account, and the track is scrobbled once it has played through.
+     * the login form; signing in shows the account, last.fm is told the track now plays, and it is scrobbled once it
+     * has played through.
      */
     @Test
     public void lastFmLoginScrobblesPlayedTrack() {
@@ -251,6 +252,8 @@ public class PlayerExtrasJobsTest {
                 new android.content.ComponentName(main, PlayerService.class), service.onBind(started));
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 30000).performClick();
+        TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
+        assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 10000));
         openSettings(main);
         View row = settingsRow(main, R.id.lastfm);
         assertNotNull("no last.fm row in settings", row);
@@ -264,6 +267,7 @@ public class PlayerExtrasJobsTest {
         dialog.findViewById(R.id.login_button).performClick();
         assertTrue("the row does not show the signed-in account",
                 AppRun.idleUntil(() -> findText(row, "Signed in as listener") != null, 20000));
+        assertTrue("not said to be playing", AppRun.idleUntil(() -> "Open Socket".equals(app.server.nowPlaying("listener")), 10000));
         assertTrue("nothing scrobbled", AppRun.idleUntil(() -> !app.server.scrobbles().isEmpty(), 45000));
         assertEquals("Open Socket", app.server.scrobbles().get(0).get("track"));
         assertEquals("listener", app.server.scrobbles().get(0).get("user"));
