@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
-
 final class ShowTrackDetailAction implements lyp {
     private final TrackMenuBuilder controller;
     private final TrackContainer item;
@@ -15,13 +13,13 @@ final class ShowTrackDetailAction implements lyp {
     @Override
     public final void WC() {
         // The detail event is tracked before the player state subscription starts.
-        Analytics.getInstance().trackEvent(new NextTrackEvent());
+        Analytics.getInstance().trackEvent(new TrackDetailEvent());
         BindingContext context = controller.activity;
         PlaybackController trackRepository = ((CoreComponent) controller.activity.getComponent()).trackRepository;
         CachedTrackLists trackFilter = ((CoreComponent) controller.activity.getComponent()).trackFilter;
         // Detail handling is driven by the player state stream from the track repository. The
         // handler receives item, source, context and filter.
         context.subscribe(PlaylistAddHelper.createMoveSource(trackRepository),
-                new TrackMoveCallback(Collections.singletonList(item.getTrack()), (TrackList) source, context, trackFilter));
+                new TrackDetailHandler(item, source, context, trackFilter));
     }
 }

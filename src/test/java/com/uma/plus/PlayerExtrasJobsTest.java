@@ -181,9 +181,9 @@ public class PlayerExtrasJobsTest {
         }, 10000));
     }
 
-    /** Job 20: while a track plays, a later track's menu item "Track info" puts it next: forward plays it. */
+    /** Job 20: while a track plays, another track's menu item "Track info" shows that track in the full player. */
     @Test
-    public void trackInfoItemPlaysTrackNext() {
+    public void trackInfoItemShowsTrackInFullPlayer() {
         MainActivity main = app.signIn();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 30000).performClick();
@@ -193,24 +193,9 @@ public class PlayerExtrasJobsTest {
         View row = AppRun.awaitRow(main, "Blue Null", 30000);
         List<android.widget.ImageView> images = findAll(row, android.widget.ImageView.class);
         images.get(images.size() - 1).performClick();
-        AppRun.idle();
-        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull("no track menu", menu);
-        View items = menu.getWindow().getDecorView();
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 1080, 1920);
-        View item = findText(items, "Track info");
-        assertNotNull("no Track info item in the track menu", item);
-        while (item != null && !item.hasOnClickListeners()) {
-            item = item.getParent() instanceof View ? (View) item.getParent() : null;
-        }
-        item.performClick();
-        AppRun.idleUntil(() -> false, 1000);
-
-        View forward = main.findViewById(R.id.player_container).findViewById(R.id.button_forward);
-        assertTrue("no next track", AppRun.idleUntil(forward::isEnabled, 5000));
-        forward.performClick();
-        assertTrue("forward does not play the track put next", AppRun.idleUntil(() -> "Blue Null".equals(title.getText().toString()), 10000));
+        tapDialogItem("Track info");
+        assertTrue("the full player does not show the track", AppRun.idleUntil(() -> "Blue Null".equals(title.getText().toString())
+                && main.bottomSheetController.sheetBehavior.getState() == 3, 10000));
     }
 
     /** Job 16: the player widget put on the home screen sends its play/pause and stop taps to the player as media keys. */
