@@ -18,7 +18,7 @@ final class FeedEntryLoader implements Function2 {
         // applyErrorMapping into a FeedResponse.
         return service.groupApi
                 .getFeedEntry(((String) o1), entryId)
-                .flatMap(new Function1<DataResponse<FeedResponse>, Observable<FeedResponse>>() {
+                .flatMapObservable(new Function1<DataResponse<FeedResponse>, Observable<FeedResponse>>() {
                     @Override
                     public Observable<FeedResponse> call(final DataResponse<FeedResponse> instance) {
                         return service.applyErrorMapping(instance);

@@ -28,7 +28,7 @@ public final class FeedLoader2 {
                     .G(items -> (Feed) fromDbMapper.mapAll(items).get(0))
                     .I(error -> load(new FeedRequest(request.feedId, false, request.cacheUuid)));
         }
-        return api.<FeedResponse>unwrapSingle((lyx) passKey -> api.applyErrorMapping(api.groupApi.getFeedEntry((String) passKey, request.feedId)))
+        return api.<FeedResponse>unwrapSingle(new FeedEntryLoader(api, request.feedId))
                 .D(response -> cache.saveArtist(new OwnerSync(request.cacheUuid.toString(),
                         toDbMapper.mapAll(Collections.singletonList(response.feed))), true).dd(response.feed));
     }

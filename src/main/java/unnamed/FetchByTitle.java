@@ -10,8 +10,7 @@ final class FetchByTitle implements Function2 {
     public final Object apply(Object o) {
         // Page size 20 is boxed and sent third. Errors go through recoverFromErrors rather than
         // applyErrorMapping.
-        return service.groupApi.fetchByTitle((String) o, accountId, Integer.valueOf(pageSize), query)
-                .a((Observable.Transformer<Object, Object>) item -> service.recoverFromErrors(item));
+        return service.recoverFromErrors(service.groupApi.getNotes((String) o, accountId, Integer.valueOf(pageSize), query));
     }
 
     FetchByTitle(VkMusicApiClient service, String accountId, String query) {

@@ -8,8 +8,7 @@ final class FetchStartPage implements Function2 {
     @Override
     public final Object apply(Object raw) {
         // Same call as FetchByTitle, but with a null accountId and 20 fixed as the third argument.
-        return service.groupApi.fetchByTitle((String) raw, null, Integer.valueOf(startIndex), playlistId)
-                .a((Observable.Transformer<Object, Object>) item -> service.recoverFromErrors(item));
+        return service.recoverFromErrors(service.groupApi.getNotes((String) raw, null, Integer.valueOf(startIndex), playlistId));
     }
 
     FetchStartPage(VkMusicApiClient service, String playlistId) {

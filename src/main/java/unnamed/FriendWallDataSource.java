@@ -7,8 +7,6 @@ package unnamed;
  */
 public final class FriendWallDataSource extends ResultUseCase<FriendWallRequest, ReferencedPosts> {
 
-    private static final int PAGE_SIZE = 20;
-
     private final MusicCacheRepository cache;
     private final VkMusicApiClient api;
     private final ListMapper fromDbMapper = new ListMapper((Mapper) new FeedFromDbMapper());
@@ -23,8 +21,7 @@ public final class FriendWallDataSource extends ResultUseCase<FriendWallRequest,
     @SuppressWarnings("unchecked")
     public final lyf<ReferencedPosts> execute(final FriendWallRequest request) {
         final String cacheName = request.cacheUuid.toString();
-        final lyf<ReferencedPosts> page = api.<ReferencedPosts>unwrapSingle((lyx) passKey ->
-                        api.applyErrorMapping(api.groupApi.getNotes((String) passKey, request.userId, PAGE_SIZE, request.ref)))
+        final lyf<ReferencedPosts> page = api.<ReferencedPosts>unwrapSingle(new FetchByTitle(api, request.userId, request.ref))
                 .D(posts -> request.ref != null ? Single.<ReferencedPosts>just(posts)
                         : cache.saveArtist(new OwnerSync(cacheName, toDbMapper.mapAll(posts.getItems())), true).dd(posts));
         if (request.ref != null) {

@@ -8,7 +8,6 @@ package unnamed;
 public final class MyWallDataSource extends ResultUseCase<MyWallRequest, ReferencedPosts> {
 
     private static final String CACHE_NAME = "my_wall";
-    private static final int PAGE_SIZE = 20;
 
     private final MusicCacheRepository cache;
     private final VkMusicApiClient api;
@@ -23,8 +22,7 @@ public final class MyWallDataSource extends ResultUseCase<MyWallRequest, Referen
     @Override
     @SuppressWarnings("unchecked")
     public final lyf<ReferencedPosts> execute(final MyWallRequest request) {
-        final lyf<ReferencedPosts> page = api.<ReferencedPosts>unwrapSingle((lyx) passKey ->
-                        api.applyErrorMapping(api.groupApi.getNotes((String) passKey, null, PAGE_SIZE, request.ref)))
+        final lyf<ReferencedPosts> page = api.<ReferencedPosts>unwrapSingle(new FetchStartPage(api, request.ref))
                 .D(posts -> request.ref != null ? Single.<ReferencedPosts>just(posts)
                         : cache.saveArtist(new OwnerSync(CACHE_NAME, toDbMapper.mapAll(posts.getItems())), true).dd(posts));
         if (request.ref != null) {
