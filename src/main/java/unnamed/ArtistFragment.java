@@ -15,9 +15,6 @@ import java.util.Collections;
  */
 public class ArtistFragment extends StatefulFragment2<ArtistState> {
 
-    /** The composite comes as one page of sections. */
-    private static final int SECTION_COUNT = 20;
-
     private final LoadingContentView loadingView;
     private final ArtistPopularTracksBlock popularTracksBlock;
     private final ArtistSinglesBlock singlesBlock;
@@ -56,8 +53,7 @@ public class ArtistFragment extends StatefulFragment2<ArtistState> {
         loadingView.showLoading();
         final VkMusicApiClient apiClient = getComponent().dataComponent.cacheStore;
         final String artistId = getState().artistId;
-        subscribe(apiClient.<ItemList<FeedSection>>request((lyx) passKey -> apiClient.applyErrorMapping(
-                apiClient.artistApi.getArtistComposite((String) passKey, artistId, 0, SECTION_COUNT))),
+        subscribe(apiClient.<ItemList<FeedSection>>request(new FetchDefaultPage(apiClient, artistId)),
             this::showSections, loadingView::showError);
     }
 

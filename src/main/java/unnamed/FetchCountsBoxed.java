@@ -10,7 +10,7 @@ final class FetchCountsBoxed implements Function2 {
     public final Object apply(Object raw) {
         // Both ints are boxed for fetchCounts, and the second is always 40. No error mapping is
         // attached here.
-        return service.categoryApi.fetchCounts((String) raw, accountId, Integer.valueOf(pageSize), Integer.valueOf(pageIndex));
+        return service.artistApi.getReferencedArtists((String) raw, accountId, Integer.valueOf(pageSize), Integer.valueOf(pageIndex));
     }
 
     FetchCountsBoxed(VkMusicApiClient service, String accountId, int pageSize) {

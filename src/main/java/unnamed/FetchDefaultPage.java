@@ -8,8 +8,7 @@ public final class FetchDefaultPage implements Function2 {
 
     @Override
     public final Object apply(Object raw) {
-        return service.categoryApi.fetchDefaultPage((String) raw, accountId, pageSize, pageIndex)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.artistApi.getArtistComposite((String) raw, accountId, pageSize, pageIndex));
     }
 
     public FetchDefaultPage(VkMusicApiClient service, String accountId) {

@@ -9,8 +9,7 @@ final class FetchPageWithFlag implements Function2 {
 
     @Override
     public final Object apply(Object raw) {
-        return service.categoryApi.fetchPageWithFlag((String) raw, accountId, pageSize, pageIndex, withCover)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.artistApi.getPopularTracks((String) raw, accountId, pageSize, pageIndex, withCover));
     }
 
     FetchPageWithFlag(VkMusicApiClient service, String accountId, int pageIndex, boolean withCover) {

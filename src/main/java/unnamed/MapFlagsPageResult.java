@@ -15,8 +15,7 @@ final class MapFlagsPageResult implements Function2 {
     @Override
     public final Object apply(Object raw) {
         // The flag is sent as 1 or 0.
-        return service.userApi.fetchFlagsPage((String) raw, accountId, playlistId, shuffle ? 1 : 0, offset, limit)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.albumApi.getArtistAlbums((String) raw, accountId, playlistId, shuffle ? 1 : 0, offset, limit));
     }
 
     MapFlagsPageResult(VkMusicApiClient service, String accountId, String playlistId, boolean shuffle, int offset, int limit) {

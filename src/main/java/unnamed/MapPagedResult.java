@@ -8,8 +8,7 @@ final class MapPagedResult implements Function2 {
 
     @Override
     public final Object apply(Object raw) {
-        return service.userApi.fetchPaged((String) raw, accountId, pageSize, pageIndex)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.albumApi.getArtistOtherAlbums((String) raw, accountId, pageSize, pageIndex));
     }
 
     /**

@@ -22,7 +22,7 @@ final class MusicDataLoader implements Function2 {
         // applyErrorMapping.
         return service.albumApi
                 .getArtist(((String) o1), itemId, count, offset)
-                .flatMap(new Function1<DataResponse<Artist>, Observable<Artist>>() {
+                .flatMapObservable(new Function1<DataResponse<Artist>, Observable<Artist>>() {
                     @Override
                     public Observable<Artist> call(final DataResponse<Artist> instance) {
                         return service.applyErrorMapping(instance);

@@ -249,14 +249,13 @@ public final class VkMusicApiClient {
 
     /** One page of an artist's popular tracks. */
     public final lyf<List<Track>> getNotifications(final String artistId, final int offset, final boolean shuffle) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(artistApi.getPopularTracks((String) passKey, artistId, TRACK_PAGE_SIZE, offset, shuffle)));
+        return unwrapSingle(new FetchPageWithFlag(this, artistId, offset, shuffle));
     }
 
     /** An artist's albums (singles too when asked), the current album left out. */
     public final lyf<List<Album>> getArtistAlbums(final String artistId, final String currentAlbumId, final boolean withSingles,
                                                   final int count, final int offset) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(albumApi.getArtistAlbums((String) passKey, artistId, currentAlbumId,
-                withSingles ? 1 : 0, count, offset)));
+        return unwrapSingle(new MapFlagsPageResult(this, artistId, currentAlbumId, withSingles, count, offset));
     }
 
     /** A playlist's details (track count, follow state, original) by its id. */
@@ -272,7 +271,7 @@ public final class VkMusicApiClient {
 
     /** An artist's other albums (music/artistOtherAlbums), a page of 10 from the offset on (AlbumListScreen). */
     public final lyf<List<Album>> getSecondaryAlbums(final String artistId, final int offset) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(albumApi.getArtistOtherAlbums((String) passKey, artistId, 10, offset)));
+        return unwrapSingle(new MapPagedResult(this, artistId, offset));
     }
 
     /** Albums found for the query, a page of 20 from the offset on (AlbumSearchLoader). */
@@ -404,7 +403,7 @@ public final class VkMusicApiClient {
 
     /** Artists the API relates to the given one (ArtistPopularSource, an artist's similar artists list). */
     public final lyf<List<Artist>> getPopularArtists(final String artistId, final int offset) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(artistApi.getReferencedArtists((String) passKey, artistId, offset, ARTIST_PAGE_SIZE)));
+        return this.<Object>unwrapSingle(new FetchCountsBoxed(this, artistId, offset)).D(this::withResult);
     }
 
     public final lyf<List<Playlist>> searchPlaylists(final String query, final String ownerId, final int offset, final int count) {
