@@ -8,7 +8,7 @@ final class FetchPageOffset implements Function2 {
 
     @Override
     public final Object apply(Object raw) {
-        return service.albumApi.fetchAlbumPage((String) raw, accountId, pageSize, pageIndex);
+        return service.searchApi.searchArtists((String) raw, accountId, pageSize, pageIndex);
     }
 
     FetchPageOffset(VkMusicApiClient service, String accountId, int pageSize) {

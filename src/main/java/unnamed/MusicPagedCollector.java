@@ -1,9 +1,7 @@
 package unnamed;
 
-import java.util.List;
-
 /**
- * Fetches other albums for the item id fixed at construction.
+ * Fetches a page of the search feed's posts for the query fixed at construction.
  */
 final class MusicPagedCollector implements Function2 {
     private final VkMusicApiClient service;
@@ -19,13 +17,13 @@ final class MusicPagedCollector implements Function2 {
 
     @Override
     public Object apply(final Object o1) {
-        // The input is the pass key. The album list is unwrapped by applyErrorMapping, so any
+        // The input is the pass key. The page of posts is unwrapped by applyErrorMapping, so any
         // error mapping happens there.
-        return service.albumApi
-                .getArtistOtherAlbums(((String) o1), itemId, pageSize, refTag)
-                .flatMap(new Function1<DataResponse<List<Album>>, Observable<List<Album>>>() {
+        return service.searchApi
+                .getSearchFeed(((String) o1), itemId, pageSize, refTag)
+                .flatMapObservable(new Function1<DataResponse<ReferencedPosts>, Observable<ReferencedPosts>>() {
                     @Override
-                    public Observable<List<Album>> call(final DataResponse<List<Album>> instance) {
+                    public Observable<ReferencedPosts> call(final DataResponse<ReferencedPosts> instance) {
                         return service.applyErrorMapping(instance);
                     }
                 });

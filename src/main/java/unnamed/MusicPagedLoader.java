@@ -19,11 +19,11 @@ final class MusicPagedLoader implements Function2 {
     public Object apply(final Object o1) {
         // The input is the pass key. The other arguments come from the constructor, and the page
         // is unwrapped by recoverFromErrors.
-        return service.albumApi
-                .addTrack(((String) o1), itemId, Integer.valueOf(pageSize), refTag)
-                .flatMap(new Observable.FlatMapper<DataResponse<ItemList<Track>>, ItemList<Track>>() {
+        return service.searchApi
+                .getTagsFeed(((String) o1), itemId, Integer.valueOf(pageSize), refTag)
+                .flatMap(new Observable.FlatMapper<DataResponse<ReferencedPosts>, ReferencedPosts>() {
                     @Override
-                    public Observable<ItemList<Track>> call(final DataResponse<ItemList<Track>> instance) {
+                    public Observable<ReferencedPosts> call(final DataResponse<ReferencedPosts> instance) {
                         return service.recoverFromErrors(instance);
                     }
                 });

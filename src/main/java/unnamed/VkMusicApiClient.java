@@ -393,7 +393,7 @@ public final class VkMusicApiClient {
     }
 
     public final lyf<List<Artist>> searchArtists(final String query, final int offset) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.searchArtists((String) passKey, query, offset, ARTIST_PAGE_SIZE)));
+        return this.<Object>unwrapSingle(new FetchPageOffset(this, query, offset)).D(this::withResult);
     }
 
     /** A page of a special project's artists (ArtistRelatedSource, the promo's artist list), from the offset on. */
@@ -412,7 +412,7 @@ public final class VkMusicApiClient {
 
     /** A page of posts; ref is null for the first page, else the one the previous page gave. */
     public final lyf<ReferencedPosts> searchFeed(final String query, final String ref) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(searchApi.getSearchFeed((String) passKey, query, PAGE_SIZE, ref)));
+        return unwrapSingle(new MusicPagedCollector(this, query, ref));
     }
 
     /** The posts the user bookmarked (bookmark/get has no paging: up to TRACK_PAGE_SIZE of them). */
@@ -422,7 +422,7 @@ public final class VkMusicApiClient {
 
     /** A page of a tag trend's posts; ref is null for the first page, else the one the previous page gave. */
     public final lyb<ReferencedPosts> getTagsFeed(final String tagId, final String ref) {
-        return unwrapObservable((lyx) passKey -> applyErrorMapping(searchApi.getTagsFeed((String) passKey, tagId, PAGE_SIZE, ref)));
+        return unwrapObservable(new MusicPagedLoader(this, tagId, ref));
     }
 
     /** Users found by the query; the search may ask for a captcha. */
