@@ -13,8 +13,7 @@ public final class FetchPagedFlagCombiner implements BiFunction {
      */
     @Override
     public final Object apply(Object raw1, Object raw2) {
-        return service.userApi.fetchPagedWithFlag((String) raw1, accountId, Integer.valueOf(pageSize), Integer.valueOf(pageIndex), Boolean.valueOf(withCover))
-                .a((Observable.Transformer<Object, Object>) item -> service.recoverFromErrors(item));
+        return service.recoverFromErrors(service.albumApi.getAlbum((String) raw1, accountId, Integer.valueOf(pageSize), Integer.valueOf(pageIndex), Boolean.valueOf(withCover)));
     }
 
     public FetchPagedFlagCombiner(VkMusicApiClient service, String accountId, int pageIndex, boolean withCover) {

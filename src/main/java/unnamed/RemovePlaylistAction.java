@@ -21,7 +21,7 @@ final class RemovePlaylistAction implements Action {
         // Fetches the playlist's tracks with type MY. The loading dialog shows on subscribe and is
         // dismissed when the request completes or fails; tracks go to PlaylistTracksOpener, errors
         // to showError.
-        mainActivity.subscribe(apiClient.execute(new GetPlaylistTracksRequest(apiClient, playlistId, playlistType))
+        mainActivity.subscribe(apiClient.execute(new ResolveCachedEntry(apiClient, playlistId, playlistType))
                         .doOnSubscribe(loadingDialog::show)
                         .doOnTerminate(loadingDialog::dismiss),
                 new PlaylistTracksOpener(holder, playlist), holder.activity::showError);

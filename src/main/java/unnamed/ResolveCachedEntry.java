@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Resolves each String input via feedApi.resolveEntry, with the account and playlist type fixed at
- * construction.
+ * Fetches a playlist's tracks (playlists/tracks) with each String input as the pass key, with the
+ * playlist id and type fixed at construction.
  */
 final class ResolveCachedEntry implements Function2 {
     private final VkMusicApiClient service;
@@ -11,7 +11,7 @@ final class ResolveCachedEntry implements Function2 {
 
     @Override
     public final Object apply(Object raw) {
-        return service.playlistApi.resolveEntry((String) raw, accountId, entry);
+        return service.applyErrorMapping(service.playlistApi.getPlaylistTracks((String) raw, accountId, entry));
     }
 
     ResolveCachedEntry(VkMusicApiClient service, String accountId, Playlist.PlaylistType entry) {

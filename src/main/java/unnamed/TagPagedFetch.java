@@ -18,7 +18,7 @@ final class TagPagedFetch implements lyx {
       String signedParams = (String)params;
       // Passes a fixed 100 after the offset, not the 200 the playlist fetches use; includeAll is
       // boxed to Boolean.
-      return service.playlistApi.getTagPage(signedParams, tag, Integer.valueOf(offset), Integer.valueOf(100), Boolean.valueOf(includeAll)).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+      return service.handleResult(service.playlistApi.getMyMusic(signedParams, tag, Integer.valueOf(offset), Integer.valueOf(100), Boolean.valueOf(includeAll)));
    }
 
    TagPagedFetch(VkMusicApiClient service, String tag, int offset, boolean includeAll) {

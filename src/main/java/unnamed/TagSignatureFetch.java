@@ -15,7 +15,7 @@ final class TagSignatureFetch implements lyy {
       String playlistType = (String)rawType;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // Unlike the other signed fetches here, the feed result is first wrapped by lyf.g.
-      return lyf.g(service.playlistApi.fetchByTagSigned(playlistType, tag, playlistInfo.signature, playlistInfo.captchaAnswer)).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+      return service.handleResult(lyf.g(service.playlistApi.getPlaylistMetaById(playlistType, tag, playlistInfo.signature, playlistInfo.captchaAnswer)));
    }
 
    TagSignatureFetch(VkMusicApiClient service, String tag) {

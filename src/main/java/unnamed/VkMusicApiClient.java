@@ -239,12 +239,12 @@ public final class VkMusicApiClient {
 
     /** An album with one page of its tracks (from the offset on), shuffled or not. */
     public final lyb<Album> getAlbumTracks(final String albumId, final int offset, final boolean shuffle) {
-        return unwrapObservable((lyx) passKey -> applyErrorMapping(albumApi.getAlbum((String) passKey, albumId, TRACK_PAGE_SIZE, offset, shuffle)));
+        return execute(new FetchPagedFlagCombiner(this, albumId, offset, shuffle));
     }
 
     /** One page of the tracks of one of the user's own playlists (music/my with its id). */
     public final lyb<java.util.Collection<Track>> getCommunityMembers(final String playlistId, final int offset, final boolean shuffle) {
-        return unwrapObservable((lyx) passKey -> applyErrorMapping(playlistApi.getMyMusic((String) passKey, playlistId, offset, TRACK_PAGE_SIZE, shuffle)));
+        return unwrapObservable(new TagPagedFetch(this, playlistId, offset, shuffle));
     }
 
     /** One page of an artist's popular tracks. */
@@ -260,8 +260,7 @@ public final class VkMusicApiClient {
 
     /** A playlist's details (track count, follow state, original) by its id. */
     public final lyb<Playlist> getAlbumInfo(final String playlistId) {
-        return execute((lyy) (passKey, captcha) -> applyErrorMapping(playlistApi.getPlaylistMetaById((String) passKey, playlistId,
-                ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer)));
+        return execute(new TagSignatureFetch(this, playlistId));
     }
 
     /** A promo playlist (music/playlist/get) by its id. */
