@@ -9,8 +9,7 @@ final class FetchRangePage implements Function2 {
     public final Object apply(Object raw) {
         // No accountId is sent. startIndex and pageSize are fixed per instance, and results go
         // through applyErrorMapping.
-        return service.userApi.fetchRange((String) raw, startIndex, pageSize)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.albumApi.getRecentTracks((String) raw, startIndex, pageSize));
     }
 
     FetchRangePage(VkMusicApiClient service, int startIndex, int pageSize) {

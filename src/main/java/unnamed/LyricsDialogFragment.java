@@ -7,8 +7,9 @@ import android.widget.TextView;
 import com.uma.plus.views.LoadingContentView;
 
 /**
- * A track's lyrics, loaded by their id (music/lyrics) under the track's title and artist. Shown
- * in a StatefulFragment dialog; the retry button loads them again.
+ * A track's lyrics, loaded by their id (music/lyrics) under the track's title and artist; lyrics
+ * once loaded are kept in the database (SavedLyric) and read from there. Shown in a
+ * StatefulFragment dialog; the retry button loads them again.
  */
 public class LyricsDialogFragment extends StatefulFragment2<LyricsArgs> {
 
@@ -29,11 +30,11 @@ public class LyricsDialogFragment extends StatefulFragment2<LyricsArgs> {
 
     private void loadLyrics() {
         loadingView.showLoading();
-        final VkMusicApiClient api = getComponent().dataComponent.cacheStore;
+        final DataComponent data = getComponent().dataComponent;
         final int lyricsId = getState().lyricsId;
-        subscribe(api.<String>unwrapSingle((lyx) passKey -> api.applyErrorMapping(api.albumApi.getLyrics((String) passKey, lyricsId))),
+        subscribe(data.boomDatabase.getGenre(lyricsId).flatMap(new NameLoader(new ServiceHolder(data.boomDatabase, data.cacheStore), lyricsId)),
                 text -> {
-                    lyricsView.setText(text);
+                    lyricsView.setText((String) text);
                     loadingView.showContent();
                 }, loadingView::showError);
     }

@@ -12,7 +12,7 @@ public final class PagedLookup implements lyx {
       VkMusicApiClient service = this.service;
       int page = this.page;
       String signedParams = (String)params;
-      return service.userApi.getPage(signedParams, page).a(result -> service.handleResult(result));
+      return service.handleResult(service.albumApi.getLyrics(signedParams, page));
    }
 
    public PagedLookup(VkMusicApiClient service, int page) {

@@ -290,7 +290,7 @@ public final class VkMusicApiClient {
 
     /** The account's recently played tracks: count of them from the offset on. */
     public final lyf<List<Track>> getRecentTracks(final int count, final int offset) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(albumApi.getRecentTracks((String) passKey, offset, count)));
+        return unwrapSingle(new FetchRangePage(this, offset, count));
     }
 
     /**
