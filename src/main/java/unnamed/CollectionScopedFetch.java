@@ -19,7 +19,7 @@ public final class CollectionScopedFetch implements lyy {
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // A new JoinedList is built from ids on every call and sent with scope and the signature
       // fields.
-      return service.playlistApi.fetchForCollection(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.captchaAnswer).a(result -> service.handleResult(result));
+      return service.playlistApi.addTracksToFavorites(playlistType, new JoinedList(ids), scope, playlistInfo.signature, playlistInfo.captchaAnswer).D(result -> service.withResult(result));
    }
 
    public CollectionScopedFetch(VkMusicApiClient service, Collection ids, String scope) {

@@ -16,8 +16,8 @@ final class KeyScopeUuidFetch implements lyy {
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // UUID.randomUUID() and randomAccentColor() run on every call of C, so each fetch sends a
       // new UUID, never a reused one.
-      return service.playlistApi.fetchWithUuid(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
-         .a(result -> service.handleResult(result));
+      return service.playlistApi.createFavoritesFromAlbum(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
+         .D(result -> service.withResult(result));
    }
 
    KeyScopeUuidFetch(VkMusicApiClient service, String tag, String scope) {

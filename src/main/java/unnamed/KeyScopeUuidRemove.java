@@ -16,8 +16,8 @@ final class KeyScopeUuidRemove implements lyy {
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // UUID.randomUUID() and randomAccentColor() run on every call of C, so each removal sends a
       // new UUID, never a reused one.
-      return service.playlistApi.removeWithUuid(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
-         .a(result -> service.handleResult(result));
+      return service.playlistApi.createFavoritesFromPromo(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
+         .D(result -> service.withResult(result));
    }
 
    KeyScopeUuidRemove(VkMusicApiClient service, String tag, String scope) {

@@ -16,8 +16,8 @@ final class KeyScopeUuidSave implements lyy {
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // UUID.randomUUID() and randomAccentColor() run on every call of C, so repeating the call
       // sends a new UUID each time.
-      return service.playlistApi.saveWithUuid(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
-         .a(result -> service.handleResult(result));
+      return service.playlistApi.createFavoritesFromMy(playlistId, tag, scope, UiHelper.randomAccentColor(), UUID.randomUUID(), playlistInfo.signature, playlistInfo.captchaAnswer)
+         .D(result -> service.withResult(result));
    }
 
    KeyScopeUuidSave(VkMusicApiClient service, String tag, String scope) {

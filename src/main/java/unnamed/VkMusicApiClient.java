@@ -298,9 +298,7 @@ public final class VkMusicApiClient {
      * and answers the added tracks by id.
      */
     public final lyf<LinkedHashMap<String, Track>> addTracksToFavorites(final Collection<String> trackIds, final String playlistId) {
-        return this.<Object>request((lyy) (passKey, captcha) -> playlistApi.addTracksToFavorites((String) passKey,
-                new JoinedList<>(trackIds), playlistId, ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer))
-                .D(this::withResult);
+        return request(new CollectionScopedFetch(this, trackIds, playlistId));
     }
 
     /**
@@ -329,23 +327,17 @@ public final class VkMusicApiClient {
      * offline id, as CollectionScopeUuidSave does for tracks); answers the new playlist's tracks.
      */
     public final lyf<PlaylistTracks> copyAlbum(final String albumId, final String name) {
-        return this.<Object>request((lyy) (passKey, captcha) -> playlistApi.createFavoritesFromAlbum((String) passKey, albumId, name,
-                UiHelper.randomAccentColor(), java.util.UUID.randomUUID(), ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer))
-                .D(this::withResult);
+        return request(new KeyScopeUuidFetch(this, albumId, name));
     }
 
     /** Copies one of the user's online (MY) playlists into a new saved playlist, as copyAlbum. */
     public final lyf<PlaylistTracks> copyOnlinePlaylist(final String playlistId, final String name) {
-        return this.<Object>request((lyy) (passKey, captcha) -> playlistApi.createFavoritesFromMy((String) passKey, playlistId, name,
-                UiHelper.randomAccentColor(), java.util.UUID.randomUUID(), ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer))
-                .D(this::withResult);
+        return request(new KeyScopeUuidSave(this, playlistId, name));
     }
 
     /** Copies a promo playlist into a new saved playlist, as copyAlbum. */
     public final lyf<PlaylistTracks> copyPromoPlaylist(final String promoId, final String name) {
-        return this.<Object>request((lyy) (passKey, captcha) -> playlistApi.createFavoritesFromPromo((String) passKey, promoId, name,
-                UiHelper.randomAccentColor(), java.util.UUID.randomUUID(), ((CaptchaRequest) captcha).signature, ((CaptchaRequest) captcha).captchaAnswer))
-                .D(this::withResult);
+        return request(new KeyScopeUuidRemove(this, promoId, name));
     }
 
     /**
