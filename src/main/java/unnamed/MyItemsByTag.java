@@ -15,7 +15,7 @@ final class MyItemsByTag implements lyx {
       String tag = this.tag;
       int offset = this.offset;
       String signedParams = (String)params;
-      return service.playlistApi.getPlaylists(signedParams, PlaylistQuery.PlaylistType.MY, tag, Integer.valueOf(offset), Integer.valueOf(200)).a(result -> service.handleResult(result));
+      return service.playlistApi.getPlaylistsMeta(signedParams, Playlist.PlaylistType.MY, tag, Integer.valueOf(offset), Integer.valueOf(200)).akV().a(result -> service.handleResult(result));
    }
 
    MyItemsByTag(VkMusicApiClient service, String tag, int offset) {

@@ -11,7 +11,7 @@ final class MyItemsPage implements lyx {
       String signedParams = (String)params;
       // Same call as MyItemsByTag with a null tag; page takes the offset position, then a fixed
       // 200.
-      return service.playlistApi.getPlaylists(signedParams, PlaylistQuery.PlaylistType.MY, null, Integer.valueOf(page), Integer.valueOf(200)).a(result -> service.handleResult(result));
+      return service.playlistApi.getPlaylistsMeta(signedParams, Playlist.PlaylistType.MY, null, Integer.valueOf(page), Integer.valueOf(200)).akV().a(result -> service.handleResult(result));
    }
 
    MyItemsPage(VkMusicApiClient service, int page) {

@@ -143,7 +143,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                                 offset, 200
                         );
                     } else if (appState.getState().playlistListSource.isUserBased()) {
-                        singleObs = (lyf) getComponent().dataComponent.cacheStore.getUserPlaylists(appState.getState().playlistListSource.getUserId(), offset, 200).auA();
+                        singleObs = (lyf) getComponent().dataComponent.cacheStore.getUserPlaylists(null, offset);
                     } else if (appState.getState().playlistListSource.isCatalogBased()) {
                         if (appState.getState().playlistListSource.getGenreId() != null) {
                             VkMusicApiClient apiClient = getComponent().dataComponent.cacheStore;
@@ -169,7 +169,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                     } else {
                         singleObs = (lyf) getComponent().dataComponent.cacheStore.getUserPlaylists(
                                 appState.getState().playlistListSource.getUserId(),
-                                offset, 200).auA();
+                                offset);
                     }
 
                     // the next page starts 200 items further

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The signed-in user's playlists of one type: MY ones from the API (playlists/meta, all at once,
- * as FavoritesFetch asks from 0 to Integer.MAX_VALUE), FAVORITES ones from the saved collections
- * (CollectionsRepository), which emit again on every change.
+ * The signed-in user's playlists of one type: MY ones from the API (playlists/meta, the first
+ * page of 200, which the client keeps in the local storage), FAVORITES ones from the saved
+ * collections (CollectionsRepository), which emit again on every change.
  */
 public final class PlaylistsSource {
     private final CoreComponent component;
@@ -24,7 +24,7 @@ public final class PlaylistsSource {
     public final Observable<List<PlaylistInfo>> fetch(final boolean refresh) {
         if (type == Playlist.PlaylistType.MY) {
             // A null owner id is the signed-in user.
-            return component.dataComponent.cacheStore.getUserPlaylists(null, 0, Integer.MAX_VALUE)
+            return component.dataComponent.cacheStore.getUserPlaylists(null, 0).toObservable()
                     .map(playlists -> (List<PlaylistInfo>) new ArrayList<PlaylistInfo>(playlists));
         }
         final CollectionsRepository repository = component.dataComponent.playerController;

@@ -14,7 +14,8 @@ import java.util.ArrayList;
  */
 public class ProfileOverviewFragment extends StatefulFragment2<PlaylistRangeState> {
 
-    private static final int PAGE_SIZE = 10;
+    /** getUserPlaylists answers 200 playlists a page. */
+    private static final int PAGE_SIZE = 200;
 
     public ProfileOverviewFragment(ScreenHost.ScreenFactory factory, Bundle args) {
         super(factory, args);
@@ -28,7 +29,7 @@ public class ProfileOverviewFragment extends StatefulFragment2<PlaylistRangeStat
         // Each page's reference is the offset of the next one.
         final PlaylistLoadingMoreList playlists = new PlaylistLoadingMoreList(page -> {
             final int offset = ValueHolderUnwrapper.getValueOrDefault(page);
-            return apiClient.getUserPlaylists(ownerId, offset, PAGE_SIZE)
+            return apiClient.getUserPlaylists(ownerId, offset).toObservable()
                     .map(loaded -> new PlaylistPageReference(loaded, offset + PAGE_SIZE));
         }, new ArrayList<>(), 0);
         playlistsAdapter.setItems(playlists);

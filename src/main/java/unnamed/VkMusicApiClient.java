@@ -349,9 +349,13 @@ public final class VkMusicApiClient {
                 .d(AndroidSchedulers.mainThread());
     }
 
-    /** A page of the playlists a user owns, from the offset on. */
-    public final lyb<List<Playlist>> getUserPlaylists(final String ownerId, final int offset, final int count) {
-        return unwrapObservable((lyx) passKey -> applyErrorMapping(playlistApi.getPlaylistsMeta((String) passKey, Playlist.PlaylistType.MY, ownerId, offset, count)));
+    /**
+     * A page of 200 of the playlists a user owns, from the offset on; with no owner, the signed-in
+     * user's, whose first page is kept in the local storage (ListSaver).
+     */
+    public final lyf<List<Playlist>> getUserPlaylists(final String ownerId, final int offset) {
+        return ownerId != null ? unwrapSingle(new MyItemsByTag(this, ownerId, offset))
+                : this.<List<Playlist>>unwrapSingle(new MyItemsPage(this, offset)).D(new ListSaver(this, offset));
     }
 
     /** One special project with its sections. */
