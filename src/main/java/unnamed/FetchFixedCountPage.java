@@ -8,8 +8,7 @@ final class FetchFixedCountPage implements Function2 {
 
     @Override
     public final Object apply(Object raw) {
-        return service.newsApi.fetchFixedCountPage((String) raw, accountId, pageSize, pageIndex)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.specialApi.getSpecialAlbums((String) raw, accountId, pageSize, pageIndex));
     }
 
     FetchFixedCountPage(VkMusicApiClient service, String accountId, int pageIndex) {

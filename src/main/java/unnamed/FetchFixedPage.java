@@ -9,8 +9,7 @@ final class FetchFixedPage implements Function2 {
     public final Object apply(Object raw) {
         // The literal 200 is sent third and the constructor's value fourth. Items pass through
         // applyErrorMapping.
-        return service.newsApi.fetchFixedPage((String) raw, accountId, 200, pageSize)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.specialApi.getSpecialPlaylists((String) raw, accountId, 200, pageSize));
     }
 
     FetchFixedPage(VkMusicApiClient service, String accountId, int pageSize) {

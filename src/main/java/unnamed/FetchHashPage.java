@@ -8,7 +8,7 @@ final class FetchHashPage implements Function2 {
 
     @Override
     public final Object apply(Object raw) {
-        return service.newsApi.fetchHashPage((String) raw, accountId, pageSize, pageIndex);
+        return service.specialApi.getSpecialArtists((String) raw, accountId, pageSize, pageIndex);
     }
 
     FetchHashPage(VkMusicApiClient service, String accountId, int pageIndex) {

@@ -8,8 +8,7 @@ final class FetchNamedItem implements Function2 {
     public final Object apply(Object o) {
         // Input must be a String; accountId is fixed per instance, and items pass through
         // applyErrorMapping.
-        return service.newsApi.fetchNamedItem((String) o, accountId)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.specialApi.getSpecial((String) o, accountId));
     }
 
     FetchNamedItem(VkMusicApiClient service, String accountId) {

@@ -42,11 +42,8 @@ public final class VkMusicApiClient {
 
     public static final String DEFAULT_BASE_URL = "https://api.invalid/";
 
-    /** Artist pages step by 40 (BaseArtistSource); the other searches page by 20, as playlists do. */
-    static final int ARTIST_PAGE_SIZE = 40;
+    /** The searches page by 20, as playlists do. */
     static final int PAGE_SIZE = 20;
-    /** PlaylistsScreen advances its offset by 10 a page. */
-    static final int SPECIAL_PAGE_SIZE = 10;
 
     public final CacheManager localStorage;
     public final CaptchaHandler sessionState = new CaptchaHandler();
@@ -360,7 +357,7 @@ public final class VkMusicApiClient {
 
     /** One special project with its sections. */
     public final lyf<PromoFull> fetchPromo(final String specialId) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(specialApi.getSpecial((String) passKey, specialId)));
+        return unwrapSingle(new FetchNamedItem(this, specialId));
     }
 
     /**
@@ -379,12 +376,12 @@ public final class VkMusicApiClient {
 
     /** A page of a special project's albums, from the offset on. */
     public final lyf<List<Album>> fetchAlbums(final String specialId, final int offset) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(specialApi.getSpecialAlbums((String) passKey, specialId, SPECIAL_PAGE_SIZE, offset)));
+        return unwrapSingle(new FetchFixedCountPage(this, specialId, offset));
     }
 
     /** A page of a special project's playlists, from the offset on. */
     public final lyb<List<Playlist>> fetchPlaylists(final String specialId, final int offset) {
-        return unwrapObservable((lyx) passKey -> applyErrorMapping(specialApi.getSpecialPlaylists((String) passKey, specialId, SPECIAL_PAGE_SIZE, offset)));
+        return unwrapObservable(new FetchFixedPage(this, specialId, offset));
     }
 
     public final lyf<List<Artist>> searchArtists(final String query, final int offset) {
@@ -393,7 +390,7 @@ public final class VkMusicApiClient {
 
     /** A page of a special project's artists (ArtistRelatedSource, the promo's artist list), from the offset on. */
     public final lyf<List<Artist>> getRelatedArtists(final String specialId, final int offset) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(specialApi.getSpecialArtists((String) passKey, specialId, ARTIST_PAGE_SIZE, offset)));
+        return this.<Object>unwrapSingle(new FetchHashPage(this, specialId, offset)).D(this::withResult);
     }
 
     /** Artists the API relates to the given one (ArtistPopularSource, an artist's similar artists list). */
