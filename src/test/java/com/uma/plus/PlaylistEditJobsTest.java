@@ -93,6 +93,19 @@ public class PlaylistEditJobsTest {
         assertSuccessShown(main, "Playlist Road Trip created");
     }
 
+    /** Job 30 from the editor: its "Add tracks" button opens the track picker, which lists My music. */
+    @Test
+    public void editorAddTracksOpensPicker() {
+        MainActivity main = app.signIn();
+        openEditor(main);
+        AppRun.clickText(main, "Add tracks");
+        View picker = await(main, v -> v.getId() == R.id.track_picker_list);
+        assertTrue("the picker lists no tracks", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return AppRun.findText(picker, "Midnight Listener") != null && AppRun.findText(picker, "Blue Null") != null;
+        }, 10000));
+    }
+
     /** Job 27: a feed post's menu adds a bookmark; the bookmarks link lists it; its menu there removes it. */
     @Test
     public void bookmarkPostListAndRemove() {

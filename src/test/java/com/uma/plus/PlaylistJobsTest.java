@@ -60,6 +60,12 @@ public class PlaylistJobsTest {
         // The rows hold the playlist's tracks, not those of My music.
         assertTrue(hasText(root, "Sine of the Times", false));
         assertFalse(hasText(root, "Midnight Listener", false));
+        // Below them, the similar playlists block lays out its row.
+        assertTrue("no similar playlists row", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            View block = main.findViewById(R.id.playlists_block);
+            return block != null && block.getHeight() > 0 && hasText(block, "Anna's Rock", true);
+        }, 10000));
     }
 
     /** Job 33: Follow on the album page follows the album on the server; the button then unfollows it. */

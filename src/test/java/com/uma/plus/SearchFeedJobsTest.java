@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import com.uma.plus.ui.redesign.SearchBarView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -125,13 +127,42 @@ public class SearchFeedJobsTest {
     @Test
     public void homeTabShowsMainFeedBlocks() {
         MainActivity main = app.signIn();
-        boolean shown = AppRun.idleUntil(() -> shows(main, "New releases") && shows(main, "Localhost Nights") && shows(main, "Popular albums"), 15000);
+        boolean shown = AppRun.idleUntil(() -> shows(main, "New releases") && shows(main, "Localhost Nights"), 15000);
         AppRun.screenshot(main, "home");
         assertTrue("home blocks not shown: " + texts(main.getWindow().getDecorView()), shown);
         String cover = app.server.baseUrl() + "img/al1_";
         assertTrue("album cover not drawn", AppRun.idleUntil(() -> AppRun.find(main.getWindow().getDecorView(),
                 v -> v instanceof SimpleDraweeView && ((SimpleDraweeView) v).getHierarchy().hasImage()
                         && String.valueOf(((SimpleDraweeView) v).getController()).contains(cover)) != null, 10000));
+        // Further down, the Compilations, Popular albums, Genres and Artists blocks lay their rows out.
+        RecyclerView home = homeList(main);
+        assertTrue("compilations row not shown", scrollTo(main, home, () -> rowShows(home, R.id.compilations_block_list, "Rock Essentials")));
+        assertTrue("popular albums not shown", scrollTo(main, home, () -> shows(main, "Popular albums")));
+        assertTrue("genres row not shown", scrollTo(main, home, () -> rowShows(home, R.id.genres_recycler_view, "Guitars and drums")));
+        assertTrue("artists row not shown", scrollTo(main, home, () -> rowShows(home, R.id.artistsRecycler, "The Loopbacks")));
+    }
+
+    /** The home tab's list of blocks. */
+    private static RecyclerView homeList(MainActivity main) {
+        return (RecyclerView) AppRun.find(main.findViewById(R.id.main_container), v -> v instanceof RecyclerView);
+    }
+
+    /** Scrolls the list down until the condition holds. */
+    private static boolean scrollTo(MainActivity main, RecyclerView list, BooleanSupplier shown) {
+        return AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            if (shown.getAsBoolean()) {
+                return true;
+            }
+            list.scrollBy(0, 300);
+            return false;
+        }, 10000);
+    }
+
+    /** Whether the inner list with that id is laid out with a height and shows text in a row. */
+    private static boolean rowShows(View root, int rowListId, String text) {
+        View row = AppRun.find(root, v -> v.getId() == rowListId);
+        return row != null && row.getHeight() > 0 && AppRun.findText(row, text) != null;
     }
 
     /**
@@ -141,7 +172,8 @@ public class SearchFeedJobsTest {
     @Test
     public void homePopularAlbumsOpenAndBack() {
         MainActivity main = app.signIn();
-        assertTrue("home not shown", AppRun.idleUntil(() -> shows(main, "Popular albums") && shows(main, "New releases"), 15000));
+        assertTrue("home not shown", AppRun.idleUntil(() -> shows(main, "New releases"), 15000));
+        assertTrue("popular albums not shown", scrollTo(main, homeList(main), () -> shows(main, "Popular albums")));
         View header = AppRun.findText(main.getWindow().getDecorView(), "Popular albums");
         ((HeaderBlockView) header.getParent()).actionView.performClick();
         boolean shown = AppRun.idleUntil(() -> shows(main, "Top albums") && shows(main, "Localhost Nights") && !shows(main, "New releases"), 15000);
@@ -160,4 +192,5 @@ public class SearchFeedJobsTest {
         AppRun.screenshot(main, "feed");
         assertTrue("feed posts not shown: " + texts(main.getWindow().getDecorView()), shown);
     }
+
 }

@@ -239,22 +239,30 @@ public class SocialJobsTest {
     @Test
     public void newReleasesHeaderOpensNewAlbums() {
         MainActivity main = app.signIn();
-        assertTrue(AppRun.idleUntil(() -> {
-            AppRun.layout(main);
-            return shows(main, "New releases");
-        }, 15000));
-        View header = AppRun.findText(main.getWindow().getDecorView(), "New releases");
-        while (!(header instanceof HeaderBlockView)) {
-            header = (View) header.getParent();
-        }
-        ((HeaderBlockView) header).actionView.performClick();
-        AppRun.idle();
+        tapHeaderAction(main, "New releases");
         boolean shown = AppRun.idleUntil(() -> {
             AppRun.layout(main);
             return !shows(main, "Popular now") && shows(main, "Localhost Nights");
         }, 10000);
         AppRun.screenshot(main, "new-albums");
         assertTrue("new albums not shown", shown);
+    }
+
+    /**
+     * Job 35: the home tab's Compilations header opens the month list: the compilation tiles and the
+     * month's compilations (playlists/monthly-compilation).
+     */
+    @Test
+    public void compilationsHeaderOpensMonthList() {
+        MainActivity main = app.signIn();
+        tapHeaderAction(main, "Compilations");
+        boolean shown = AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            View tiles = main.findViewById(R.id.compilations_list);
+            return tiles != null && tiles.getHeight() > 0 && AppRun.findText(tiles, "Mood") != null && shows(main, "Rock Essentials");
+        }, 10000);
+        AppRun.screenshot(main, "month-list");
+        assertTrue("month list not shown", shown);
     }
 
     /**
@@ -332,6 +340,20 @@ public class SocialJobsTest {
         }, 10000);
         AppRun.screenshot(main, "similar-tracks");
         assertTrue("similar tracks not listed", listed);
+    }
+
+    /** Waits for the home tab's block header with that title and taps its action. */
+    private static void tapHeaderAction(MainActivity main, String title) {
+        assertTrue(title + " not shown", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return shows(main, title);
+        }, 15000));
+        View header = AppRun.findText(main.getWindow().getDecorView(), title);
+        while (!(header instanceof HeaderBlockView)) {
+            header = (View) header.getParent();
+        }
+        ((HeaderBlockView) header).actionView.performClick();
+        AppRun.idle();
     }
 
     /** Taps the bottom bar's tab at index (0 main, 1 feed, 2 search, 3 library). */
