@@ -634,7 +634,8 @@ public final class ServerState {
         if (p == null) {
             throw new ApiError(473, "Post not found: " + id);
         }
-        final JsonObject o = feedBlock(id, p.get("action").getAsInt(), p.get("title").getAsString());
+        // A post's title is its text (the app shows it as the post's text; the actor carries the author).
+        final JsonObject o = feedBlock(id, p.get("action").getAsInt(), str(p, "text"));
         o.addProperty("text", str(p, "text"));
         o.addProperty("timestamp", p.get("timestamp").getAsLong());
         o.addProperty("original_timestamp", p.get("timestamp").getAsLong());

@@ -191,6 +191,7 @@ public class SearchFeedJobsTest {
         boolean shown = AppRun.idleUntil(() -> shows(main, "Anna Rock") && shows(main, "Half Open") && shows(main, "Boris Jazz"), 15000);
         AppRun.screenshot(main, "feed");
         assertTrue("feed posts not shown: " + texts(main.getWindow().getDecorView()), shown);
+        assertTrue("a post's text not shown", shows(main, "New favourite rock tracks, road trip ready"));
     }
 
 }
