@@ -20,7 +20,7 @@ public final class FeedFragment extends StatefulFragment2<FeedState> {
         super(screenHost, outState);
         this.loader = new FeedLoader2(this.activity);
         // The loading view must be found first; the list is looked up inside it.
-        this.loadingView = ViewUtils2.findView(R.id.feed_loading_overlay, this.getContainer());
+        this.loadingView = ViewUtils2.findView(R.layout.feed_loading_overlay, this.getContainer());
         this.loadingView.showLoading();
         // The retry button reruns the same load as the constructor.
         this.loadingView.setOnRefreshClickListener(this::reload);

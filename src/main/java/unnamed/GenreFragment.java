@@ -22,7 +22,7 @@ public class GenreFragment extends StatefulFragment2<GenreState> {
 
     public GenreFragment(ScreenHost.ScreenFactory screenFactory, Bundle outState) {
         super(screenFactory, outState);
-        this.loadingView = ViewUtils2.findView(R.id.generic_loading_overlay, this.getContainer());
+        this.loadingView = ViewUtils2.findView(R.layout.generic_loading_overlay, this.getContainer());
         RecyclerView recyclerView = (RecyclerView) this.loadingView.findViewById(R.id.genre_list);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // The scroll-to-top callback captures this list, not one looked up later.

@@ -58,8 +58,10 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
 
             String id = profile.id;
             // Pushes repository updates for this id back into profileChangeable. Errors go to an
-            // empty action and are dropped.
-            subscribe(getComponent().dataComponent.prefsStore.observeProfile(id), appStateHolder.getState().profileChangeable::set, Actions.emptyAction());
+            // empty action and are dropped. A profile the store does not hold reads as null and
+            // is no update: the opened profile stays (the screen and its lists tab read it again
+            // when they come back).
+            subscribe(getComponent().dataComponent.prefsStore.observeProfile(id).filter(NonNullFilter2.NON_NULL), appStateHolder.getState().profileChangeable::set, Actions.emptyAction());
         }
     }
 

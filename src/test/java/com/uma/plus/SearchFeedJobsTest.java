@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.activities.StartupActivity;
 import com.uma.plus.ui.redesign.HeaderBlockView;
 import com.uma.plus.ui.redesign.SearchBarView;
 
@@ -22,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -194,4 +199,14 @@ public class SearchFeedJobsTest {
         assertTrue("a post's text not shown", shows(main, "New favourite rock tracks, road trip ready"));
     }
 
+    /** Job 49: a single post's link (boom://post/ID) opens that post (feed/get_entry) with its text and tracks. */
+    @Test
+    public void postLinkOpensThePost() {
+        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("boom://post/f2"))).setup();
+        Intent startup = AppRun.awaitStarted(5000);
+        MainActivity main = app.signIn(Robolectric.buildActivity(StartupActivity.class, startup).setup().get());
+        boolean shown = AppRun.idleUntil(() -> shows(main, "Liked a jazz classic") && shows(main, "Blue Null"), 10000);
+        assertTrue("the post not shown: " + texts(main.getWindow().getDecorView()), shown);
+        assertFalse("other posts shown", shows(main, "New favourite rock tracks"));
+    }
 }

@@ -83,6 +83,11 @@ public class SocialJobsTest {
         AppRun.screenshot(main, "profile");
         assertEquals("Boris Jazz", String.valueOf(((TextView) main.findViewById(R.id.artist_title)).getText()));
         assertTrue("profile not shown", shown);
+        // A playlist of the lists tab opens its page; Back comes to the profile with its lists again.
+        LibraryJobsTest.tap(AppRun.findText(main.getWindow().getDecorView(), "Jazz after hours"));
+        assertTrue("playlist page not shown", AppRun.idleUntil(() -> main.findViewById(R.id.artist_title) == null, 10000));
+        main.onBackPressed();
+        assertTrue("profile lists not shown again", AppRun.idleUntil(() -> shows(main, "Jazz after hours"), 10000));
         AppRun.clickText(main, "News");
         assertTrue("wall not shown", AppRun.idleUntil(() -> shows(main, "Blue Null") && !shows(main, "Anna Rock"), 10000));
         AppRun.screenshot(main, "profile-wall");
@@ -263,6 +268,29 @@ public class SocialJobsTest {
         }, 10000);
         AppRun.screenshot(main, "month-list");
         assertTrue("month list not shown", shown);
+    }
+
+    /** Job 35: the feed's menu -> Genres -> a genre opens that genre's page with its blocks (feed/genre/get). */
+    @Test
+    public void feedMenuGenreOpensGenrePage() {
+        MainActivity main = app.signIn();
+        openTab(main, 1);
+        Toolbar toolbar = (Toolbar) AppRun.find(main.findViewById(R.id.main_container), v -> v instanceof Toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.mm_feed_genre, 0);
+        AppRun.idle();
+        assertTrue("genres not listed", AppRun.idleUntil(() -> shows(main, "Jazz"), 10000));
+        // A genre's banner is tapped on its background.
+        View banner = AppRun.findText(main.getWindow().getDecorView(), "Jazz");
+        while (banner.findViewById(R.id.playlist_item_bg) == null) {
+            banner = (View) banner.getParent();
+        }
+        banner.findViewById(R.id.playlist_item_bg).performClick();
+        boolean shown = AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return shows(main, "Jazz Standards") && shows(main, "Round Robin") && !shows(main, "Rock Essentials");
+        }, 10000);
+        AppRun.screenshot(main, "genre");
+        assertTrue("genre page not shown", shown);
     }
 
     /**
