@@ -79,6 +79,11 @@ public class ObjectUtils {
         return collection == null || collection.isEmpty();
     }
 
+    /** True when the observable collection is null or has no items. */
+    public static boolean isEmpty(final ItemHolder<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
     public static boolean isNullOrEmpty(final Collection<?> collection) {
         return isEmpty(collection);
     }

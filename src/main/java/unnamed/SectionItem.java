@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
+import java.util.Collections;
 
 /**
  * List adapter over a plain list of items: subclasses make the holders and bind each item. Header
@@ -19,11 +19,21 @@ public abstract class SectionItem extends RecyclerView.Adapter<RecyclerView.View
      * The observable collection shown, when one is set; its changes update the list.
      */
     public final ObservableValue<ItemHolder> collectionHolder = new ObservableValue<>(null);
-    private final List<Object> items = new ArrayList<>();
+    /**
+     * The items shown: the collection's, copied on each of its changes, or the plain ones. A change
+     * made to them from outside (a removed post) redraws the list.
+     */
+    private final ObservableCollection<Object> items = new ObservableCollection<>();
+    private boolean copyingItems;
     private lyj collectionSubscription;
 
     public SectionItem(final BindingContext bindingContext) {
         this.bindingContext = bindingContext;
+        items.observeChanges().unwrap().subscribe(outcome -> {
+            if (!copyingItems) {
+                notifyDataSetChanged();
+            }
+        });
     }
 
     /**
@@ -32,10 +42,7 @@ public abstract class SectionItem extends RecyclerView.Adapter<RecyclerView.View
     public void setItems(final Collection<?> newItems) {
         unsubscribeCollection();
         collectionHolder.set(null);
-        items.clear();
-        if (newItems != null) {
-            items.addAll(newItems);
-        }
+        copyItems(newItems != null ? newItems : Collections.emptyList());
         notifyDataSetChanged();
     }
 
@@ -46,9 +53,8 @@ public abstract class SectionItem extends RecyclerView.Adapter<RecyclerView.View
     public void setItems(final ItemHolder<?> holder) {
         unsubscribeCollection();
         collectionHolder.set(holder);
-        items.clear();
+        copyItems(holder != null ? holder.getItems() : Collections.emptyList());
         if (holder != null) {
-            items.addAll(holder.getItems());
             collectionSubscription = bindingContext.a(holder.observeChanges(), this::onCollectionChanged);
         }
         notifyDataSetChanged();
@@ -66,8 +72,7 @@ public abstract class SectionItem extends RecyclerView.Adapter<RecyclerView.View
      */
     protected void onCollectionChanged(final ItemHolder.Outcome<?> outcome) {
         final int footersBefore = getFootersCount();
-        items.clear();
-        items.addAll(outcome.value);
+        copyItems(outcome.value);
         for (final CollectionChange change : outcome.changes) {
             final int start = getHeadersCount() + change.start;
             switch (change.kind) {
@@ -94,6 +99,15 @@ public abstract class SectionItem extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
+    private void copyItems(final Collection<?> newItems) {
+        // Under the items' own lock, as code that changes them from outside takes it.
+        synchronized (items) {
+            copyingItems = true;
+            items.setItems(new ArrayList<>(newItems));
+            copyingItems = false;
+        }
+    }
+
     private void unsubscribeCollection() {
         if (collectionSubscription != null) {
             collectionSubscription.atf();
@@ -101,7 +115,7 @@ public abstract class SectionItem extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public List<Object> getItems() {
+    public ObservableCollection<Object> getItems() {
         return items;
     }
 

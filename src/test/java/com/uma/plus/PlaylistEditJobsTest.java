@@ -127,6 +127,12 @@ public class PlaylistEditJobsTest {
         assertTrue("the bookmarks list holds other posts", LibraryJobsTest.findText(bookmarks, "Anna Rock") == null);
         LibraryJobsTest.tap(AppRun.dialogText("Remove bookmark"));
         assertTrue("bookmark not removed on the server", AppRun.idleUntil(() -> app.server.bookmarks("1").isEmpty(), 10000));
+        // The post leaves the list, with no error.
+        assertTrue("the post stays in the list", AppRun.idleUntil(() -> {
+            AppRun.layout(bookmarks);
+            return LibraryJobsTest.findText(bookmarks, "Boris Jazz") == null;
+        }, 5000));
+        assertTrue("an error is shown", LibraryJobsTest.findText(bookmarks, "An error occurred") == null);
     }
 
     /** Job 26: a played track shows in the recently played block (music/recentTracks) of the search tab. */
