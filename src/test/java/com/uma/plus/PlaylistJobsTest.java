@@ -47,6 +47,10 @@ public class PlaylistJobsTest {
         assertTrue(hasText(root, "5 tracks", true));
         // The rows hold the album's tracks (a row becomes visible once its track state arrives).
         assertTrue(hasText(root, "Accept Loop", false));
+        // A bottom tab tap over the page shows that tab: the library, not the album.
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
+        boolean tab = AppRun.idleUntil(() -> hasText(root, "Road Trip", true) && !hasText(root, "5 tracks", true), 10000);
+        assertTrue("the album page stays over the tab", tab);
     }
 
     /** Job 28: a user playlist link (boom://user_playlist/ID) opens the playlist page with its tracks. */

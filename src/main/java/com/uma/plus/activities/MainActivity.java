@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -151,7 +152,8 @@ public class MainActivity extends CompatActivity {
         bindNavigationListener();
         // The player service keeps the queue playing while the app is open and in the background.
         PlayerService.start(this);
-        subscribe(selectedTab.auG(), new TabOpenAction(this));
+        // Every tap reaches the tab, the current one too (it goes back to its root).
+        subscribe(selectedTab, new TabOpenAction(this));
         // The API asks for a captcha through the client's handler; the dialog sends the answer back.
         subscribe(getLogic().dataComponent.cacheStore.sessionState.captchaSubject, new CaptchaAction(this));
         // Signing out anywhere sends the user back to startup, or to the error screen for a refused account.
@@ -230,6 +232,10 @@ public class MainActivity extends CompatActivity {
     private void showTab(int index, ScreenArgs state, boolean reset) {
         if (navigationFragment == null) {
             return;
+        }
+        // Pages pushed over the tab host go first, at once: the host takes a tab only while it is added.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         if (bottomSheetController.navigationBar.getSelection() != index) {
             bottomSheetController.navigationBar.setOnSelectedListener(null);
