@@ -8,8 +8,7 @@ final class MapAccountResult implements Function2 {
     public final Object apply(Object o) {
         // Input must be a String; accountId is fixed per instance, and items pass through
         // applyErrorMapping.
-        return service.searchApi.fetchAccount((String) o, accountId)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.tariffApi.getMegafonTariff((String) o, accountId));
     }
 
     MapAccountResult(VkMusicApiClient service, String accountId) {

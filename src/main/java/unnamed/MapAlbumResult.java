@@ -8,8 +8,7 @@ final class MapAlbumResult implements Function2 {
     public final Object apply(Object o) {
         // Input must be a String and accountId is fixed per instance. Result items go through
         // applyErrorMapping.
-        return service.searchApi.fetchAlbum((String) o, accountId)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.tariffApi.getTele2Tariff((String) o, accountId));
     }
 
     MapAlbumResult(VkMusicApiClient service, String accountId) {

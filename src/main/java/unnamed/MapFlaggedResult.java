@@ -9,8 +9,7 @@ final class MapFlaggedResult implements Function2 {
     public final Object apply(Object o) {
         // The input String goes first, then the accountId and playlistId fixed at construction.
         // Items pass through applyErrorMapping.
-        return service.searchApi.fetchFlagged((String) o, accountId, playlistId)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.tariffApi.sendMegafonCode((String) o, accountId, playlistId));
     }
 
     MapFlaggedResult(VkMusicApiClient service, String accountId, String playlistId) {

@@ -9,8 +9,7 @@ final class MapPairResult implements Function2 {
     public final Object apply(Object o) {
         // The input String goes first, then the accountId and playlistId fixed at construction.
         // Items pass through applyErrorMapping.
-        return service.searchApi.fetchPair((String) o, accountId, playlistId)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.tariffApi.sendTele2Code((String) o, accountId, playlistId));
     }
 
     MapPairResult(VkMusicApiClient service, String accountId, String playlistId) {

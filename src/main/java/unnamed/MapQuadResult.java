@@ -8,10 +8,9 @@ final class MapQuadResult implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        // Calls uploadApi, not searchApi. Arguments go as input, accountId, playlistId, query, and
+        // Calls confirmTele2, not confirmMegafon. Arguments go as input, accountId, playlistId, query, and
         // items pass through applyErrorMapping.
-        return service.uploadApi.upload((String) o, accountId, playlistId, query)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.tariffApi.confirmTele2((String) o, accountId, playlistId, query));
     }
 
     MapQuadResult(VkMusicApiClient service, String accountId, String playlistId, String query) {

@@ -10,8 +10,7 @@ final class MapTripleResult implements Function2 {
     public final Object apply(Object o) {
         // Argument order is input, accountId, playlistId, query. The last three are fixed per
         // instance, and items pass through applyErrorMapping.
-        return service.searchApi.fetchTriple((String) o, accountId, playlistId, query)
-                .a(item -> service.applyErrorMapping(item));
+        return service.applyErrorMapping(service.tariffApi.confirmMegafon((String) o, accountId, playlistId, query));
     }
 
     MapTripleResult(VkMusicApiClient service, String accountId, String playlistId, String query) {

@@ -183,12 +183,12 @@ public final class VkMusicApiClient {
 
     /** Sends the confirmation code of the Tele2 subscription service to the phone (again). */
     public final lyf<CodeSentResponse> sendCodeTele2(final String phone, final String serviceId) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.sendTele2Code((String) passKey, serviceId, phone)));
+        return unwrapSingle(new MapPairResult(this, serviceId, phone));
     }
 
     /** Sends the confirmation code of the Megafon subscription service to the phone (again). */
     public final lyf<CodeSentResponse> sendCodeMegafon(final String phone, final String serviceId) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.sendMegafonCode((String) passKey, serviceId, phone)));
+        return unwrapSingle(new MapFlaggedResult(this, serviceId, phone));
     }
 
     /** The users the account follows in the app (its subscriptions of type users). */
@@ -213,22 +213,22 @@ public final class VkMusicApiClient {
 
     /** The Tele2 subscription offer for the phone, with whether a code was sent to it at once. */
     public final lyf<SubscriptionOffer> sendCodeTele2(final String phone) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.getTele2Tariff((String) passKey, phone)));
+        return unwrapSingle(new MapAlbumResult(this, phone));
     }
 
     /** The Megafon subscription offer for the phone, with whether a code was sent to it at once. */
     public final lyf<SubscriptionOffer> sendCodeMegafon(final String phone) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.getMegafonTariff((String) passKey, phone)));
+        return unwrapSingle(new MapAccountResult(this, phone));
     }
 
     /** Confirms the Tele2 subscription service with the code the phone received. */
     public final lyf<PaymentResponse> verifyCodeTele2(final String phone, final String code, final String serviceId) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.confirmTele2((String) passKey, serviceId, phone, code)));
+        return unwrapSingle(new MapQuadResult(this, serviceId, phone, code));
     }
 
     /** Confirms the Megafon subscription service with the code the phone received. */
     public final lyf<PaymentResponse> verifyCodeMegafon(final String phone, final String code, final String serviceId) {
-        return unwrapSingle((lyx) passKey -> applyErrorMapping(tariffApi.confirmMegafon((String) passKey, serviceId, phone, code)));
+        return unwrapSingle(new MapTripleResult(this, serviceId, phone, code));
     }
 
     /** Track lists page by 100 (AlbumPageMapper, PlaylistPageMapper, ArtistPageMapper). */
