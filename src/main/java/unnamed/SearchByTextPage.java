@@ -15,7 +15,7 @@ public final class SearchByTextPage implements lyx {
       String tag = this.tag;
       String scope = this.scope;
       String signedParams = (String)params;
-      return service.searchApi.searchByTextPage(signedParams, tag, scope).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+      return service.handleResult(service.tariffApi.confirmInAppTariff(signedParams, tag, scope));
    }
 
    public SearchByTextPage(VkMusicApiClient service, String tag, String scope) {

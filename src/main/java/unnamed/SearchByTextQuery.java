@@ -15,7 +15,7 @@ public final class SearchByTextQuery implements lyx {
       String tag = this.tag;
       String scope = this.scope;
       String signedParams = (String)params;
-      return service.searchApi.searchByText(signedParams, tag, scope).a((lyb.c<Object, Object>) result -> service.handleResponse(result));
+      return service.handleResult(service.tariffApi.getPaymentMethods(signedParams, tag, scope));
    }
 
    public SearchByTextQuery(VkMusicApiClient service, String tag, String scope) {

@@ -27,6 +27,7 @@ import unnamed.RegistrationCancelFlagAction;
 import unnamed.RegistrationErrorHandler;
 import unnamed.RegistrationStartAction;
 import unnamed.RegistrationSuccessHandler;
+import unnamed.SearchByTextPage;
 import unnamed.Single;
 import unnamed.Sku;
 import unnamed.TariffInfo;
@@ -196,8 +197,7 @@ public final class TariffPurchaseService {
     }
 
     private lyf<TariffsStateResponse> confirm(final String storeId, final String receipt) {
-        return apiClient.request((lyx<String, lyb<TariffsStateResponse>>) passKey ->
-                apiClient.applyErrorMapping(apiClient.tariffApi.confirmInAppTariff(passKey, storeId, receipt)));
+        return apiClient.request(new SearchByTextPage(apiClient, storeId, receipt));
     }
 
     private static TariffInfo toTariff(final TariffsStateResponse response, final String secureKey) {
