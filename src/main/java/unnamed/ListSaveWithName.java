@@ -19,7 +19,7 @@ final class ListSaveWithName implements lyx {
       List playlists = (List)input;
       // Only mode 0 writes the list to local storage; otherwise it is passed through.
       return mode == 0
-         ? service.localStorage.queryNonGeneric(new StorePlaylistsAction(service.localStorage, scope, playlists)).w(new PlaylistListSupplier(playlists)).dg(playlists).auA()
+         ? service.localStorage.queryNonGeneric(new UserPlaylistsSaver(service.localStorage, scope, playlists)).w(new ConstantSupplier(playlists)).dg(playlists).auA()
          : lyf.di(playlists);
    }
 

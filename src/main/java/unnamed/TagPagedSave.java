@@ -20,8 +20,8 @@ final class TagPagedSave implements lyx {
       boolean includeAll = this.includeAll;
       // Input must be a Collection, or this cast throws ClassCastException.
       Collection tracks = (Collection)input;
-      return service.localStorage.queryNonGeneric(new StoreTracksAction(service.localStorage, tag, offset, includeAll, tracks))
-         .w(new TrackCollectionSupplier(tracks))
+      return service.localStorage.queryNonGeneric(new PlaylistTracksSaver(service.localStorage, tag, offset, includeAll, tracks))
+         .w(new ConstantSupplier(tracks))
          .dg(tracks);
    }
 

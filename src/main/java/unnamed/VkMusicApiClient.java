@@ -239,9 +239,9 @@ public final class VkMusicApiClient {
         return execute(new FetchPagedFlagCombiner(this, albumId, offset, shuffle));
     }
 
-    /** One page of the tracks of one of the user's own playlists (music/my with its id). */
+    /** One page of the tracks of one of the user's own playlists (music/my with its id), kept in the local storage (TagPagedSave). */
     public final lyb<java.util.Collection<Track>> getCommunityMembers(final String playlistId, final int offset, final boolean shuffle) {
-        return unwrapObservable(new TagPagedFetch(this, playlistId, offset, shuffle));
+        return this.<java.util.Collection<Track>>unwrapObservable(new TagPagedFetch(this, playlistId, offset, shuffle)).A(new TagPagedSave(this, playlistId, offset, shuffle));
     }
 
     /** One page of an artist's popular tracks. */
@@ -347,11 +347,11 @@ public final class VkMusicApiClient {
     }
 
     /**
-     * A page of 200 of the playlists a user owns, from the offset on; with no owner, the signed-in
-     * user's, whose first page is kept in the local storage (ListSaver).
+     * A page of 200 of the playlists a user owns, from the offset on; its first page is kept in the
+     * local storage: the signed-in user's (no owner) by ListSaver, another user's by ListSaveWithName.
      */
     public final lyf<List<Playlist>> getUserPlaylists(final String ownerId, final int offset) {
-        return ownerId != null ? unwrapSingle(new MyItemsByTag(this, ownerId, offset))
+        return ownerId != null ? this.<List<Playlist>>unwrapSingle(new MyItemsByTag(this, ownerId, offset)).D(new ListSaveWithName(this, offset, ownerId))
                 : this.<List<Playlist>>unwrapSingle(new MyItemsPage(this, offset)).D(new ListSaver(this, offset));
     }
 
