@@ -8,12 +8,10 @@ import java.util.List;
 
 /**
  * The player pager's similar-tracks page: the tracks the server finds similar to the one playing
- * (music/similar), loaded again whenever another track starts.
+ * (music/similar, 20 a page: PagedTrackList loads the pages after the first, TrackPagedSource
+ * rebuilds the list), loaded again whenever another track starts.
  */
 public class SimilarTracksFragment extends StatefulFragment2<PageIndexData> {
-    /** How many similar tracks are asked for. */
-    private static final int COUNT = 50;
-
     private final TrackAdapter adapter;
 
     public SimilarTracksFragment(ScreenHost.ScreenFactory factory, Bundle args) {
@@ -28,13 +26,14 @@ public class SimilarTracksFragment extends StatefulFragment2<PageIndexData> {
                         .filter(item -> item != null)
                         .map(TrackContainer::getId)
                         .distinctUntilChanged()
-                        .switchMap(trackId -> api.<List<Track>>unwrapObservable((lyx) passKey -> api.applyErrorMapping(
-                                api.albumApi.getSimilarTracks((String) passKey, trackId, COUNT, 0, false)))),
-                this::showTracks);
+                        .switchMap(trackId -> lyf.g(api.getGroupMembers(trackId, 0, false).G(tracks -> new SafePair<>(trackId, tracks)))),
+                pair -> showTracks(pair.first, pair.second));
     }
 
-    private void showTracks(List<Track> tracks) {
-        TrackList.Builder<Track> builder = new TrackList.Builder<>(new ObservableCollection<>(tracks), new ListReorderer<>());
+    private void showTracks(String trackId, List<Track> tracks) {
+        final VkMusicApiClient api = getComponent().dataComponent.cacheStore;
+        TrackList.Builder<Track> builder = new TrackList.Builder<>(new PagedTrackList(trackId, api, new SizedCollection(tracks, VkMusicApiClient.PAGE_SIZE)),
+                new TrackPagedSource(trackId, api));
         builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
         builder.trackFileController = getComponent().dataComponent.trackFileController;
         adapter.setTrackList(builder.build());

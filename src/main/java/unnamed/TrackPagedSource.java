@@ -11,7 +11,7 @@ public final class TrackPagedSource extends BasePagingFactory {
 
 
     @Override
-    protected final SizedCollection toPage(ItemHolder<Track> collection) {
+    public final SizedCollection toPage(ItemHolder<Track> collection) {
         // The next offset is fixed at 20 here, whatever the collection size.
         return new SizedCollection(collection.XW(), 20);
     }
@@ -21,7 +21,7 @@ public final class TrackPagedSource extends BasePagingFactory {
         // Remote source passes false, cached source true, as the last getGroupMembers argument.
         return new BasePageSource(false) {
             @Override
-            protected final lyb<SizedCollection> loadPage(int offset) {
+            protected final lyb<SizedCollection> loadPageFrom(int offset) {
                 // Next offset is offset plus 20, computed in LocalPageMapper.
                 return lyf.g(tracksApi.getGroupMembers(trackId, offset, false)
                         .G(new LocalPageMapper(offset)));
@@ -33,7 +33,7 @@ public final class TrackPagedSource extends BasePagingFactory {
     protected final BasePageSource createCachedSource() {
         return new BasePageSource(true) {
             @Override
-            protected final lyb<SizedCollection> loadPage(int offset) {
+            protected final lyb<SizedCollection> loadPageFrom(int offset) {
                 return lyf.g(tracksApi.getGroupMembers(trackId, offset, true)
                         .G(new RemotePageMapper(offset)));
             }

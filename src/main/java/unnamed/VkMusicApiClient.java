@@ -244,6 +244,11 @@ public final class VkMusicApiClient {
         return this.<java.util.Collection<Track>>unwrapObservable(new TagPagedFetch(this, playlistId, offset, shuffle)).A(new TagPagedSave(this, playlistId, offset, shuffle));
     }
 
+    /** A page of 20 of the tracks similar to the given one (music/similar), from the offset on, shuffled or not. */
+    public final lyf<List<Track>> getGroupMembers(final String trackId, final int offset, final boolean shuffle) {
+        return unwrapSingle((lyx) passKey -> applyErrorMapping(albumApi.getSimilarTracks((String) passKey, trackId, PAGE_SIZE, offset, shuffle)));
+    }
+
     /** One page of an artist's popular tracks. */
     public final lyf<List<Track>> getNotifications(final String artistId, final int offset, final boolean shuffle) {
         return unwrapSingle(new FetchPageWithFlag(this, artistId, offset, shuffle));
