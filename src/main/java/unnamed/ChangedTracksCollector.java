@@ -91,7 +91,9 @@ final class ChangedTracksCollector implements Function3 {
         // A track found in several playlists is listed several times. LinkedHashSet drops the
         // repeats but keeps first-seen order, e.g. [a, b, a] becomes [a, b].
         final JoinedList trackIds = new JoinedList(new ArrayList(new LinkedHashSet(changedTrackIds)));
-        return syncer.apiClient.request((lyx) passKey -> syncer.apiClient.applyErrorMapping(syncer.apiClient.playlistApi.getTracksMeta((String) passKey, trackIds.toString())));
+        // The time the tracks' meta arrived is recorded (tracksMetaTimeKey) by RegisterCacheListener.
+        return syncer.apiClient.request((lyx) passKey -> syncer.apiClient.applyErrorMapping(syncer.apiClient.playlistApi.getTracksMeta((String) passKey, trackIds.toString())))
+                .a(new RegisterCacheListener(syncer.apiClient));
     }
 
     ChangedTracksCollector(SyncController syncController, Map map, SyncController.SyncState callback) {
