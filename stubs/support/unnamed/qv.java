@@ -6,7 +6,7 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 
 public class qv extends ItemTouchHelper {
 
-    public qv(final d callback) {
+    public qv(final ItemTouchHelper.Callback callback) {
         super(callback);
     }
 

@@ -71,7 +71,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
         recyclerView.setItemAnimator(new SelectionItemAnimator());
 
         final qv helper = new qv(
-                new TrackListAdapterModel(new TrackSwapListener(this)));
+                new TrackDragCallback(new TrackSwapListener(this)));
 
         helper.c(recyclerView);
 

@@ -18,7 +18,7 @@ import android.support.v4.view.ViewCompat;
  * Editable playlist row. A click on rotateView reports the adapter position. Touches on the
  * optional secondary view go to touchListener.
  */
-public class TrackRowHolder extends BaseViewHolder2 {
+public class TrackRowHolder extends BaseViewHolder2 implements DraggableViewHolder {
 
   /**
    * All three selection animations use this 150 ms.
@@ -108,6 +108,16 @@ public class TrackRowHolder extends BaseViewHolder2 {
   public void clearHighlight() {
     ViewCompat.setElevation(itemView, 0);
     itemView.setBackground(null);
+  }
+
+  @Override
+  public void onDragStarted() {
+    highlight();
+  }
+
+  @Override
+  public void onDragFinished() {
+    clearHighlight();
   }
 
 }

@@ -6,12 +6,12 @@ import java.util.Collections;
  * Handles a move between two positions by swapping them in the stored TrackList and reporting the
  * same two positions to its observers.
  */
-final class TrackSwapListener implements lyr {
+final class TrackSwapListener implements BiReceiver {
 
     private final PlaylistEditFragment fragment;
 
     @Override
-    public final void D(final Object from, final Object to) {
+    public final void accept(final Object from, final Object to) {
         PlaylistEditFragment fragment = this.fragment;
         int fromPosition = (int) from, toPosition = (int) to;
         final PlaylistEntryList trackList = fragment.appState.getState().getTracksValue();
