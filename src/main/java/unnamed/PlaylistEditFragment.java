@@ -300,8 +300,8 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
             final lyf uploader = (file != null
                     ? apiProvider.uploadCover(playlistId, type, file)
                     : lyf.<String>di(null))
-                    .D(new PlaylistUpdateFunction(apiProvider, playlistId, header, description, selectedTracks,
-                            isCoverRemoved))
+                    .D(cover -> apiProvider.request(new SaveCollection(apiProvider, playlistId, header, description, selectedTracks,
+                            cover, isCoverRemoved)))
                     .m(new TempFileRemover(file))
                     .D(result -> apiProvider.withResult(result))
                     .a(new ProgressDialogWrapper(this));

@@ -15,7 +15,7 @@ final class SaveCollection implements Function2 {
     public final Object apply(Object raw) {
         // tracks is wrapped in a new JoinedList on each call. A false forceRefresh is sent as
         // null, never as Boolean.FALSE.
-        return service.playlistApi.saveCollection((String) raw, accountId, playlistId, query, new JoinedList(tracks), title, forceRefresh ? Boolean.valueOf(true) : null);
+        return service.playlistApi.editPlaylist((String) raw, accountId, playlistId, query, new JoinedList(tracks), title, forceRefresh ? Boolean.valueOf(true) : null);
     }
 
     SaveCollection(VkMusicApiClient service, String accountId, String playlistId, String query,
