@@ -69,8 +69,9 @@ public class ReactiveStore<T> {
         return upsert(entity);
     }
 
-    public <E extends T> lyf<Void> remove(E entity) {
-        return Single.wrap(store.delete(entity));
+    /** update: the one caller (TracksDatabase.removePlaylist, run by FavoritesViewModel's markDeleted, updateOffset and update) writes its changed row back */
+    public <E extends T> lyf<E> remove(E entity) {
+        return Single.wrap(store.update(entity));
     }
 
     public <E extends T> lyf<Void> removeAll(Iterable<E> entities) {

@@ -325,7 +325,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
             final lxw uploader = manager.savedMusicRepository
                     .getTracks()
                     .h(manager.scheduler)
-                    .F(new PlaylistEditTask(manager, playlistId, header, path, selectedTracks, description))
+                    .F(new UploadFileToPlaylist(manager, playlistId, header, path, selectedTracks, description))
                     .b(mgc.awe())
                     .a(this::attachProgressDialog);
             subscribe(uploader,

@@ -33,13 +33,13 @@ public final class UploadFileToPlaylist implements Function2 {
 		String fileUri = this.fileUri;
 		List checkedTracks = this.checkedTracks;
 		String ak = accessKey;
-		Playlist target = null;
+		FavoritesViewModel target = null;
 		boolean collides = false;
 		// The title is taken when another playlist that is not deleted already uses it
-		for(Playlist p : (Collection<Playlist>)source) {
+		for(FavoritesViewModel p : (Collection<FavoritesViewModel>)source) {
 			// The id check comes first, so the target playlist's own title never counts as a
 			// collision.
-			if(ObjectUtils.equals(p.getPlaylistId(), id))
+			if(ObjectUtils.equals(p.getCoverUrl(), id))
 				target = p;
 			else if(ObjectUtils.equals(p.getTitle(), title)) {
 				if(!p.isDeleted()) {
@@ -55,7 +55,7 @@ public final class UploadFileToPlaylist implements Function2 {
 			Single image;
 			// An HTTP URL is used directly as a static image. Any other non-null value must be a
 			// readable, existing file URI and is uploaded. Null means no image.
-			if(FileStorage.isHttpUrl(fileUri)) {
+			if(FileStorage.isPendingUrl(fileUri)) {
 				image = Single.just(ImageObject.ofStatic(fileUri));
 			} else if(fileUri != null) {
 				FileStorage store = m.tariffController;
@@ -69,13 +69,13 @@ public final class UploadFileToPlaylist implements Function2 {
 					else if(!file.canRead())
 						image = Single.error(new IllegalArgumentException(file.getAbsolutePath() + " is not readable"));
 					else {
-						File cacheDir = store.getTempDir();
+						File cacheDir = store.pendingImagesDirectory();
 						// Free space must be strictly greater than the file size. Equal space is
 						// rejected.
 						if(cacheDir.getFreeSpace() <= file.length())
 							image = Single.error(new NoEnoughSpaceException());
 						else
-							image = Single.fromCallable(() -> store.uploadFile(id, cacheDir, file));
+							image = Single.fromCallable(() -> store.storePendingImage(id, cacheDir, file));
 					}
 				}
 			} else {
@@ -86,7 +86,7 @@ public final class UploadFileToPlaylist implements Function2 {
 			List tracks = ListStream.of(checkedTracks)
 				.map(new PrefixedIdGenerator(id, counter))
 				.toList();
-			final Playlist t = target;
+			final FavoritesViewModel t = target;
 			class PlaylistItemAdder implements Function2 {
 
 				@Override
@@ -98,8 +98,8 @@ public final class UploadFileToPlaylist implements Function2 {
 			// untouched. The old tracks are deleted before the new ones are saved.
 			return image
 				.flatMapCompletable(new PlaylistItemAdder())
-				.andThen(m.trackRepository.deletePlaylistTracks(Collections.singletonList(id)))
-				.andThen(m.trackRepository.saveTracks(tracks, false));
+				.andThen(m.trackRepository.updateTrackOffsets(Collections.singletonList(id)))
+				.andThen(m.trackRepository.putTrackCollection(tracks, false));
 		}} else
 			return Completable.complete();
 	}

@@ -223,10 +223,15 @@ public class PlaylistEditJobsTest {
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
         AppRun.idle();
         LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Road Trip".contentEquals(((TextView) v).getText())));
-        await(main, v -> v instanceof TextView && "Sine of the Times".contentEquals(((TextView) v).getText()));
+        return editorOfPage(main, "Sine of the Times", "Road Trip");
+    }
+
+    /** On the playlist page once it lists the track: its More menu and "Add tracks": the editor's title field, showing title. */
+    private static EditText editorOfPage(MainActivity main, String track, String title) {
+        await(main, v -> v instanceof TextView && track.contentEquals(((TextView) v).getText()));
         AppRun.clickText(main, "More");
         LibraryJobsTest.tap(AppRun.dialogText("Add tracks"));
-        return (EditText) await(main, v -> v.getId() == R.id.playlist_title && "Road Trip".contentEquals(((TextView) v).getText()));
+        return (EditText) await(main, v -> v.getId() == R.id.playlist_title && title.contentEquals(((TextView) v).getText()));
     }
 
     /** Job 32: edit mode of the Playlists list deletes a playlist once confirmed: the server drops it and so does the list. */
@@ -344,12 +349,37 @@ public class PlaylistEditJobsTest {
     @Test
     public void createOfflinePlaylistWithTariff() {
         app.server.giveTariff("1", "premium");
+        newOfflinePlaylist(app.signIn(), "Offline Drive");
+    }
+
+    /**
+     * Job 31 on a saved (offline) playlist: its page's More -> "Add tracks" opens the editor; a new
+     * title is saved on the device and the page shows it with the playlist's track.
+     */
+    @Test
+    public void editSavedPlaylistTitle() {
+        app.server.giveTariff("1", "premium");
         MainActivity main = app.signIn();
+        newOfflinePlaylist(main, "Offline Drive");
+        main.onBackPressed();
+        AppRun.idle();
+        AppRun.clickText(main, main.getString(R.string.tracks_title));
+        LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Offline Drive".contentEquals(((TextView) v).getText())));
+        editorOfPage(main, "Open Socket", "Offline Drive").setText("Offline Road");
+        AppRun.layout(main);
+        AppRun.clickText(main, "Save");
+        // Back on the page (the editor's field aside).
+        await(main, v -> v instanceof TextView && !(v instanceof EditText) && "Offline Road".contentEquals(((TextView) v).getText()));
+        await(main, v -> v instanceof TextView && "Open Socket".contentEquals(((TextView) v).getText()));
+    }
+
+    /** From My music's "Open Socket" menu, "Add to playlist", the Offline tab: a new saved playlist named title, once it is offered there. */
+    private static void newOfflinePlaylist(MainActivity main, String title) {
         openAddToPlaylist(main, "Open Socket");
         openOfflineTab(main);
         await(main, v -> v instanceof TextView && "Saved".contentEquals(((TextView) v).getText()) && onCurrentPage(v));
-        newPlaylist(main, "Offline Drive");
-        await(main, v -> v instanceof TextView && "Offline Drive".contentEquals(((TextView) v).getText()) && onCurrentPage(v));
+        newPlaylist(main, title);
+        await(main, v -> v instanceof TextView && title.contentEquals(((TextView) v).getText()) && onCurrentPage(v));
     }
 
     /** Taps the picker's Offline tab and lets the pager scroll there. */
