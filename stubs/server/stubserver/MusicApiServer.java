@@ -224,6 +224,16 @@ public final class MusicApiServer {
         return null;
     }
 
+    /** For tests to read: the uploaded image that the user's own playlist titled title has as its cover (null if none). */
+    public synchronized byte[] playlistCover(final String userId, final String title) {
+        for (final ServerState.Pl p : state.playlists.values()) {
+            if (p.owner.equals(userId) && p.title.equals(title) && p.coverId != null) {
+                return state.covers.get(p.coverId);
+            }
+        }
+        return null;
+    }
+
     /** For tests to read: the ids of the tracks the user played (music/recentTracks), latest first. */
     public synchronized List<String> recentTracks(final String userId) {
         return new ArrayList<>(state.recentOf(userId));

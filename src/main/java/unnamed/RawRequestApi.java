@@ -2,6 +2,7 @@ package unnamed;
 
 import retrofit2.http.POST;
 import retrofit2.http.Streaming;
+import retrofit2.http.Tag;
 import retrofit2.http.Url;
 
 public interface RawRequestApi {

@@ -6,15 +6,15 @@ package unnamed;
  */
 final class ResolveLinkByUrl implements Function2 {
     private final VkMusicApiClient service;
-    private final Resolver resolver;
+    private final RawRequestOptions resolver;
 
     @Override
     public final Object apply(Object raw) {
         UrlModel raw1 = (UrlModel) raw;
-        return service.streamApi.resolveUrl(raw1.url, resolver);
+        return service.streamApi.fetchRaw(raw1.url, resolver);
     }
 
-    ResolveLinkByUrl(VkMusicApiClient service, Resolver resolver) {
+    ResolveLinkByUrl(VkMusicApiClient service, RawRequestOptions resolver) {
         this.service = service;
         this.resolver = resolver;
     }

@@ -65,7 +65,7 @@ public final class VkMusicApiClient {
     public final TariffApi tariffApi;
     public final StatisticApi statisticApi;
     /** Posts playlist covers to the upload address the API hands out (uploadCover). */
-    private final okhttp3.OkHttpClient uploadClient;
+    public final RawRequestApi streamApi;
     public final ShareApi shareApi;
 
     public VkMusicApiClient(final Context context, final UserProfileRepository prefsStore, final SharedPreferences preferences,
@@ -92,7 +92,15 @@ public final class VkMusicApiClient {
         this.specialApi = retrofit.create(SpecialApi.class);
         this.tariffApi = retrofit.create(TariffApi.class);
         this.statisticApi = retrofit.create(StatisticApi.class);
-        this.uploadClient = clientCache.getClient(new HttpClientKey(true, HttpClientCache.longTimeoutMillis, false));
+        // A raw request's body is the file of the options it carries as its tag; the answer is read as text.
+        final lgv uploadClient = clientCache.getClient(new HttpClientKey(true, HttpClientCache.longTimeoutMillis, false));
+        this.streamApi = new Retrofit.Builder()
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
+                .addCallAdapterFactory(RxCallAdapterFactory.create(rx.schedulers.Schedulers.io()))
+                .client(new lgv(uploadClient.newBuilder().addInterceptor(chain -> chain.proceed(
+                        chain.request().tag(RawRequestOptions.class).applyTo(chain.request()))).build()))
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .build().create(RawRequestApi.class);
         this.shareApi = retrofit.create(ShareApi.class);
     }
 
@@ -305,23 +313,12 @@ public final class VkMusicApiClient {
 
     /**
      * Uploads a playlist cover: asks the API where to (playlists/getCoverUploadServer), posts the
-     * file there as multipart form data (part "file") and answers the upload server's reply, which
-     * editPlaylist takes as cover_upload_data. A failed upload fails with an IOException.
+     * file there (ResolveLinkByUrl) and answers the upload server's reply, which editPlaylist takes
+     * as cover_upload_data.
      */
     public final lyf<String> uploadCover(final String playlistId, final Playlist.PlaylistType type, final java.io.File file) {
         return this.<UrlModel>unwrapSingle((lyx) passKey -> applyErrorMapping(playlistApi.getCoverUploadServer((String) passKey, playlistId, type)))
-                .D(server -> Single.wrap(rx.Single.fromCallable(() -> {
-                    final okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder()
-                            .setType(okhttp3.MultipartBody.FORM)
-                            .addFormDataPart("file", file.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), file))
-                            .build();
-                    try (okhttp3.Response response = uploadClient.newCall(new okhttp3.Request.Builder().url(server.url).post(body).build()).execute()) {
-                        if (!response.isSuccessful() || response.body() == null) {
-                            throw new java.io.IOException("Cover upload failed: HTTP " + response.code());
-                        }
-                        return response.body().string();
-                    }
-                }).subscribeOn(rx.schedulers.Schedulers.io())));
+                .D(new ResolveLinkByUrl(this, new RawRequestOptions(file)));
     }
 
     /**

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.uma.plus.activities.CustomCropImageActivity;
 import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -216,6 +222,56 @@ public class PlaylistEditJobsTest {
             AppRun.layout(main);
             return LibraryJobsTest.findText(main, "Datagram") == null;
         }, 10000));
+    }
+
+    /**
+     * Job 31 (cover): the editor's cover button -> "Choose an image" opens the image picker; the picked
+     * picture goes through the crop screen, the square it crops is uploaded to the address that
+     * playlists/getCoverUploadServer hands out, and the saved playlist's cover is that image.
+     */
+    @Test
+    public void editorCoverChangeUploadsCroppedImage() throws java.io.IOException {
+        MainActivity main = app.signIn();
+        openEditor(main);
+        // The user has let the app read pictures; the gallery hands back a 90x30 one: red, green and blue thirds.
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        java.io.File picked = new java.io.File(main.getCacheDir(), "picked.png");
+        Bitmap picture = Bitmap.createBitmap(90, 30, Bitmap.Config.ARGB_8888);
+        int[] thirds = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int x = 0; x < 90; x++) {
+            for (int y = 0; y < 30; y++) {
+                picture.setPixel(x, y, thirds[x / 30]);
+            }
+        }
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picked)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Change cover".contentEquals(((TextView) v).getText())));
+        AppRun.idle();
+        LibraryJobsTest.tap(AppRun.dialogText("Choose an image"));
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        AppRun.idle();
+        // The crop screen opens on it and its button gives back the square in the middle.
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("no crop screen", crop);
+        CustomCropImageActivity cropper = Robolectric.buildActivity(CustomCropImageActivity.class, crop.intent).setup().get();
+        cropper.findViewById(R.id.crop_done).performClick();
+        shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppRun.idle();
+        AppRun.layout(main);
+        AppRun.clickText(main, "Save");
+        assertTrue("the cover is not saved on the server",
+                AppRun.idleUntil(() -> app.server.playlistCover("1", "Road Trip") != null, 10000));
+        byte[] uploaded = app.server.playlistCover("1", "Road Trip");
+        Bitmap cover = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(30, cover.getWidth());
+        assertEquals(30, cover.getHeight());
+        for (int x : new int[]{1, 28}) {
+            int pixel = cover.getPixel(x, 15);
+            assertTrue("not the middle third: " + Integer.toHexString(pixel), Color.green(pixel) > 200 && Color.red(pixel) < 60 && Color.blue(pixel) < 60);
+        }
     }
 
     /** Opens the library's Road Trip playlist page, its More menu and "Add tracks": the editor's title field. */
