@@ -113,11 +113,21 @@ public class MediaPlayer {
         return bufferedMs;
     }
 
-    public final synchronized void stop() {
-        cancelLoader();
-        pauseClock();
-        positionMs = 0;
-        setState(STATE_IDLE);
+    /** As ExoPlayer does for a stop it is asked for, the idle state is reported at once, on the caller's thread. */
+    public final void stop() {
+        final boolean changed;
+        synchronized (this) {
+            cancelLoader();
+            pauseClock();
+            positionMs = 0;
+            changed = state != STATE_IDLE;
+            state = STATE_IDLE;
+        }
+        if (changed) {
+            for (PlayerEvents.Listener listener : listeners) {
+                listener.onPlaybackStateChanged(STATE_IDLE);
+            }
+        }
     }
 
     public final synchronized void release() {

@@ -61,11 +61,11 @@ public abstract class ItemHolder<T> {
     }
 
     /**
-     * Emits up to limit items from fromIndex, as far as the collection holds them.
+     * Emits the items from fromIndex to toIndex (both included), as far as the collection holds them.
      */
-    public Observable<Collection<T>> loadRange(final int fromIndex, final int limit) {
+    public Observable<Collection<T>> loadRange(final int fromIndex, final int toIndex) {
         final List<T> range = new ArrayList<>();
-        for (int index = fromIndex; index < Math.min(size(), fromIndex + limit); index++) {
+        for (int index = fromIndex; index <= Math.min(size() - 1, toIndex); index++) {
             range.add(get(index));
         }
         return Observable.just(range);

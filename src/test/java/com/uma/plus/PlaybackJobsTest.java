@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.services.PlayerService;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -94,10 +96,14 @@ public class PlaybackJobsTest {
         assertEquals("Timer is off", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 7: a tap on a track row of My music plays the list from that track, and the player shows it. */
+    /**
+     * Job 7: a tap on a track row of My music plays the list from that track, and the player shows
+     * it; at a track's end the next one plays, and the last track's end stops the player.
+     */
     @Test
     public void tapOnTrackRowPlaysIt() {
         MainActivity main = app.signIn();
+        PlayerService service = AppRun.startPlayerService().get();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 10000).performClick();
 
@@ -107,10 +113,12 @@ public class PlaybackJobsTest {
         assertTrue("the player shows the tapped track", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
         assertTrue("the player shows it playing", AppRun.idleUntil(playPause::isSelected, 5000));
         AppRun.screenshot(main, "play-track");
+        playing(service);
 
-        // Job 8: the full player's play/pause button pauses and resumes.
+        // Job 8: the full player's play/pause button pauses (the track stands while time passes) and resumes.
         playPause.performClick();
         assertTrue("paused", AppRun.idleUntil(() -> !playPause.isSelected(), 3000));
+        assertTrue("the paused track moves on", AppRun.idleUntil(() -> moved(service) == 0, 3000));
         playPause.performClick();
         assertTrue("playing again", AppRun.idleUntil(playPause::isSelected, 3000));
         // ... and forward goes on to the next track of the list.
@@ -118,6 +126,72 @@ public class PlaybackJobsTest {
         assertTrue("a next track", AppRun.idleUntil(forward::isEnabled, 3000));
         forward.performClick();
         assertTrue("the player shows the next track", AppRun.idleUntil(() -> "Midnight Listener".equals(title.getText().toString()), 5000));
+
+        playToEnd(service);
+        assertTrue("the track's end does not play the next one", AppRun.idleUntil(() -> "Datagram".equals(title.getText().toString()), 5000));
+        playToEnd(service);
+        assertTrue(AppRun.idleUntil(() -> "Blue Null".equals(title.getText().toString()), 5000));
+        playToEnd(service);
+        assertTrue("the last track's end does not stop the player", AppRun.idleUntil(() -> !playPause.isSelected(), 5000));
+        assertTrue("the stopped player moves on", AppRun.idleUntil(() -> moved(service) == 0, 3000));
+    }
+
+    /**
+     * Job 9: with repeat of the list, forward on the last track and the last track's end go on to
+     * the first; with repeat of the track, its end plays it again from its start.
+     */
+    @Test
+    public void repeatModesAtTrackEnd() {
+        MainActivity main = app.signIn();
+        PlayerService service = AppRun.startPlayerService().get();
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        View repeat = main.findViewById(R.id.button_repeat);
+        repeat.performClick();
+        assertTrue("repeat of the list", AppRun.idleUntil(() -> repeat.isSelected() && !repeat.isActivated(), 3000));
+        AppRun.awaitRow(main, "Blue Null", 10000).performClick();
+        View player = main.findViewById(R.id.player_container);
+        TextView title = player.findViewById(R.id.title);
+        assertTrue(AppRun.idleUntil(() -> "Blue Null".equals(title.getText().toString()), 5000));
+        playing(service);
+        View forward = player.findViewById(R.id.button_forward);
+        assertTrue("no next track on the last one", AppRun.idleUntil(forward::isEnabled, 3000));
+        forward.performClick();
+        assertTrue("forward on the last track does not wrap", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
+        playing(service);
+
+        AppRun.awaitRow(main, "Blue Null", 10000).performClick();
+        assertTrue(AppRun.idleUntil(() -> "Blue Null".equals(title.getText().toString()), 5000));
+        playToEnd(service);
+        assertTrue("the last track's end does not wrap", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
+
+        repeat.performClick();
+        assertTrue("repeat of the track", AppRun.idleUntil(repeat::isActivated, 3000));
+        playToEnd(service);
+        playing(service);
+        assertEquals("the track is not played again", "Open Socket", title.getText().toString());
+    }
+
+    /**
+     * Waits until the service's player is at a track's start (a track it loads, or one it plays
+     * again, starts at 0), then moves the clock until it plays and on past its first second.
+     */
+    private static void playing(PlayerService service) {
+        assertTrue("the player does not start a track", AppRun.idleUntil(() -> service.getProgress() < 1000, 10000));
+        assertTrue("the player does not play", AppRun.idleUntil(() -> moved(service) > 0, 10000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** How far the service's player moves while the clock moves 100 ms. */
+    private static long moved(PlayerService service) {
+        long before = service.getProgress();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return service.getProgress() - before;
+    }
+
+    /** Lets the player's next track play (the stand-in's tracks last 2 s) and moves the clock past its end. */
+    private static void playToEnd(PlayerService service) {
+        playing(service);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /**

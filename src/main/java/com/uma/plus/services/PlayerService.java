@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AudioAdPlayer;
 import unnamed.AudioSessionEvent;
+import unnamed.BasePlayer;
 import unnamed.BehaviorSubject;
 import unnamed.CoreComponent;
 import unnamed.Observable;
@@ -20,6 +21,7 @@ import unnamed.PlaybackNotifier;
 import unnamed.PlaybackServiceBase;
 import unnamed.PlaybackStateConsumer;
 import unnamed.PermanentStateService;
+import unnamed.RepeatMode;
 import unnamed.RestoreOnReadyTransform;
 import unnamed.RestoreQueueCombiner;
 import unnamed.RestoreTrackTask;
@@ -186,6 +188,20 @@ public final class PlayerService extends PlaybackServiceBase {
                 .subscribe(state -> {
                     playbackState = state;
                     new PlaybackStateConsumer(this).accept(state);
+                }, error -> unnamed.Logger.logError(error)));
+        // A track played to its end: repeat-track plays it again, else the queue moves on as the
+        // repeat mode lets it (repeat-list wraps); with no next track the player stops at its start.
+        subscriptions.add(playbackController.state.distinctUntilChanged()
+                .filter(state -> state == BasePlayer.PlayerState.COMPLETED)
+                .subscribe(ended -> {
+                    if (controller.repeatModeSetting.get() == RepeatMode.REPEAT_SINGLE_TRACK) {
+                        playbackController.resume();
+                        return;
+                    }
+                    subscriptions.add(controller.skipToNext(false).defaultIfEmpty(false).filter(next -> !next).subscribe(last -> {
+                        controller.pause();
+                        playbackController.resume();
+                    }, error -> unnamed.Logger.logError(error)));
                 }, error -> unnamed.Logger.logError(error)));
         // The saved queue comes back once signed in; from then on the queue and its track are saved.
         final PermanentStateService savedState = core.playbackController;

@@ -91,29 +91,30 @@ public class LoadingMoreList<TItem, TReference, TLoadedItems> extends ItemHolder
     }
 
     /**
-     * Emits up to limit items from fromIndex, loading pages until they are held or no more remain.
+     * Emits the items from fromIndex to toIndex (both included), loading pages until they are held
+     * or no more remain.
      */
     @Override
-    public Observable<Collection<TItem>> loadRange(final int fromIndex, final int limit) {
-        return Observable.wrap(loadRangeInternal(fromIndex, limit));
+    public Observable<Collection<TItem>> loadRange(final int fromIndex, final int toIndex) {
+        return Observable.wrap(loadRangeInternal(fromIndex, toIndex));
     }
 
-    private rx.Observable<Collection<TItem>> loadRangeInternal(final int fromIndex, final int limit) {
+    private rx.Observable<Collection<TItem>> loadRangeInternal(final int fromIndex, final int toIndex) {
         return rx.Observable.defer(() -> {
-            if (size() >= fromIndex + limit || !hasMoreItems()) {
+            if (size() > toIndex || !hasMoreItems()) {
                 final List<TItem> range = new ArrayList<>();
-                for (int index = fromIndex; index < Math.min(size(), fromIndex + limit); index++) {
+                for (int index = fromIndex; index <= Math.min(size() - 1, toIndex); index++) {
                     range.add(get(index));
                 }
                 return rx.Observable.<Collection<TItem>>just(range);
             }
-            return loadNextPage().concatMap(loaded -> loadRangeInternal(fromIndex, limit));
+            return loadNextPage().concatMap(loaded -> loadRangeInternal(fromIndex, toIndex));
         });
     }
 
     @Override
     public Observable<TItem> loadItem(final int index) {
-        return Observable.wrap(loadRangeInternal(index, 1).concatMap(range -> range.isEmpty()
+        return Observable.wrap(loadRangeInternal(index, index).concatMap(range -> range.isEmpty()
                 ? rx.Observable.<TItem>empty() : rx.Observable.just(range.iterator().next())));
     }
 
