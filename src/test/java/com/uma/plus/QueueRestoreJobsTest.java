@@ -2,16 +2,20 @@ package com.uma.plus;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.services.PlayerService;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -37,7 +41,7 @@ public class QueueRestoreJobsTest {
         app.stop();
     }
 
-    /** Job 11: a track played from My music is in the player again after a restart of the app. */
+    /** Job 11: a track played from My music, then paused, is in the player again after a restart of the app, paused. */
     @Test
     public void playedTrackComesBackAfterRestart() throws Exception {
         MainActivity main = app.signIn();
@@ -45,7 +49,10 @@ public class QueueRestoreJobsTest {
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 10000).performClick();
         TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
-        assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 10000));
+        View playPause = main.findViewById(R.id.player_container).findViewById(R.id.button_play_pause);
+        assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()) && playPause.isSelected(), 10000));
+        playPause.performClick();
+        assertTrue("not paused", AppRun.idleUntil(() -> !playPause.isSelected(), 3000));
         SharedPreferences prefs = main.getSharedPreferences("VK_MUSIC_PREFERENCES", Context.MODE_PRIVATE);
         assertTrue("the queue is not saved: " + prefs.getAll().keySet(), AppRun.idleUntil(
                 () -> prefs.getAll().get("PERMANENT_STATE_SELECTED_TRACK_ID") != null && String.valueOf(prefs.getAll().get("PERMANENT_STATE_TRACK_LIST")).contains("Open Socket"), 10000));
@@ -58,9 +65,17 @@ public class QueueRestoreJobsTest {
         Intent next = AppRun.awaitStarted(10000);
         assertNotNull("no main screen after the restart", next);
         MainActivity again = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        AppRun.startPlayerService();
+        PlayerService player = AppRun.startPlayerService().get();
         TextView shown = again.findViewById(R.id.player_container).findViewById(R.id.title);
-        assertTrue("the saved track is not in the player: " + shown.getText(), AppRun.idleUntil(() -> "Open Socket".equals(shown.getText().toString()), 10000));
+        View shownPlayPause = again.findViewById(R.id.player_container).findViewById(R.id.button_play_pause);
+        assertTrue("the saved track is not in the player, paused: " + shown.getText(), AppRun.idleUntil(() -> "Open Socket".equals(shown.getText().toString())
+                && player.playbackController.player.getDuration() > 0 && !shownPlayPause.isSelected(), 10000));
+        // Paused, it stands while the clock moves (played, it would go on past its first second).
+        assertTrue("the restored track plays", AppRun.idleUntil(() -> {
+            long before = player.getProgress();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return player.getProgress() == before;
+        }, 5000) && player.getProgress() < 1000 && !shownPlayPause.isSelected());
     }
 
     /** The app-wide components (made once per application) are dropped, as a new process has none. */

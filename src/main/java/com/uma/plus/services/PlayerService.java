@@ -203,11 +203,15 @@ public final class PlayerService extends PlaybackServiceBase {
                         playbackController.resume();
                     }, error -> unnamed.Logger.logError(error)));
                 }, error -> unnamed.Logger.logError(error)));
-        // The saved queue comes back once signed in; from then on the queue and its track are saved.
+        // The saved queue comes back once signed in, paused; from then on the queue and its track are saved.
         final PermanentStateService savedState = core.playbackController;
         subscriptions.add(savedState.restored.r(loggedIn -> loggedIn).s(new TrackStateLoader(savedState)).auH()
                 .v(new RestoreTrackTask(savedState, BehaviorSubject.create(false), playbackController))
-                .subscribe(result -> { }, error -> unnamed.Logger.logError((Throwable) error)));
+                .subscribe(result -> {
+                    if (result == PermanentStateService.RestoreResult.RESTORED) {
+                        controller.pause();
+                    }
+                }, error -> unnamed.Logger.logError((Throwable) error)));
         subscriptions.add(lyb.a(savedState.restored, controller.trackListSubject, RestoreQueueCombiner.INSTANCE)
                 .A(new RestoreOnReadyTransform(savedState, playbackController.position.auG()))
                 .subscribe(saved -> { }, error -> unnamed.Logger.logError((Throwable) error)));
