@@ -10,7 +10,7 @@ final class DurationChangeCallback implements lyq<PlaybackStopController.StopSta
     int target = targetDuration;
     // Selecting the preset that is already running does not restart its countdown.
     if (stopState.secondsBeforeStop != target) {
-      sleepTimerScreen.model.startTimer(target);
+      sleepTimerScreen.model.scheduleStop(target);
     }
   }
 

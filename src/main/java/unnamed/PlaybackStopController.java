@@ -30,7 +30,7 @@ public final class PlaybackStopController {
         // Drops any earlier countdown before starting a new one, so two never overlap.
         cancelStop();
 
-        Observable<Integer> countdown = Observable.timer(1, TimeUnit.SECONDS)
+        Observable<Integer> countdown = Observable.interval(1, TimeUnit.SECONDS)
                 .map(new RemainingSecondsMapper(secondsBeforeStop))
                 .takeUntil(ZeroCheck.INSTANCE);
         // Each tick publishes the remaining seconds along with the requested total.

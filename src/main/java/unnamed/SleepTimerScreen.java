@@ -23,9 +23,9 @@ public class SleepTimerScreen extends BaseFormFragment {
   final HorizontalCenteredScrollingSelectorView<TimePreset> durationSelector;
   final PlaybackStopController model = getComponent().trackCleaner;
   final lyb<PlaybackStopController.StopState> stateObservable =
-      mbk.a(model.stateSubject.auK(), 1).avJ();
+      mbk.a(model.stopState.auK(), 1).avJ();
   private final lyb<Boolean> enabledObservable =
-      mbk.a(model.observeEnabled(), 1).avJ();
+      mbk.a(model.observeActive(), 1).avJ();
 
   public SleepTimerScreen(ScreenHost.ScreenFactory localFactory, Bundle params) {
     super(localFactory, params);

@@ -12,15 +12,15 @@ final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListene
       // Turning the switch on always starts the first preset, whatever the selector shows.
       TimePreset preset = TimePreset.values()[0];
       Analytics.getInstance().trackEvent(new TimerEvent(TimerAction.On));
-      sleepTimerScreen.model.startTimer(preset.duration);
+      sleepTimerScreen.model.scheduleStop(preset.duration);
       return;
     }
     Analytics.getInstance().trackEvent(new TimerEvent(TimerAction.Off));
     PlaybackStopController playbackStopController = sleepTimerScreen.model;
-    playbackStopController.stopTimer();
+    playbackStopController.cancelStop();
     // After stopping, DEFAULT is pushed through stateSubject so the bound views show the reset
     // state.
-    playbackStopController.stateSubject.cP(PlaybackStopController.StopState.DEFAULT);
+    playbackStopController.stopState.cP(PlaybackStopController.StopState.DEFAULT);
   }
 
   SwitchCheckListener(SleepTimerScreen sleepTimerScreen) {

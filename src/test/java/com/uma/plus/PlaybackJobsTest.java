@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,11 +20,13 @@ import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.services.PlayerService;
+import com.uma.plus.ui.redesign.SwitchBlockView;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Playback as a user runs it (jobs 7-13): play a track, the player's controls, shuffle and
@@ -94,6 +105,105 @@ public class PlaybackJobsTest {
         timer.performClick();
         assertTrue("timer shown as off", AppRun.idleUntil(() -> !timer.isActivated(), 3000));
         assertEquals("Timer is off", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Job 13: the full player's timer button opens the sleep timer screen; switched on, with a
+     * duration picked, it counts down; switched off, it stops nothing; on again, the player stops
+     * when the time is up.
+     */
+    @Test
+    public void sleepTimerScreenStopsPlayer() {
+        MainActivity main = app.signIn();
+        PlayerService service = AppRun.startPlayerService().get();
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        View repeat = main.findViewById(R.id.button_repeat);
+        repeat.performClick();
+        assertTrue(AppRun.idleUntil(repeat::isSelected, 3000));
+        repeat.performClick();
+        assertTrue("the track is not repeated", AppRun.idleUntil(repeat::isActivated, 3000));
+        AppRun.awaitRow(main, "Open Socket", 10000).performClick();
+        View playPause = main.findViewById(R.id.player_container).findViewById(R.id.button_play_pause);
+        playing(service);
+
+        View timerButton = main.findViewById(R.id.button_favorite);
+        timerButton.performClick();
+        AppRun.idle();
+        SwitchBlockView timer = main.findViewById(R.id.playbackStopSwitch);
+        assertNotNull("no sleep timer screen", timer);
+        TextView remaining = main.findViewById(R.id.playbackTimerLabel);
+        // The timer counts on RxJava's computation scheduler: here it runs on the main looper, by
+        // the clock the test moves; animations are off (a device setting), so the ring shows each
+        // second at once.
+        RxJavaHooks.setOnComputationScheduler(scheduler -> onClock());
+        ValueAnimator.setDurationScale(0f);
+        try {
+            timer.switchView.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("05:00", remaining.getText().toString());
+            assertTrue("the timer is not shown as on", timerButton.isActivated());
+            AppRun.clickText(main, "15 minutes");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("15:00", remaining.getText().toString());
+            AppRun.screenshot(main, "sleep-timer");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            assertEquals("14:00", remaining.getText().toString());
+
+            timer.switchView.performClick();
+            AppRun.idle();
+            assertFalse("the timer is shown as on", timerButton.isActivated());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+            assertTrue("the player stopped with the timer off", AppRun.idleUntil(playPause::isSelected, 3000));
+
+            timer.switchView.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(2));
+            assertTrue("the player does not stop", AppRun.idleUntil(() -> !playPause.isSelected() && moved(service) == 0, 5000));
+            assertFalse("the timer is shown as on", timerButton.isActivated());
+        } finally {
+            RxJavaHooks.setOnComputationScheduler(null);
+            ValueAnimator.setDurationScale(1f);
+        }
+    }
+
+    /** A scheduler that runs its work on the main looper, timed by the clock that tests move. */
+    private static rx.Scheduler onClock() {
+        return new rx.Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Handler handler = new Handler(Looper.getMainLooper());
+                CompositeSubscription tasks = new CompositeSubscription();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 task) {
+                        return schedule(task, 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 task, long delay, TimeUnit unit) {
+                        Runnable run = task::call;
+                        handler.postDelayed(run, unit.toMillis(delay));
+                        Subscription cancel = Subscriptions.create(() -> handler.removeCallbacks(run));
+                        tasks.add(cancel);
+                        return cancel;
+                    }
+
+                    @Override
+                    public long now() {
+                        return SystemClock.uptimeMillis();
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        tasks.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return tasks.isUnsubscribed();
+                    }
+                };
+            }
+        };
     }
 
     /**
@@ -188,16 +298,14 @@ public class PlaybackJobsTest {
         return service.getProgress() - before;
     }
 
-    /** Lets the player's next track play (the stand-in's tracks last 2 s) and moves the clock past its end. */
+    /** Lets the player's next track play and moves the clock just past its end. */
     private static void playToEnd(PlayerService service) {
         playing(service);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        long left = service.playbackController.player.getDuration() - service.getProgress();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left + 10));
     }
 
-    /**
-     * Job 10: the player's queue page lists the playing list in order; a tap on a queued track plays it;
-     * the queue button opens the queue screen.
-     */
+    /** Job 10: the player's queue page lists the playing list in order; a tap on a queued track plays it. */
     @Test
     public void queuePageListsAndPlaysTheQueue() {
         MainActivity main = app.signIn();
@@ -247,15 +355,6 @@ public class PlaybackJobsTest {
         }, 5000));
         (tapped.hasOnClickListeners() ? tapped : AppRun.find(tapped, View::hasOnClickListeners)).performClick();
         assertTrue("the player shows the queued track", AppRun.idleUntil(() -> "Blue Null".equals(title.getText().toString()), 5000));
-
-        // The queue button opens the queue as a screen of its own.
-        player.findViewById(R.id.button_favorite).performClick();
-        assertTrue("the queue screen lists the playing list", AppRun.idleUntil(() -> {
-            AppRun.layout(main);
-            View holder = main.findViewById(R.id.router_stateless_state_holder_screen);
-            RecyclerView list = holder == null ? null : (RecyclerView) AppRun.find(holder, v -> v instanceof RecyclerView);
-            return list != null && list.isShown() && rowTitles(list).containsAll(Arrays.asList("Open Socket", "Midnight Listener", "Blue Null"));
-        }, 5000));
     }
 
     /** The titles of a track list's rows, in order (the first text each row shows). */

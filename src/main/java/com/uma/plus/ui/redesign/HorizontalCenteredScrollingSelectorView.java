@@ -16,8 +16,8 @@ import unnamed.Consumer;
 import unnamed.lyq;
 
 /**
- * A row of choices that scrolls sideways; the chosen one sits in the middle. A tap on a choice, or
- * a scroll that stops near it, selects it and reports its item to the listener.
+ * A row of choices that scrolls sideways; the chosen one sits in the middle. A tap on another
+ * choice, or a scroll that stops near it, selects it and reports its item to the listener.
  */
 public class HorizontalCenteredScrollingSelectorView<T> extends HorizontalScrollView {
 
@@ -96,10 +96,11 @@ public class HorizontalCenteredScrollingSelectorView<T> extends HorizontalScroll
         if (index < 0 || index >= items.size()) {
             return;
         }
+        final boolean changed = index != position;
         position = index;
         updateItems();
         scrollToPosition(smooth);
-        if (listener != null && listenerEnabled) {
+        if (changed && listener != null && listenerEnabled) {
             listener.bK(items.get(index));
         }
     }
