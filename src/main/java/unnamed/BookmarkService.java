@@ -23,6 +23,11 @@ public final class BookmarkService {
         Function2 call = request.type == BookmarkRequest.Type.ADD
                 ? new BookmarkAdd(client, request.postId)
                 : new BookmarkRemove(client, request.postId);
-        return client.<SuccessResponse>execute(call).w(response -> response.success);
+        // The user's cached posts (the bookmarks list among them) are cleared before the server's
+        // success is read.
+        Function2 check = request.type == BookmarkRequest.Type.ADD
+                ? new BookmarkRemoveCheck(client)
+                : new BookmarkRemoveStatus(client);
+        return client.<SuccessResponse>execute(call).flatMap(check);
     }
 }

@@ -8,6 +8,8 @@ import com.uma.plus.ui.ScrollLinearLayoutManager;
 import com.uma.plus.views.LoadingContentView;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
 /**
  * The user's bookmarked posts (bookmark/get), shown by the feed's adapter in bookmark mode, where a
@@ -33,13 +35,19 @@ public class BookmarksScreen extends StatefulFragment2<BookmarksState> {
         refresh();
     }
 
+    @SuppressWarnings("unchecked")
     private void refresh() {
         loadingView.showLoading();
-        subscribe(getComponent().dataComponent.cacheStore.getBookmarks(), posts -> {
-            if (posts.getItems().isEmpty()) {
+        final CacheManager localStorage = getComponent().dataComponent.cacheStore.localStorage;
+        // The user's cached bookmarks are shown first, then replaced by the loaded ones; without a
+        // cache (a bookmark added or removed clears it) only the loaded ones are shown.
+        subscribe(((Observable<Collection<Feed>>) localStorage.queryCollection(new BookmarksLoader(localStorage))).y(NullGetter.INSTANCE).A(cached -> cached == null
+                ? getComponent().dataComponent.cacheStore.getBookmarks()
+                : getComponent().dataComponent.cacheStore.getBookmarks().t(Observable.<List<Feed>>auB()).dh(new ArrayList<>(cached))), posts -> {
+            if (posts.isEmpty()) {
                 loadingView.showEmpty("", 0, null);
             } else {
-                items.set(CollectionUtils.mapInto(posts.getItems(), new ArrayList<>(), FeedOrAd::of));
+                items.set(CollectionUtils.mapInto(posts, new ArrayList<>(), FeedOrAd::of));
                 loadingView.showContent();
             }
         }, loadingView::showError);

@@ -18,7 +18,7 @@ public final class TrackListTransformer implements Function2 {
 
         // If the cache query emits nothing, the original input list is returned unmapped.
         return cache.queryNonGeneric(new BookmarksSaver(cache, (List<Track>) o1))
-                .map(new TrackListMapper((List<Track>) o1))
+                .map(new ConstantSupplier((List<Track>) o1))
                 .defaultIfEmpty((List<Track>) o1);
     }
 }

@@ -409,9 +409,15 @@ public final class VkMusicApiClient {
         return unwrapSingle(new MusicPagedCollector(this, query, ref));
     }
 
-    /** The posts the user bookmarked (bookmark/get has no paging: up to TRACK_PAGE_SIZE of them). */
-    public final lyb<ReferencedPosts> getBookmarks() {
-        return unwrapObservable((lyx) passKey -> applyErrorMapping(audioApi.getBookmarks((String) passKey, TRACK_PAGE_SIZE)));
+    /**
+     * The posts the user bookmarked (bookmark/get has no paging: up to TRACK_PAGE_SIZE of them). The
+     * list is kept in the user's bookmarks cache (BookmarksLoader reads it) before it is passed on.
+     */
+    @SuppressWarnings("unchecked")
+    public final lyb<List<Feed>> getBookmarks() {
+        return this.<ReferencedPosts>unwrapObservable((lyx) passKey -> applyErrorMapping(audioApi.getBookmarks((String) passKey, TRACK_PAGE_SIZE)))
+                .map(ReferencedPosts::getItems)
+                .<List<Feed>>flatMap(new TrackListTransformer(this));
     }
 
     /** A page of a tag trend's posts; ref is null for the first page, else the one the previous page gave. */

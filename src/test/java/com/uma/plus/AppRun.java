@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
 import com.uma.plus.services.PlayerService;
@@ -115,6 +117,17 @@ public final class AppRun {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The main screen's intent for a link opened as the system does: DeepLinkActivity, then the launcher. */
+    public static Intent linkIntent(String link) {
+        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        Intent startup = awaitStarted(10000);
+        assertEquals(StartupActivity.class.getName(), startup.getComponent().getClassName());
+        Robolectric.buildActivity(StartupActivity.class, startup).setup();
+        Intent next = awaitStarted(10000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** The next activity the app starts, waiting up to millis for it. */

@@ -1,6 +1,7 @@
 package com.uma.plus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,9 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.uma.plus.activities.CustomCropImageActivity;
-import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
-import com.uma.plus.activities.StartupActivity;
 import com.uma.plus.ui.redesign.FeedPostProfileBlockView;
 import com.uma.plus.ui.redesign.TrackBlockView;
 
@@ -112,7 +111,11 @@ public class PlaylistEditJobsTest {
         }, 10000));
     }
 
-    /** Job 27: a feed post's menu adds a bookmark; the bookmarks link lists it; its menu there removes it. */
+    /**
+     * Job 27: a feed post's menu adds a bookmark; the bookmarks link lists it; its menu there removes it.
+     * The list is cached for the user, and the removal clears the cache: opened again, the list shows
+     * no removed post while the server's answer waits.
+     */
     @Test
     public void bookmarkPostListAndRemove() {
         MainActivity main = app.signIn();
@@ -123,12 +126,7 @@ public class PlaylistEditJobsTest {
         assertTrue("not bookmarked on the server", AppRun.idleUntil(() -> app.server.bookmarks("1").contains("f2"), 10000));
 
         // The app's bookmarks link opens the list of bookmarked posts.
-        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("boom://bookmarks"))).setup();
-        Intent startup = AppRun.awaitStarted(5000);
-        Robolectric.buildActivity(StartupActivity.class, startup).setup();
-        Intent next = AppRun.awaitStarted(10000);
-        assertNotNull("the link opens no main screen", next);
-        MainActivity bookmarks = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity bookmarks = Robolectric.buildActivity(MainActivity.class, AppRun.linkIntent("boom://bookmarks")).setup().get();
         postMenu(bookmarks, "Boris Jazz");
         assertTrue("the bookmarks list holds other posts", LibraryJobsTest.findText(bookmarks, "Anna Rock") == null);
         LibraryJobsTest.tap(AppRun.dialogText("Remove bookmark"));
@@ -139,6 +137,16 @@ public class PlaylistEditJobsTest {
             return LibraryJobsTest.findText(bookmarks, "Boris Jazz") == null;
         }, 5000));
         assertTrue("an error is shown", LibraryJobsTest.findText(bookmarks, "An error occurred") == null);
+
+        Intent again = AppRun.linkIntent("boom://bookmarks");
+        // The stand-in answers under its lock: held, its answers wait.
+        synchronized (app.server) {
+            MainActivity reopened = Robolectric.buildActivity(MainActivity.class, again).setup().get();
+            assertFalse("the removed post shows from the cache", AppRun.idleUntil(() -> {
+                AppRun.layout(reopened);
+                return LibraryJobsTest.findText(reopened, "Boris Jazz") != null;
+            }, 1500));
+        }
     }
 
     /** Job 26: a played track shows in the recently played block (music/recentTracks) of the search tab. */

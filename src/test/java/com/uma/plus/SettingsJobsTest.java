@@ -18,9 +18,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
-import com.uma.plus.activities.StartupActivity;
 import com.uma.plus.services.TrackFileVerificationService;
 import com.uma.plus.services.TrackMigrationService;
 import com.uma.plus.ui.redesign.NavigationBarView;
@@ -258,13 +256,7 @@ public class SettingsJobsTest {
     /** Signs in, then opens the link as the system does: DeepLinkActivity, the launcher, the main screen. */
     MainActivity openWithDeepLink(String link) {
         app.signIn();
-        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
-        Intent startup = AppRun.awaitStarted(10000);
-        assertEquals(StartupActivity.class.getName(), startup.getComponent().getClassName());
-        Robolectric.buildActivity(StartupActivity.class, startup).setup();
-        Intent next = AppRun.awaitStarted(10000);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, AppRun.linkIntent(link)).setup().get();
     }
 
     /** boom://megafonlisten, then the number typed into the phone entry and Continue tapped. */
