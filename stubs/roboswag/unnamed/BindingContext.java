@@ -69,6 +69,10 @@ public interface BindingContext extends ltt {
         return subscribe(completable, () -> { }, Logger::logError);
     }
 
+    default lyj execute(final Completable completable, final Action0 onCompleted, final Action1<Throwable> onError) {
+        return subscribe(completable, onCompleted, onError);
+    }
+
     /**
      * Runs the completable to its end even after the owner is destroyed; errors are logged.
      */

@@ -1143,7 +1143,11 @@ public final class MusicApiServer {
         routes.put("playlists/createFromSource", c -> {
             final String user = c.user();
             final String target = c.need("target_type");
-            final String name = c.params.get("target_name");
+            String name = c.params.get("target_name");
+            // A playlist copied without a name keeps its source's title.
+            if (name == null && java.util.Arrays.asList("my", "favorites", "promo").contains(c.p("source_type"))) {
+                name = state.playlistOf(c.need("source_id")).title;
+            }
             checkTitle(name);
             if ("favorites".equals(target)) {
                 state.requireTariff(user);

@@ -104,4 +104,12 @@ public final class PaymentOptionRepository {
         return observeTariffState().r(NonNullFilter2.NON_NULL).auH().auA();
     }
 
+    /**
+     * Asks for the tariff state to be loaded again and gives the first tariff then known.
+     */
+    public final lyf<TariffInfo> fetchTariff()
+    {
+        return observeTariffStateSingle().doOnSubscribe(this::requestPriorityRefresh);
+    }
+
 }

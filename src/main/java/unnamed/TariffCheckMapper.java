@@ -42,7 +42,7 @@ final class TariffCheckMapper implements lyx {
         }
         // With access, the Boolean from lxb.df(activity) decides in SubscriptionLoadMapper whether
         // to save.
-        return lyb.g(() -> lxb.df(activity))
+        return lyb.g(() -> NetworkUtils.isConnected(activity))
                 .A(new SubscriptionLoadMapper(activity, useSubscription, ids));
     }
 

@@ -30,6 +30,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -95,6 +96,35 @@ public class OfflineJobsTest {
         assertEquals("Blue Null", row[0].getTrack().title);
     }
 
+    /** Job 38 from a link, gate: without a tariff, boom://store_playlist/ID offers a tariff and saves no playlist. */
+    @Test
+    public void storePlaylistLinkWithoutTariffOffersTariff() {
+        app.signIn();
+        java.util.List<String> playlists = app.server.playlists("1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppRun.linkIntent("boom://store_playlist/p4")).setup().get();
+        assertTrue("no tariff offer", AppRun.idleUntil(() -> AppRun.dialogText(main.getString(R.string.action_connect)) != null, 10000));
+        assertEquals("a playlist saved without a tariff", playlists, app.server.playlists("1"));
+    }
+
+    /** Job 38 from a link: with a tariff, boom://store/ID saves the track to the device. */
+    @Test
+    public void storeLinkWithTariffSavesTrack() {
+        MainActivity main = openLinkWithTariff("boom://store/t13");
+        File file = trackFile(main, "t13");
+        assertTrue("track file not written: " + file, AppRun.idleUntil(() -> file.length() > 0, 15000));
+    }
+
+    /** Job 38 from a link: with a tariff, boom://store_playlist/ID saves a copy of the playlist with its tracks. */
+    @Test
+    public void storePlaylistLinkWithTariffSavesPlaylist() {
+        MainActivity main = openLinkWithTariff("boom://store_playlist/p4");
+        for (String id : Arrays.asList("t13", "t14", "t15")) {
+            File file = trackFile(main, id);
+            assertTrue("track file not written: " + file, AppRun.idleUntil(() -> file.length() > 0, 15000));
+        }
+        assertTrue("no saved copy of the playlist", app.server.playlists("1").contains("Jazz after hours"));
+    }
+
     /** Job 39, gate: the empty Saved tracks tab's button offers a tariff when there is none. */
     @Test
     public void savedTracksTabOffersTariffWithoutOne() {
@@ -158,6 +188,14 @@ public class OfflineJobsTest {
         View saved = main.findViewById(R.id.loading_list);
         assertTrue("saved track not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null, 10000));
         return file;
+    }
+
+    /** Gives the user a tariff, signs in and opens the link; Android binds the app's download service. */
+    private MainActivity openLinkWithTariff(String link) {
+        app.server.giveTariff("1", "premium");
+        app.signIn();
+        SettingsJobsTest.bindsTo(TrackLoaderService.class);
+        return Robolectric.buildActivity(MainActivity.class, AppRun.linkIntent(link)).setup().get();
     }
 
     private static void openLibrary(MainActivity main) {

@@ -27,8 +27,8 @@ import unnamed.BottomSheetController;
 import unnamed.CaptchaAction;
 import unnamed.CompatActivity;
 import unnamed.CoreComponent;
-import unnamed.DeepLinkType;
-import unnamed.DeepLinkUtils;
+import unnamed.CacheAnalytics;
+import unnamed.DeepLinkAction;
 import unnamed.DialogManager;
 import unnamed.FeedFragment2;
 import unnamed.ExpandedPostsHolder;
@@ -52,10 +52,13 @@ import unnamed.TabOpenAction;
 import unnamed.TabSelectionAction;
 import unnamed.ToolbarController;
 import unnamed.UiHelper;
+import unnamed.Logger;
 import unnamed.ToolbarFragment;
 import unnamed.esa;
 import unnamed.lyb;
+import unnamed.lyj;
 import unnamed.lyp;
+import unnamed.lyq;
 import unnamed.mge;
 
 /**
@@ -133,6 +136,13 @@ public class MainActivity extends CompatActivity {
         }
     }
 
+    /**
+     * A link has been opened on its screen (the end of DeepLinkAction's open): it is logged.
+     */
+    public static void onDeepLinkOpened() {
+        Logger.d("Deep link opened");
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -163,10 +173,10 @@ public class MainActivity extends CompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (pendingDeepLink != null && DeepLinkUtils.isSupportedDeepLink(pendingDeepLink)) {
-            Uri deepLink = pendingDeepLink;
-            pendingDeepLink = null;
-            pendingAction.cP(() -> DeepLinkUtils.parseLinkType(deepLink).open(this, DeepLinkUtils.buildDeepLinkUrl(deepLink.getHost(), DeepLinkUtils.getPathWithoutSlash(deepLink)).toString()));
+        // The link is handled once the navigation screen is up; DeepLinkAction consumes it.
+        if (pendingDeepLink != null) {
+            DeepLinkAction deepLinkAction = new DeepLinkAction(this, pendingDeepLink);
+            pendingAction.cP(() -> deepLinkAction.bK(null));
         }
     }
 
@@ -292,6 +302,21 @@ public class MainActivity extends CompatActivity {
         } else {
             super.showError(error);
         }
+    }
+
+    /**
+     * Items go to onNext and errors to onError, while this screen lives.
+     */
+    public final <T> lyj bindWithErrorHandler(lyb<T> observable, lyq<? super T> onNext, lyq<Throwable> onError) {
+        return subscribe(observable, onNext, onError);
+    }
+
+    /**
+     * Saving a link's tracks failed: the failure is reported and shown.
+     */
+    public final void onCacheAddError(Throwable error) {
+        CacheAnalytics.logCacheAdd(getLogic(), "failed");
+        showError(error);
     }
 
     @Override
