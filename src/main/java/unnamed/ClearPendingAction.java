@@ -13,7 +13,7 @@ public final class ClearPendingAction implements lyq {
     @Override
     public final void bK(final Object o) {
         // Clears the pending reference, whatever value was emitted.
-        activity.pendingReference.set(null);
+        activity.pendingAction.cP(NavigationFragment.NO_OP_ACTION);
     }
 
 }

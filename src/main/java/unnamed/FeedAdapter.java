@@ -131,7 +131,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         // the profile being viewed opens the more menu, and anything else opens
                         // the author's profile.
                         if (isOwnFeed) {
-                            ViewUtils2.onClick(h.profileBlock, new OwnProfileClickAction(h, launchFrom));
+                            ViewUtils2.onClick(h.profileBlock, new OpenGenresFeedAction(h, launchFrom));
                         } else if (feed.actor != null && feed.actor.id.equals(profileUserId)) {
                             ViewUtils2.onClick(h.profileBlock, new OnMoreClickAction(h, launchFrom));
                         } else {

@@ -15,6 +15,6 @@ public final class OpenGenresFeedAction implements lyp {
     @Override
     public void WC() {
         FeedPostHolder.logGenresFeedEvent(trackerFrom);
-        host.activity.openGenresFeed();
+        host.activity.openOwnProfile();
     }
 }

@@ -15,7 +15,7 @@ public final class ResetPlayerAction implements lyp {
         if (activity.activityHolder != null) {
             // Skipped while the navigator is null. Opens the library screen with a null page
             // state.
-            activity.activityHolder.navigateTo(LibraryScreen.class, new PageState(null), true);
+            activity.showTab(3, new PageState(null), true);
         }
     }
 

@@ -46,6 +46,7 @@ import unnamed.SearchState3;
 import unnamed.SimpleUserInfo;
 import unnamed.SocialAccount;
 import unnamed.ObsoleteVersionAction;
+import unnamed.OpenTargetAction;
 import unnamed.ScreenStack;
 import unnamed.StartupRedirector;
 import unnamed.TabOpenAction;
@@ -236,10 +237,13 @@ public class MainActivity extends CompatActivity {
      * The search tab, searching for query.
      */
     public final void openSearch(String query) {
-        showTab(2, new SearchState3(query), true);
+        new OpenTargetAction(this, query).WC();
     }
 
-    private void showTab(int index, ScreenArgs state, boolean reset) {
+    /**
+     * Shows the tab at index with the state as its root; reset puts it on top of what the tab held.
+     */
+    public final void showTab(int index, ScreenArgs state, boolean reset) {
         if (navigationFragment == null) {
             return;
         }
