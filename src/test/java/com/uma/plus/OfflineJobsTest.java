@@ -56,13 +56,18 @@ public class OfflineJobsTest {
         app.stop();
     }
 
-    /** Job 38, gate: without a tariff, saving to the saved playlist offers a tariff and writes no file. */
+    /**
+     * Job 38, gate: without a tariff, saving to the saved playlist offers a tariff and writes no
+     * file; the offer's Connect opens the subscription screen with the tariffs (job 55).
+     */
     @Test
     public void saveToDeviceWithoutTariffOffersTariff() {
         MainActivity main = app.signIn();
         saveToDevice(main, "Blue Null");
-        assertTrue("no tariff offer", AppRun.idleUntil(() -> AppRun.dialogText(main.getString(R.string.action_connect)) != null, 10000));
+        assertTrue("no tariff offer", AppRun.idleUntil(() -> AppRun.dialogText(main.getString(R.string.subscription)) != null, 10000));
         assertFalse("saved without a tariff", trackFile(main, "t13").exists());
+        LibraryJobsTest.tap(AppRun.dialogText(main.getString(R.string.subscription)));
+        assertTrue("Connect opens no tariffs", AppRun.idleUntil(() -> findText(main, "Premium") != null, 10000));
     }
 
     /**
@@ -134,7 +139,7 @@ public class OfflineJobsTest {
         String notice = main.getString(R.string.cached_tracks_message_notice);
         assertTrue("no empty saved tracks list", AppRun.idleUntil(() -> findText(main, notice) != null, 10000));
         findText(main, notice).performClick();
-        assertTrue("no tariff offer", AppRun.idleUntil(() -> AppRun.dialogText(main.getString(R.string.action_connect)) != null, 5000));
+        assertTrue("no tariff offer", AppRun.idleUntil(() -> AppRun.dialogText(main.getString(R.string.subscription)) != null, 5000));
     }
 
     /**
