@@ -1008,7 +1008,7 @@ public final class MusicApiServer {
             final ServerState.Pl fav = state.favorites(user, false);
             final JsonObject o = new JsonObject();
             o.addProperty("my_id", state.myMusic(user).contains(id) ? id : null);
-            o.addProperty("favorite_id", fav != null && fav.tracks.contains(id) ? fav.id : null);
+            o.addProperty("favorite_id", fav != null && fav.tracks.contains(id) ? id : null);
             return o;
         });
         routes.put("music/my", c -> {

@@ -419,7 +419,7 @@ public final class ServerState {
         o.addProperty("img", image(album.get("id").getAsString()));
         o.addProperty("length", length);
         o.addProperty("cached", fav != null && fav.tracks.contains(id));
-        o.addProperty("favorite_id", fav != null && fav.tracks.contains(id) ? fav.id : null);
+        o.addProperty("favorite_id", fav != null && fav.tracks.contains(id) ? id : null);
         o.addProperty("my", me != null && of(my, me).contains(id));
         o.addProperty("extra_duration_string", String.format(Locale.ROOT, "%d:%02d", length / 60, length % 60));
         if (t.has("lyrics_id")) {

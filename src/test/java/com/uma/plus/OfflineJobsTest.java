@@ -75,7 +75,7 @@ public class OfflineJobsTest {
      * track folder, encrypted: the bytes the stand-in serves for the track's URL (music/track_urls)
      * came through the app's data sources into the file, which the app's own decrypting stream
      * reads back as served (issue 10); the saved track's row reads back from the app's database
-     * through its collections repository (issue 6).
+     * through its collections repository (issue 6). A second save is listed and downloaded too.
      */
     @Test
     public void saveToDeviceDownloadsEncryptedTrack() throws IOException {
@@ -99,6 +99,20 @@ public class OfflineJobsTest {
             return row[0] != null;
         }, 5000));
         assertEquals("Blue Null", row[0].getTrack().title);
+
+        // A second save, an album from the home tab, is listed and downloaded too.
+        main.onBackPressed();
+        AppRun.idle();
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> findText(main, "Localhost Nights") != null, 10000));
+        LibraryJobsTest.tap(findText(main, "Localhost Nights"));
+        assertTrue("no album page", AppRun.idleUntil(() -> findText(main, "5 tracks") != null, 10000));
+        AppRun.clickText(main, "More");
+        LibraryJobsTest.tap(AppRun.dialogText(main.getString(R.string.add_to_playlist)));
+        saveToSaved(main);
+        File last = trackFile(main, "t5");
+        assertTrue("second save not downloaded", AppRun.idleUntil(() -> last.length() > 0, 15000));
+        assertEquals("second save not listed", 6, savedRows(main).length);
     }
 
     /** Job 38 from a link, gate: without a tariff, boom://store_playlist/ID offers a tariff and saves no playlist. */
@@ -229,6 +243,11 @@ public class OfflineJobsTest {
         ((TrackBlockView) row).getMoreView().performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.dialogText("Save to device") != null, 5000));
         LibraryJobsTest.tap(AppRun.dialogText("Save to device"));
+        saveToSaved(main);
+    }
+
+    /** On the add-to-playlist screen, the Offline tab and its saved playlist. */
+    private static void saveToSaved(MainActivity main) {
         AppRun.clickText(main, main.getString(R.string.tab_offline_tracks));
         assertTrue("no saved playlist offered", AppRun.idleUntil(() -> findText(main, "Saved") != null, 10000));
         // Android binds the app's download service for it.
