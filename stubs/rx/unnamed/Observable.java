@@ -564,8 +564,12 @@ public class Observable<T> {
         return wrap(source.takeWhile(predicate));
     }
 
+    /**
+     * The first item. As in a stream without backpressure, the source is asked for all its items,
+     * so that a shared replay (TrackDownloader2.isEnabled) goes on taking the source's later ones.
+     */
     public final lyb<T> takeFirst() {
-        return wrap(source.take(1));
+        return wrap(source.onBackpressureLatest().take(1));
     }
 
     public final lyb<T> firstElement() {

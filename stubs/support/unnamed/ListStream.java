@@ -85,11 +85,6 @@ public class ListStream<T> {
         return atLeast(predicate, count);
     }
 
-    /** The first matching element at or after the given index. */
-    public OptionalValue<T> findFirst(final Predicate<? super T> predicate, final int fromIndex) {
-        return new OptionalValue<>(stream.skip(fromIndex).filter(predicate).findFirst());
-    }
-
     /**
      * kind 0: any element matches, 1: all match, 2: none matches.
      */

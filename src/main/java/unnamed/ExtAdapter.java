@@ -12,12 +12,14 @@ import com.uma.plus.activities.MainActivity;
 
 import java.util.Collection;
 
+import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList;
+
 /**
  * Track adapter of the my-music screens. Above the tracks it holds, for a searchable list, a
  * filter row (type 5) bound to the screen's query, the playlists row (type 4) once playlists are
  * set, and the download progress row (type 6) that ProgressRowUpdater adds and removes. The
- * loading listener hears true while a new track source loads its first items and false once they
- * are there.
+ * loading listener hears true while a new track source that loads (a LoadingMoreList) loads its
+ * first items and false once they are there.
  */
 public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> {
     /**
@@ -86,7 +88,8 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
     }
 
     /**
-     * Shows the source's tracks; the loading listener follows the load of its first items.
+     * Shows the source's tracks; the loading listener follows the load of its first items when the
+     * source loads them (a collection in memory holds them, and its screen shows empty or content).
      */
     public final void setTrackSource(TrackList<T> source) {
         setTrackList(source);
@@ -94,7 +97,7 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
             sourceLoading.atf();
             sourceLoading = null;
         }
-        if (source != null) {
+        if (source != null && source.observableCollection instanceof LoadingMoreList) {
             loadingListener.accept(true);
             sourceLoading = bindingContext.subscribe(source.loadRange(0, 1).first(),
                     items -> loadingListener.accept(false), error -> loadingListener.accept(false));

@@ -8,9 +8,9 @@ final class FirstNotDownloadedFunction implements ArrayFunction {
 
     @Override
     public final Object apply(Object[] objects) {
-        // Picks the first cache state, in array order, whose state is NOT_DOWNLOADED.
+        // Whether any of the cache states is NOT_DOWNLOADED.
         return ListStream.ofArray(objects)
                 .map(ToTrackFunction.INSTANCE)
-                .findFirst(NotDownloadedPredicate.INSTANCE, 0);
+                .match(NotDownloadedPredicate.INSTANCE, 0);
     }
 }

@@ -12,7 +12,7 @@ final class TrackListMapper implements Function2 {
     @Override
     public final Object apply(Object o) {
         final CachedTracksScreen presenter = this.presenter;
-        Collection<Track> trackList = (Collection<Track>) o;
+        Collection<SavedTrackViewModel> trackList = (Collection<SavedTrackViewModel>) o;
         // Each track becomes its own cache-state source; the list is passed to lyb.a together with
         // FirstNotDownloadedFunction.
         return lyb.a(ListStream.of(trackList)

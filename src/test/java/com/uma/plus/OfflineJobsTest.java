@@ -121,7 +121,7 @@ public class OfflineJobsTest {
         app.signIn();
         java.util.List<String> playlists = app.server.playlists("1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppRun.linkIntent("boom://store_playlist/p4")).setup().get();
-        assertTrue("no tariff offer", AppRun.idleUntil(() -> AppRun.dialogText(main.getString(R.string.action_connect)) != null, 10000));
+        assertTrue("no tariff offer", AppRun.idleUntil(() -> AppRun.dialogText(main.getString(R.string.subscription)) != null, 10000));
         assertEquals("a playlist saved without a tariff", playlists, app.server.playlists("1"));
     }
 
@@ -144,16 +144,51 @@ public class OfflineJobsTest {
         assertTrue("no saved copy of the playlist", app.server.playlists("1").contains("Jazz after hours"));
     }
 
-    /** Job 39, gate: the empty Saved tracks tab's button offers a tariff when there is none. */
+    /**
+     * Job 39, gate: after a save refused for want of a tariff, the Saved tracks tab shows its
+     * notice (not the list with an empty Saved card), whose button offers a tariff.
+     */
     @Test
     public void savedTracksTabOffersTariffWithoutOne() {
         MainActivity main = app.signIn();
-        openLibrary(main);
+        saveToDevice(main, "Blue Null");
+        assertTrue("no tariff offer", AppRun.idleUntil(() -> AppRun.dialogText(main.getString(R.string.subscription)) != null, 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        main.onBackPressed();
+        AppRun.idle();
         AppRun.clickText(main, main.getString(R.string.tracks_title));
         String notice = main.getString(R.string.cached_tracks_message_notice);
         assertTrue("no empty saved tracks list", AppRun.idleUntil(() -> findText(main, notice) != null, 10000));
         findText(main, notice).performClick();
         assertTrue("no tariff offer", AppRun.idleUntil(() -> AppRun.dialogText(main.getString(R.string.subscription)) != null, 5000));
+    }
+
+    /**
+     * Job 39: a track saved over mobile data while saving is Wi-Fi only is listed but not
+     * downloaded; with Wi-Fi only off, the Saved tracks tab's "Save tracks" row downloads it.
+     */
+    @Test
+    public void savedTracksTabSavesAllOnceWifiOnlyIsOff() {
+        app.server.giveTariff("1", "premium");
+        MainActivity main = app.signIn();
+        openLibrary(main);
+        AppRun.clickText(main, main.getString(R.string.tracks_title));
+        String notice = main.getString(R.string.cached_tracks_message_notice);
+        assertTrue("saved tracks not loaded", AppRun.idleUntil(() -> findText(main, notice) != null, 10000));
+        // Robolectric's network is mobile data.
+        toggleWifiOnly(main);
+        saveToDevice(main, "Blue Null");
+        awaitSaved(main);
+        main.onBackPressed();
+        AppRun.idle();
+        File file = trackFile(main, "t13");
+        assertFalse("downloaded over mobile data", file.exists());
+        toggleWifiOnly(main);
+        AppRun.clickText(main, main.getString(R.string.tracks_title));
+        String saveAll = main.getString(R.string.save_tracks_title);
+        assertTrue("no save-all row", AppRun.idleUntil(() -> findText(main, saveAll) != null, 10000));
+        LibraryJobsTest.tap(findText(main, saveAll));
+        assertTrue("saved track not downloaded", AppRun.idleUntil(() -> file.length() > 0, 15000));
     }
 
     /**
@@ -215,6 +250,23 @@ public class OfflineJobsTest {
         app.signIn();
         SettingsJobsTest.bindsTo(TrackLoaderService.class);
         return Robolectric.buildActivity(MainActivity.class, AppRun.linkIntent(link)).setup().get();
+    }
+
+    /**
+     * Waits for the end of a save to the saved playlist, which its success message tells: leaving
+     * the screen earlier drops the rest of its work (the track's place in the saved list).
+     */
+    private static void awaitSaved(MainActivity main) {
+        String done = main.getString(R.string.snackbar_playlist_created_add_track, "Saved");
+        assertTrue("save not done", AppRun.idleUntil(() -> findText(main, done) != null, 15000));
+    }
+
+    /** Flips the settings' Wi-Fi only switch and goes back to the library. */
+    private static void toggleWifiOnly(MainActivity main) {
+        SettingsJobsTest.openSettings(main).findViewById(R.id.popup_menu).performClick();
+        AppRun.idle();
+        main.onBackPressed();
+        AppRun.idle();
     }
 
     private static void openLibrary(MainActivity main) {
