@@ -101,6 +101,7 @@ public class OfflineJobsTest {
         assertEquals("Blue Null", row[0].getTrack().title);
 
         // A second save, an album from the home tab, is listed and downloaded too.
+        awaitSaved(main);
         main.onBackPressed();
         AppRun.idle();
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(0).performClick();
@@ -236,6 +237,7 @@ public class OfflineJobsTest {
         saveToDevice(main, "Blue Null");
         File file = trackFile(main, "t13");
         assertTrue("track file not written", AppRun.idleUntil(() -> file.length() > 0, 15000));
+        awaitSaved(main);
         main.onBackPressed();
         AppRun.idle();
         AppRun.clickText(main, main.getString(R.string.tracks_title));
