@@ -1005,7 +1005,7 @@ public final class MusicApiServer {
         routes.put("music/track_status", c -> {
             final String user = c.user();
             final String id = state.trackId(c.need("track_id"));
-            final ServerState.Pl fav = state.favorites(user, false);
+            final ServerState.Pl fav = state.mainSaved.get(user);
             final JsonObject o = new JsonObject();
             o.addProperty("my_id", state.myMusic(user).contains(id) ? id : null);
             o.addProperty("favorite_id", fav != null && fav.tracks.contains(id) ? id : null);
@@ -1049,6 +1049,9 @@ public final class MusicApiServer {
                 }
             }
             list.sort((a, b) -> a.order - b.order);
+            if (owner.equals(user) && "favorites".equals(type)) {
+                list.add(0, state.mainSaved(user));
+            }
             return state.playlistList(ServerState.page(list, c.i("offset"), c.i("count")), user);
         });
         routes.put("playlists/tracks", c -> {
@@ -1134,6 +1137,9 @@ public final class MusicApiServer {
                     }
                 }
                 state.touch(p);
+                if ("favorites".equals(target)) {
+                    state.saveInMain(user, ids);
+                }
             }
             if (added.isEmpty() && !ids.isEmpty()) {
                 throw new ServerState.ApiError(468, "All tracks are already there");
@@ -1157,6 +1163,9 @@ public final class MusicApiServer {
             final List<String> ids = sourceTracks(c, user);
             final ServerState.Pl p = state.newPlaylist(user, target, name, c.p("target_color"));
             p.tracks.addAll(new LinkedHashSet<>(ids));
+            if ("favorites".equals(target)) {
+                state.saveInMain(user, ids);
+            }
             if (!"tracks".equals(c.p("source_type")) && !"album".equals(c.p("source_type"))) {
                 p.originalId = c.p("source_id");
             }
@@ -1178,7 +1187,7 @@ public final class MusicApiServer {
                         final JsonElement seq = o.has("state_seq_num") ? o.get("state_seq_num") : o.has("seq_num") ? o.get("seq_num") : o.get("seq_no");
                         known.put(o.get("id").getAsString(), seq == null || seq.isJsonNull() ? -1 : seq.getAsInt());
                         // The app sends its saved playlists with the tracks they hold now: those replace the server's.
-                        final ServerState.Pl p = state.playlists.get(o.get("id").getAsString());
+                        final ServerState.Pl p = "0".equals(o.get("id").getAsString()) ? state.mainSaved(user) : state.playlists.get(o.get("id").getAsString());
                         if (p != null && p.owner.equals(user) && o.has("items")) {
                             final List<String> items = ServerState.strings(o.getAsJsonArray("items"));
                             if (!items.equals(p.tracks)) {
@@ -1193,7 +1202,9 @@ public final class MusicApiServer {
                 }
             }
             final JsonArray updates = new JsonArray();
-            for (final ServerState.Pl p : state.playlists.values()) {
+            final List<ServerState.Pl> saved = new ArrayList<>(state.playlists.values());
+            saved.add(0, state.mainSaved(user));
+            for (final ServerState.Pl p : saved) {
                 if (p.owner.equals(user) && "favorites".equals(p.type) && !Integer.valueOf(p.stateSeq).equals(known.get(p.id))) {
                     final JsonObject update = new JsonObject();
                     update.add("playlist", state.playlist(p, user));
@@ -1247,7 +1258,7 @@ public final class MusicApiServer {
             c.user();
             final JsonObject o = new JsonObject();
             for (final String id : c.need("playlist_ids").split(",")) {
-                o.add(id.trim(), ServerState.trackRefs(state.playlistOf(id.trim())));
+                o.add(id.trim(), ServerState.trackRefs("0".equals(id.trim()) ? state.mainSaved(c.user()) : state.playlistOf(id.trim())));
             }
             return o;
         });

@@ -85,6 +85,8 @@ public final class ServerState {
     final Map<String, JsonObject> specials = new LinkedHashMap<>();
     final Map<String, String> lyrics = new HashMap<>();
     final Map<String, Pl> playlists = new LinkedHashMap<>();
+    /** Each user's main saved playlist, "0" to that user (see mainSaved). */
+    final Map<String, Pl> mainSaved = new HashMap<>();
 
     final Map<String, List<String>> my = new HashMap<>();
     final Map<String, List<String>> removed = new HashMap<>();
@@ -383,6 +385,37 @@ public final class ServerState {
         return p;
     }
 
+    /**
+     * The user's main saved playlist, which the app keeps as playlist "0": every track the user
+     * saved, whichever of the user's saved (favorites) playlists it was saved to.
+     */
+    Pl mainSaved(final String user) {
+        return mainSaved.computeIfAbsent(user, owner -> {
+            final Pl p = new Pl();
+            p.id = "0";
+            p.owner = owner;
+            p.type = "favorites";
+            p.title = "";
+            p.color = COLORS[0];
+            touch(p);
+            return p;
+        });
+    }
+
+    /** Saving to any saved playlist of the user saves the tracks in the main one too. */
+    void saveInMain(final String user, final List<String> ids) {
+        final Pl main = mainSaved(user);
+        final int before = main.tracks.size();
+        for (final String id : ids) {
+            if (!main.tracks.contains(id)) {
+                main.tracks.add(id);
+            }
+        }
+        if (main.tracks.size() != before) {
+            touch(main);
+        }
+    }
+
     Pl newPlaylist(final String user, final String type, final String title, final String color) {
         final Pl p = new Pl();
         p.id = newId("p");
@@ -406,7 +439,7 @@ public final class ServerState {
             artistTitle.append(", ").append(artists.get(f).get("name").getAsString());
         }
         final int length = t.get("length").getAsInt();
-        final Pl fav = me == null ? null : favorites(me, false);
+        final Pl fav = me == null ? null : mainSaved.get(me);
         final JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("state", 0);

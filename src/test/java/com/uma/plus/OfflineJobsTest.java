@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.services.PlayerService;
 import com.uma.plus.services.TrackLoaderService;
@@ -25,6 +26,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -42,7 +44,7 @@ import unnamed.SavedTrackViewModel;
 import unnamed.TariffAccess;
 
 /**
- * Offline saving and storage (jobs 38-40, 42) as a user runs them, against the stand-in music API:
+ * Offline saving, storage and sync (jobs 38-40, 42, 43) as a user runs them, against the stand-in music API:
  * a track row's menu, "Save to device", the Offline tab's saved playlist.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -230,6 +232,31 @@ public class OfflineJobsTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         LibraryJobsTest.tap(AppRun.findText(saved, "Blue Null"));
         assertTrue("saved track not played from its file", AppRun.idleUntil(() -> service.playbackController.player.getDuration() == 2005, 10000));
+    }
+
+    /**
+     * Job 43: a track saved on another device before this one signs in is pulled by the first sync
+     * (listed on the Saved tracks tab, downloaded).
+     */
+    @Test
+    public void syncPullsTracksSavedOnAnotherDevice() throws IOException {
+        app.server.giveTariff("1", "premium");
+        saveOnOtherDevice("t13");
+        // Android binds the app's download service for it.
+        SettingsJobsTest.bindsTo(TrackLoaderService.class);
+        MainActivity main = app.signIn();
+        openLibrary(main);
+        AppRun.clickText(main, main.getString(R.string.tracks_title));
+        View saved = main.findViewById(R.id.loading_list);
+        assertTrue("track saved before sign-in not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null, 10000));
+        assertTrue("track saved before sign-in not downloaded", AppRun.idleUntil(() -> trackFile(main, "t13").length() > 0, 15000));
+    }
+
+    /** Another device of the user signs in and saves the track to the user's saved playlist, through the music API. */
+    private void saveOnOtherDevice(String trackId) throws IOException {
+        String signIn = new String(read(new URL(app.server.baseUrl() + "authtoken?access_token=local-vk-access-token&vk_user_id=1").openStream()), StandardCharsets.UTF_8);
+        String passKey = new JsonParser().parse(signIn).getAsJsonObject().getAsJsonObject("response").get("pass_key").getAsString();
+        read(new URL(app.server.baseUrl() + "playlists/addFromSource?source_type=tracks&target_type=favorites&source_id=" + trackId + "&pass_key=" + passKey).openStream());
     }
 
     /** Saves 'Blue Null' (t13) to the device, then shows the library's Saved tracks tab listing it; returns the track's file. */

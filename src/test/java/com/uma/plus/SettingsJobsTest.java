@@ -245,12 +245,13 @@ public class SettingsJobsTest {
     }
 
     /** Lets the app bind its service as Android would: created, and handing out its binder. */
-    static void bindsTo(Class<? extends android.app.Service> service) {
+    static <T extends android.app.Service> T bindsTo(Class<T> service) {
         android.app.Application context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(context, service);
-        android.app.Service created = Robolectric.buildService(service, intent).create().get();
+        T created = Robolectric.buildService(service, intent).create().get();
         shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new android.content.ComponentName(context, service), created.onBind(intent));
+        return created;
     }
 
     /** Signs in, then opens the link as the system does: DeepLinkActivity, the launcher, the main screen. */
