@@ -18,7 +18,7 @@ public final class SyncStartMapper implements lyx {
         return controller.syncObservable
                 .h(new SyncErrorHandler(controller))
                 .m(new SyncDoneHandler(controller))
-                .z(SyncController::retryWithDelay)
+                .z(errors -> SyncController.retryWithDelay((lyb) errors))
                 .t(lyb.auB());
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.services.BackgroundTasksService;
 import com.uma.plus.services.PlayerService;
 import com.uma.plus.services.TrackLoaderService;
 import com.uma.plus.ui.redesign.TrackBlockView;
@@ -27,6 +29,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.DataComponent;
 import unnamed.DecryptingFileInputStream;
 import unnamed.SavedTrackViewModel;
+import unnamed.SyncController;
 import unnamed.TariffAccess;
 
 /**
@@ -52,9 +56,14 @@ import unnamed.TariffAccess;
 @Config(qualifiers = "w411dp-h891dp")
 public class OfflineJobsTest {
     private final AppRun app = new AppRun();
+    /** The background tasks service a test lets Android bind; it ends with the test, as with its process. */
+    private BackgroundTasksService tasks;
 
     @After
     public void stopServer() {
+        if (tasks != null) {
+            tasks.onDestroy();
+        }
         app.stop();
     }
 
@@ -236,13 +245,15 @@ public class OfflineJobsTest {
 
     /**
      * Job 43: a track saved on another device before this one signs in is pulled by the first sync
-     * (listed on the Saved tracks tab, downloaded).
+     * (listed on the Saved tracks tab, downloaded); one saved there while the app runs is pulled by
+     * the sync that the background tasks service runs every SyncController.SYNC_PERIOD.
      */
     @Test
     public void syncPullsTracksSavedOnAnotherDevice() throws IOException {
         app.server.giveTariff("1", "premium");
         saveOnOtherDevice("t13");
-        // Android binds the app's download service for it.
+        // Android binds the app's background tasks and download services for it.
+        tasks = SettingsJobsTest.bindsTo(BackgroundTasksService.class);
         SettingsJobsTest.bindsTo(TrackLoaderService.class);
         MainActivity main = app.signIn();
         openLibrary(main);
@@ -250,6 +261,11 @@ public class OfflineJobsTest {
         View saved = main.findViewById(R.id.loading_list);
         assertTrue("track saved before sign-in not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null, 10000));
         assertTrue("track saved before sign-in not downloaded", AppRun.idleUntil(() -> trackFile(main, "t13").length() > 0, 15000));
+
+        saveOnOtherDevice("t14");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SyncController.SYNC_PERIOD));
+        assertTrue("track saved while running not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Round Robin") != null, 10000));
+        assertTrue("track saved while running not downloaded", AppRun.idleUntil(() -> trackFile(main, "t14").length() > 0, 15000));
     }
 
     /** Another device of the user signs in and saves the track to the user's saved playlist, through the music API. */

@@ -48,6 +48,7 @@ import unnamed.SocialAccount;
 import unnamed.ObsoleteVersionAction;
 import unnamed.OpenTargetAction;
 import unnamed.ScreenStack;
+import unnamed.ServiceSyncConsumer;
 import unnamed.StartupRedirector;
 import unnamed.TabOpenAction;
 import unnamed.TabSelectionAction;
@@ -163,6 +164,8 @@ public class MainActivity extends CompatActivity {
         bindNavigationListener();
         // The player service keeps the queue playing while the app is open and in the background.
         PlayerService.start(this);
+        // The background tasks service, bound while the main screen lives, syncs the library.
+        subscribe(getLogic().getBackgroundService(), ServiceSyncConsumer.instance);
         // Every tap reaches the tab, the current one too (it goes back to its root).
         subscribe(selectedTab, new TabOpenAction(this));
         // The API asks for a captcha through the client's handler; the dialog sends the answer back.

@@ -5,8 +5,11 @@ import android.content.Intent;
 import com.uma.plus.logic.tariff.NoPurchasesException;
 import com.uma.plus.logic.tariff.TariffPurchaseService;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.android.schedulers.AndroidSchedulers;
 
 import unnamed.BaseService;
 import unnamed.BillingService;
@@ -17,6 +20,8 @@ import unnamed.Observable;
 import unnamed.PurchaseRegistrationFunction;
 import unnamed.RetryCounterResetConsumer;
 import unnamed.RetryOnFailureFunction;
+import unnamed.SyncController;
+import unnamed.SyncStartMapper;
 import unnamed.TariffUpdateFunction;
 import unnamed.ValueRelay;
 import unnamed.lxw;
@@ -25,7 +30,8 @@ import unnamed.lyj;
 
 /**
  * Runs the tasks that must outlive a screen: registering the store's purchases with the music API
- * and refreshing the tariff, each retried after network failures.
+ * and refreshing the tariff, each retried after network failures, and the library's sync with the
+ * server every SyncController.SYNC_PERIOD.
  */
 public final class BackgroundTasksService extends BaseService<CoreComponent> {
 
@@ -38,6 +44,7 @@ public final class BackgroundTasksService extends BaseService<CoreComponent> {
     private static final AtomicBoolean pending = new AtomicBoolean(false);
 
     private lyj running;
+    private lyj periodicSync;
 
     public static lyb<BackgroundTasksService> getService() {
         return RUNNING.source.auG();
@@ -51,7 +58,7 @@ public final class BackgroundTasksService extends BaseService<CoreComponent> {
     }
 
     /**
-     * Tasks are due now; a running service starts them.
+     * Tasks are due now; a running service starts them, and its periodic sync.
      */
     public static void syncState() {
         pending.set(true);
@@ -73,6 +80,11 @@ public final class BackgroundTasksService extends BaseService<CoreComponent> {
             }
             service.running = service.flushTasks()
                     .subscribe(done -> { }, error -> logger.log("Background tasks failed: " + error.getMessage()));
+            if (service.periodicSync == null) {
+                service.periodicSync = lyb.interval(SyncController.SYNC_PERIOD, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                        .switchMap(new SyncStartMapper(service.model.dataComponent.boomController))
+                        .subscribe();
+            }
         }
     }
 
@@ -102,6 +114,9 @@ public final class BackgroundTasksService extends BaseService<CoreComponent> {
         RUNNING.onNext(null);
         if (running != null) {
             running.unsubscribe();
+        }
+        if (periodicSync != null) {
+            periodicSync.unsubscribe();
         }
         super.onDestroy();
     }

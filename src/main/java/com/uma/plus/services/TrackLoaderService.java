@@ -21,7 +21,7 @@ public final class TrackLoaderService extends PlaybackServiceBase {
 
     private static final String CHANNEL_ID = "downloads";
 
-    private boolean downloading;
+    private volatile boolean downloading;
 
     /**
      * Logs a download error; a cancelled or interrupted download is no error.
@@ -47,7 +47,9 @@ public final class TrackLoaderService extends PlaybackServiceBase {
     }
 
     /**
-     * Runs the download progress stream until it ends; false when a download already runs.
+     * Runs the download progress stream until it ends; false when a download already runs. The
+     * download is over once the stream ends (its locks go half a second later), so that the next
+     * queued track gets a new stream.
      */
     public final boolean attachProgress(final Observable<?> progress) {
         if (downloading) {
@@ -56,9 +58,11 @@ public final class TrackLoaderService extends PlaybackServiceBase {
         downloading = true;
         startService(new Intent(this, TrackLoaderService.class));
         startForeground(BaseDownloadController.DOWNLOAD_NOTIFICATION_ID, createProgressNotification(CHANNEL_ID, getString(R.string.app_name)));
-        subscriptions = withWakeLocks(progress, () -> {
-            downloading = false;
-            stopForeground(true);
+        subscriptions = withWakeLocks(progress.doOnTerminate(() -> downloading = false), () -> {
+            // A download started since keeps its notification.
+            if (!downloading) {
+                stopForeground(true);
+            }
         }).subscribe(value -> { }, new TrackLoaderErrorConsumer(this), new TrackLoaderNoopAction(this));
         return true;
     }
