@@ -7,9 +7,9 @@ import rx.exceptions.OnErrorThrowable;
 /**
  * Lets the queue's head item go to download once the tariff allows it; fails with
  * WifiIsNotAvailableException while saving is restricted to Wi-Fi and there is none. Hands on the
- * item with the Wi-Fi-only flag.
+ * item with the tariff's key and the Wi-Fi-only flag.
  */
-final class ProgressCombiner implements Function3<TariffAccess, Boolean, Boolean, SafePair<DownloadQueueItem, Boolean>> {
+final class ProgressCombiner implements Function3<TariffAccess, Boolean, Boolean, TrackDownloader2.TrackKeyInfo> {
     private final DownloadQueueItem item;
 
     ProgressCombiner(DownloadQueueItem item) {
@@ -17,10 +17,10 @@ final class ProgressCombiner implements Function3<TariffAccess, Boolean, Boolean
     }
 
     @Override
-    public final SafePair<DownloadQueueItem, Boolean> apply(TariffAccess tariff, Boolean wifiOnly, Boolean wifiMissing) {
+    public final TrackDownloader2.TrackKeyInfo apply(TariffAccess tariff, Boolean wifiOnly, Boolean wifiMissing) {
         if (wifiMissing) {
             throw OnErrorThrowable.from(new WifiIsNotAvailableException());
         }
-        return new SafePair<>(item, wifiOnly);
+        return new TrackDownloader2.TrackKeyInfo(item, tariff.tariff.secureKey.getBytes(), wifiOnly, !wifiMissing);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Turns a download step into the progress shown; once the item is fully saved it also leaves the
  * queue, which moves the queue on to the next item.
  */
-final class ProgressFinalizer implements Function2<SafePair<DownloadQueueItem, TrackDownloadProgress>, Observable<DownloadingProgress>> {
+final class ProgressFinalizer implements Function2<SafePair<DownloadQueueItem, DownloadingProgress>, Observable<DownloadingProgress>> {
     private final TrackDownloader2 downloader;
 
     ProgressFinalizer(TrackDownloader2 downloader) {
@@ -12,9 +12,9 @@ final class ProgressFinalizer implements Function2<SafePair<DownloadQueueItem, T
     }
 
     @Override
-    public final Observable<DownloadingProgress> apply(SafePair<DownloadQueueItem, TrackDownloadProgress> step) {
-        DownloadingProgress progress = new DownloadingProgress(step.second.progress);
-        if (step.second.progress < 1.0F) {
+    public final Observable<DownloadingProgress> apply(SafePair<DownloadQueueItem, DownloadingProgress> step) {
+        DownloadingProgress progress = step.second;
+        if (progress.currentTrackProgress < 1.0F) {
             return Observable.just(progress);
         }
         return Observable.just(progress).concatWith(downloader.downloadStore.removeById(step.first.getTrackKey()).<DownloadingProgress>toObservable());

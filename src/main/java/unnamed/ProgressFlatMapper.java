@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.os.CancellationSignal;
-
 /**
- * Downloads one queued item into its file: resolves the track's URL, then copies it with
- * TrackDownloadAction, emitting the item with each progress step. Unsubscribing cancels the copy.
+ * Downloads one queued item into its file: resolves the track's URL, then copies it through
+ * DownloadProgressFunction, emitting the item with each progress step.
  */
-final class ProgressFlatMapper implements Function2<SafePair<DownloadQueueItem, Boolean>, Observable<SafePair<DownloadQueueItem, TrackDownloadProgress>>> {
+final class ProgressFlatMapper implements Function2<TrackDownloader2.TrackKeyInfo, Observable<SafePair<DownloadQueueItem, DownloadingProgress>>> {
     private final TrackDownloader2 downloader;
 
     ProgressFlatMapper(TrackDownloader2 downloader) {
@@ -14,18 +12,11 @@ final class ProgressFlatMapper implements Function2<SafePair<DownloadQueueItem, 
     }
 
     @Override
-    public final Observable<SafePair<DownloadQueueItem, TrackDownloadProgress>> apply(SafePair<DownloadQueueItem, Boolean> request) {
+    @SuppressWarnings("unchecked")
+    public final Observable<SafePair<DownloadQueueItem, DownloadingProgress>> apply(TrackDownloader2.TrackKeyInfo keyInfo) {
         TrackDownloader2 downloader = this.downloader;
-        DownloadQueueItem item = request.first;
-        boolean wifiOnly = request.second;
-        return downloader.storage.tariffState.take(1).flatMap(access -> downloader.trackRepository.getFileSingleFor(item.getTrackKey()).flatMapObservable(location -> {
-            CancellationSignal signal = new CancellationSignal();
-            return Observable.fromCallable(() -> downloader.keyProvider.resolveTrackUrl(item))
-                    .flatMap(result -> result.uri == null
-                            ? Observable.<TrackDownloadProgress>error(result.error)
-                            : Observable.<TrackDownloadProgress>create(new TrackDownloadAction(downloader.fileCache, result, location, wifiOnly, access.tariff.secureKey.getBytes(), signal), Emitter.BackpressureMode.LATEST))
-                    .doOnUnsubscribe(signal::cancel)
-                    .map(progress -> new SafePair<>(item, progress));
-        })).subscribeOn(downloader.scheduler);
+        return Observable.fromCallable(() -> downloader.keyProvider.resolveTrackUrl(keyInfo.track))
+                .flatMap(new DownloadProgressFunction(downloader, keyInfo))
+                .map(progress -> new SafePair<>(keyInfo.track, (DownloadingProgress) progress)).subscribeOn(downloader.scheduler);
     }
 }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.CancellationSignal;
+
+/**
+ * Copies the resolved track into its file location with TrackDownloadAction, emitting each
+ * progress step. Unsubscribing cancels the copy.
+ */
+final class DownloadStateMapper3 implements Function2<TrackFileLocation, Observable<TrackDownloadProgress>> {
+    private final TrackDownloader2 downloader;
+    private final TrackUrlResult result;
+    private final TrackDownloader2.TrackKeyInfo keyInfo;
+
+    DownloadStateMapper3(TrackDownloader2 downloader, TrackUrlResult result, TrackDownloader2.TrackKeyInfo keyInfo) {
+        this.downloader = downloader;
+        this.result = result;
+        this.keyInfo = keyInfo;
+    }
+
+    @Override
+    public final Observable<TrackDownloadProgress> apply(TrackFileLocation location) {
+        CancellationSignal signal = new CancellationSignal();
+        return Observable.<TrackDownloadProgress>create(new TrackDownloadAction(downloader.fileCache, result, location, keyInfo.needsKey, keyInfo.key, signal), Emitter.BackpressureMode.LATEST)
+                .doOnUnsubscribe(signal::cancel);
+    }
+}
