@@ -14,7 +14,7 @@ public final class EmptyResultMapper implements Function2 {
         if (trackUrlResponse == null || trackUrlResponse.fatal || trackUrlResponse.error != null) {
             return null;
         }
-        return new SafePair<>(trackUrlResponse.getGrnTrack().getId(), playerService.component.playback.getPosition());
+        return new SafePair<>(trackUrlResponse.getDefaultTrack().source.getId(), playerService.component.playback.getPosition());
     }
 
     public EmptyResultMapper(PlayerService playerService) {

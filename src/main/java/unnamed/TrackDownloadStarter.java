@@ -21,9 +21,9 @@ public final class TrackDownloadStarter implements Function {
     } else {
       // Adds the track on the downloader's scheduler, reloads the queue once it is added, then
       // follows that track's state.
-      return Completable.fromAction(new AddTrackTask(cacheComponent.downloadQueue, trackItem, downloadFactory))
+      return Completable.fromAction(new AddTrackTask(cacheComponent.downloadStore, trackItem, downloadFactory))
         .subscribeOn(cacheComponent.scheduler)
-        .doOnComplete(() -> cacheComponent.loadQueue())
+        .doOnComplete(() -> cacheComponent.watchLoaderService())
         .andThen(cacheComponent.observeState(trackItem.getTrackKey()));
     }
   }
