@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-final class RemoveUnnecessaryMapper implements lyx<List<Track>, lxw> {
+final class RemoveUnnecessaryMapper implements lyx<List<SavedTrack>, lxw> {
     private final SyncController controller;
 
     @Override
-    public final lxw bJ(final List<Track> missingTracks) {
+    public final lxw bJ(final List<SavedTrack> missingTracks) {
         final SyncController controller = this.controller;
         // The count is logged before any file is deleted.
         Logger.log("removeUnnecessaryTracksAndFilesFast remove " + missingTracks.size());
