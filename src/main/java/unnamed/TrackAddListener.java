@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TrackAddListener implements lyq {
     private final Track track;
-    private final TrackSource source;
+    private final TrackList<? extends Track> source;
     private final BindingContext loader;
     private final CachedTrackLists callback;
 
@@ -12,13 +12,13 @@ public final class TrackAddListener implements lyq {
      */
     @Override
     public final void bK(final Object moveObject) {
-        final TrackSource trackSource = source;
+        final TrackList<? extends Track> trackSource = source;
         final Track trackToMove = track;
         final BindingContext binder = loader;
         final CachedTrackLists trackLists = callback;
         final PlaylistAddHelper.TrackMove move = (PlaylistAddHelper.TrackMove) moveObject;
         final EventName myTrackerLaunchFrom = trackSource.source.myTrackerLaunchFrom;
-        if (!trackToMove.getTrack().isEmpty()) {
+        if (!trackToMove.getTrack().trackId.isEmpty()) {
             // With a known current track and list, the track goes right after it.
             if (move.previousTrack != null && move.trackList != null) {
                 Track previousTrack = move.previousTrack;
@@ -31,11 +31,11 @@ public final class TrackAddListener implements lyq {
                         .t(new FirstTrackLoader(trackLists)));
             }
         }
-        EqualizerTracker.getInstance().trackEvent(new PlayTracksEvent(myTrackerLaunchFrom));
+        Analytics.getInstance().trackEvent(new PlayTracksEvent(myTrackerLaunchFrom));
     }
 
     public TrackAddListener(final Track track,
-                            final TrackSource source,
+                            final TrackList<? extends Track> source,
                             final BindingContext loader,
                             final CachedTrackLists callback) {
         this.track = track;
