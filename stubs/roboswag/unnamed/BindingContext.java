@@ -45,6 +45,10 @@ public interface BindingContext extends ltt {
         return bindUntilDestroy(observable, onNext, onError);
     }
 
+    default <T> lyj bind(final Single<T> single, final Action1<? super T> onSuccess, final Action1<Throwable> onError) {
+        return subscribe(single, onSuccess, onError);
+    }
+
     default lyj bind(final Completable completable, final Action0 onCompleted) {
         return subscribe(completable, onCompleted, Logger::logError);
     }

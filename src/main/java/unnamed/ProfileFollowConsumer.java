@@ -23,7 +23,7 @@ final class ProfileFollowConsumer implements lyq {
         Dialog loadingDialog = UiHelper.createLoadingDialog(holder.host);
         holder.navigator.bind(
                 ((CoreComponent) holder.host.getComponent()).dataComponent
-                        .userRepository.getUser(userId)
+                        .prefsStore.loadProfile(userId).auH().auA()
                 .p(loadingDialog::show)
                 .q(loadingDialog::cancel),
                 new ProfileFollowResultConsumer(holder, source),

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
-import android.text.SpannableString;
-import android.text.util.Linkify;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -234,8 +232,7 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
                 // Links in the description are made clickable only when a description is present.
                 // The touch listener gets the same spannable that is then shown.
                 if (profile.description != null) {
-                    Spannable spannable = new SpannableString(profile.description);
-                    Linkify.addLinks(spannable, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
+                    Spannable spannable = FormatUtils.linkifyMentions(profileHeaderViewHolder.host, profile.description, new ProfileFollowConsumer(profileHeaderViewHolder, screenEvent));
                     profileHeader.setOnTouchTextDescriptionListener(
                             new TextLinkTouchListener(spannable, screenEvent.activity, profileHeaderViewHolder.itemView.getContext()));
                     profileHeader.setDescription(spannable);

@@ -74,10 +74,7 @@ public class SocialJobsTest {
      */
     @Test
     public void postAuthorOpensProfileWithWall() {
-        MainActivity main = app.signIn();
-        openTab(main, 1);
-        assertTrue(AppRun.idleUntil(() -> shows(main, "Boris Jazz"), 15000));
-        LibraryJobsTest.tap(AppRun.findText(main.getWindow().getDecorView(), "Boris Jazz"));
+        MainActivity main = openFeedAuthor("Boris Jazz");
         // The lists tab: the user's own playlists (playlists/meta of the owner).
         boolean shown = AppRun.idleUntil(() -> shows(main, "Jazz after hours"), 10000);
         AppRun.screenshot(main, "profile");
@@ -106,6 +103,27 @@ public class SocialJobsTest {
         assertTrue("still followed on the server", !app.server.subscriptions("1").contains("4"));
         AppRun.clickText(main, "Follow");
         assertNotNull("Follow not offered after Unfollow", AppRun.dialogText("Follow"));
+    }
+
+    /**
+     * Job 52: a user named in a profile's description ("[id5|Vera Folk]" shows as "Vera Folk", the
+     * user vk5) opens that user's profile from the header of the profile's menu, which closes.
+     */
+    @Test
+    public void profileMenuMentionOpensMentionedProfile() {
+        MainActivity main = openFeedAuthor("Boris Jazz");
+        assertTrue("profile not shown", AppRun.idleUntil(() -> shows(main, "Jazz after hours"), 10000));
+        AppRun.clickText(main, "Follow");
+        assertTrue("no description in the menu", AppRun.idleUntil(() -> AppRun.dialogText("Plays with Vera Folk") != null, 5000));
+        android.app.Dialog menu = ShadowDialog.getLatestDialog();
+        TextView description = AppRun.dialogText("Plays with Vera Folk");
+        android.text.Spanned text = (android.text.Spanned) description.getText();
+        android.text.style.ClickableSpan[] mention = text.getSpans(text.toString().indexOf("Vera"), text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, mention.length);
+        mention[0].onClick(description);
+        // The profile opens by the user's id: its lists tab lists the user's own playlists.
+        assertTrue("mentioned profile not opened", AppRun.idleUntil(() -> shows(main, "Folk at dawn") && !shows(main, "Jazz after hours"), 10000));
+        assertTrue("menu not closed", !menu.isShowing());
     }
 
     /**
@@ -388,6 +406,15 @@ public class SocialJobsTest {
     private static void openTab(MainActivity main, int index) {
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(index).performClick();
         AppRun.idle();
+    }
+
+    /** Signs in and taps the author's name on the feed tab, which opens the author's profile. */
+    private MainActivity openFeedAuthor(String name) {
+        MainActivity main = app.signIn();
+        openTab(main, 1);
+        assertTrue(AppRun.idleUntil(() -> shows(main, name), 15000));
+        LibraryJobsTest.tap(AppRun.findText(main.getWindow().getDecorView(), name));
+        return main;
     }
 
     /** The added fragment of that simple class name among fragments and their children, or null. */
