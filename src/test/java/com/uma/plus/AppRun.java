@@ -195,12 +195,16 @@ public final class AppRun {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** The tappable track row that shows the title, once the main screen's list shows it (up to millis). */
+    /**
+     * The tappable track row that shows the title, once the main screen's list shows it on the screen (up
+     * to millis; a pager's other pages, such as the library's Wall, may list the same track).
+     */
     public static View awaitRow(MainActivity main, String title, long millis) {
         View[] row = new View[1];
         idleUntil(() -> {
             layout(main);
-            View text = find(main.findViewById(R.id.main_container), v -> v instanceof TextView && title.equals(((TextView) v).getText().toString()));
+            View text = find(main.findViewById(R.id.main_container), v -> v instanceof TextView && title.equals(((TextView) v).getText().toString())
+                    && leftInWindow(v) < main.getWindow().getDecorView().getWidth());
             while (text != null && !text.hasOnClickListeners()) {
                 text = text.getParent() instanceof View ? (View) text.getParent() : null;
             }
@@ -208,6 +212,12 @@ public final class AppRun {
         }, millis);
         assertNotNull("no track row shows " + title, row[0]);
         return row[0];
+    }
+
+    private static int leftInWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 
     /** Draws the activity's window into target/screens/NAME.png. */
