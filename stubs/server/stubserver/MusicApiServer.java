@@ -904,7 +904,11 @@ public final class MusicApiServer {
                 if (!music.remove(ids.get(i))) {
                     throw new ServerState.ApiError(404, "Track not in your music: " + ids.get(i));
                 }
-                music.add(Math.min(music.size(), Math.max(0, Integer.parseInt(positions[i].trim()))), ids.get(i));
+                // A position of -1 drops the track (the edit screen's unselected tracks).
+                final int position = Integer.parseInt(positions[i].trim());
+                if (position >= 0) {
+                    music.add(Math.min(music.size(), position), ids.get(i));
+                }
             }
             return ok();
         });

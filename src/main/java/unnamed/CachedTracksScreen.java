@@ -37,6 +37,7 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 		// Any change to the query or the filter-active flag rebuilds the track source.
 		adapter.bindFilter(appState.getState().query, appState.getState().filterIsActive, () -> CachedTracksScreen.this.reloadTrackList());
 		adapter.filterState = appState.getState();
+		adapter.editAction = new SavedMusicClickAction(new PlaylistNavigator(((MainActivity) activity).activityHolder));
 		adapter.userObservable = mbk.a(getComponent().dataComponent.prefsStore.observeUser().q(NonNullFilter2.NON_NULL), 1).avJ();
 		subscribe(getComponent().dataComponent.playerController.getStateItems(), new PlaylistAdapterConsumer(adapter));
 		RecyclerView view = (RecyclerView)loadingView.findViewById(R.id.loading_list);

@@ -18,7 +18,7 @@ public final class CollectionPairQuery implements lyx {
       String signedParams = (String)params;
       // clearTracks() is called while bJ builds the chain, not after the post completes; no
       // handleResult step follows.
-      return service.userApi.postCollections(signedParams, new JoinedList<String>(ids), new JoinedList<Integer>(names))
+      return service.albumApi.reorderTracks(signedParams, new JoinedList<String>(ids), new JoinedList<Integer>(names))
          .g(lxw.n(service.localStorage.clearTracks()))
          .akV();
    }

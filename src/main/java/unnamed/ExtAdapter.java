@@ -34,6 +34,11 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
      * View type of the download progress row, appended after the other header rows.
      */
     static final int PROGRESS_TYPE = 6;
+    /**
+     * View type of the tracks' header of an editable list, right above the tracks: its Edit runs
+     * editAction.
+     */
+    static final int TRACKS_HEADER_TYPE = 2;
 
     /**
      * Shown by the progress row: true offers save all, false offers delete all; the action runs on
@@ -53,6 +58,10 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
      * Owner of the listed playlists, passed on when one is opened.
      */
     public String userId;
+    /**
+     * The edit screen's entry of the list (MyMusicClickAction, SavedMusicClickAction).
+     */
+    public lyp editAction;
 
     private final Consumer<Boolean> loadingListener;
     private ObservableValue<String> query;
@@ -62,7 +71,7 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
     private ScreenAnalyticData playlistsSection;
 
     /**
-     * @param editable        whether the list may be edited; rows here have no edit mode
+     * @param editable        the tracks get a header whose Edit opens the list's edit screen
      * @param hideUnavailable track rows whose track can't be played collapse
      * @param showIndex       the footer shows the track count
      * @param searchable      the list starts with the filter row
@@ -74,6 +83,9 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
         this.loadingListener = loadingListener;
         if (searchable) {
             itemTypes.add(FILTER_TYPE);
+        }
+        if (editable) {
+            itemTypes.add(TRACKS_HEADER_TYPE);
         }
     }
 
@@ -140,6 +152,9 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
         if (viewType == PROGRESS_TYPE) {
             return new ProgressViewHolder(ViewUtils2.inflate(R.layout.holder_action_text_view, parent));
         }
+        if (viewType == TRACKS_HEADER_TYPE) {
+            return new GenericHeaderViewHolder<T>(ViewUtils2.inflate(R.layout.holder_generic_header, parent), bindingContext, false);
+        }
         return super.createHolder(parent, viewType);
     }
 
@@ -163,6 +178,11 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
         }
         if (holder instanceof ExtAdapter.FilterViewHolder) {
             ((ExtAdapter.FilterViewHolder) holder).bind();
+            return;
+        }
+        if (holder instanceof GenericHeaderViewHolder) {
+            ((GenericHeaderViewHolder) holder).headerBlock.setHeader(R.string.tracks);
+            ((GenericHeaderViewHolder) holder).headerBlock.setAction(R.string.edit_mode_title, editAction);
             return;
         }
         super.bindHolder(holder, position);

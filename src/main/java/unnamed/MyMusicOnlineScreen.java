@@ -39,6 +39,7 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 	public MyMusicOnlineScreen(ScreenHost.ScreenFactory factory, Bundle bundle) {
 		super(factory, bundle);
 		adapter.userId = ((MainActivity) activity).userInfo.userId;
+		adapter.editAction = new MyMusicClickAction(new PlaylistNavigator(((MainActivity) activity).activityHolder));
 		Collection<Track> collection = appState.getState().filteredTracks.get();
 		// Tracks already held in state are shown at once as page 0 without a new request.
 		if (collection != null) {

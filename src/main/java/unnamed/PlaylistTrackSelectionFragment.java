@@ -43,9 +43,9 @@ public final class PlaylistTrackSelectionFragment extends PlaylistEditFragment {
         // save ordered tracks, mark the database changed.
         subscribe(
                 playlistManager.trackRepository
-                        .removeTracks(removedTracks)
-                        .g(playlistManager.trackRepository.removeEntries(Collections.singletonList("0")))
-                        .g(playlistManager.trackRepository.saveTracks(orderedTracks, false))
+                        .deletePlaylistTracks(removedTracks)
+                        .g(playlistManager.trackRepository.updateTrackOffsets(Collections.singletonList("0")))
+                        .g(playlistManager.trackRepository.putTrackCollection(orderedTracks, false))
                         .g(playlistManager.setDatabaseChanged.call())
                         .c(lym.auR())
                         .a(completable -> {
@@ -53,7 +53,7 @@ public final class PlaylistTrackSelectionFragment extends PlaylistEditFragment {
                         })
                         .j(
                                 () -> {
-                                    getComponent().dataComponent.cacheManager.changeTracker.setChanged(true);
+                                    getComponent().dataComponent.playerController.refresh();
                                 }),
                 () -> closeScreen(),
                 new PlaylistErrorConsumer(this));

@@ -46,7 +46,7 @@ public final class ReorderableTouchCallback extends qv.d {
         //noinspection unchecked
         final TrackList<SelectableTrack> selectedTracksList = ((TrackList<SelectableTrack>) ((SelectableTracksAdapter) recyclerView.getAdapter()).getTrackList());
         if (selectedTracksList != null) {
-            selectedTracksList.move(from, to);
+            selectedTracksList.moveItem(from, to);
         }
         return true;
     }

@@ -40,7 +40,7 @@ public class TrackSelectionFragment extends BottomBarFragment<SimpleState, Scree
         final qv itemTouchHelper = new qv(touchCallback);
         itemTouchHelper.c(recyclerView);
         adapter = new SelectableTracksAdapter(this,
-                createCoreComponent(),
+                getComponent(),
                 activity,
                 (LinearLayoutManager) recyclerView.getLayoutManager(),
                 new TouchDownStarter(this, itemTouchHelper),
@@ -58,7 +58,7 @@ public class TrackSelectionFragment extends BottomBarFragment<SimpleState, Scree
      */
     private void refresh() {
         subscribe(
-                createCoreComponent().dataComponent.dataCache.getUserCollection(0, false),
+                getComponent().dataComponent.cacheStore.getCommunityMembers(null, 0, false),
                 collection -> {
                     final List<SelectableTrack> selectableTracks = ListStream.of(collection)
                             .map(SelectableTrack::new)
@@ -70,8 +70,8 @@ public class TrackSelectionFragment extends BottomBarFragment<SimpleState, Scree
                             loadingList,
                             new TrackListRefresher()
                     );
-                    builder.trackActionStatesService = createCoreComponent().dataComponent.trackActionStatesService;
-                    builder.trackFileController = createCoreComponent().dataComponent.trackFileController;
+                    builder.trackActionStatesService = getComponent().dataComponent.trackActionStatesService;
+                    builder.trackFileController = getComponent().dataComponent.trackFileController;
                     builder.mine = true;
                     // Every refresh replaces loadingList and trackList with new instances.
                     trackList = builder.build();
@@ -110,9 +110,9 @@ public class TrackSelectionFragment extends BottomBarFragment<SimpleState, Scree
                     if (selectedTrackIds.isEmpty()) {
                         navigateBackDelayed();
                     } else {
-                        final VkMusicApiClient dataCache = createCoreComponent().dataComponent.dataCache;
+                        final VkMusicApiClient dataCache = getComponent().dataComponent.cacheStore;
                         subscribe(
-                                lxw.n(dataCache.withPassKeyObservable(
+                                lxw.n(dataCache.unwrapObservable(
                                         new CollectionPairQuery(dataCache, selectedTrackIds, selectedPositions))),
                                 this::navigateBackDelayed,
                                 new SelectionErrorConsumer(this));
@@ -134,7 +134,7 @@ public class TrackSelectionFragment extends BottomBarFragment<SimpleState, Scree
         return loadResult -> {
             // A missing page reference falls back to a default offset.
             final int offset = ValueHolderUnwrapper.getValueOrDefault(loadResult);
-            return createCoreComponent().dataComponent.dataCache.getUserCollection(offset, false)
+            return getComponent().dataComponent.cacheStore.getCommunityMembers(null, offset, false)
                     .w(collection -> ListStream.of(collection)
                             .map(SelectableTrack::new)
                             .toList())

@@ -14,7 +14,7 @@ final class TrackSelectionToggler implements Consumer {
         final TrackSelectionFragment fragment = this.fragment;
         final int listPosition = (Integer) o;
         final TrackList<SelectableTrack> list = fragment.trackList;
-        final SelectableTrack oldTrack = fragment.trackList.itemAt(listPosition);
+        final SelectableTrack oldTrack = fragment.trackList.getItem(listPosition);
         // A new instance is needed because selection is final in SelectableTrack; backing
         // collections of any other type are left unchanged.
         final SelectableTrack replaceTrack = new SelectableTrack(oldTrack.track, !oldTrack.selected);

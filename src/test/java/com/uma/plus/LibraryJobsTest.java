@@ -1,5 +1,6 @@
 package com.uma.plus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.TrackBlockView;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -124,6 +127,59 @@ public class LibraryJobsTest {
         }, 5000));
     }
 
+    /**
+     * Job 24: My music's Edit opens its edit screen; a track dragged down is saved with another taken
+     * out (music/reorderLogTracks) and the tab shows the new order. A refused save (the server's
+     * error answer) shows the app's error and keeps the screen with its list.
+     */
+    @Test
+    public void editMyMusicReordersAndRemoves() {
+        MainActivity main = app.signIn();
+        openLibrary(main);
+        assertTrue(AppRun.idleUntil(() -> findOnMyMusic(main, "Open Socket") != null, 10000));
+        tap(findOnMyMusic(main, "Edit"));
+        View list = main.findViewById(R.id.liked_tracks_fragment);
+        assertNotNull("no edit screen", list);
+        // Open Socket (first) is dragged below Datagram (third).
+        PlaylistEditJobsTest.drag(main, editRow(main, list, "Open Socket"), R.id.actionSecondary, editRow(main, list, "Datagram"));
+        app.server.setMinimumAppVersion("99");
+        AppRun.clickText(main, "Done");
+        assertTrue("no error shown", AppRun.idleUntil(() -> AppRun.dialogText(main.getString(R.string.obsolete_version_title)) != null, 10000));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(Arrays.asList("t1", "t2", "t9", "t13"), app.server.myMusic("1"));
+        assertTrue("the edit screen goes", list.isShown() && AppRun.findText(list, "Open Socket") != null);
+        app.server.setMinimumAppVersion(null);
+        // Datagram is taken out.
+        editRow(main, list, "Datagram").findViewById(R.id.rotateView).performClick();
+        AppRun.clickText(main, "Done");
+        assertTrue("not saved on the server", AppRun.idleUntil(() -> app.server.myMusic("1").equals(Arrays.asList("t2", "t1", "t13")), 10000));
+        assertTrue("the tab does not show the new order", AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            TextView first = findOnMyMusic(main, "Midnight Listener");
+            TextView second = findOnMyMusic(main, "Open Socket");
+            return first != null && second != null && findOnMyMusic(main, "Datagram") == null && top(first) < top(second);
+        }, 10000));
+    }
+
+    /** The edit screen's row (its whole item view) that shows the track title, once the list shows it. */
+    static View editRow(MainActivity main, View list, String title) {
+        assertTrue("no row " + title, AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return AppRun.findText(list, title) != null;
+        }, 10000));
+        View row = AppRun.findText(list, title);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     /** Taps the view, or the nearest of its parents that takes taps (a list row, a card). */
     static void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -151,7 +207,8 @@ public class LibraryJobsTest {
 
     /** The shown view on the library's first tab, My music, whose text is text, or null (the Wall tab may show the same tracks). */
     private static TextView findOnMyMusic(MainActivity main, String text) {
-        return AppRun.findText(((ViewGroup) main.findViewById(R.id.view_pager)).getChildAt(0), text);
+        ViewGroup pager = main.findViewById(R.id.view_pager);
+        return pager == null || pager.getChildCount() == 0 ? null : AppRun.findText(pager.getChildAt(0), text);
     }
 
     /** The shown view whose text is text, or null. */

@@ -332,7 +332,11 @@ public class OfflineJobsTest {
     /** Opens the track's menu in My music, "Save to device", the Offline tab, and taps its saved playlist. */
     private static void saveToDevice(MainActivity main, String title) {
         openLibrary(main);
-        assertTrue(AppRun.idleUntil(() -> findText(main, title) != null, 10000));
+        // Laid out on a phone-sized window: the last track of My music is below the list's first rows.
+        assertTrue(AppRun.idleUntil(() -> {
+            AppRun.layout(main);
+            return findText(main, title) != null;
+        }, 10000));
         View row = findText(main, title);
         while (!(row instanceof TrackBlockView)) {
             row = (View) row.getParent();

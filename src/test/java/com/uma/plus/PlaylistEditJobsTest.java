@@ -368,7 +368,7 @@ public class PlaylistEditJobsTest {
     }
 
     /** Drags the row by its handle to where target is, as a finger does, frame by frame. */
-    private static void drag(MainActivity main, View row, int handleId, View target) {
+    static void drag(MainActivity main, View row, int handleId, View target) {
         // On a window tall enough for both rows (playlist rows are cover-sized), so the drag ends inside the
         // list: beyond its edge the helper would scroll the list frame after frame.
         tallLayout(main);
