@@ -275,6 +275,27 @@ public class OfflineJobsTest {
         read(new URL(app.server.baseUrl() + "playlists/addFromSource?source_type=tracks&target_type=favorites&source_id=" + trackId + "&pass_key=" + passKey).openStream());
     }
 
+    /**
+     * Job 30 (the saved list's edit): the Saved tracks tab's Edit opens the saved list's edit screen;
+     * the saved track taken out there and saved leaves the device's saved list and the tab.
+     */
+    @Test
+    public void savedListEditRemovesTrack() {
+        app.server.giveTariff("1", "premium");
+        MainActivity main = app.signIn();
+        saveAndShowOnTracksTab(main);
+        LibraryJobsTest.tap(AppRun.findText(main.findViewById(R.id.loading_list), "Edit"));
+        LibraryJobsTest.editRow(main, main.findViewById(R.id.list), "Blue Null").findViewById(R.id.rotateView).performClick();
+        AppRun.clickText(main, "Save");
+        assertTrue("saved row kept", AppRun.idleUntil(() -> savedRows(main).length == 0, 10000));
+        // The tab shows its list without the track, or its notice in place of an empty list.
+        assertTrue("the tab still lists the track", AppRun.idleUntil(() -> {
+            View saved = main.findViewById(R.id.loading_list);
+            AppRun.layout(main);
+            return saved != null && (!saved.isShown() || AppRun.findText(saved, "Blue Null") == null);
+        }, 10000));
+    }
+
     /** Saves 'Blue Null' (t13) to the device, then shows the library's Saved tracks tab listing it; returns the track's file. */
     private static File saveAndShowOnTracksTab(MainActivity main) {
         saveToDevice(main, "Blue Null");
