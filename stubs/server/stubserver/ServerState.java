@@ -871,9 +871,11 @@ public final class ServerState {
         final JsonObject o = new JsonObject();
         o.add("active", active);
         o.add("available", available);
-        o.addProperty("dark_side", false);
+        // Background listening without a tariff is limited as the data says (the app lets a tariff through).
+        final JsonObject background = data.getAsJsonObject("background_listening");
+        o.add("dark_side", background.get("dark_side"));
         o.addProperty("used_limit", 0);
-        o.addProperty("background_limit_minutes", 0);
+        o.add("background_limit_minutes", background.get("background_limit_minutes"));
         return o;
     }
 }

@@ -57,9 +57,13 @@ public final class AudioSessionEvent extends BasePlayer<TrackUrlResponse, MediaS
         return Observable.just(new AudioMediaSource(clientCache, response.uri));
     }
 
+    /**
+     * The track plays while the listener wants it, unless the background-listening limit is reached
+     * or an ad plays (PlaybackController.isNotAvailable).
+     */
     @Override
     protected Observable<Boolean> observePlaying() {
-        return controller.isPlayingSubject;
+        return Observable.combineLatest(controller.isPlayingSubject, controller.isNotAvailable(), (playing, free) -> playing && free);
     }
 
     /**

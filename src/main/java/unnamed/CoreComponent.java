@@ -140,6 +140,7 @@ public final class CoreComponent extends ComponentBase {
         new MyTrackerAnalytics(context, userPairs);
         new FlurryAnalytics(context, dataComponent.accountStore, userPairs);
         new AnalyticsService(dataComponent.eventStore, dataComponent.libraryStore, trackRepository, dataComponent.accountStore);
+        new DailyAdLimiter(context, dataComponent.accountStore, appComponent);
         sessionManager = new TrackTranslationSettings(trackRepository, dataComponent.cacheStore, dataComponent.sharedPreferences);
         notificationManager = new BaseDownloadController(context, dataComponent.accountStore, appComponent);
         downloadQueue = new TrackFileMigrator(context, dataComponent.downloadTracker, trackRepository,

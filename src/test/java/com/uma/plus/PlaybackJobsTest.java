@@ -115,16 +115,8 @@ public class PlaybackJobsTest {
     @Test
     public void sleepTimerScreenStopsPlayer() {
         MainActivity main = app.signIn();
-        PlayerService service = AppRun.startPlayerService().get();
-        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
-        View repeat = main.findViewById(R.id.button_repeat);
-        repeat.performClick();
-        assertTrue(AppRun.idleUntil(repeat::isSelected, 3000));
-        repeat.performClick();
-        assertTrue("the track is not repeated", AppRun.idleUntil(repeat::isActivated, 3000));
-        AppRun.awaitRow(main, "Open Socket", 10000).performClick();
+        PlayerService service = playRepeated(main, "Open Socket");
         View playPause = main.findViewById(R.id.player_container).findViewById(R.id.button_play_pause);
-        playing(service);
 
         View timerButton = main.findViewById(R.id.button_favorite);
         timerButton.performClick();
@@ -165,8 +157,22 @@ public class PlaybackJobsTest {
         }
     }
 
+    /** Sets repeat-track in the library and plays its track of that title; the player service, once it plays. */
+    static PlayerService playRepeated(MainActivity main, String title) {
+        PlayerService service = AppRun.startPlayerService().get();
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        View repeat = main.findViewById(R.id.button_repeat);
+        repeat.performClick();
+        assertTrue(AppRun.idleUntil(repeat::isSelected, 3000));
+        repeat.performClick();
+        assertTrue("the track is not repeated", AppRun.idleUntil(repeat::isActivated, 3000));
+        AppRun.awaitRow(main, title, 30000).performClick();
+        playing(service);
+        return service;
+    }
+
     /** A scheduler that runs its work on the main looper, timed by the clock that tests move. */
-    private static rx.Scheduler onClock() {
+    static rx.Scheduler onClock() {
         return new rx.Scheduler() {
             @Override
             public Worker createWorker() {
@@ -285,14 +291,14 @@ public class PlaybackJobsTest {
      * Waits until the service's player is at a track's start (a track it loads, or one it plays
      * again, starts at 0), then moves the clock until it plays and on past its first second.
      */
-    private static void playing(PlayerService service) {
+    static void playing(PlayerService service) {
         assertTrue("the player does not start a track", AppRun.idleUntil(() -> service.getProgress() < 1000, 10000));
         assertTrue("the player does not play", AppRun.idleUntil(() -> moved(service) > 0, 10000));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** How far the service's player moves while the clock moves 100 ms. */
-    private static long moved(PlayerService service) {
+    static long moved(PlayerService service) {
         long before = service.getProgress();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return service.getProgress() - before;

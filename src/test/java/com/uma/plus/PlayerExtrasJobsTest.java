@@ -1,15 +1,19 @@
 package com.uma.plus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.audiofx.Equalizer;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,16 +21,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.my.target.ads.CustomParams;
+import com.my.target.ads.instream.InstreamAudioAd;
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.activities.StartupActivity;
 import com.uma.plus.services.PlayerService;
 import com.uma.plus.viewcontrollers.settings.RedesignEqualizerView;
 import com.uma.plus.widget.PlayerWidget;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +49,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEqualizer;
+
+import rx.plugins.RxJavaHooks;
 
 import unnamed.EqualizerManager;
 import unnamed.EqualizerState;
@@ -220,6 +233,85 @@ public class PlayerExtrasJobsTest {
         started = shadowApp.getNextStartedService();
         assertNotNull("the stop button starts nothing", started);
         assertEquals(KeyEvent.KEYCODE_MEDIA_STOP, ((KeyEvent) started.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode());
+    }
+
+    /**
+     * Job 17: playing a track asks the ads service for an ad for it: with none the track plays; with
+     * one (the ad stand-in's, for a test) the player shows the ad and plays its audio first, then the track.
+     */
+    @Test
+    public void audioAdPlaysBeforeTrack() {
+        int requested = InstreamAudioAd.requests().size();
+        MainActivity main = app.signIn();
+        PlayerService service = AppRun.startPlayerService().get();
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        AppRun.awaitRow(main, "Open Socket", 30000).performClick();
+        PlaybackJobsTest.playing(service);
+        List<CustomParams> asked = InstreamAudioAd.requests();
+        assertEquals("no ad asked for the track", service.controller.currentTrackSubject.source.getValue().getId(),
+                asked.size() == requested ? null : asked.get(asked.size() - 1).getCustomParam("content_id"));
+
+        InstreamAudioAd.serveAdForTest("A word from the stand-in", app.server.baseUrl() + "audio/t20.wav", 2);
+        AppRun.awaitRow(main, "Blue Null", 30000).performClick();
+        View player = main.findViewById(R.id.player_container);
+        assertTrue("the player does not show the ad", AppRun.idleUntil(() -> AppRun.findText(player, "A word from the stand-in") != null, 10000));
+        assertTrue("the ad does not play", AppRun.idleUntil(() -> {
+            long before = service.audioPlayer.player.getPosition();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return service.audioPlayer.player.getPosition() > before;
+        }, 10000));
+        assertEquals("the track plays during the ad", 0, PlaybackJobsTest.moved(service));
+        TextView title = player.findViewById(R.id.title);
+        PlaybackJobsTest.playing(service);
+        assertEquals("the track does not follow the ad", "Blue Null", title.getText().toString());
+        assertNull("the ad is still shown", AppRun.findText(player, "A word from the stand-in"));
+    }
+
+    /**
+     * Job 18: with a tariff, a track plays on in the background; once the tariff is cancelled, a
+     * track that plays on in the background past the free listening (the stand-in's data: a minute a
+     * day) stops, and the limit dialog shows.
+     */
+    @Test
+    public void backgroundListeningLimit() {
+        app.server.giveTariff("1", "premium");
+        StartupActivity startup = app.launch();
+        MainActivity main = app.signIn(startup);
+        PlayerService service = PlaybackJobsTest.playRepeated(main, "Open Socket");
+        // The limit counts on RxJava's computation scheduler: here it runs by the clock the test moves.
+        RxJavaHooks.setOnComputationScheduler(scheduler -> PlaybackJobsTest.onClock());
+        try {
+            Instrumentation user = InstrumentationRegistry.getInstrumentation();
+            user.callActivityOnStop(main);
+            user.callActivityOnStop(startup);
+            assertFalse("the limit dialog shows with a tariff", listen(90, () -> AppRun.dialogText("Listening limited") != null));
+            assertTrue("the track stops with a tariff", AppRun.idleUntil(() -> PlaybackJobsTest.moved(service) > 0, 5000));
+
+            user.callActivityOnStart(main);
+            SettingsJobsTest.openSettings(main);
+            String cancel = main.getString(R.string.plus__cancel_tariff);
+            assertTrue("no cancel button", listen(10, () -> SettingsJobsTest.findText(main, cancel) != null));
+            SettingsJobsTest.findText(main, cancel).performClick();
+            AppRun.idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+            assertTrue("the tariff is not cancelled", listen(15, () -> SettingsJobsTest.findText(main, main.getString(R.string.plus__already_bought_tariff)) != null));
+            user.callActivityOnStop(main);
+            assertTrue("the limit dialog does not show", listen(90, () -> AppRun.dialogText("Listening limited") != null));
+            assertEquals("the track plays on past the limit", 0, PlaybackJobsTest.moved(service));
+        } finally {
+            RxJavaHooks.setOnComputationScheduler(null);
+        }
+    }
+
+    /** Moves the clock a second at a time, letting the player follow, until the condition holds (up to seconds). */
+    private static boolean listen(int seconds, java.util.function.BooleanSupplier condition) {
+        for (int second = 0; second < seconds; second++) {
+            if (AppRun.idleUntil(condition, 100)) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        return condition.getAsBoolean();
     }
 
     /**

@@ -11,6 +11,10 @@ public class CustomParams {
         params.put(key, value);
     }
 
+    public String getCustomParam(String key) {
+        return params.get(key);
+    }
+
     public void setVKId(String id) {
         params.put("vk_id", id);
     }

@@ -34,9 +34,11 @@ import unnamed.FeedFragment2;
 import unnamed.ExpandedPostsHolder;
 import unnamed.EditModeState;
 import unnamed.LibraryScreen;
+import unnamed.ListeningLimitAction;
 import unnamed.MainPagerFragment;
 import unnamed.MainTracksFragment;
 import unnamed.NavigationFragment;
+import unnamed.Observable;
 import unnamed.PageState;
 import unnamed.ScreenArgs;
 import unnamed.ScreenFragment;
@@ -50,6 +52,7 @@ import unnamed.OpenTargetAction;
 import unnamed.ScreenStack;
 import unnamed.ServiceSyncConsumer;
 import unnamed.StartupRedirector;
+import unnamed.SyncStateHolder;
 import unnamed.TabOpenAction;
 import unnamed.TabSelectionAction;
 import unnamed.ToolbarController;
@@ -172,6 +175,10 @@ public class MainActivity extends CompatActivity {
         subscribe(getLogic().dataComponent.cacheStore.sessionState.captchaSubject, new CaptchaAction(this));
         // Signing out anywhere sends the user back to startup, or to the error screen for a refused account.
         subscribe(getLogic().isLoggedIn().q(loggedIn -> !loggedIn).auH(), new StartupRedirector(this));
+        // A background-listening limit that the player reached shows its dialog.
+        SyncStateHolder limit = getLogic().searchHistoryHolder;
+        subscribe(Observable.combineLatest(limit.syncing.distinctUntilChanged(), limit.selectedIndex.distinctUntilChanged(),
+                getLogic().dataComponent.accountStore.suspended, limit.pending.distinctUntilChanged(), PlaybackLimitState::new), new ListeningLimitAction(this, limit));
     }
 
     @Override

@@ -9,7 +9,16 @@ import android.view.KeyEvent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import rx.functions.Action0;
+
+import unnamed.AdAudioPlayer;
+import unnamed.AdPlayedEvent;
+import unnamed.Analytics;
+import unnamed.AppVisibility;
+import unnamed.AudioAdFactory;
 import unnamed.AudioAdPlayer;
+import unnamed.AudioAdTrack;
+import unnamed.AudioMediaSource;
 import unnamed.AudioSessionEvent;
 import unnamed.BasePlayer;
 import unnamed.BehaviorSubject;
@@ -166,7 +175,7 @@ public final class PlayerService extends PlaybackServiceBase {
         controller = core.trackRepository;
         playbackController = new AudioSessionEvent(this, controller, core.dataComponent.syncFlags);
         core.trackDownloadManager.tariffSubject.onNext(playbackController);
-        audioPlayer = new AudioAdPlayer(this, lyb.df(true));
+        audioPlayer = new AudioAdPlayer(this, controller.isPlayingSubject);
         mediaSession = new MediaSessionCompat(this, "PlayerService");
         mediaSession.setCallback(new SessionCallback(this));
         mediaSession.setActive(true);
@@ -182,8 +191,15 @@ public final class PlayerService extends PlaybackServiceBase {
         subscriptions.add(controller.trackListSubject.subscribe(trackList -> queue = trackList));
         // The equalizer of the chosen mode works on the track player's audio session.
         subscriptions.add(core.userSettings.observeSession().subscribe(session -> session.setAudioSession(playbackController.player.audioSessionId)));
-        subscriptions.add(trackUpdates.observeOn(playbackController.playerThread)
+        // A track plays after its preroll: the ads service is asked for an ad for it; an ad plays first
+        // in the ad player, standing as the current track file while it lasts, then the track loads.
+        subscriptions.add(audioPlayer.state.subscribe(state -> { }, error -> unnamed.Logger.logError((Throwable) error)));
+        subscriptions.add(trackUpdates.observeOn(Schedulers.mainThread())
+                .switchMap(response -> preroll(response).ignoreElements().cast(TrackUrlResponse.class).concatWith(Observable.just(response)))
+                .observeOn(playbackController.playerThread)
                 .subscribe(response -> playbackController.load(response), error -> unnamed.Logger.logError(error)));
+        // A background-listening limit reached is kept for the main screen, which shows it.
+        subscriptions.add(core.trackDownloadManager.restrictionResult.subscribe(core.searchHistoryHolder::handleUpdate, error -> unnamed.Logger.logError(error)));
         subscriptions.add(stateUpdates.observeOn(Schedulers.mainThread())
                 .subscribe(state -> {
                     playbackState = state;
@@ -234,6 +250,7 @@ public final class PlayerService extends PlaybackServiceBase {
         subscriptions.clear();
         controller.pause();
         playbackController.release();
+        audioPlayer.release();
         mediaSession.setActive(false);
         mediaSession.release();
         notifier.close();
@@ -255,6 +272,31 @@ public final class PlayerService extends PlaybackServiceBase {
         @SuppressWarnings("unchecked")
         final Observable<Object> play = (Observable<Object>) controller.playTrackList(request.trackList, request.track, true);
         return play.concatWith(playbackController.positionAt(request.position));
+    }
+
+    /**
+     * The ad that the ads service has for the response's track, played until it ends; none for a
+     * response with nothing to play.
+     */
+    private lyb<AudioAdTrack> preroll(final TrackUrlResponse response) {
+        final TrackContainer track = controller.currentTrackSubject.source.getValue();
+        if (response == null || response.uri == null || track == null) {
+            return lyb.auB();
+        }
+        final Action0 end = () -> {
+            controller.setCurrentTrackFile(null);
+            audioPlayer.load(null);
+        };
+        return AudioAdFactory.createAdSource(this, model.dataComponent.prefsStore.userSetting.changes.auH(), track, audioPlayer)
+                .i(ad -> {
+                    controller.setCurrentTrackFile(ad);
+                    audioPlayer.load(new AudioMediaSource(model.dataComponent.syncFlags, ad.uri));
+                    model.appComponent.observeActiveNow().subscribe(active -> Analytics.getInstance().trackEvent(new AdPlayedEvent(active ? AppVisibility.active : AppVisibility.back)),
+                            error -> unnamed.Logger.logError(error));
+                })
+                .i(new AdAudioPlayer(this))
+                .k(end)
+                .n(end);
     }
 
     /**
