@@ -144,24 +144,6 @@ public final class ViewUtils2 {
         setOnClick(view, action, delayMillis);
     }
 
-    /**
-     * Runs the action once the view has been laid out: at once when it already is.
-     */
-    public static void whenLaidOut(final View view, final lyp action) {
-        if (view.isLaidOut()) {
-            action.WC();
-            return;
-        }
-        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-            @Override
-            public void onLayoutChange(final View changed, final int left, final int top, final int right, final int bottom,
-                                       final int oldLeft, final int oldTop, final int oldRight, final int oldBottom) {
-                changed.removeOnLayoutChangeListener(this);
-                action.WC();
-            }
-        });
-    }
-
     public static final class Screen {
 
         private Screen() {

@@ -17,9 +17,9 @@ import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList
 /**
  * Track adapter of the my-music screens. Above the tracks it holds, for a searchable list, a
  * filter row (type 5) bound to the screen's query, the playlists row (type 4) once playlists are
- * set, and the download progress row (type 6) that ProgressRowUpdater adds and removes. The
- * loading listener hears true while a new track source that loads (a LoadingMoreList) loads its
- * first items and false once they are there.
+ * set, the shuffle-all row (type 8) and the download progress row (type 6) that ProgressRowUpdater
+ * adds and removes. The loading listener hears true while a new track source that loads (a
+ * LoadingMoreList) loads its first items and false once they are there.
  */
 public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> {
     /**
@@ -39,6 +39,10 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
      * editAction.
      */
     static final int TRACKS_HEADER_TYPE = 2;
+    /**
+     * View type of the shuffle-all row, after the filter and playlists rows: a tap plays the list shuffled.
+     */
+    static final int SHUFFLE_TYPE = 8;
 
     /**
      * Shown by the progress row: true offers save all, false offers delete all; the action runs on
@@ -84,6 +88,7 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
         if (searchable) {
             itemTypes.add(FILTER_TYPE);
         }
+        itemTypes.add(SHUFFLE_TYPE);
         if (editable) {
             itemTypes.add(TRACKS_HEADER_TYPE);
         }
@@ -149,6 +154,10 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
         if (viewType == FILTER_TYPE) {
             return new FilterViewHolder(ViewUtils2.inflate(R.layout.holder_track_filter, parent));
         }
+        if (viewType == SHUFFLE_TYPE) {
+            return new TariffSelectorBlock<T>(ViewUtils2.inflate(R.layout.holder_shuffle_all, parent), bindingContext,
+                    getTrackList() != null && getTrackList().favoriteList);
+        }
         if (viewType == PROGRESS_TYPE) {
             return new ProgressViewHolder(ViewUtils2.inflate(R.layout.holder_action_text_view, parent));
         }
@@ -170,6 +179,10 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
             if (filterState != null) {
                 block.recyclerView.scrollToPosition(filterState.playlistsPosition);
             }
+            return;
+        }
+        if (holder instanceof TariffSelectorBlock) {
+            ((TariffSelectorBlock) holder).bindPlayback(component, activity, trackStates.q(NonNullFilter2.NON_NULL), null);
             return;
         }
         if (holder instanceof ExtAdapter.ProgressViewHolder) {

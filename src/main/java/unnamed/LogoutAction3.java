@@ -39,18 +39,19 @@ final class LogoutAction3 implements Action {
 
     /* Send statistics */
     if (source.source.tag != null) {
-      component.dataComponent.settingsStore.logPlaybackMode(PlaybackMode.SHUFFLE, source.source.tag);
+      FlurryReporter.logEvent(AnalyticsCategory.SHUFFLE, source.source.tag);
     }
     activity.loadingDialog.show();
 
     /* Perform searching of next track and handling request result */
-    block.subscribeCompletable(
+    block.subscribe(
         Completable.fromObservable(
             Observable.combineLatest(
-                Observable.from(source.getTracks()).filter(new AvailableTrackPredicate(block)).toList(),
-                component.trackRepository.trackChanges.observe(),
+                Observable.from(source.getItems()).filter(new AvailableTrackPredicate(block)).toList(),
+                component.trackRepository.currentTrackObservable.first(),
                 SafePair::new
-            ).flatMap(new RandomTrackSelector(block, component, source))),
+            ).flatMap(new RandomTrackSelector(block, component, source)))
+            .observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(activity.loadingDialog::dismiss),
         /* Tell player that we'll play next track */
         () -> TariffSelectorBlock.startPlayback(component),
         new ErrorObserver(block, activity)

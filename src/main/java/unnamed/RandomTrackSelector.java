@@ -28,9 +28,9 @@ final class RandomTrackSelector implements Function2 {
     /* Remove track from source list if we can't load audiostream for it */
     if (next.second != null) {
       if (block.favoritesOnly) {
-        next.first.remove(next.second.getGrnTrack().track);
+        next.first.remove(next.second.getDefaultTrack().source);
       } else {
-        next.first.remove(next.second.getGrnTrack().track.getTrack());
+        next.first.remove(next.second.getDefaultTrack().source.getTrack());
       }
     }
 
@@ -43,7 +43,7 @@ final class RandomTrackSelector implements Function2 {
 
     /* Pick new item to play */
     final TrackContainer container = next.first.get(block.random.nextInt(next.first.size()));
-    return component.trackFilter.filter(tracks, container).toObservable();
+    return component.trackFilter.fetch(tracks, container).toObservable();
   }
 
 }

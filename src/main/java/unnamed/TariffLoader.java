@@ -21,8 +21,8 @@ final class TariffLoader implements Function2 {
     // Only the first input's collection is kept. The second input only adds re-emissions as its
     // tracks arrive.
     return Observable.combineLatest(
-        tracks.collectionChanges,
-        tracks.collectionChanges.flatMap((Function2<Collection, Observable>) collection -> TariffSelectorBlock.collectTracks(tracks, collection)),
+        tracks.observe(),
+        tracks.observe().flatMap((Function2<Collection, Observable>) collection -> TariffSelectorBlock.collectTracks(tracks, collection)),
         EmptyCollectionCombiner.INSTANCE
     ).map(new FavoritesFilterPredicate(block));
   }

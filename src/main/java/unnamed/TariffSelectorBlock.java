@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.uma.plus.activities.MainActivity;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 import java.util.Random;
 
 /**
@@ -38,7 +36,7 @@ public final class TariffSelectorBlock<T extends TrackContainer> extends BaseVie
     if (subscription != null && !subscription.isUnsubscribed()) {
       subscription.unsubscribe();
     }
-    subscription = subscribe(coreComponent.dataComponent.paymentOptionRepository.tariffState.combineWith(
+    subscription = subscribe(Observable.combineLatest(coreComponent.dataComponent.accountStore.tariffState,
         playableSource.flatMap(new TariffLoader(this)),
         SafePair::new
     ), new TariffSelectionObserver(this, coreComponent, activityRef, playableSource, onSuccess));
@@ -52,23 +50,15 @@ public final class TariffSelectorBlock<T extends TrackContainer> extends BaseVie
     return Observable
         .concat(
             Observable.from(collection),
-            trackList.observableCollection.observe().switchMap(trackBlocks -> {
-              final List<TrackContainer> tracks = new ArrayList<>();
-              for (TrackBlock trackBlock : trackBlocks.blocks) {
-                for (TrackContainer track : trackBlock.tracks) {
-                  tracks.add(track);
-                }
-              }
-              return Observable.from(tracks);
-            })
+            trackList.observableCollection.observe().switchMap(tracks -> Observable.from((Collection<TrackContainer>) tracks))
         );
   }
 
   /**
-   * Marks the track repository as loading so the player knows a track is coming.
+   * Turns the player's shuffle on once a random track of the list plays.
    */
   static final void startPlayback(CoreComponent coreComponent) {
-    coreComponent.trackRepository.setLoading(true);
+    coreComponent.trackRepository.setShuffle(true);
   }
 
   /**

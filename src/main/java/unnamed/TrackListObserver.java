@@ -3,7 +3,7 @@ package unnamed;
 import com.uma.plus.activities.MainActivity;
 
 /**
- * An empty list disables the control. Otherwise the control is enabled and shuffle runs.
+ * An empty list disables the control. Otherwise the control is enabled and a tap runs shuffle.
  */
 final class TrackListObserver implements Consumer<TrackList<? extends TrackContainer>> {
 
@@ -30,8 +30,8 @@ final class TrackListObserver implements Consumer<TrackList<? extends TrackConta
       block.disableView();
     } else {
       block.setEnabledState(true);
-      // Shuffle starts as soon as the view has been laid out, with no click needed.
-      ViewUtils2.whenLaidOut(
+      // A tap starts shuffle; disableView takes this click listener away again.
+      ViewUtils2.setClickListener(
           block.itemView,
           new LogoutAction3(block, onSuccess, activity, trackLists, component)
       );

@@ -53,7 +53,7 @@ import unnamed.TariffAccess;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h960dp")
 public class OfflineJobsTest {
     private final AppRun app = new AppRun();
     /** The background tasks service a test lets Android bind; it ends with the test, as with its process. */

@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
@@ -87,6 +88,26 @@ public class PlaybackJobsTest {
         assertTrue("repeat off", AppRun.idleUntil(() -> !repeat.isSelected() && !repeat.isActivated(), 3000));
         shuffle.performClick();
         assertTrue("shuffle off", AppRun.idleUntil(() -> !shuffle.isActivated(), 3000));
+    }
+
+    /**
+     * Job 9: My music's shuffle-all row plays a random track of the list with shuffle on.
+     */
+    @Test
+    public void shuffleAllRowPlaysMyMusicShuffled() {
+        MainActivity main = app.signIn();
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        AppRun.awaitRow(main, "Open Socket", 10000);
+        View myMusic = ((ViewGroup) main.findViewById(R.id.view_pager)).getChildAt(0);
+        assertTrue("the row takes taps", AppRun.idleUntil(() -> AppRun.findText(myMusic, "Shuffle all").isClickable(), 5000));
+        AppRun.findText(myMusic, "Shuffle all").performClick();
+
+        TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
+        List<String> myTracks = Arrays.asList("Open Socket", "Midnight Listener", "Datagram", "Blue Null");
+        assertTrue("a track of My music plays", AppRun.idleUntil(() -> myTracks.contains(title.getText().toString()), 5000));
+        assertTrue("shuffle shown as on", AppRun.idleUntil(main.findViewById(R.id.button_shuffle)::isActivated, 3000));
+        assertTrue("the loading dialog closes", AppRun.idleUntil(() -> !main.loadingDialog.isShowing(), 3000));
+        AppRun.screenshot(main, "play-shuffle-all");
     }
 
     /** Job 13: the full player's sleep timer button turns the timer on and off, shows it and keeps it. */

@@ -85,6 +85,10 @@ public class MainActivity extends CompatActivity {
     public NavigationFragment navigationFragment;
     public esa rxPermissions;
     /**
+     * Shown while a list's shuffle-all row looks for a track to play.
+     */
+    public Dialog loadingDialog;
+    /**
      * Index of the tab the user picked in the navigation bar.
      */
     public final mge<Integer> selectedTab = mge.dt(0);
@@ -157,6 +161,7 @@ public class MainActivity extends CompatActivity {
         bottomSheetController = new BottomSheetController(this);
         dialogManager = new DialogManager(this);
         rxPermissions = new esa(this);
+        loadingDialog = UiHelper.createLoadingDialog(this);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.main_container, Fragment.instantiate(this, NavigationFragment.class.getName(), NavigationFragment.newArgs()))
@@ -288,6 +293,13 @@ public class MainActivity extends CompatActivity {
     public final void prepareNavigation() {
         UiHelper.dismissDialogFragments(this);
         bottomSheetController.collapseSheet();
+    }
+
+    /**
+     * Open menus close before a list's shuffle plays, as before navigation.
+     */
+    public final void collapseMenu() {
+        prepareNavigation();
     }
 
     public final ToolbarController getToolbarController() {
