@@ -11,6 +11,6 @@ final class ArtistsFunction implements Mapper2 {
 
     @Override
     public final Object apply(Object obj) {
-        return ItemStream.of(((PlaylistList) obj).items);
+        return ListStream.of(((PlaylistList) obj).items);
     }
 }

@@ -358,7 +358,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     } else {
                         holder3.bindCompilations(
                                 ListStream.of(playlists)
-                                        .<Playlist>flatMap(month -> ListStream.of(month.items))
+                                        .<Playlist>flatMap(ArtistsFunction.INSTANCE)
                                         .limit(10)
                                         .toList(), feed, screenAnalyticData);
                     }

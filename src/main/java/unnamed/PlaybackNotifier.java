@@ -212,14 +212,14 @@ public final class PlaybackNotifier implements Closeable {
     for (int i = 0; i < actionIndexesWithPlay.length; i++) {
       actionIndexesWithPlay[i] = i;
     }
-    MediaNotificationCompat.MediaStyle mediaStyle = new MediaNotificationCompat.MediaStyle();
+    MediaNotificationStyles.a mediaStyle = new MediaNotificationStyles.a();
     // The cancel button is shown only before Lollipop, though its intent is set on all versions.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-      mediaStyle.showCancelButton = true;
+      mediaStyle.ongoing = true;
     }
-    mediaStyle.cancelButtonIntent = IHateKitKatService.createDeleteIntent(context);
-    mediaStyle.token = mediaSession.getSessionToken();
-    mediaStyle.actionsToShowInCompact = actionIndexesWithPlay;
+    mediaStyle.cancelIntent = IHateKitKatService.createDeleteIntent(context);
+    mediaStyle.sessionToken = mediaSession.getSessionToken();
+    mediaStyle.compactActions = actionIndexesWithPlay;
     builder.setStyle(mediaStyle);
   }
 

@@ -1,5 +1,6 @@
 package com.uma.plus;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,8 +57,8 @@ public class ServiceJobsTest {
     }
 
     /**
-     * Job 15: while a track plays the player service shows a notification with previous, pause and
-     * next; its pause action, sent as the notification sends it, pauses the player.
+     * Job 15: while a track plays the player service shows a media notification with previous, pause
+     * and next; its pause action, sent as the notification sends it, pauses the player.
      */
     @Test
     public void playingShowsNotificationWhosePausePauses() throws Exception {
@@ -72,6 +73,9 @@ public class ServiceJobsTest {
 
         player.findViewById(R.id.button_forward).performClick();
         Notification shown = awaitNotification(main, "Midnight Listener", "[Previous, Pause, Next]");
+        // The media style shows the three in the compact view and ties the notification to the session.
+        assertArrayEquals(new int[] {0, 1, 2}, shown.extras.getIntArray(Notification.EXTRA_COMPACT_ACTIONS));
+        assertNotNull(shown.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION));
 
         SessionServiceController.session = (MediaSession) service.get().mediaSession.getMediaSession();
         ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
