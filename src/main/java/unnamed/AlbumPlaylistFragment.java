@@ -371,7 +371,7 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
                                 getComponent().dataComponent.cacheStore,
                                 getState().getId()))
                             .m(new OtherPlaylistsConsumer(this)));
-                }), new OtherPlaylistsAction(this)
+                }), new ListCopyHandler(this)
                 , this::showError);
         }
     }

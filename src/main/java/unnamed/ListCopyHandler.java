@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Hands a copy of non-empty track lists to the adapter as contributors.
  */
-final class ListCopyHandler implements Consumer<List<TypedListItem<Track>>> {
+final class ListCopyHandler implements Consumer<List<Playlist>> {
 
     private final AlbumPlaylistFragment presenter;
 
@@ -15,13 +15,13 @@ final class ListCopyHandler implements Consumer<List<TypedListItem<Track>>> {
     }
 
     @Override
-    public final void accept(List<TypedListItem<Track>> list) {
+    public final void accept(List<Playlist> list) {
         AlbumPlaylistFragment presenter = this.presenter;
         // An empty list is skipped, so the adapter keeps whatever contributors it had.
         if (!list.isEmpty()) {
             // The adapter gets its own ArrayList, so later changes to the emitted list do not
             // reach it.
-            List<TypedListItem<Track>> copy = new ArrayList<>(list.size());
+            List<PlaylistInfo> copy = new ArrayList<>(list.size());
             copy.addAll(list);
             presenter.trackAdapter.setContributors(copy);
         }
