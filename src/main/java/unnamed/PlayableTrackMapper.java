@@ -8,7 +8,7 @@ final class PlayableTrackMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((SavedTrackViewModel) obj).toPlayable(true);
+        return ((SavedTrackViewModel) obj).setAddedToMyMusic(true);
     }
 
     private PlayableTrackMapper() {
