@@ -20,6 +20,6 @@ final class ClearSearchAction implements lyp {
         holder.setQueryActive(false);
         holder.refreshState();
 
-        holder.adapter.host.performSearch();
+        holder.adapter.performSearch();
     }
 }

@@ -1,10 +1,7 @@
 package unnamed;
 
 import android.support.v7.widget.LinearLayoutManager;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.uma.plus.R;
@@ -16,18 +13,18 @@ import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList
 
 /**
  * Track adapter of the my-music screens. Above the tracks it holds, for a searchable list, a
- * filter row (type 5) bound to the screen's query, the playlists row (type 4) once playlists are
+ * search row (type 5) bound to the screen's query, the playlists row (type 4) once playlists are
  * set, the shuffle-all row (type 8) and the download progress row (type 6) that ProgressRowUpdater
  * adds and removes. The loading listener hears true while a new track source that loads (a
  * LoadingMoreList) loads its first items and false once they are there.
  */
 public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> {
     /**
-     * View type of the filter row, the first row of a searchable list.
+     * View type of the search row, the first row of a searchable list.
      */
     static final int FILTER_TYPE = 5;
     /**
-     * View type of the playlists row, right after the filter row.
+     * View type of the playlists row, right after the search row.
      */
     static final int PLAYLISTS_TYPE = 4;
     /**
@@ -50,8 +47,7 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
      */
     public SafePair<Boolean, Action> progressState;
     /**
-     * The screen's filter state; the filter row starts from its query and the playlists row keeps
-     * its scroll position there.
+     * The screen's filter state; the playlists row keeps its scroll position there.
      */
     public FilterState filterState;
     /**
@@ -59,17 +55,11 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
      */
     public lyb<User> userObservable;
     /**
-     * Owner of the listed playlists, passed on when one is opened.
-     */
-    public String userId;
-    /**
      * The edit screen's entry of the list (MyMusicClickAction, SavedMusicClickAction).
      */
     public lyp editAction;
 
     private final Consumer<Boolean> loadingListener;
-    private ObservableValue<String> query;
-    private ObservableValue<Boolean> filterIsActive;
     private lyj sourceLoading;
     private Collection<?> playlists;
     private ScreenAnalyticData playlistsSection;
@@ -78,7 +68,7 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
      * @param editable        the tracks get a header whose Edit opens the list's edit screen
      * @param hideUnavailable track rows whose track can't be played collapse
      * @param showIndex       the footer shows the track count
-     * @param searchable      the list starts with the filter row
+     * @param searchable      the list starts with the search row
      */
     public ExtAdapter(BindingContext bindingContext, CoreComponent coreComponent, MainActivity activity,
                       boolean editable, boolean hideUnavailable, boolean showIndex, boolean searchable,
@@ -92,16 +82,6 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
         if (editable) {
             itemTypes.add(TRACKS_HEADER_TYPE);
         }
-    }
-
-    /**
-     * Binds the filter row to the query and the filter flag: typing sets the query and turns the
-     * filter on while the query is not empty. Each later change of either runs onChange.
-     */
-    public final void bindFilter(ObservableValue<String> query, ObservableValue<Boolean> filterIsActive, Action onChange) {
-        this.query = query;
-        this.filterIsActive = filterIsActive;
-        bindingContext.subscribe(Observable.merge(query.observe().skip(1), filterIsActive.observe().skip(1)), changed -> onChange.run());
     }
 
     /**
@@ -146,13 +126,11 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
     @Override
     public final BaseViewHolder2 createHolder(ViewGroup parent, int viewType) {
         if (viewType == PLAYLISTS_TYPE) {
-            final PlaylistsBlockViewHolder[] holder = new PlaylistsBlockViewHolder[1];
-            holder[0] = new PlaylistsBlockViewHolder(bindingContext, ViewUtils2.inflate(R.layout.block_playlists, parent),
-                    playlist -> holder[0].navigation.openPlaylistItem(playlist, userId), filterState, activity);
-            return holder[0];
+            return new PlaylistsBlockViewHolder(bindingContext, ViewUtils2.inflate(R.layout.block_playlists, parent),
+                    new TrackDataConsumer(this), filterState, activity);
         }
         if (viewType == FILTER_TYPE) {
-            return new FilterViewHolder(ViewUtils2.inflate(R.layout.holder_track_filter, parent));
+            return new SearchViewHolder(ViewUtils2.inflate(R.layout.holder_track_filter, parent));
         }
         if (viewType == SHUFFLE_TYPE) {
             return new TariffSelectorBlock<T>(ViewUtils2.inflate(R.layout.holder_shuffle_all, parent), bindingContext,
@@ -189,8 +167,8 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
             ((ExtAdapter.ProgressViewHolder) holder).bind(progressState);
             return;
         }
-        if (holder instanceof ExtAdapter.FilterViewHolder) {
-            ((ExtAdapter.FilterViewHolder) holder).bind();
+        if (holder instanceof TrackAdapter.SearchViewHolder) {
+            ((TrackAdapter.SearchViewHolder) holder).bind();
             return;
         }
         if (holder instanceof GenericHeaderViewHolder) {
@@ -199,43 +177,6 @@ public final class ExtAdapter<T extends TrackContainer> extends TrackAdapter<T> 
             return;
         }
         super.bindHolder(holder, position);
-    }
-
-    /**
-     * The filter row: its text is the query.
-     */
-    final class FilterViewHolder extends BaseViewHolder2 implements TextWatcher {
-        private final EditText queryView;
-
-        FilterViewHolder(android.view.View itemView) {
-            super(bindingContext, itemView);
-            this.queryView = (EditText) itemView;
-            queryView.addTextChangedListener(this);
-        }
-
-        final void bind() {
-            String current = query != null ? query.get() : filterState != null ? filterState.query.get() : "";
-            if (!queryView.getText().toString().equals(current)) {
-                queryView.setText(current);
-            }
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence text, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable text) {
-            if (query == null || query.get().equals(text.toString())) {
-                return;
-            }
-            query.set(text.toString());
-            filterIsActive.set(text.length() > 0);
-        }
     }
 
     /**

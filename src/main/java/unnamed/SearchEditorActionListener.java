@@ -25,7 +25,7 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
         if (searchAction) {
             // Input of only spaces, such as "   ", counts as no query, but the search still runs.
             holder.setQueryActive(!TextUtils.isEmpty(holder.searchInput.getText().toString().trim()));
-            holder.adapter.host.performSearch();
+            holder.adapter.performSearch();
         }
 
         return searchAction;

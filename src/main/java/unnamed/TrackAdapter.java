@@ -2,7 +2,9 @@ package unnamed;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.uma.plus.R;
 import com.uma.plus.activities.MainActivity;
@@ -13,7 +15,8 @@ import java.util.List;
 /**
  * Track list adapter: rows of the types in itemTypes first, then one track row (type 3) per track
  * of the TrackList set with setTrackList, then the loading footer. Subclasses swap the track row
- * for their own holders through createHolder, bindHolder and recycleHolder.
+ * for their own holders through createHolder, bindHolder and recycleHolder; a searchable list's
+ * SearchViewHolder runs the search bound with bindFilter.
  */
 public class TrackAdapter<T extends TrackContainer> extends TrackListAdapter<T> {
     /**
@@ -33,7 +36,14 @@ public class TrackAdapter<T extends TrackContainer> extends TrackListAdapter<T> 
      * When set, track rows play from the list it hands out at bind time instead of the shown one.
      */
     public lyw<ItemHolder> tracksProvider;
+    /**
+     * Owner of the listed playlists, passed on when one is opened.
+     */
+    public String userId;
     private final boolean hideUnavailable;
+    private ObservableValue<String> query;
+    private ObservableValue<Boolean> filterIsActive;
+    private Action searchAction;
 
     /**
      * @param showIndex       the footer shows the track count
@@ -48,6 +58,20 @@ public class TrackAdapter<T extends TrackContainer> extends TrackListAdapter<T> 
 
     private static TrackList<? extends TrackContainer> asTrackList(ItemHolder holder) {
         return holder instanceof TrackList ? (TrackList<? extends TrackContainer>) holder : null;
+    }
+
+    /**
+     * Binds the search row to the screen's query and filter flag; onSearch runs on each search the
+     * row makes (the keyboard's search action, the clear button) once it has set both.
+     */
+    public final void bindFilter(ObservableValue<String> query, ObservableValue<Boolean> filterIsActive, Action onSearch) {
+        this.query = query;
+        this.filterIsActive = filterIsActive;
+        this.searchAction = onSearch;
+    }
+
+    final void performSearch() {
+        searchAction.run();
     }
 
     @Override
@@ -104,5 +128,48 @@ public class TrackAdapter<T extends TrackContainer> extends TrackListAdapter<T> 
 
     public void recycleHolder(BaseViewHolder2 holder) {
         releaseViewHolder(holder);
+    }
+
+    /**
+     * The search row: its text becomes the query when the keyboard's search action or the clear
+     * button searches, and the row is raised while its input has focus.
+     */
+    public final class SearchViewHolder extends BaseViewHolder2 {
+        final TrackAdapter<T> adapter = TrackAdapter.this;
+        final EditText searchInput;
+        final int focusedElevation;
+        private final View clearButton;
+
+        public SearchViewHolder(View itemView) {
+            super(bindingContext, itemView);
+            searchInput = itemView.findViewById(R.id.search_input);
+            clearButton = itemView.findViewById(R.id.clear);
+            focusedElevation = itemView.getResources().getDimensionPixelSize(R.dimen.app_bar_elevation);
+            searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
+            searchInput.setOnFocusChangeListener(new SearchFocusListener(this));
+            ViewUtils2.setOnClick(clearButton, new ClearSearchAction(this));
+        }
+
+        public final void bind() {
+            if (!searchInput.getText().toString().equals(query.get())) {
+                searchInput.setText(query.get());
+            }
+            refreshState();
+        }
+
+        /**
+         * The input's trimmed text becomes the query; the filter is on while active.
+         */
+        final void setQueryActive(boolean active) {
+            query.set(searchInput.getText().toString().trim());
+            filterIsActive.set(active);
+        }
+
+        /**
+         * The clear button shows while the input has focus or text.
+         */
+        final void refreshState() {
+            clearButton.setVisibility(searchInput.isFocused() || searchInput.length() > 0 ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -16,8 +16,8 @@ final class TrackDataConsumer implements lyq {
         TrackAdapter adapter = this.adapter;
         PlaylistInfo playlistInfo = (PlaylistInfo) o;
 
-        PlaylistNavigator navigator = new PlaylistNavigator(adapter.host.activity);
+        PlaylistNavigator navigator = new PlaylistNavigator(adapter.activity.activityHolder);
 
-        navigator.openPlaylistItem(playlistInfo, adapter.sourceName);
+        navigator.openPlaylistItem(playlistInfo, adapter.userId);
     }
 }

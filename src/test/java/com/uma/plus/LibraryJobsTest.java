@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,19 +77,24 @@ public class LibraryJobsTest {
         assertTrue("added on the server", AppRun.idleUntil(() -> app.server.myMusic("1").contains("t17"), 5000));
     }
 
-    /** Job 25: typing in My music's filter row searches the user's own music (search/useraudio). */
+    /**
+     * Job 25: a search from My music's search row (the keyboard's search action) searches the
+     * user's own music (search/useraudio); its clear button brings back the whole list.
+     */
     @Test
     public void filterSearchesMyMusic() {
         MainActivity main = app.signIn();
         openLibrary(main);
         assertTrue(AppRun.idleUntil(() -> findText(main, "Open Socket") != null, 10000));
         EditText filter = (EditText) AppRun.find(main.findViewById(R.id.view_pager), v -> v instanceof EditText);
+        filter.requestFocus();
         filter.setText("blue");
+        filter.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("only the matching track stays", AppRun.idleUntil(() -> findOnMyMusic(main, "Blue Null") != null
                 && findOnMyMusic(main, "Open Socket") == null && findOnMyMusic(main, "Datagram") == null, 10000));
         // The tab's state outlives the screen (as in the app's process): the next test starts unfiltered.
-        filter.setText("");
-        AppRun.idle();
+        ((View) filter.getParent()).findViewById(R.id.clear).performClick();
+        assertTrue("the whole list is not back", AppRun.idleUntil(() -> findOnMyMusic(main, "Open Socket") != null, 10000));
     }
 
     /**
