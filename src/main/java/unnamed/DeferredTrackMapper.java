@@ -14,7 +14,7 @@ final class DeferredTrackMapper implements lyx {
     public Object bJ(Object o) {
         ItemHolder itemHolder = (ItemHolder) o;
 
-        return itemHolder.getItems()
+        return itemHolder.observeChanges()
                 .w(new ConstantTrackSupplier(itemHolder))
                 .dh(itemHolder);
     }

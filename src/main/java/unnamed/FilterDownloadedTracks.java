@@ -19,7 +19,7 @@ final class FilterDownloadedTracks implements Function2 {
         return adapter.component
                 .dataComponent
                 .trackFileController
-                .getState(track.getId())
+                .observeFiles(track.getId())
                 .w(DownloadedStateFilter.instance)
                 .kb(1)
                 .auA();

@@ -53,7 +53,7 @@ public class TrackAdapter<T extends TrackContainer> extends TrackListAdapter<T> 
                         boolean showIndex, boolean hideUnavailable, LinearLayoutManager layoutManager) {
         super(bindingContext, coreComponent, activity, showIndex, layoutManager);
         this.hideUnavailable = hideUnavailable;
-        this.trackStates = collectionHolder.observe().w(holder -> asTrackList(tracksProvider != null ? tracksProvider.call() : holder));
+        this.trackStates = Observable.defer(new TrackListCallable(this)).w(holder -> asTrackList((ItemHolder) holder));
     }
 
     private static TrackList<? extends TrackContainer> asTrackList(ItemHolder holder) {

@@ -4,9 +4,14 @@ import java.util.Collection;
 
 public final class TrackFileRepository {
     public final TrackDownloader2 trackStore;
+    /**
+     * The track files' state; its changes tell each file written or removed.
+     */
+    final FileStateTracker trackFileState;
 
     public TrackFileRepository(TrackDownloader2 trackStore) {
         this.trackStore = trackStore;
+        this.trackFileState = trackStore.fileState;
     }
 
     public final lyb<TrackCacheState> observeFiles(String trackId) {

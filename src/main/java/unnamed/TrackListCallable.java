@@ -13,10 +13,10 @@ final class TrackListCallable implements lyw {
         TrackAdapter adapter = this.adapter;
 
         // A non-null supplier takes priority; the fallback is used only when the supplier is null.
-        if (adapter.supplier != null) {
-            return lyb.df(adapter.supplier.call());
+        if (adapter.tracksProvider != null) {
+            return lyb.df(adapter.tracksProvider.call());
         } else {
-            return adapter.fallback.auG();
+            return adapter.collectionHolder.observe().auG();
         }
     }
 }
