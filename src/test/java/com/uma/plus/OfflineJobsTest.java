@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -222,6 +224,28 @@ public class OfflineJobsTest {
         confirm.findViewById(R.id.positive_button).performClick();
         assertTrue("saved file kept", AppRun.idleUntil(() -> !file.exists(), 10000));
         assertTrue("saved row kept", AppRun.idleUntil(() -> savedRows(main).length == 0, 10000));
+    }
+
+    /**
+     * Job 39: the Saved tracks tab's search row (the keyboard's search action) lists only the saved
+     * tracks that match; its clear button lists them all again.
+     */
+    @Test
+    public void savedTracksTabSearchesSavedTracks() throws IOException {
+        app.server.giveTariff("1", "premium");
+        saveOnOtherDevice("t13");
+        saveOnOtherDevice("t14");
+        MainActivity main = app.signIn();
+        openLibrary(main);
+        AppRun.clickText(main, main.getString(R.string.tracks_title));
+        View saved = main.findViewById(R.id.loading_list);
+        assertTrue("saved tracks not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null && AppRun.findText(saved, "Round Robin") != null, 10000));
+        EditText search = (EditText) AppRun.find(saved, v -> v instanceof EditText);
+        search.setText("robin");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("not only the matching track listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Round Robin") != null && AppRun.findText(saved, "Blue Null") == null, 10000));
+        ((View) search.getParent()).findViewById(R.id.clear).performClick();
+        assertTrue("the whole list is not back", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null, 10000));
     }
 
     /**
