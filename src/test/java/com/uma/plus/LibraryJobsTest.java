@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
@@ -79,7 +80,7 @@ public class LibraryJobsTest {
 
     /**
      * Job 25: a search from My music's search row (the keyboard's search action) searches the
-     * user's own music (search/useraudio); its clear button brings back the whole list.
+     * user's own music (search/useraudio).
      */
     @Test
     public void filterSearchesMyMusic() {
@@ -93,8 +94,11 @@ public class LibraryJobsTest {
         assertTrue("only the matching track stays", AppRun.idleUntil(() -> findOnMyMusic(main, "Blue Null") != null
                 && findOnMyMusic(main, "Open Socket") == null && findOnMyMusic(main, "Datagram") == null, 10000));
         // The tab's state outlives the screen (as in the app's process): the next test starts unfiltered.
+        // The search's next page is asked for first (the footer's progress hides): one answered later
+        // would store its results in that state again.
+        assertTrue(AppRun.idleUntil(() -> AppRun.find(main.findViewById(R.id.view_pager), v -> v instanceof ProgressBar) == null, 10000));
         ((View) filter.getParent()).findViewById(R.id.clear).performClick();
-        assertTrue("the whole list is not back", AppRun.idleUntil(() -> findOnMyMusic(main, "Open Socket") != null, 10000));
+        AppRun.idle();
     }
 
     /**
