@@ -132,7 +132,7 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 		SyncController syncController = getComponent().dataComponent.boomController;
 		// Sync starts only when SyncController.shouldSync allows it for the current sync state and
 		// account.
-		execute(Completable.n(syncController.trackSyncStates.w(SyncController::notSynced).auH().t(new SyncSubscribeMapper(syncController))).auv());
+		subscribeDetached(Completable.n(syncController.trackSyncStates.w(SyncController::notSynced).auH().t(new SyncSubscribeMapper(syncController))).auv());
 		// Source order must match CachedStateCombiner's arguments: the loaded state becomes ready
 		// and the failed state becomes showEmpty.
 		subscription = subscribe(Observable.a(getComponent().dataComponent.playerController.getViewModels(), getComponent().dataComponent.playerController.collectionsInitialized, getComponent().dataComponent.boomController.syncFlag.auG(), getComponent().dataComponent.accountStore.featureEnabled, getComponent().dataComponent.networkClient.wifiPromptPreference.changes ,CachedStateCombiner.STATE_COMBINER).auG(), new CachedContentRenderer(this));

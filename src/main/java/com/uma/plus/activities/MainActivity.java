@@ -174,6 +174,9 @@ public class MainActivity extends CompatActivity {
         PlayerService.start(this);
         // The background tasks service, bound while the main screen lives, syncs the library.
         subscribe(getLogic().getBackgroundService(), ServiceSyncConsumer.instance);
+        // The saved collections count as initialized once a sync has reloaded them; the main screen
+        // follows that for its life, so a sync that ends while no list shows them still counts.
+        subscribe(getLogic().dataComponent.playerController.collectionsInitialized, initialized -> { });
         // Every tap reaches the tab, the current one too (it goes back to its root).
         subscribe(selectedTab, new TabOpenAction(this));
         // The API asks for a captcha through the client's handler; the dialog sends the answer back.
