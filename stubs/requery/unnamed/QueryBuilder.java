@@ -40,6 +40,10 @@ public class QueryBuilder<R extends QueryResult<?>> {
         return next(((Join) query).join(type));
     }
 
+    public kwy<R> leftJoin(Class<?> type) {
+        return next(((Join) query).leftJoin(type));
+    }
+
     public kwy<R> on(Condition condition) {
         return next(((JoinOn) query).on(condition));
     }

@@ -44,9 +44,11 @@ final class CommitStateMachine implements Function {
             completable = steps.andThen(commit).subscribeOn(tracksDatabase2.worker).observeOn(Schedulers.io()).doOnSubscribe(subscription -> SyncController.logTransactionStart()).doOnEvent(SyncEndFinisher.FINISH_LISTENER).observeOn(syncer.syncThread).doOnComplete(SyncController::logTransactionDone);
             TracksDatabase tracksDatabase3 = syncer.tracksDatabase;
             // After the commit, saved tracks whose USER_ID equals playlistId and that have a
-            // playlist link go to LinkedTracksSaver. Then the state becomes SYNCED, and the chain
+            // playlist link go to LinkedTracksSaver; those that no playlist links go, files and
+            // rows, through RemoveUnnecessaryMapper. Then the state becomes SYNCED, and the chain
             // completes when the tracker observable completes.
             completable = completable.andThen(Completable.fromObservable(tracksDatabase3.store.select(SavedTrack.class).join(PlaylistTrackJunction.class).on(PlaylistTrackJunction.trackIdKey.eq(SavedTrack.TRACK_ID)).where(SavedTrack.USER_ID.eq(playlistId)).and(PlaylistTrackJunction.playlistIdKey.isNotNull()).get().toObservable().subscribeOn(tracksDatabase3.worker).observeOn(syncer.syncThread).flatMapCompletable(new LinkedTracksSaver(syncer)).observeOn(syncer.syncThread)))
+                    .andThen(tracksDatabase3.store.select(SavedTrack.class).leftJoin(PlaylistTrackJunction.class).on(PlaylistTrackJunction.trackIdKey.eq(SavedTrack.TRACK_ID)).where(SavedTrack.USER_ID.eq(playlistId)).and(PlaylistTrackJunction.playlistIdKey.isNull()).get().toObservable().toList().toSingle().subscribeOn(tracksDatabase3.worker).observeOn(syncer.syncThread).flatMapCompletable(new RemoveUnnecessaryMapper(syncer)))
                     .doOnComplete(SyncController::logRemoveDone).andThen(syncer.stateMapper.apply(TrackSyncState.SYNCED)).andThen(Completable.fromObservable(syncer.preferences.databaseInitialized.first().flatMap(setting -> setting.set(true))));
         }
         return completable;

@@ -12,7 +12,7 @@ final class RemoveUnnecessaryMapper implements lyx<List<SavedTrack>, lxw> {
         Logger.log("removeUnnecessaryTracksAndFilesFast remove " + missingTracks.size());
         return controller.trackFileController
                 .deleteTracks(missingTracks)
-                .g(controller.tracksDatabase.putTrackSet(missingTracks));
+                .g(Completable.fromSingle(controller.tracksDatabase.store.removeAll(missingTracks)));
     }
 
     RemoveUnnecessaryMapper(final SyncController controller) {

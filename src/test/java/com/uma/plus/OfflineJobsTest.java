@@ -48,6 +48,7 @@ import unnamed.DecryptingFileInputStream;
 import unnamed.SavedTrackViewModel;
 import unnamed.SyncController;
 import unnamed.TariffAccess;
+import unnamed.TracksDatabase;
 
 /**
  * Offline saving, storage and sync (jobs 38-40, 42, 43) as a user runs them, against the stand-in music API:
@@ -301,13 +302,14 @@ public class OfflineJobsTest {
 
     /**
      * Job 30 (the saved list's edit): the Saved tracks tab's Edit opens the saved list's edit screen;
-     * the saved track taken out there and saved leaves the device's saved list and the tab.
+     * the saved track taken out there and saved leaves the device's saved list and the tab; the sync
+     * that the tab then starts deletes its file and its row (no list links it any more).
      */
     @Test
     public void savedListEditRemovesTrack() {
         app.server.giveTariff("1", "premium");
         MainActivity main = app.signIn();
-        saveAndShowOnTracksTab(main);
+        File file = saveAndShowOnTracksTab(main);
         LibraryJobsTest.tap(AppRun.findText(main.findViewById(R.id.loading_list), "Edit"));
         LibraryJobsTest.editRow(main, main.findViewById(R.id.list), "Blue Null").findViewById(R.id.rotateView).performClick();
         AppRun.clickText(main, "Save");
@@ -318,6 +320,9 @@ public class OfflineJobsTest {
             AppRun.layout(main);
             return saved != null && (!saved.isShown() || AppRun.findText(saved, "Blue Null") == null);
         }, 10000));
+        assertTrue("saved file kept", AppRun.idleUntil(() -> !file.exists(), 10000));
+        TracksDatabase tracks = main.getAppComponent().dataComponent.boomDatabase;
+        assertTrue("saved track's row kept", AppRun.idleUntil(() -> tracks.getTracksByPlaylist("1").toBlocking().value().isEmpty(), 10000));
     }
 
     /** Saves 'Blue Null' (t13) to the device, then shows the library's Saved tracks tab listing it; returns the track's file. */
