@@ -264,7 +264,7 @@ public class OfflineJobsTest {
         PlayerService service = AppRun.startPlayerService().get();
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        LibraryJobsTest.tap(AppRun.findText(saved, "Blue Null"));
+        savedRow(saved).performClick();
         assertTrue("saved track not played from its file", AppRun.idleUntil(() -> service.playbackController.player.getDuration() == 2005, 10000));
     }
 
@@ -336,7 +336,18 @@ public class OfflineJobsTest {
         AppRun.clickText(main, main.getString(R.string.tracks_title));
         View saved = main.findViewById(R.id.loading_list);
         assertTrue("saved track not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null, 10000));
+        // The file grows while the track downloads; its row takes taps once the download has ended.
+        assertTrue("saved track's download does not end", AppRun.idleUntil(() -> savedRow(saved).hasOnClickListeners(), 15000));
         return file;
+    }
+
+    /** The saved list's row of 'Blue Null'. */
+    private static View savedRow(View saved) {
+        View row = AppRun.findText(saved, "Blue Null");
+        while (!(row instanceof TrackBlockView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** Gives the user a tariff, signs in and opens the link; Android binds the app's download service. */
