@@ -262,9 +262,15 @@ public class OfflineJobsTest {
         View saved = main.findViewById(R.id.loading_list);
         // The main screen started the player service (the downloads started theirs too).
         PlayerService service = AppRun.startPlayerService().get();
+        // The saved list's row takes taps once its track's state allows (none while it downloads or waits for a sync).
+        View row = AppRun.findText(saved, "Blue Null");
+        while (!(row instanceof TrackBlockView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue("saved track's row takes no tap", AppRun.idleUntil(row::hasOnClickListeners, 15000));
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        savedRow(saved).performClick();
+        row.performClick();
         assertTrue("saved track not played from its file", AppRun.idleUntil(() -> service.playbackController.player.getDuration() == 2005, 10000));
     }
 
@@ -336,18 +342,7 @@ public class OfflineJobsTest {
         AppRun.clickText(main, main.getString(R.string.tracks_title));
         View saved = main.findViewById(R.id.loading_list);
         assertTrue("saved track not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null, 10000));
-        // The file grows while the track downloads; its row takes taps once the download has ended.
-        assertTrue("saved track's download does not end", AppRun.idleUntil(() -> savedRow(saved).hasOnClickListeners(), 15000));
         return file;
-    }
-
-    /** The saved list's row of 'Blue Null'. */
-    private static View savedRow(View saved) {
-        View row = AppRun.findText(saved, "Blue Null");
-        while (!(row instanceof TrackBlockView)) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 
     /** Gives the user a tariff, signs in and opens the link; Android binds the app's download service. */

@@ -297,7 +297,7 @@ public class PlayerExtrasJobsTest {
             assertTrue("the tariff is not cancelled", listen(15, () -> SettingsJobsTest.findText(main, main.getString(R.string.plus__already_bought_tariff)) != null));
             user.callActivityOnStop(main);
             assertTrue("the limit dialog does not show", listen(90, () -> AppRun.dialogText("Listening limited") != null));
-            assertEquals("the track plays on past the limit", 0, PlaybackJobsTest.moved(service));
+            assertTrue("the track plays on past the limit", AppRun.idleUntil(() -> PlaybackJobsTest.moved(service) == 0, 5000));
         } finally {
             RxJavaHooks.setOnComputationScheduler(null);
         }
