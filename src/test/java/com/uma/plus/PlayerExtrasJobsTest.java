@@ -107,6 +107,8 @@ public class PlayerExtrasJobsTest {
         rx.Subscription watch = manager.observeState().unwrap().subscribe(now -> state[0] = now);
         assertTrue("no equalizer on the player's audio session", AppRun.idleUntil(() -> state[0] == EqualizerState.ENABLED, 5000));
         watch.unsubscribe();
+        // The settings list takes the state (and the button's action) on the main thread.
+        AppRun.idle();
         equalizer.settingsButton.performClick();
         assertTrue("the equalizer's settings do not show its bands", AppRun.idleUntil(() -> {
             AppRun.layout(main);
