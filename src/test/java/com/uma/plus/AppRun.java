@@ -19,6 +19,7 @@ import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
 import com.uma.plus.services.PlayerService;
+import com.uma.plus.ui.redesign.TrackBlockView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -218,6 +219,14 @@ public final class AppRun {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[0];
+    }
+
+    /** The track row (TrackBlockView) that holds the view, such as its title. */
+    public static TrackBlockView trackRow(View view) {
+        while (!(view instanceof TrackBlockView)) {
+            view = (View) view.getParent();
+        }
+        return (TrackBlockView) view;
     }
 
     /** Draws the activity's window into target/screens/NAME.png. */

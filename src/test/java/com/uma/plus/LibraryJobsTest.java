@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.uma.plus.activities.MainActivity;
-import com.uma.plus.ui.redesign.TrackBlockView;
 
 import java.util.Arrays;
 
@@ -201,11 +200,7 @@ public class LibraryJobsTest {
 
     /** Taps the more button of the track row that shows the title. */
     private static void openTrackMenu(View title) {
-        View row = title;
-        while (!(row instanceof TrackBlockView)) {
-            row = (View) row.getParent();
-        }
-        ((TrackBlockView) row).getMoreView().performClick();
+        AppRun.trackRow(title).getMoreView().performClick();
         AppRun.idle();
     }
 

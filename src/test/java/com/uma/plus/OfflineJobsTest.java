@@ -23,7 +23,6 @@ import com.uma.plus.activities.MainActivity;
 import com.uma.plus.services.BackgroundTasksService;
 import com.uma.plus.services.PlayerService;
 import com.uma.plus.services.TrackLoaderService;
-import com.uma.plus.ui.redesign.TrackBlockView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -263,10 +262,7 @@ public class OfflineJobsTest {
         // The main screen started the player service (the downloads started theirs too).
         PlayerService service = AppRun.startPlayerService().get();
         // The saved list's row takes taps once its track's state allows (none while it downloads or waits for a sync).
-        View row = AppRun.findText(saved, "Blue Null");
-        while (!(row instanceof TrackBlockView)) {
-            row = (View) row.getParent();
-        }
+        View row = AppRun.trackRow(AppRun.findText(saved, "Blue Null"));
         assertTrue("saved track's row takes no tap", AppRun.idleUntil(row::hasOnClickListeners, 15000));
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -393,11 +389,7 @@ public class OfflineJobsTest {
             AppRun.layout(main);
             return findText(main, title) != null;
         }, 10000));
-        View row = findText(main, title);
-        while (!(row instanceof TrackBlockView)) {
-            row = (View) row.getParent();
-        }
-        ((TrackBlockView) row).getMoreView().performClick();
+        AppRun.trackRow(findText(main, title)).getMoreView().performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.dialogText("Save to device") != null, 5000));
         LibraryJobsTest.tap(AppRun.dialogText("Save to device"));
         saveToSaved(main);

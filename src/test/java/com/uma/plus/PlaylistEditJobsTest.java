@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.uma.plus.activities.CustomCropImageActivity;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.FeedPostProfileBlockView;
-import com.uma.plus.ui.redesign.TrackBlockView;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -212,11 +211,7 @@ public class PlaylistEditJobsTest {
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
         AppRun.idle();
         LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Road Trip".contentEquals(((TextView) v).getText())));
-        View row = await(main, v -> v instanceof TextView && "Datagram".contentEquals(((TextView) v).getText()));
-        while (!(row instanceof TrackBlockView)) {
-            row = (View) row.getParent();
-        }
-        ((TrackBlockView) row).getMoreView().performClick();
+        AppRun.trackRow(await(main, v -> v instanceof TextView && "Datagram".contentEquals(((TextView) v).getText()))).getMoreView().performClick();
         AppRun.idle();
         assertTrue("no remove item", AppRun.idleUntil(() -> AppRun.dialogText("Remove") != null, 5000));
         LibraryJobsTest.tap(AppRun.dialogText("Remove"));
@@ -493,11 +488,7 @@ public class PlaylistEditJobsTest {
         bar.getChildAt(3).performClick();
         AppRun.idle();
         assertTrue(AppRun.idleUntil(() -> LibraryJobsTest.findText(main, title) != null, 10000));
-        View row = LibraryJobsTest.findText(main, title);
-        while (!(row instanceof TrackBlockView)) {
-            row = (View) row.getParent();
-        }
-        ((TrackBlockView) row).getMoreView().performClick();
+        AppRun.trackRow(LibraryJobsTest.findText(main, title)).getMoreView().performClick();
         AppRun.idle();
         assertTrue("no Add to playlist item", AppRun.idleUntil(() -> AppRun.dialogText("Add to playlist") != null, 5000));
         LibraryJobsTest.tap(AppRun.dialogText("Add to playlist"));
