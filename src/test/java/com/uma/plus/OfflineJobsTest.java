@@ -256,12 +256,17 @@ public class OfflineJobsTest {
     @Test
     public void savedTrackPlaysOfflineFromItsFile() {
         app.server.giveTariff("1", "premium");
+        // Android binds the app's background tasks service for it.
+        tasks = SettingsJobsTest.bindsTo(BackgroundTasksService.class);
         MainActivity main = app.signIn();
         saveAndShowOnTracksTab(main);
         View saved = main.findViewById(R.id.loading_list);
         // The main screen started the player service (the downloads started theirs too).
         PlayerService service = AppRun.startPlayerService().get();
-        // The saved list's row takes taps once its track's state allows (none while it downloads or waits for a sync).
+        // The saved list's row takes taps once its track's state allows: none while it downloads, nor
+        // while a track saved during a running sync waits for the next one, which the background
+        // tasks service runs every SyncController.SYNC_PERIOD; the user waits that long.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SyncController.SYNC_PERIOD));
         View row = AppRun.trackRow(AppRun.findText(saved, "Blue Null"));
         assertTrue("saved track's row takes no tap", AppRun.idleUntil(row::hasOnClickListeners, 15000));
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
