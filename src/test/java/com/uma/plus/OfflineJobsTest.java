@@ -267,11 +267,13 @@ public class OfflineJobsTest {
         // while a track saved during a running sync waits for the next one, which the background
         // tasks service runs every SyncController.SYNC_PERIOD; the user waits that long.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SyncController.SYNC_PERIOD));
-        View row = AppRun.trackRow(AppRun.findText(saved, "Blue Null"));
-        assertTrue("saved track's row takes no tap", AppRun.idleUntil(row::hasOnClickListeners, 15000));
+        // The list binds its rows again after a sync: the row is looked up each time.
+        View[] row = new View[1];
+        assertTrue("saved track's row takes no tap", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null
+                && (row[0] = AppRun.trackRow(AppRun.findText(saved, "Blue Null"))).hasOnClickListeners(), 15000));
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        row.performClick();
+        row[0].performClick();
         assertTrue("saved track not played from its file", AppRun.idleUntil(() -> service.playbackController.player.getDuration() == 2005, 10000));
     }
 
