@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.uma.plus.activities.CustomCropImageActivity;
 import com.uma.plus.activities.MainActivity;
+import com.uma.plus.services.BackgroundTasksService;
 import com.uma.plus.ui.redesign.FeedPostProfileBlockView;
 
 import java.time.Duration;
@@ -37,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.SyncController;
+
 /**
  * Making and changing playlists, reordering My music, recently played and bookmarks (jobs 24, 26,
  * 27, 29-32) as a user runs them, against the stand-in music API.
@@ -48,9 +51,14 @@ public class PlaylistEditJobsTest {
     /** Where the window is drawn while waiting: some of the app's work runs on drawing. */
     private static final android.graphics.Canvas CANVAS = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
     private final AppRun app = new AppRun();
+    /** The background tasks service a test lets Android bind; it ends with the test, as with its process. */
+    private BackgroundTasksService tasks;
 
     @After
     public void stopServer() {
+        if (tasks != null) {
+            tasks.onDestroy();
+        }
         app.stop();
     }
 
@@ -408,6 +416,8 @@ public class PlaylistEditJobsTest {
     @Test
     public void createOfflinePlaylistWithTariff() {
         app.server.giveTariff("1", "premium");
+        // Android binds the app's background tasks service for it.
+        tasks = SettingsJobsTest.bindsTo(BackgroundTasksService.class);
         newOfflinePlaylist(app.signIn(), "Offline Drive");
     }
 
@@ -418,6 +428,7 @@ public class PlaylistEditJobsTest {
     @Test
     public void editSavedPlaylistTitle() {
         app.server.giveTariff("1", "premium");
+        tasks = SettingsJobsTest.bindsTo(BackgroundTasksService.class);
         MainActivity main = app.signIn();
         newOfflinePlaylist(main, "Offline Drive");
         main.onBackPressed();
@@ -436,7 +447,15 @@ public class PlaylistEditJobsTest {
     private static void newOfflinePlaylist(MainActivity main, String title) {
         openAddToPlaylist(main, "Open Socket");
         openOfflineTab(main);
-        await(main, v -> v instanceof TextView && "Saved".contentEquals(((TextView) v).getText()) && onCurrentPage(v));
+        // The tab offers the saved playlist once the user's collections count as initialized: when
+        // both their lists load again after a sync found the database initialized. If the first
+        // sync's reload came before the tab followed them, that is the background tasks service's
+        // next sync (every SyncController.SYNC_PERIOD); the user waits a minute at a time.
+        Predicate<View> saved = v -> v instanceof TextView && "Saved".contentEquals(((TextView) v).getText()) && onCurrentPage(v);
+        for (int minutes = 0; minutes < 3 && shown(main, saved, 5000) == null; minutes++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SyncController.SYNC_PERIOD));
+        }
+        await(main, saved);
         newPlaylist(main, title);
         await(main, v -> v instanceof TextView && title.contentEquals(((TextView) v).getText()) && onCurrentPage(v));
     }
@@ -497,6 +516,13 @@ public class PlaylistEditJobsTest {
 
     /** The shown view of the main screen that matches, once it shows (laid out on a phone-sized window). */
     private static View await(MainActivity main, Predicate<View> match) {
+        View found = shown(main, match, 30000);
+        assertNotNull("not shown", found);
+        return found;
+    }
+
+    /** The shown view of the main screen that matches, once it shows within millis, or null. */
+    private static View shown(MainActivity main, Predicate<View> match, long millis) {
         View[] found = new View[1];
         AppRun.idleUntil(() -> {
             // Time goes on for the app's delayed work on the main thread, too.
@@ -505,8 +531,7 @@ public class PlaylistEditJobsTest {
             View root = main.getWindow().getDecorView();
             root.draw(CANVAS);
             return (found[0] = AppRun.find(root, match)) != null;
-        }, 30000);
-        assertNotNull("not shown", found[0]);
+        }, millis);
         return found[0];
     }
 
