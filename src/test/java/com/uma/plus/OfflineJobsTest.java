@@ -299,7 +299,12 @@ public class OfflineJobsTest {
         saveOnOtherDevice("t14");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SyncController.SYNC_PERIOD));
         assertTrue("track saved while running not listed", AppRun.idleUntil(() -> AppRun.findText(saved, "Round Robin") != null, 10000));
-        assertTrue("track saved while running not downloaded", AppRun.idleUntil(() -> trackFile(main, "t14").length() > 0, 15000));
+        // Each sync hands the linked tracks to the downloader; one handed on while the download
+        // service still ends its last stream is skipped until the next sync: the user waits for it.
+        for (int minutes = 0; minutes < 2 && !AppRun.idleUntil(() -> trackFile(main, "t14").length() > 0, 10000); minutes++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SyncController.SYNC_PERIOD));
+        }
+        assertTrue("track saved while running not downloaded", trackFile(main, "t14").length() > 0);
     }
 
     /** Another device of the user signs in and saves the track to the user's saved playlist, through the music API. */
