@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
+import com.uma.plus.services.BackgroundTasksService;
 import com.uma.plus.services.PlayerService;
 import com.uma.plus.ui.redesign.TrackBlockView;
 
@@ -41,6 +42,8 @@ import stubserver.MusicApiServer;
  */
 public final class AppRun {
     public final MusicApiServer server;
+    /** The background tasks service the test lets Android bind; it ends with the test, as with its process. */
+    private BackgroundTasksService tasks;
 
     public AppRun() {
         try {
@@ -52,7 +55,15 @@ public final class AppRun {
         System.setProperty("lastfm.api.base_url", server.lastFmBaseUrl());
     }
 
+    /** Android binds the app's background tasks service for it (its periodic sync among them). */
+    public void bindBackgroundTasks() {
+        tasks = SettingsJobsTest.bindsTo(BackgroundTasksService.class);
+    }
+
     public void stop() {
+        if (tasks != null) {
+            tasks.onDestroy();
+        }
         // The windows go, so that work this app left running draws nothing in the next test's app;
         // dialogs are dismissed, so that a late dismiss finds them closed.
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.uma.plus.activities.MainActivity;
-import com.uma.plus.services.BackgroundTasksService;
 import com.uma.plus.services.PlayerService;
 import com.uma.plus.services.TrackLoaderService;
 
@@ -58,14 +57,9 @@ import unnamed.TracksDatabase;
 @Config(qualifiers = "w411dp-h960dp")
 public class OfflineJobsTest {
     private final AppRun app = new AppRun();
-    /** The background tasks service a test lets Android bind; it ends with the test, as with its process. */
-    private BackgroundTasksService tasks;
 
     @After
     public void stopServer() {
-        if (tasks != null) {
-            tasks.onDestroy();
-        }
         app.stop();
     }
 
@@ -256,8 +250,7 @@ public class OfflineJobsTest {
     @Test
     public void savedTrackPlaysOfflineFromItsFile() {
         app.server.giveTariff("1", "premium");
-        // Android binds the app's background tasks service for it.
-        tasks = SettingsJobsTest.bindsTo(BackgroundTasksService.class);
+        app.bindBackgroundTasks();
         MainActivity main = app.signIn();
         saveAndShowOnTracksTab(main);
         View saved = main.findViewById(R.id.loading_list);
@@ -269,8 +262,10 @@ public class OfflineJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SyncController.SYNC_PERIOD));
         // The list binds its rows again after a sync: the row is looked up each time.
         View[] row = new View[1];
-        assertTrue("saved track's row takes no tap", AppRun.idleUntil(() -> AppRun.findText(saved, "Blue Null") != null
-                && (row[0] = AppRun.trackRow(AppRun.findText(saved, "Blue Null"))).hasOnClickListeners(), 15000));
+        assertTrue("saved track's row takes no tap", AppRun.idleUntil(() -> {
+            View title = AppRun.findText(saved, "Blue Null");
+            return title != null && (row[0] = AppRun.trackRow(title)).hasOnClickListeners();
+        }, 15000));
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         row[0].performClick();
@@ -287,7 +282,7 @@ public class OfflineJobsTest {
         app.server.giveTariff("1", "premium");
         saveOnOtherDevice("t13");
         // Android binds the app's background tasks and download services for it.
-        tasks = SettingsJobsTest.bindsTo(BackgroundTasksService.class);
+        app.bindBackgroundTasks();
         SettingsJobsTest.bindsTo(TrackLoaderService.class);
         MainActivity main = app.signIn();
         openLibrary(main);

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.uma.plus.activities.CustomCropImageActivity;
 import com.uma.plus.activities.MainActivity;
-import com.uma.plus.services.BackgroundTasksService;
 import com.uma.plus.ui.redesign.FeedPostProfileBlockView;
 
 import java.time.Duration;
@@ -51,14 +50,9 @@ public class PlaylistEditJobsTest {
     /** Where the window is drawn while waiting: some of the app's work runs on drawing. */
     private static final android.graphics.Canvas CANVAS = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
     private final AppRun app = new AppRun();
-    /** The background tasks service a test lets Android bind; it ends with the test, as with its process. */
-    private BackgroundTasksService tasks;
 
     @After
     public void stopServer() {
-        if (tasks != null) {
-            tasks.onDestroy();
-        }
         app.stop();
     }
 
@@ -416,8 +410,7 @@ public class PlaylistEditJobsTest {
     @Test
     public void createOfflinePlaylistWithTariff() {
         app.server.giveTariff("1", "premium");
-        // Android binds the app's background tasks service for it.
-        tasks = SettingsJobsTest.bindsTo(BackgroundTasksService.class);
+        app.bindBackgroundTasks();
         newOfflinePlaylist(app.signIn(), "Offline Drive");
     }
 
@@ -428,7 +421,7 @@ public class PlaylistEditJobsTest {
     @Test
     public void editSavedPlaylistTitle() {
         app.server.giveTariff("1", "premium");
-        tasks = SettingsJobsTest.bindsTo(BackgroundTasksService.class);
+        app.bindBackgroundTasks();
         MainActivity main = app.signIn();
         newOfflinePlaylist(main, "Offline Drive");
         main.onBackPressed();
