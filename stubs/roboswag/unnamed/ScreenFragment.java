@@ -15,7 +15,8 @@ import java.io.Serializable;
 
 /**
  * Its arguments name the screen class and its state. The screen is made, through its constructor
- * taking a ScreenHost.ScreenFactory and a Bundle, each time the fragment's view is made.
+ * taking a ScreenHost.ScreenFactory and a Bundle (the saved state, null when first made), each time
+ * the fragment's view is made.
  */
 public class ScreenFragment<TState, TActivity> extends Fragment {
 
@@ -80,8 +81,7 @@ public class ScreenFragment<TState, TActivity> extends Fragment {
         final Class<?> screenClass = (Class<?>) getArguments().getSerializable(SCREEN_CLASS_KEY);
         try {
             screen = (ScreenHost<?, ?>) screenClass.getConstructor(ScreenHost.ScreenFactory.class, Bundle.class)
-                    .newInstance(new ScreenHost.ScreenFactory(getActivity(), this, screenContainer),
-                            savedInstanceState != null ? savedInstanceState : new Bundle());
+                    .newInstance(new ScreenHost.ScreenFactory(getActivity(), this, screenContainer), savedInstanceState);
         } catch (final ReflectiveOperationException exception) {
             throw new IllegalStateException("Cannot create screen " + screenClass, exception);
         }

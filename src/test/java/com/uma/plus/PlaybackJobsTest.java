@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -235,7 +236,8 @@ public class PlaybackJobsTest {
 
     /**
      * Job 7: a tap on a track row of My music plays the list from that track, and the player shows
-     * it; at a track's end the next one plays, and the last track's end stops the player.
+     * it (job 8: the mini player shows it, and a tap on it opens the full player); at a track's end
+     * the next one plays, and the last track's end stops the player.
      */
     @Test
     public void tapOnTrackRowPlaysIt() {
@@ -249,10 +251,27 @@ public class PlaybackJobsTest {
         View playPause = player.findViewById(R.id.button_play_pause);
         assertTrue("the player shows the tapped track", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
         assertTrue("the player shows it playing", AppRun.idleUntil(playPause::isSelected, 5000));
+        // Job 8: the mini player shows the track above the navigation bar; a tap on it, given to the
+        // window as a finger's, opens the full player.
+        View mini = main.findViewById(R.id.mini_player_container);
+        assertTrue("the mini player shows no track", AppRun.idleUntil(() -> AppRun.find(mini, v -> v instanceof TextView
+                && ((TextView) v).getText().toString().startsWith("Open Socket")) != null, 5000));
+        AppRun.layout(main);
+        int[] at = new int[2];
+        mini.getLocationInWindow(at);
+        float x = at[0] + mini.getWidth() / 2f;
+        float y = at[1] + mini.getHeight() / 2f;
+        View window = main.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // The sheet settles within 600 ms (while the track plays on, short of a second).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("the full player does not open", 3, main.bottomSheetController.sheetBehavior.ms);
         AppRun.screenshot(main, "play-track");
         playing(service);
 
-        // Job 8: the full player's play/pause button pauses (the track stands while time passes) and resumes.
+        // The full player's play/pause button pauses (the track stands while time passes) and resumes.
         playPause.performClick();
         assertTrue("paused", AppRun.idleUntil(() -> !playPause.isSelected(), 3000));
         assertTrue("the paused track moves on", AppRun.idleUntil(() -> moved(service) == 0, 3000));
