@@ -45,6 +45,7 @@ public class PlaylistJobsTest {
         // Drawn on a phone-sized window, the list lays out the rows below the header.
         AppRun.screenshot(main, "album");
         assertTrue(hasText(root, "5 tracks", true));
+        assertTrue("no shuffle button", hasText(root, "Shuffle all", true));
         // The rows hold the album's tracks (a row becomes visible once its track state arrives).
         assertTrue(hasText(root, "Accept Loop", false));
         // A bottom tab tap over the page shows that tab: the library, not the album.
