@@ -95,7 +95,10 @@ public class SettingsJobsTest {
                 findText(main, cancel) == null && findText(main, main.getString(R.string.plus__already_bought_tariff)) != null, 15000));
     }
 
-    /** Job 59: the labelled popup-menu row's switch flips its setting; the delete-all row stays hidden with nothing saved. */
+    /**
+     * Job 59: the labelled popup-menu row's switch flips its setting; the delete-all row stays hidden
+     * with nothing saved; the effects group's rows are labelled, and Power saving switches the mode.
+     */
     @Test
     public void settingsSwitchTogglesSetting() {
         MainActivity main = app.signIn();
@@ -109,6 +112,9 @@ public class SettingsJobsTest {
         assertTrue("setting not changed", AppRun.idleUntil(() -> Boolean.valueOf(!before).equals(setting.get()), 5000));
         assertEquals(!before, row.switchView.isChecked());
         assertEquals(View.GONE, list.findViewById(R.id.delete_all_saved).getVisibility());
+        assertNotNull("beats row not labelled", AppRun.findText(list, "Beats"));
+        LibraryJobsTest.tap(AppRun.findText(list, "Power saving"));
+        assertTrue("mode not switched", AppRun.idleUntil(() -> AppRun.findText(list, "Power saving mode") != null, 5000));
     }
 
     /** Job 60: the support link opens the FAQ page in the app's web view. */
