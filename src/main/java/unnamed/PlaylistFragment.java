@@ -210,6 +210,8 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
 
         MenuItem editMenuItem = toolbar.getMenu().findItem(R.id.action_edit);
         MenuItem doneMenuItem = toolbar.getMenu().findItem(R.id.action_save);
+        // action_save, the track picker's "Save", turns edit mode on here; action_edit ends it.
+        doneMenuItem.setTitle(R.string.edit_mode_title).setIcon(R.drawable.ic_edit);
 
         // Each toolbar setup replaces the previous binding, and the old one goes through atf()
         // first.

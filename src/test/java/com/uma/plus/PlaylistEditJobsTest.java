@@ -306,9 +306,9 @@ public class PlaylistEditJobsTest {
                 && v.getParent() instanceof com.uma.plus.ui.redesign.HeaderBlockView));
         View list = await(main, v -> v.getId() == R.id.playlist);
         assertTrue(AppRun.idleUntil(() -> AppRun.findText(list, "Road Trip") != null, 10000));
-        // The toolbar's one item turns edit mode on; each row then offers its delete button.
+        // The toolbar's Edit turns edit mode on; each row then offers its delete button.
         AppRun.layout(main);
-        AppRun.clickText(main, "Save");
+        AppRun.clickText(main, "Edit");
         await(main, v -> v.getId() == R.id.background_view).performClick();
         AppRun.idle();
         assertTrue("no confirmation", AppRun.idleUntil(() -> AppRun.dialogText("Delete this playlist?") != null, 5000));
@@ -334,7 +334,7 @@ public class PlaylistEditJobsTest {
         View list = await(main, v -> v.getId() == R.id.playlist);
         assertTrue(AppRun.idleUntil(() -> AppRun.findText(list, "Road Trip") != null && AppRun.findText(list, "Night Drive") != null, 10000));
         AppRun.layout(main);
-        AppRun.clickText(main, "Save");
+        AppRun.clickText(main, "Edit");
         // The new playlist, first, is dragged below Road Trip.
         drag(main, playlistRow(main, "Night Drive"), R.id.foreground_view, playlistRow(main, "Road Trip"));
         assertTrue("the order is not saved on the server",
@@ -342,6 +342,9 @@ public class PlaylistEditJobsTest {
         // The list keeps the new order.
         AppRun.layout(main);
         assertTrue(playlistRow(main, "Road Trip").getTop() < playlistRow(main, "Night Drive").getTop());
+        // Done ends edit mode, and the toolbar offers Edit again.
+        AppRun.clickText(main, "Done");
+        AppRun.clickText(main, "Edit");
     }
 
     /** The Playlists list's row (in edit mode) that shows the playlist's title. */
