@@ -830,6 +830,10 @@ public final class MusicApiServer {
         final JsonObject artists = state.feedBlock(prefix + "-artists", 18, "Artists");
         artists.add("artists", state.artistList(artistIds));
         blocks.add(artists);
+        // A block's header action (action_title) opens the block's whole list.
+        for (final JsonElement block : blocks) {
+            block.getAsJsonObject().addProperty("action_title", "Show all");
+        }
         return blocks;
     }
 

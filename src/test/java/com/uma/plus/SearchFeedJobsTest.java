@@ -16,7 +16,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
-import com.uma.plus.ui.redesign.HeaderBlockView;
 import com.uma.plus.ui.redesign.SearchBarView;
 
 import java.util.ArrayList;
@@ -180,7 +179,7 @@ public class SearchFeedJobsTest {
         assertTrue("home not shown", AppRun.idleUntil(() -> shows(main, "New releases"), 15000));
         assertTrue("popular albums not shown", scrollTo(main, homeList(main), () -> shows(main, "Popular albums")));
         View header = AppRun.findText(main.getWindow().getDecorView(), "Popular albums");
-        ((HeaderBlockView) header.getParent()).actionView.performClick();
+        LibraryJobsTest.tap(AppRun.findText((View) header.getParent(), "Show all"));
         boolean shown = AppRun.idleUntil(() -> shows(main, "Top albums") && shows(main, "Localhost Nights") && !shows(main, "New releases"), 15000);
         assertTrue("top albums not shown: " + texts(main.getWindow().getDecorView()), shown);
         main.onBackPressed();

@@ -388,7 +388,7 @@ public class SocialJobsTest {
         assertTrue("similar tracks not listed", listed);
     }
 
-    /** Waits for the home tab's block header with that title and taps its action. */
+    /** Waits for the home tab's block header with that title and taps its action, "Show all". */
     private static void tapHeaderAction(MainActivity main, String title) {
         assertTrue(title + " not shown", AppRun.idleUntil(() -> {
             AppRun.layout(main);
@@ -398,8 +398,7 @@ public class SocialJobsTest {
         while (!(header instanceof HeaderBlockView)) {
             header = (View) header.getParent();
         }
-        ((HeaderBlockView) header).actionView.performClick();
-        AppRun.idle();
+        LibraryJobsTest.tap(AppRun.findText(header, "Show all"));
     }
 
     /** Taps the bottom bar's tab at index (0 main, 1 feed, 2 search, 3 library). */
