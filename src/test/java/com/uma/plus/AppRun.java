@@ -131,6 +131,17 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Runs the main looper until the condition holds, the user waiting a minute at a time (up to
+     * three) for the library sync that the background tasks service runs every SyncController.SYNC_PERIOD.
+     */
+    public static boolean idleUntilSynced(BooleanSupplier condition) {
+        for (int minutes = 0; minutes < 3 && !idleUntil(condition, 5000); minutes++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(unnamed.SyncController.SYNC_PERIOD));
+        }
+        return idleUntil(condition, 30000);
+    }
+
     /** The main screen's intent for a link opened as the system does: DeepLinkActivity, then the launcher. */
     public static Intent linkIntent(String link) {
         Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();

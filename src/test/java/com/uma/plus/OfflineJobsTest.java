@@ -111,10 +111,7 @@ public class OfflineJobsTest {
         awaitSaved(main);
         main.onBackPressed();
         AppRun.idle();
-        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(0).performClick();
-        assertTrue(AppRun.idleUntil(() -> findText(main, "Localhost Nights") != null, 10000));
-        LibraryJobsTest.tap(findText(main, "Localhost Nights"));
-        assertTrue("no album page", AppRun.idleUntil(() -> findText(main, "5 tracks") != null, 10000));
+        openPopularAlbum(main);
         AppRun.clickText(main, "More");
         LibraryJobsTest.tap(AppRun.dialogText(main.getString(R.string.add_to_playlist)));
         saveToSaved(main);
@@ -377,6 +374,14 @@ public class OfflineJobsTest {
         ViewGroup bar = main.findViewById(R.id.navigation_bar);
         bar.getChildAt(3).performClick();
         AppRun.idle();
+    }
+
+    /** Opens the home tab's popular album, Localhost Nights (t1-t5, Open Socket first). */
+    static void openPopularAlbum(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> findText(main, "Localhost Nights") != null, 10000));
+        LibraryJobsTest.tap(findText(main, "Localhost Nights"));
+        assertTrue("no album page", AppRun.idleUntil(() -> findText(main, "5 tracks") != null, 10000));
     }
 
     /** The saved tracks as the app's collections repository reads them from its database now. */

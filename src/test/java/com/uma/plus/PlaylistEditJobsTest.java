@@ -37,8 +37,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.SyncController;
-
 /**
  * Making and changing playlists, reordering My music, recently played and bookmarks (jobs 24, 26,
  * 27, 29-32) as a user runs them, against the stand-in music API.
@@ -443,12 +441,9 @@ public class PlaylistEditJobsTest {
         // The tab offers the saved playlist once the user's collections count as initialized: when
         // both their lists load again after a sync found the database initialized. If the first
         // sync's reload came before the tab followed them, that is the background tasks service's
-        // next sync (every SyncController.SYNC_PERIOD); the user waits a minute at a time.
+        // next sync.
         Predicate<View> saved = v -> v instanceof TextView && "Saved".contentEquals(((TextView) v).getText()) && onCurrentPage(v);
-        for (int minutes = 0; minutes < 3 && shown(main, saved, 5000) == null; minutes++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SyncController.SYNC_PERIOD));
-        }
-        await(main, saved);
+        assertTrue("no saved playlist offered", AppRun.idleUntilSynced(() -> shown(main, saved, 0) != null));
         newPlaylist(main, title);
         await(main, v -> v instanceof TextView && title.contentEquals(((TextView) v).getText()) && onCurrentPage(v));
     }
