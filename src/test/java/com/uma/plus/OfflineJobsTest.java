@@ -78,19 +78,25 @@ public class OfflineJobsTest {
     }
 
     /**
-     * Job 38: with a tariff, the track saved to the saved playlist is downloaded into the app's
-     * track folder, encrypted: the bytes the stand-in serves for the track's URL (music/track_urls)
-     * came through the app's data sources into the file, which the app's own decrypting stream
-     * reads back as served (issue 10); the saved track's row reads back from the app's database
-     * through its collections repository (issue 6). A second save is listed and downloaded too.
+     * Job 38: with a tariff, an album saved to the saved playlist from the home tab at once after
+     * sign-in (no screen has asked for the tariff: the background tasks service, which Android binds,
+     * loads it) is downloaded into the app's track folder, encrypted: the bytes the stand-in serves
+     * for a track's URL (music/track_urls) came through the app's data sources into the file, which
+     * the app's own decrypting stream reads back as served (issue 10); the saved track's row reads
+     * back from the app's database through its collections repository (issue 6). A second save, a
+     * track of My music, is listed and downloaded too.
      */
     @Test
     public void saveToDeviceDownloadsEncryptedTrack() throws IOException {
         app.server.giveTariff("1", "premium");
+        app.bindBackgroundTasks();
         MainActivity main = app.signIn();
-        saveToDevice(main, "Blue Null");
-        byte[] served = read(new URL(app.server.baseUrl() + "audio/t13.wav").openStream());
-        File file = trackFile(main, "t13");
+        openPopularAlbum(main);
+        AppRun.clickText(main, "More");
+        LibraryJobsTest.tap(AppRun.dialogText(main.getString(R.string.add_to_playlist)));
+        saveToSaved(main);
+        byte[] served = read(new URL(app.server.baseUrl() + "audio/t5.wav").openStream());
+        File file = trackFile(main, "t5");
         assertTrue("track file not written: " + file, AppRun.idleUntil(() -> file.length() == served.length, 15000));
         byte[] stored = read(new java.io.FileInputStream(file));
         assertFalse("the file is not encrypted", Arrays.equals(served, stored));
@@ -99,23 +105,20 @@ public class OfflineJobsTest {
         SavedTrackViewModel[] row = new SavedTrackViewModel[1];
         assertTrue("saved track not read back", AppRun.idleUntil(() -> {
             for (SavedTrackViewModel saved : savedRows(main)) {
-                if ("t13".equals(saved.getId())) {
+                if ("t5".equals(saved.getId())) {
                     row[0] = saved;
                 }
             }
             return row[0] != null;
         }, 5000));
-        assertEquals("Blue Null", row[0].getTrack().title);
+        assertEquals("Connection Reset", row[0].getTrack().title);
 
-        // A second save, an album from the home tab, is listed and downloaded too.
+        // A second save, a track of My music, is listed and downloaded too.
         awaitSaved(main);
         main.onBackPressed();
         AppRun.idle();
-        openPopularAlbum(main);
-        AppRun.clickText(main, "More");
-        LibraryJobsTest.tap(AppRun.dialogText(main.getString(R.string.add_to_playlist)));
-        saveToSaved(main);
-        File last = trackFile(main, "t5");
+        saveToDevice(main, "Blue Null");
+        File last = trackFile(main, "t13");
         assertTrue("second save not downloaded", AppRun.idleUntil(() -> last.length() > 0, 15000));
         assertEquals("second save not listed", 6, savedRows(main).length);
     }
@@ -370,7 +373,7 @@ public class OfflineJobsTest {
         AppRun.idle();
     }
 
-    private static void openLibrary(MainActivity main) {
+    static void openLibrary(MainActivity main) {
         ViewGroup bar = main.findViewById(R.id.navigation_bar);
         bar.getChildAt(3).performClick();
         AppRun.idle();
@@ -410,7 +413,7 @@ public class OfflineJobsTest {
     /** On the add-to-playlist screen, the Offline tab and its saved playlist. */
     private static void saveToSaved(MainActivity main) {
         AppRun.clickText(main, main.getString(R.string.tab_offline_tracks));
-        assertTrue("no saved playlist offered", AppRun.idleUntil(() -> findText(main, "Saved") != null, 10000));
+        assertTrue("no saved playlist offered", AppRun.idleUntilSynced(() -> findText(main, "Saved") != null));
         // Android binds the app's download service for it.
         SettingsJobsTest.bindsTo(TrackLoaderService.class);
         View saved = findText(main, "Saved");

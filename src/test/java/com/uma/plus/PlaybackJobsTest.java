@@ -136,6 +136,7 @@ public class PlaybackJobsTest {
     @Test
     public void sleepTimerScreenStopsPlayer() {
         MainActivity main = app.signIn();
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         PlayerService service = playRepeated(main, "Open Socket");
         View playPause = main.findViewById(R.id.player_container).findViewById(R.id.button_play_pause);
 
@@ -178,10 +179,9 @@ public class PlaybackJobsTest {
         }
     }
 
-    /** Sets repeat-track in the library and plays its track of that title; the player service, once it plays. */
+    /** Sets repeat-track and plays the shown list's track of that title; the player service, once it plays. */
     static PlayerService playRepeated(MainActivity main, String title) {
         PlayerService service = AppRun.startPlayerService().get();
-        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         View repeat = main.findViewById(R.id.button_repeat);
         repeat.performClick();
         assertTrue(AppRun.idleUntil(repeat::isSelected, 3000));

@@ -270,15 +270,18 @@ public class PlayerExtrasJobsTest {
     }
 
     /**
-     * Job 18: with a tariff, a track plays on in the background; once the tariff is cancelled, a
-     * track that plays on in the background past the free listening (the stand-in's data: a minute a
-     * day) stops, and the limit dialog shows.
+     * Job 18: without a tariff (the stand-in's data: a minute a day of free listening), a track played
+     * from the home tab at once after sign-in, on in the background past the free listening, stops and
+     * the limit dialog shows: no screen has asked for the tariff state, the background tasks service
+     * (which Android binds) loads it after sign-in. With a tariff connected since (Settings shows it),
+     * the track plays on in the background.
      */
     @Test
     public void backgroundListeningLimit() {
-        app.server.giveTariff("1", "premium");
+        app.bindBackgroundTasks();
         StartupActivity startup = app.launch();
         MainActivity main = app.signIn(startup);
+        OfflineJobsTest.openPopularAlbum(main);
         PlayerService service = PlaybackJobsTest.playRepeated(main, "Open Socket");
         // The limit counts on RxJava's computation scheduler: here it runs by the clock the test moves.
         RxJavaHooks.setOnComputationScheduler(scheduler -> PlaybackJobsTest.onClock());
@@ -286,20 +289,22 @@ public class PlayerExtrasJobsTest {
             Instrumentation user = InstrumentationRegistry.getInstrumentation();
             user.callActivityOnStop(main);
             user.callActivityOnStop(startup);
-            assertFalse("the limit dialog shows with a tariff", listen(90, () -> AppRun.dialogText("Listening limited") != null));
-            assertTrue("the track stops with a tariff", AppRun.idleUntil(() -> PlaybackJobsTest.moved(service) > 0, 5000));
+            assertTrue("the limit dialog does not show", listen(90, () -> AppRun.dialogText("Listening limited") != null));
+            assertTrue("the track plays on past the limit", AppRun.idleUntil(() -> PlaybackJobsTest.moved(service) == 0, 5000));
 
+            app.server.giveTariff("1", "premium");
+            ShadowDialog.getLatestDialog().dismiss();
             user.callActivityOnStart(main);
             SettingsJobsTest.openSettings(main);
             String cancel = main.getString(R.string.plus__cancel_tariff);
-            assertTrue("no cancel button", listen(10, () -> SettingsJobsTest.findText(main, cancel) != null));
-            SettingsJobsTest.findText(main, cancel).performClick();
-            AppRun.idle();
-            ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
-            assertTrue("the tariff is not cancelled", listen(15, () -> SettingsJobsTest.findText(main, main.getString(R.string.plus__already_bought_tariff)) != null));
+            assertTrue("no tariff shown", listen(10, () -> SettingsJobsTest.findText(main, cancel) != null));
+            // The limit emptied the player's list: a track of the album is tapped.
+            OfflineJobsTest.openPopularAlbum(main);
+            AppRun.awaitRow(main, "Midnight Listener", 10000).performClick();
+            PlaybackJobsTest.playing(service);
             user.callActivityOnStop(main);
-            assertTrue("the limit dialog does not show", listen(90, () -> AppRun.dialogText("Listening limited") != null));
-            assertTrue("the track plays on past the limit", AppRun.idleUntil(() -> PlaybackJobsTest.moved(service) == 0, 5000));
+            assertFalse("the limit dialog shows with a tariff", listen(90, () -> AppRun.dialogText("Listening limited") != null));
+            assertTrue("the track stops with a tariff", AppRun.idleUntil(() -> PlaybackJobsTest.moved(service) > 0, 5000));
         } finally {
             RxJavaHooks.setOnComputationScheduler(null);
         }

@@ -424,6 +424,7 @@ public class PlaylistEditJobsTest {
         newOfflinePlaylist(main, "Offline Drive");
         main.onBackPressed();
         AppRun.idle();
+        OfflineJobsTest.openLibrary(main);
         AppRun.clickText(main, main.getString(R.string.tracks_title));
         LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Offline Drive".contentEquals(((TextView) v).getText())));
         editorOfPage(main, "Open Socket", "Offline Drive").setText("Offline Road");
@@ -434,14 +435,18 @@ public class PlaylistEditJobsTest {
         await(main, v -> v instanceof TextView && "Open Socket".contentEquals(((TextView) v).getText()));
     }
 
-    /** From My music's "Open Socket" menu, "Add to playlist", the Offline tab: a new saved playlist named title, once it is offered there. */
+    /**
+     * At once after sign-in (the library not opened), the home tab's popular album, its More menu's
+     * "Add to playlist", the Offline tab: a new saved playlist named title, once it is offered there.
+     */
     private static void newOfflinePlaylist(MainActivity main, String title) {
-        openAddToPlaylist(main, "Open Socket");
+        OfflineJobsTest.openPopularAlbum(main);
+        AppRun.clickText(main, "More");
+        LibraryJobsTest.tap(AppRun.dialogText("Add to playlist"));
         openOfflineTab(main);
         // The tab offers the saved playlist once the user's collections count as initialized: when
-        // both their lists load again after a sync found the database initialized. If the first
-        // sync's reload came before the tab followed them, that is the background tasks service's
-        // next sync.
+        // both their lists load again after a sync found the database initialized; with the library
+        // not opened, that is a sync of the background tasks service.
         Predicate<View> saved = v -> v instanceof TextView && "Saved".contentEquals(((TextView) v).getText()) && onCurrentPage(v);
         assertTrue("no saved playlist offered", AppRun.idleUntilSynced(() -> shown(main, saved, 0) != null));
         newPlaylist(main, title);

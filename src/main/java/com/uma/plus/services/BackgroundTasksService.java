@@ -29,9 +29,9 @@ import unnamed.lyb;
 import unnamed.lyj;
 
 /**
- * Runs the tasks that must outlive a screen: registering the store's purchases with the music API
- * and refreshing the tariff, each retried after network failures, and the library's sync with the
- * server every SyncController.SYNC_PERIOD.
+ * Runs the tasks that must outlive a screen: refreshing the tariff and registering the store's
+ * purchases with the music API, each retried after network failures, and the library's sync with
+ * the server every SyncController.SYNC_PERIOD.
  */
 public final class BackgroundTasksService extends BaseService<CoreComponent> {
 
@@ -129,7 +129,8 @@ public final class BackgroundTasksService extends BaseService<CoreComponent> {
     }
 
     /**
-     * Registers the store's purchases, then asks for a fresh tariff; both retried.
+     * Asks for a fresh tariff, then registers the store's purchases against it (the registration
+     * waits for a stored tariff); both retried.
      */
     public final Observable<Boolean> executeTasks(final AtomicInteger counter) {
         final TariffPurchaseService tariffService = model.tariffPurchaseService;
@@ -139,7 +140,7 @@ public final class BackgroundTasksService extends BaseService<CoreComponent> {
                 .unwrap().onErrorComplete(error -> error instanceof NoPurchasesException));
         final Completable tariffUpdate = withRetries(
                 lxw.i(tariffService.tariffStore::requestPriorityRefresh), new TariffUpdateFunction(this, counter));
-        return registration.g(tariffUpdate)
+        return tariffUpdate.g(registration)
                 .dd(true)
                 .akV()
                 .i(new RetryCounterResetConsumer(counter))
