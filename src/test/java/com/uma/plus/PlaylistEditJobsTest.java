@@ -36,8 +36,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.SyncController;
-
 /**
  * Making and changing playlists, reordering My music, recently played and bookmarks (jobs 24, 26,
  * 27, 29-32) as a user runs them, against the stand-in music API.
@@ -427,6 +425,7 @@ public class PlaylistEditJobsTest {
         newOfflinePlaylist(main, "Offline Drive");
         main.onBackPressed();
         AppRun.idle();
+        OfflineJobsTest.openLibrary(main);
         AppRun.clickText(main, main.getString(R.string.tracks_title));
         LibraryJobsTest.tap(await(main, v -> v instanceof TextView && "Offline Drive".contentEquals(((TextView) v).getText())));
         editorOfPage(main, "Open Socket", "Offline Drive").setText("Offline Road");
@@ -437,19 +436,20 @@ public class PlaylistEditJobsTest {
         await(main, v -> v instanceof TextView && "Open Socket".contentEquals(((TextView) v).getText()));
     }
 
-    /** From My music's "Open Socket" menu, "Add to playlist", the Offline tab: a new saved playlist named title, once it is offered there. */
+    /**
+     * At once after sign-in (the library not opened), the home tab's popular album, its More menu's
+     * "Add to playlist", the Offline tab: a new saved playlist named title, once it is offered there.
+     */
     private static void newOfflinePlaylist(MainActivity main, String title) {
-        openAddToPlaylist(main, "Open Socket");
+        OfflineJobsTest.openPopularAlbum(main);
+        AppRun.clickText(main, "More");
+        LibraryJobsTest.tap(AppRun.dialogText("Add to playlist"));
         openOfflineTab(main);
         // The tab offers the saved playlist once the user's collections count as initialized: when
-        // both their lists load again after a sync found the database initialized. If the first
-        // sync's reload came before the tab followed them, that is the background tasks service's
-        // next sync (every SyncController.SYNC_PERIOD); the user waits a minute at a time.
+        // both their lists load again after a sync found the database initialized; with the library
+        // not opened, that is a sync of the background tasks service.
         Predicate<View> saved = v -> v instanceof TextView && "Saved".contentEquals(((TextView) v).getText()) && onCurrentPage(v);
-        for (int minutes = 0; minutes < 3 && shown(main, saved, 5000) == null; minutes++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SyncController.SYNC_PERIOD));
-        }
-        await(main, saved);
+        assertTrue("no saved playlist offered", AppRun.idleUntilSynced(() -> shown(main, saved, 0) != null));
         newPlaylist(main, title);
         await(main, v -> v instanceof TextView && title.contentEquals(((TextView) v).getText()) && onCurrentPage(v));
     }
