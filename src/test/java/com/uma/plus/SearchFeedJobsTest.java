@@ -17,6 +17,7 @@ import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
 import com.uma.plus.ui.redesign.SearchBarView;
+import com.uma.plus.ui.redesign.TrackBlockView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,6 +135,10 @@ public class SearchFeedJobsTest {
         boolean shown = AppRun.idleUntil(() -> shows(main, "New releases") && shows(main, "Localhost Nights"), 15000);
         AppRun.screenshot(main, "home");
         assertTrue("home blocks not shown: " + texts(main.getWindow().getDecorView()), shown);
+        // Popular now numbers its tracks from 1.
+        View firstPopular = AppRun.find(main.getWindow().getDecorView(),
+                v -> v instanceof TrackBlockView && AppRun.findText(v, "Midnight Listener") != null);
+        assertTrue("first popular track not numbered 1", AppRun.findText(firstPopular, "1") != null);
         String cover = app.server.baseUrl() + "img/al1_";
         assertTrue("album cover not drawn", AppRun.idleUntil(() -> AppRun.find(main.getWindow().getDecorView(),
                 v -> v instanceof SimpleDraweeView && ((SimpleDraweeView) v).getHierarchy().hasImage()

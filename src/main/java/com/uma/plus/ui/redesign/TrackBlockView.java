@@ -152,8 +152,9 @@ public class TrackBlockView extends LinearLayout {
         coverFrame.setVisibility(GONE);
     }
 
+    /** Shows the zero-based position as the track's number, from 1 (as the album covers' numbers). */
     public void setPosition(int position) {
-        positionView.setText(String.valueOf(position));
+        positionView.setText(String.valueOf(position + 1));
     }
 
     /** Shows the track's cover in place of the number. */
