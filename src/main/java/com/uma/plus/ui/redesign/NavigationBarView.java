@@ -21,7 +21,7 @@ import unnamed.Consumer;
 @CoordinatorLayout.DefaultBehavior(BottomNavigationBarBehavior.class)
 public class NavigationBarView extends LinearLayout {
 
-    private static final int[] LABELS = {R.string.search_my_music, R.string.feed_title,
+    private static final int[] LABELS = {R.string.navigation_main, R.string.feed_title,
             R.string.navigation_search, R.string.library};
 
     /** Gets the index of each tapped button; may be null. */
