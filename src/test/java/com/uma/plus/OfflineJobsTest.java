@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,12 +134,14 @@ public class OfflineJobsTest {
         assertEquals("a playlist saved without a tariff", playlists, app.server.playlists("1"));
     }
 
-    /** Job 38 from a link: with a tariff, boom://store/ID saves the track to the device. */
+    /** Job 38 from a link: with a tariff, boom://store/ID saves the track to the device; the link shows the library's saved tracks (job 61). */
     @Test
     public void storeLinkWithTariffSavesTrack() {
         MainActivity main = openLinkWithTariff("boom://store/t13");
         File file = trackFile(main, "t13");
         assertTrue("track file not written: " + file, AppRun.idleUntil(() -> file.length() > 0, 15000));
+        ViewPager library = (ViewPager) AppRun.find(main.findViewById(R.id.main_container), v -> v instanceof ViewPager);
+        assertEquals("the link shows another library page", main.getString(R.string.tracks), library.getAdapter().getPageTitle(library.getCurrentItem()));
     }
 
     /** Job 38 from a link: with a tariff, boom://store_playlist/ID saves a copy of the playlist with its tracks. */

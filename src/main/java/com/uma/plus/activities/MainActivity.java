@@ -241,7 +241,7 @@ public class MainActivity extends CompatActivity {
         if (index < 0 || index >= TAB_SCREENS.length) {
             return;
         }
-        showTab(index, tabState(index), reset);
+        showTab(index, tabState(index, reset), reset);
     }
 
     /**
@@ -277,7 +277,10 @@ public class MainActivity extends CompatActivity {
         navigationFragment.showViewController((Class<? extends ToolbarFragment<ScreenArgs, ?>>) TAB_SCREENS[index], state, reset);
     }
 
-    private static ScreenArgs tabState(int index) {
+    /**
+     * The library's fresh root (the store links' reset) opens on its saved tracks page, which their matches() expect.
+     */
+    private static ScreenArgs tabState(int index, boolean reset) {
         switch (index) {
             case 0:
                 return new ScrollableState();
@@ -286,7 +289,7 @@ public class MainActivity extends CompatActivity {
             case 2:
                 return new SearchState3();
             default:
-                return new PageState(null);
+                return new PageState(reset ? LibraryScreen.Tab.SAVED_MUSIC.position : null);
         }
     }
 
