@@ -108,6 +108,8 @@ public final class MusicApiServer {
     /** The captcha the next captcha-taking call must answer; null: none is asked. */
     private String captchaSignature;
     private String captchaAnswer;
+    /** How long each track's audio plays. */
+    private volatile int audioSeconds = 2;
     private final ServerState state;
     private HttpServer server;
     private ExecutorService executor;
@@ -172,6 +174,11 @@ public final class MusicApiServer {
         captchaSignature = Long.toHexString(random.nextLong());
         captchaAnswer = String.valueOf(10000 + random.nextInt(90000));
         return captchaAnswer;
+    }
+
+    /** For tests only: each track's audio plays for the seconds (2 unless set). */
+    public void setAudioSeconds(final int seconds) {
+        audioSeconds = seconds;
     }
 
     /** What last.fm received as scrobbles (each the call's parameters), for tests to read. */
@@ -415,14 +422,14 @@ public final class MusicApiServer {
         }
     }
 
-    /** A two-second WAV (8 kHz, 8 bit, mono) whose tone depends on the track; answers byte ranges. */
+    /** A WAV of audioSeconds (8 kHz, 8 bit, mono) whose tone depends on the track; answers byte ranges. */
     private void sendAudio(final HttpExchange exchange, final String name) throws IOException {
         final String id;
         synchronized (this) {
             id = state.trackId(name.replaceFirst("\\.wav$", ""));
         }
         final int rate = 8000;
-        final int samples = rate * 2;
+        final int samples = rate * audioSeconds;
         final double frequency = 220 + 20 * (Math.abs(id.hashCode()) % 20);
         final byte[] wav = new byte[44 + samples];
         final java.nio.ByteBuffer header = java.nio.ByteBuffer.wrap(wav).order(java.nio.ByteOrder.LITTLE_ENDIAN);

@@ -19,8 +19,8 @@ final class TrackSyncAction implements Consumer {
             // Shared by the stages of one pipeline and created once per session, so start times
             // never carry over between logins.
             AtomicLong startTime = new AtomicLong(0L);
-            manager.subscriptions.add(RxHooks.onAssembly(settings.currentTrackSubject.distinctUntilChanged().map(ScrobbleManager::toScrobblingTrack).flatMap(new PlaybackEndScrobbler(manager)).debounce(100L, TimeUnit.MILLISECONDS).doOnNext(new StartTimeSetter(startTime))
-                    .flatMap(new PlaybackWaitMapper(manager)).doOnNext(track -> ScrobbleManager.applyStartTime(startTime, (ScrobblingTrack) track))).flatMapCompletable(new ScrobbleSubmitter(manager)).subscribe());
+            manager.subscriptions.add(RxHooks.onAssembly(settings.currentTrackSubject.distinctUntilChanged().map(ScrobbleManager::toScrobblingTrack).switchMap(new PlaybackEndScrobbler(manager)).debounce(100L, TimeUnit.MILLISECONDS).doOnNext(new StartTimeSetter(startTime))
+                    .switchMap(new PlaybackWaitMapper(manager)).doOnNext(track -> ScrobbleManager.applyStartTime(startTime, (ScrobblingTrack) track))).flatMapCompletable(new ScrobbleSubmitter(manager)).subscribe());
             PlaybackController settings1 = manager.settings;
             // The second pipeline drives now-playing updates from track presence and playback
             // state.

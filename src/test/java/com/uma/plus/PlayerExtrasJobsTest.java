@@ -68,6 +68,7 @@ public class PlayerExtrasJobsTest {
 
     @After
     public void stopServer() {
+        RxJavaHooks.setOnComputationScheduler(null);
         app.stop();
     }
 
@@ -318,11 +319,14 @@ public class PlayerExtrasJobsTest {
 
     /**
      * Job 21: while a track longer than 30 s plays (Open Socket, 31 s), settings' last.fm switch opens
-     * the login form; signing in shows the account, last.fm is told the track now plays, and it is scrobbled once it
-     * has played through.
+     * the login form; signing in shows the account and last.fm is told the track now plays. Skipped after
+     * 6 s for the next one (Midnight Listener, 157 s), which plays through as the one after it (Datagram,
+     * 206 s) then does, each of the two is scrobbled once and the skipped track not (the scrobbler counts
+     * the seconds played on RxJava's computation scheduler, here the clock that the test moves).
      */
     @Test
     public void lastFmLoginScrobblesPlayedTrack() {
+        app.server.setAudioSeconds(250);
         MainActivity main = app.signIn();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         PlayerService service = Robolectric.buildService(PlayerService.class, started).create().startCommand(0, 1).get();
@@ -331,8 +335,10 @@ public class PlayerExtrasJobsTest {
                 new android.content.ComponentName(main, PlayerService.class), service.onBind(started));
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 30000).performClick();
-        TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
+        View player = main.findViewById(R.id.player_container);
+        TextView title = player.findViewById(R.id.title);
         assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 10000));
+        RxJavaHooks.setOnComputationScheduler(scheduler -> PlaybackJobsTest.onClock());
         openSettings(main);
         View row = settingsRow(main, R.id.lastfm);
         assertNotNull("no last.fm row in settings", row);
@@ -347,8 +353,16 @@ public class PlayerExtrasJobsTest {
         assertTrue("the row does not show the signed-in account",
                 AppRun.idleUntil(() -> findText(row, "Signed in as listener") != null, 20000));
         assertTrue("not said to be playing", AppRun.idleUntil(() -> "Open Socket".equals(app.server.nowPlaying("listener")), 10000));
-        assertTrue("nothing scrobbled", AppRun.idleUntil(() -> !app.server.scrobbles().isEmpty(), 45000));
-        assertEquals("Open Socket", app.server.scrobbles().get(0).get("track"));
+        listen(6, () -> false);
+        player.findViewById(R.id.button_forward).performClick();
+        assertTrue("the next track does not play", AppRun.idleUntil(() -> "Midnight Listener".equals(title.getText().toString()), 10000));
+        assertTrue("nothing scrobbled", listen(165, () -> !app.server.scrobbles().isEmpty()));
+        player.findViewById(R.id.button_forward).performClick();
+        assertTrue("the third track does not play", AppRun.idleUntil(() -> "Datagram".equals(title.getText().toString()), 10000));
+        assertTrue("not scrobbled twice", listen(215, () -> app.server.scrobbles().size() > 1));
+        List<String> scrobbled = new ArrayList<>();
+        app.server.scrobbles().forEach(scrobble -> scrobbled.add(scrobble.get("track")));
+        assertEquals(java.util.Arrays.asList("Midnight Listener", "Datagram"), scrobbled);
         assertEquals("listener", app.server.scrobbles().get(0).get("user"));
     }
 
