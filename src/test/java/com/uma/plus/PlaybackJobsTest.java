@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -332,10 +333,16 @@ public class PlaybackJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left + 10));
     }
 
-    /** Job 10: the player's queue page lists the playing list in order; a tap on a queued track plays it. */
+    /**
+     * Job 10: the player's queue page lists the playing list in order. Its edit button's edit mode
+     * moves a track dragged by its handle and takes out a track with its button, which changes what
+     * plays next; a tap on a queued track plays it.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h960dp")
     public void queuePageListsAndPlaysTheQueue() {
         MainActivity main = app.signIn();
+        AppRun.startPlayerService();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 10000).performClick();
         View player = main.findViewById(R.id.player_container);
@@ -351,9 +358,7 @@ public class PlaybackJobsTest {
             AppRun.layout(main);
             for (int page = 0; page < pager.getChildCount(); page++) {
                 RecyclerView list = (RecyclerView) AppRun.find(pager.getChildAt(page), v -> v instanceof RecyclerView);
-                List<String> titles = list == null ? null : rowTitles(list);
-                if (titles != null && titles.size() > 2 && titles.subList(0, 2).equals(Arrays.asList("Open Socket", "Midnight Listener"))
-                        && titles.contains("Blue Null") && titles.contains("4 tracks")) {
+                if (list != null && rowTitles(list).equals(Arrays.asList("Open Socket", "Midnight Listener", "Datagram", "Blue Null"))) {
                     queue[0] = list;
                     return true;
                 }
@@ -368,20 +373,56 @@ public class PlaybackJobsTest {
         assertTrue("the queue lists the playing list: " + pages, listed);
         AppRun.screenshot(main, "play-queue");
 
-        View row = null;
-        for (int i = 0; i < queue[0].getChildCount() && row == null; i++) {
-            View child = queue[0].getChildAt(i);
-            if (AppRun.find(child, v -> v instanceof TextView && "Blue Null".equals(((TextView) v).getText().toString())) != null) {
-                row = child;
-            }
-        }
-        View tapped = row;
+        // Edit mode: Blue Null is dragged above Midnight Listener, which is then taken out.
+        player.findViewById(R.id.ivCover).performClick();
+        settle(main, queue[0]);
+        dragUp(main, queue[0], 3, 1);
+        LibraryJobsTest.editRow(main, queue[0], "Midnight Listener").findViewById(R.id.rotateView).performClick();
+        settle(main, queue[0]);
+        assertEquals("the queue is not edited", Arrays.asList("Open Socket", "Blue Null", "Datagram"), rowTitles(queue[0]));
+        AppRun.screenshot(main, "play-queue-edit");
+        player.findViewById(R.id.ivCover).performClick();
+        AppRun.idle();
+
+        View row = LibraryJobsTest.editRow(main, queue[0], "Blue Null");
         assertTrue("the queued row is tappable", AppRun.idleUntil(() -> {
             AppRun.layout(main);
-            return tapped.hasOnClickListeners() || AppRun.find(tapped, View::hasOnClickListeners) != null;
+            return row.hasOnClickListeners() || AppRun.find(row, View::hasOnClickListeners) != null;
         }, 5000));
-        (tapped.hasOnClickListeners() ? tapped : AppRun.find(tapped, View::hasOnClickListeners)).performClick();
+        (row.hasOnClickListeners() ? row : AppRun.find(row, View::hasOnClickListeners)).performClick();
         assertTrue("the player shows the queued track", AppRun.idleUntil(() -> "Blue Null".equals(title.getText().toString()), 5000));
+        View forward = player.findViewById(R.id.button_forward);
+        assertTrue("no next track", AppRun.idleUntil(forward::isEnabled, 3000));
+        forward.performClick();
+        assertTrue("the edited queue does not play on: " + title.getText(), AppRun.idleUntil(() -> "Datagram".equals(title.getText().toString()), 5000));
+    }
+
+    /** Lets the list's item animations end, as a user waits for rows to stop moving. */
+    private static void settle(MainActivity main, RecyclerView list) {
+        assertTrue("the rows keep moving", AppRun.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            AppRun.layout(main);
+            return !list.isAnimating();
+        }, 5000));
+    }
+
+    /**
+     * Drags the row at adapter position from up to position to as a finger on its handle does: the list's
+     * touch helper asks its callback to move the row past each row it reaches.
+     */
+    private static void dragUp(MainActivity main, RecyclerView list, int from, int to) {
+        android.support.v7.widget.helper.ItemTouchHelper.Callback callback;
+        try {
+            java.lang.reflect.Field field = android.support.v7.widget.helper.ItemTouchHelper.class.getDeclaredField("mCallback");
+            field.setAccessible(true);
+            callback = (android.support.v7.widget.helper.ItemTouchHelper.Callback) field.get(list.getItemDecorationAt(0));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (int at = from; at > to; at--) {
+            assertTrue("the row does not move", callback.onMove(list, list.findViewHolderForAdapterPosition(at), list.findViewHolderForAdapterPosition(at - 1)));
+            settle(main, list);
+        }
     }
 
     /** The titles of a track list's rows, in order (the first text each row shows). */
