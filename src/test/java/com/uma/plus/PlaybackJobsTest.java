@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -358,7 +357,6 @@ public class PlaybackJobsTest {
      * plays next; a tap on a queued track plays it.
      */
     @Test
-    @Config(qualifiers = "w411dp-h960dp")
     public void queuePageListsAndPlaysTheQueue() {
         MainActivity main = app.signIn();
         AppRun.startPlayerService();
