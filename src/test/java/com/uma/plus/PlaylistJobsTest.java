@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.uma.plus.activities.DeepLinkActivity;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.activities.StartupActivity;
+import com.uma.plus.ui.redesign.HeaderBlockView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,6 +72,10 @@ public class PlaylistJobsTest {
             View block = main.findViewById(R.id.playlists_block);
             return block != null && block.getHeight() > 0 && hasText(block, "Anna's Rock", true);
         }, 10000));
+        // Its header reads Playlists, with Show all as its action.
+        HeaderBlockView header = ((View) main.findViewById(R.id.playlists_block).getParent()).findViewById(R.id.header_block);
+        assertEquals("Playlists", String.valueOf(header.getHeader()));
+        assertTrue(hasText(header, "Show all", true));
     }
 
     /** Job 33: Follow on the album page follows the album on the server; the button then unfollows it. */

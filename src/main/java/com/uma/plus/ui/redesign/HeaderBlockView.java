@@ -71,10 +71,9 @@ public class HeaderBlockView extends LinearLayout {
         setAction(action, clickAction);
     }
 
-    /** The title from a resource, with the whole header running the action on a click. */
-    public void setTitleAction(int headerRes, lyp clickAction) {
-        setHeader(headerRes);
-        setLinkClick(clickAction);
+    /** The action label from a resource, beside the title, running the action on its click. */
+    public void setTitleAction(int actionRes, lyp clickAction) {
+        setAction(actionRes, clickAction);
     }
 
     /** Colors the title with the first color and the action label with the second. */
