@@ -126,6 +126,8 @@ public class LibraryJobsTest {
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
+        // One row: the remove control beside the track, not a band below it.
+        assertTrue(row.findViewById(R.id.rotateView).getBottom() <= row.findViewById(R.id.track_row_block).getBottom());
         row.findViewById(R.id.rotateView).performClick();
         assertTrue("not removed on the server", AppRun.idleUntil(() -> !app.server.recentTracks("1").contains("t9"), 10000));
         assertTrue("the row stays", AppRun.idleUntil(() -> {

@@ -172,7 +172,10 @@ public class PlaylistEditJobsTest {
         title.setText("Night Road");
         ((EditText) main.findViewById(R.id.playlistDescription)).setText("After dark");
         // Datagram (second) is taken out; Sine of the Times (third) is dragged above Open Socket.
-        editorRow(main, "Datagram").findViewById(R.id.rotateView).performClick();
+        View datagram = editorRow(main, "Datagram");
+        // One row: the remove control beside the track, not a band below it.
+        assertTrue(datagram.findViewById(R.id.rotateView).getBottom() <= datagram.findViewById(R.id.track_row_block).getBottom());
+        datagram.findViewById(R.id.rotateView).performClick();
         drag(main, editorRow(main, "Sine of the Times"), R.id.actionSecondary, editorRow(main, "Open Socket"));
         AppRun.layout(main);
         AppRun.clickText(main, "Save");
