@@ -305,6 +305,13 @@ public class PlaylistEditJobsTest {
                 && v.getParent() instanceof com.uma.plus.ui.redesign.HeaderBlockView));
         View list = await(main, v -> v.getId() == R.id.playlist);
         assertTrue(AppRun.idleUntil(() -> AppRun.findText(list, "Road Trip") != null, 10000));
+        // The playlist's card is a cover over its title, not a cover that fills the screen.
+        AppRun.layout(main);
+        View card = AppRun.findText(list, "Road Trip");
+        while (card.getParent() != list) {
+            card = (View) card.getParent();
+        }
+        assertTrue(card.getHeight() < list.getHeight() / 2);
         // The toolbar's Edit turns edit mode on; each row then offers its delete button.
         AppRun.layout(main);
         AppRun.clickText(main, "Edit");

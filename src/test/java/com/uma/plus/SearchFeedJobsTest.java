@@ -185,7 +185,9 @@ public class SearchFeedJobsTest {
         assertTrue("popular albums not shown", scrollTo(main, homeList(main), () -> shows(main, "Popular albums")));
         View header = AppRun.findText(main.getWindow().getDecorView(), "Popular albums");
         LibraryJobsTest.tap(AppRun.findText((View) header.getParent(), "Show all"));
-        boolean shown = AppRun.idleUntil(() -> shows(main, "Top albums") && shows(main, "Localhost Nights") && !shows(main, "New releases"), 15000);
+        // The list lays out the albums after the first (their cards do not fill the screen each).
+        boolean shown = AppRun.idleUntil(() -> shows(main, "Top albums") && shows(main, "Localhost Nights") && shows(main, "Bound to 127")
+                && !shows(main, "New releases"), 15000);
         assertTrue("top albums not shown: " + texts(main.getWindow().getDecorView()), shown);
         main.onBackPressed();
         assertTrue("home not shown again", AppRun.idleUntil(() -> shows(main, "New releases") && !shows(main, "Top albums"), 10000));
