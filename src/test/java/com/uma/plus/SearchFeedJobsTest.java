@@ -147,8 +147,11 @@ public class SearchFeedJobsTest {
         RecyclerView home = homeList(main);
         assertTrue("compilations row not shown", scrollTo(main, home, () -> rowShows(home, R.id.compilations_block_list, "Rock Essentials")));
         assertTrue("popular albums not shown", scrollTo(main, home, () -> shows(main, "Popular albums")));
-        assertTrue("genres row not shown", scrollTo(main, home, () -> rowShows(home, R.id.genres_recycler_view, "Guitars and drums")));
-        assertTrue("artists row not shown", scrollTo(main, home, () -> rowShows(home, R.id.artistsRecycler, "The Loopbacks")));
+        // Each row lays out its cards side by side, the fourth genre and artist among them.
+        assertTrue("genres row not shown", scrollTo(main, home, () -> rowShows(home, R.id.genres_recycler_view, "Guitars and drums")
+                && rowShows(home, R.id.genres_recycler_view, "Synths")));
+        assertTrue("artists row not shown", scrollTo(main, home, () -> rowShows(home, R.id.artistsRecycler, "The Loopbacks")
+                && rowShows(home, R.id.artistsRecycler, "Mira Sine")));
     }
 
     /** The home tab's list of blocks. */
