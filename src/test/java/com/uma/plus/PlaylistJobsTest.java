@@ -66,11 +66,11 @@ public class PlaylistJobsTest {
         // The rows hold the playlist's tracks, not those of My music.
         assertTrue(hasText(root, "Sine of the Times", false));
         assertFalse(hasText(root, "Midnight Listener", false));
-        // Below them, the similar playlists block lays out its row.
+        // Below them, the similar playlists block lays out its row, the playlists side by side.
         assertTrue("no similar playlists row", AppRun.idleUntil(() -> {
             AppRun.layout(main);
             View block = main.findViewById(R.id.playlists_block);
-            return block != null && block.getHeight() > 0 && hasText(block, "Anna's Rock", true);
+            return block != null && block.getHeight() > 0 && hasText(block, "Anna's Rock", true) && hasText(block, "Folk at dawn", true);
         }, 10000));
         // Its header reads Playlists, with Show all as its action.
         HeaderBlockView header = ((View) main.findViewById(R.id.playlists_block).getParent()).findViewById(R.id.header_block);
