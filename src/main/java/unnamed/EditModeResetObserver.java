@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+
 final class EditModeResetObserver implements lyq {
     private final MainPagerFragment pagerHolder;
 
@@ -10,6 +12,9 @@ final class EditModeResetObserver implements lyq {
     @Override public final void bK(Object value) {
         MainPagerFragment target = pagerHolder;
         target.appState.getState().editMode = false;
+        Intent intent = new Intent("queue.change_mode");
+        intent.putExtra("edit_mode", false);
+        hf.u(target.activity).b(intent);
         target.pager.setCurrentItem(1, false);
     }
 

@@ -3,6 +3,7 @@ package com.uma.plus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -354,7 +355,7 @@ public class PlaybackJobsTest {
     /**
      * Job 10: the player's queue page lists the playing list in order. Its edit button's edit mode
      * moves a track dragged by its handle and takes out a track with its button, which changes what
-     * plays next; a tap on a queued track plays it.
+     * plays next, and the player sheet closed leaves it; a tap on a queued track plays it.
      */
     @Test
     public void queuePageListsAndPlaysTheQueue() {
@@ -366,6 +367,9 @@ public class PlaybackJobsTest {
         TextView title = player.findViewById(R.id.title);
         assertTrue(AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
 
+        View mini = main.findViewById(R.id.mini_player_container);
+        AppRun.find(mini, View::hasOnClickListeners).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ViewPager pager = (ViewPager) AppRun.find(player, v -> v instanceof ViewPager);
         pager.setCurrentItem(2);
         AppRun.idle();
@@ -398,8 +402,14 @@ public class PlaybackJobsTest {
         settle(main, queue[0]);
         assertEquals("the queue is not edited", Arrays.asList("Open Socket", "Blue Null", "Datagram"), rowTitles(queue[0]));
         AppRun.screenshot(main, "play-queue-edit");
-        player.findViewById(R.id.ivCover).performClick();
-        AppRun.idle();
+        // The sheet closed (back) leaves edit mode: opened again, the queue shows its plain rows.
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AppRun.find(mini, View::hasOnClickListeners).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        pager.setCurrentItem(2);
+        settle(main, queue[0]);
+        assertNull("the queue stays in edit mode", AppRun.find(queue[0], v -> v.getId() == R.id.rotateView && v.isShown()));
 
         View row = LibraryJobsTest.editRow(main, queue[0], "Blue Null");
         assertTrue("the queued row is tappable", AppRun.idleUntil(() -> {

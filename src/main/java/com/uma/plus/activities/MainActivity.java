@@ -51,6 +51,7 @@ import unnamed.ObsoleteVersionAction;
 import unnamed.OpenTargetAction;
 import unnamed.ScreenStack;
 import unnamed.ServiceSyncConsumer;
+import unnamed.SheetStateCallback;
 import unnamed.StartupRedirector;
 import unnamed.SyncStateHolder;
 import unnamed.TabOpenAction;
@@ -159,6 +160,8 @@ public class MainActivity extends CompatActivity {
         setContentView(R.layout.activity_main);
         activityHolder = new ActivityHolder<>(this, getSupportFragmentManager(), R.id.main_container);
         bottomSheetController = new BottomSheetController(this);
+        // The controller's sheetState and slideOffset follow the player sheet.
+        bottomSheetController.sheetBehavior.setBottomSheetCallback(new SheetStateCallback(bottomSheetController));
         dialogManager = new DialogManager(this);
         rxPermissions = new esa(this);
         loadingDialog = UiHelper.createLoadingDialog(this);
