@@ -2,6 +2,7 @@ package com.uma.plus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -216,6 +217,18 @@ public final class AppRun {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    /**
+     * The full player, once the sheet shows it (the sheet shows with a track) and has laid out its pages.
+     */
+    public static View player(MainActivity main) {
+        View player = main.findViewById(R.id.player_container);
+        assertTrue("the player sheet does not show", idleUntil(() -> {
+            layout(main);
+            return player.findViewById(R.id.title) != null;
+        }, 5000));
+        return player;
     }
 
     /**

@@ -64,7 +64,9 @@ public class PlaybackJobsTest {
     @Test
     public void shuffleAndRepeatButtonsSwitchModes() {
         MainActivity main = app.signIn();
-        View shuffle = main.findViewById(R.id.button_shuffle);
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        AppRun.awaitRow(main, "Open Socket", 10000).performClick();
+        View shuffle = AppRun.player(main).findViewById(R.id.button_shuffle);
         View repeat = main.findViewById(R.id.button_repeat);
         assertFalse(shuffle.isActivated());
         assertFalse(repeat.isSelected());
@@ -104,7 +106,7 @@ public class PlaybackJobsTest {
         assertTrue("the row takes taps", AppRun.idleUntil(() -> AppRun.findText(myMusic, "Shuffle all").isClickable(), 5000));
         AppRun.findText(myMusic, "Shuffle all").performClick();
 
-        TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
+        TextView title = AppRun.player(main).findViewById(R.id.title);
         List<String> myTracks = Arrays.asList("Open Socket", "Midnight Listener", "Datagram", "Blue Null");
         assertTrue("a track of My music plays", AppRun.idleUntil(() -> myTracks.contains(title.getText().toString()), 5000));
         assertTrue("shuffle shown as on", AppRun.idleUntil(main.findViewById(R.id.button_shuffle)::isActivated, 3000));
@@ -116,7 +118,9 @@ public class PlaybackJobsTest {
     @Test
     public void sleepTimerButtonTurnsTimerOnAndOff() {
         MainActivity main = app.signIn();
-        View timer = main.findViewById(R.id.button_sleep_timer);
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        AppRun.awaitRow(main, "Open Socket", 10000).performClick();
+        View timer = AppRun.player(main).findViewById(R.id.button_sleep_timer);
         assertEquals(View.VISIBLE, timer.getVisibility());
         assertFalse(timer.isActivated());
 
@@ -140,7 +144,7 @@ public class PlaybackJobsTest {
         MainActivity main = app.signIn();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         PlayerService service = playRepeated(main, "Open Socket");
-        View playPause = main.findViewById(R.id.player_container).findViewById(R.id.button_play_pause);
+        View playPause = AppRun.player(main).findViewById(R.id.button_play_pause);
 
         View timerButton = main.findViewById(R.id.button_favorite);
         timerButton.performClick();
@@ -184,12 +188,12 @@ public class PlaybackJobsTest {
     /** Sets repeat-track and plays the shown list's track of that title; the player service, once it plays. */
     static PlayerService playRepeated(MainActivity main, String title) {
         PlayerService service = AppRun.startPlayerService().get();
-        View repeat = main.findViewById(R.id.button_repeat);
+        AppRun.awaitRow(main, title, 30000).performClick();
+        View repeat = AppRun.player(main).findViewById(R.id.button_repeat);
         repeat.performClick();
         assertTrue(AppRun.idleUntil(repeat::isSelected, 3000));
         repeat.performClick();
         assertTrue("the track is not repeated", AppRun.idleUntil(repeat::isActivated, 3000));
-        AppRun.awaitRow(main, title, 30000).performClick();
         playing(service);
         return service;
     }
@@ -237,7 +241,7 @@ public class PlaybackJobsTest {
 
     /**
      * Job 7: a tap on a track row of My music plays the list from that track, and the player shows
-     * it (job 8: the mini player shows it, and a tap on it opens the full player); at a track's end
+     * it (job 8: no mini player shows before a track; then it shows the track, and a tap on it opens the full player); at a track's end
      * the next one plays, and the last track's end stops the player.
      */
     @Test
@@ -245,9 +249,11 @@ public class PlaybackJobsTest {
         MainActivity main = app.signIn();
         PlayerService service = AppRun.startPlayerService().get();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        AppRun.layout(main);
+        assertFalse("an empty mini player shows before a track", main.findViewById(R.id.mini_player_container).isShown());
         AppRun.awaitRow(main, "Open Socket", 10000).performClick();
 
-        View player = main.findViewById(R.id.player_container);
+        View player = AppRun.player(main);
         TextView title = player.findViewById(R.id.title);
         View playPause = player.findViewById(R.id.button_play_pause);
         assertTrue("the player shows the tapped track", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
@@ -302,11 +308,11 @@ public class PlaybackJobsTest {
         MainActivity main = app.signIn();
         PlayerService service = AppRun.startPlayerService().get();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
-        View repeat = main.findViewById(R.id.button_repeat);
+        AppRun.awaitRow(main, "Blue Null", 10000).performClick();
+        View player = AppRun.player(main);
+        View repeat = player.findViewById(R.id.button_repeat);
         repeat.performClick();
         assertTrue("repeat of the list", AppRun.idleUntil(() -> repeat.isSelected() && !repeat.isActivated(), 3000));
-        AppRun.awaitRow(main, "Blue Null", 10000).performClick();
-        View player = main.findViewById(R.id.player_container);
         TextView title = player.findViewById(R.id.title);
         assertTrue(AppRun.idleUntil(() -> "Blue Null".equals(title.getText().toString()), 5000));
         playing(service);
@@ -363,7 +369,7 @@ public class PlaybackJobsTest {
         AppRun.startPlayerService();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 10000).performClick();
-        View player = main.findViewById(R.id.player_container);
+        View player = AppRun.player(main);
         TextView title = player.findViewById(R.id.title);
         assertTrue(AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
 
@@ -474,7 +480,7 @@ public class PlaybackJobsTest {
         Robolectric.buildService(PlayerService.class, started).create().startCommand(0, 1);
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 10000).performClick();
-        View player = main.findViewById(R.id.player_container);
+        View player = AppRun.player(main);
         View effects = player.findViewById(R.id.button_add_to_playlist);
         assertTrue("effects menu bound", AppRun.idleUntil(effects::hasOnClickListeners, 5000));
         effects.performClick();

@@ -125,7 +125,9 @@ public class PlayerExtrasJobsTest {
     public void playerEffectsMenuOpensEqualizer() {
         MainActivity main = app.signIn();
         AppRun.startPlayerService();
-        View effects = main.findViewById(R.id.player_container).findViewById(R.id.button_add_to_playlist);
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        AppRun.awaitRow(main, "Open Socket", 10000).performClick();
+        View effects = AppRun.player(main).findViewById(R.id.button_add_to_playlist);
         assertTrue("effects menu bound", AppRun.idleUntil(effects::hasOnClickListeners, 5000));
         effects.performClick();
         tapDialogItem("Equalizer");
@@ -203,7 +205,7 @@ public class PlayerExtrasJobsTest {
         MainActivity main = app.signIn();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 30000).performClick();
-        TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
+        TextView title = AppRun.player(main).findViewById(R.id.title);
         assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 10000));
 
         View row = AppRun.awaitRow(main, "Blue Null", 30000);
@@ -256,7 +258,7 @@ public class PlayerExtrasJobsTest {
 
         InstreamAudioAd.serveAdForTest("A word from the stand-in", app.server.baseUrl() + "audio/t20.wav", 2);
         AppRun.awaitRow(main, "Blue Null", 30000).performClick();
-        View player = main.findViewById(R.id.player_container);
+        View player = AppRun.player(main);
         assertTrue("the player does not show the ad", AppRun.idleUntil(() -> AppRun.findText(player, "A word from the stand-in") != null, 10000));
         assertTrue("the ad does not play", AppRun.idleUntil(() -> {
             long before = service.audioPlayer.player.getPosition();
@@ -340,7 +342,7 @@ public class PlayerExtrasJobsTest {
                 new android.content.ComponentName(main, PlayerService.class), service.onBind(started));
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 30000).performClick();
-        View player = main.findViewById(R.id.player_container);
+        View player = AppRun.player(main);
         TextView title = player.findViewById(R.id.title);
         assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 10000));
         RxJavaHooks.setOnComputationScheduler(scheduler -> PlaybackJobsTest.onClock());

@@ -152,7 +152,7 @@ public class PlaylistEditJobsTest {
         MainActivity main = app.signIn();
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
         AppRun.awaitRow(main, "Datagram", 30000).performClick();
-        TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
+        TextView title = AppRun.player(main).findViewById(R.id.title);
         assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Datagram".equals(title.getText().toString()), 10000));
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(2).performClick();
         AppRun.idle();

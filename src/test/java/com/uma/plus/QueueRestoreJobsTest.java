@@ -48,8 +48,8 @@ public class QueueRestoreJobsTest {
         ServiceController<PlayerService> service = AppRun.startPlayerService();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 10000).performClick();
-        TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
-        View playPause = main.findViewById(R.id.player_container).findViewById(R.id.button_play_pause);
+        TextView title = AppRun.player(main).findViewById(R.id.title);
+        View playPause = AppRun.player(main).findViewById(R.id.button_play_pause);
         assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()) && playPause.isSelected(), 10000));
         playPause.performClick();
         assertTrue("not paused", AppRun.idleUntil(() -> !playPause.isSelected(), 3000));
@@ -66,8 +66,8 @@ public class QueueRestoreJobsTest {
         assertNotNull("no main screen after the restart", next);
         MainActivity again = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         PlayerService player = AppRun.startPlayerService().get();
-        TextView shown = again.findViewById(R.id.player_container).findViewById(R.id.title);
-        View shownPlayPause = again.findViewById(R.id.player_container).findViewById(R.id.button_play_pause);
+        TextView shown = AppRun.player(again).findViewById(R.id.title);
+        View shownPlayPause = AppRun.player(again).findViewById(R.id.button_play_pause);
         assertTrue("the saved track is not in the player, paused: " + shown.getText(), AppRun.idleUntil(() -> "Open Socket".equals(shown.getText().toString())
                 && player.playbackController.player.getDuration() > 0 && !shownPlayPause.isSelected(), 10000));
         // Paused, it stands while the clock moves (played, it would go on past its first second).

@@ -66,7 +66,7 @@ public class ServiceJobsTest {
         ServiceController<PlayerService> service = startPlayerService();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 10000).performClick();
-        View player = main.findViewById(R.id.player_container);
+        View player = AppRun.player(main);
         View playPause = player.findViewById(R.id.button_play_pause);
         assertTrue("playing", AppRun.idleUntil(playPause::isSelected, 5000));
         awaitNotification(main, "Open Socket", "[Pause, Next]");

@@ -374,7 +374,7 @@ public class SocialJobsTest {
         MainActivity main = app.signIn();
         openTab(main, 3);
         AppRun.awaitRow(main, "Open Socket", 10000).performClick();
-        View player = main.findViewById(R.id.player_container);
+        View player = AppRun.player(main);
         TextView title = player.findViewById(R.id.title);
         assertTrue(AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 5000));
         ViewPager pager = (ViewPager) AppRun.find(player, v -> v instanceof ViewPager);

@@ -38,6 +38,7 @@ import unnamed.ListeningLimitAction;
 import unnamed.MainPagerFragment;
 import unnamed.MainTracksFragment;
 import unnamed.NavigationFragment;
+import unnamed.NotNullPredicate;
 import unnamed.Observable;
 import unnamed.PageState;
 import unnamed.ScreenArgs;
@@ -49,9 +50,11 @@ import unnamed.SimpleUserInfo;
 import unnamed.SocialAccount;
 import unnamed.ObsoleteVersionAction;
 import unnamed.OpenTargetAction;
+import unnamed.SafePair;
 import unnamed.ScreenStack;
 import unnamed.ServiceSyncConsumer;
 import unnamed.SheetStateCallback;
+import unnamed.SheetVisibilityConsumer;
 import unnamed.StartupRedirector;
 import unnamed.SyncStateHolder;
 import unnamed.TabOpenAction;
@@ -190,6 +193,9 @@ public class MainActivity extends CompatActivity {
         SyncStateHolder limit = getLogic().searchHistoryHolder;
         subscribe(Observable.combineLatest(limit.syncing.distinctUntilChanged(), limit.selectedIndex.distinctUntilChanged(),
                 getLogic().dataComponent.accountStore.suspended, limit.pending.distinctUntilChanged(), PlaybackLimitState::new), new ListeningLimitAction(this, limit));
+        // The player sheet shows while there is a track, except on the screens that hide it (BottomBarFragment's).
+        subscribe(Observable.combineLatest(getLogic().trackRepository.currentTrackSubject.w(NotNullPredicate.INSTANCE), bottomSheetController.sheetVisible,
+                SafePair::new), new SheetVisibilityConsumer(bottomSheetController));
     }
 
     @Override
