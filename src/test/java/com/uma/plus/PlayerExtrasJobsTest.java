@@ -277,10 +277,11 @@ public class PlayerExtrasJobsTest {
      * from the home tab at once after sign-in, on in the background past the free listening, stops and
      * the limit dialog shows: no screen has asked for the tariff state, the background tasks service
      * (which Android binds) loads it after sign-in. With a tariff connected since (Settings shows it),
-     * the track plays on in the background.
+     * the stopped track plays on from where it stopped, in the background too.
      */
     @Test
     public void backgroundListeningLimit() {
+        app.server.setAudioSeconds(250);
         app.bindBackgroundTasks();
         StartupActivity startup = app.launch();
         MainActivity main = app.signIn(startup);
@@ -294,6 +295,7 @@ public class PlayerExtrasJobsTest {
             user.callActivityOnStop(startup);
             assertTrue("the limit dialog does not show", listen(90, () -> AppRun.dialogText("Listening limited") != null));
             assertTrue("the track plays on past the limit", AppRun.idleUntil(() -> PlaybackJobsTest.moved(service) == 0, 5000));
+            long stoppedAt = service.getProgress();
 
             app.server.giveTariff("1", "premium");
             ShadowDialog.getLatestDialog().dismiss();
@@ -301,10 +303,10 @@ public class PlayerExtrasJobsTest {
             SettingsJobsTest.openSettings(main);
             String cancel = main.getString(R.string.plus__cancel_tariff);
             assertTrue("no tariff shown", listen(10, () -> SettingsJobsTest.findText(main, cancel) != null));
-            // The limit emptied the player's list: a track of the album is tapped.
-            OfflineJobsTest.openPopularAlbum(main);
-            AppRun.awaitRow(main, "Midnight Listener", 10000).performClick();
-            PlaybackJobsTest.playing(service);
+            // The stopped track plays on from where it stopped.
+            assertTrue("the stopped track does not play on", AppRun.idleUntil(() -> PlaybackJobsTest.moved(service) > 0, 5000));
+            assertEquals("Open Socket", ((TextView) AppRun.player(main).findViewById(R.id.title)).getText().toString());
+            assertTrue("the stopped track starts again", service.getProgress() > stoppedAt);
             user.callActivityOnStop(main);
             assertFalse("the limit dialog shows with a tariff", listen(90, () -> AppRun.dialogText("Listening limited") != null));
             assertTrue("the track stops with a tariff", AppRun.idleUntil(() -> PlaybackJobsTest.moved(service) > 0, 5000));
