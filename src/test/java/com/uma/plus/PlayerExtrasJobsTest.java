@@ -125,7 +125,9 @@ public class PlayerExtrasJobsTest {
     public void playerEffectsMenuOpensEqualizer() {
         MainActivity main = app.signIn();
         AppRun.startPlayerService();
-        View effects = main.findViewById(R.id.player_container).findViewById(R.id.button_add_to_playlist);
+        main.bottomSheetController.navigationBar.getChildAt(3).performClick();
+        AppRun.awaitRow(main, "Open Socket", 10000).performClick();
+        View effects = AppRun.player(main).findViewById(R.id.button_add_to_playlist);
         assertTrue("effects menu bound", AppRun.idleUntil(effects::hasOnClickListeners, 5000));
         effects.performClick();
         tapDialogItem("Equalizer");
@@ -203,7 +205,7 @@ public class PlayerExtrasJobsTest {
         MainActivity main = app.signIn();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 30000).performClick();
-        TextView title = main.findViewById(R.id.player_container).findViewById(R.id.title);
+        TextView title = AppRun.player(main).findViewById(R.id.title);
         assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 10000));
 
         View row = AppRun.awaitRow(main, "Blue Null", 30000);
@@ -256,7 +258,7 @@ public class PlayerExtrasJobsTest {
 
         InstreamAudioAd.serveAdForTest("A word from the stand-in", app.server.baseUrl() + "audio/t20.wav", 2);
         AppRun.awaitRow(main, "Blue Null", 30000).performClick();
-        View player = main.findViewById(R.id.player_container);
+        View player = AppRun.player(main);
         assertTrue("the player does not show the ad", AppRun.idleUntil(() -> AppRun.findText(player, "A word from the stand-in") != null, 10000));
         assertTrue("the ad does not play", AppRun.idleUntil(() -> {
             long before = service.audioPlayer.player.getPosition();
@@ -275,10 +277,11 @@ public class PlayerExtrasJobsTest {
      * from the home tab at once after sign-in, on in the background past the free listening, stops and
      * the limit dialog shows: no screen has asked for the tariff state, the background tasks service
      * (which Android binds) loads it after sign-in. With a tariff connected since (Settings shows it),
-     * the track plays on in the background.
+     * the stopped track plays on from where it stopped, in the background too.
      */
     @Test
     public void backgroundListeningLimit() {
+        app.server.setAudioSeconds(250);
         app.bindBackgroundTasks();
         StartupActivity startup = app.launch();
         MainActivity main = app.signIn(startup);
@@ -292,6 +295,7 @@ public class PlayerExtrasJobsTest {
             user.callActivityOnStop(startup);
             assertTrue("the limit dialog does not show", listen(90, () -> AppRun.dialogText("Listening limited") != null));
             assertTrue("the track plays on past the limit", AppRun.idleUntil(() -> PlaybackJobsTest.moved(service) == 0, 5000));
+            long stoppedAt = service.getProgress();
 
             app.server.giveTariff("1", "premium");
             ShadowDialog.getLatestDialog().dismiss();
@@ -299,10 +303,10 @@ public class PlayerExtrasJobsTest {
             SettingsJobsTest.openSettings(main);
             String cancel = main.getString(R.string.plus__cancel_tariff);
             assertTrue("no tariff shown", listen(10, () -> SettingsJobsTest.findText(main, cancel) != null));
-            // The limit emptied the player's list: a track of the album is tapped.
-            OfflineJobsTest.openPopularAlbum(main);
-            AppRun.awaitRow(main, "Midnight Listener", 10000).performClick();
-            PlaybackJobsTest.playing(service);
+            // The stopped track plays on from where it stopped.
+            assertTrue("the stopped track does not play on", AppRun.idleUntil(() -> PlaybackJobsTest.moved(service) > 0, 5000));
+            assertEquals("Open Socket", ((TextView) AppRun.player(main).findViewById(R.id.title)).getText().toString());
+            assertTrue("the stopped track starts again", service.getProgress() > stoppedAt);
             user.callActivityOnStop(main);
             assertFalse("the limit dialog shows with a tariff", listen(90, () -> AppRun.dialogText("Listening limited") != null));
             assertTrue("the track stops with a tariff", AppRun.idleUntil(() -> PlaybackJobsTest.moved(service) > 0, 5000));
@@ -340,7 +344,7 @@ public class PlayerExtrasJobsTest {
                 new android.content.ComponentName(main, PlayerService.class), service.onBind(started));
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 30000).performClick();
-        View player = main.findViewById(R.id.player_container);
+        View player = AppRun.player(main);
         TextView title = player.findViewById(R.id.title);
         assertTrue("the tapped track does not play", AppRun.idleUntil(() -> "Open Socket".equals(title.getText().toString()), 10000));
         RxJavaHooks.setOnComputationScheduler(scheduler -> PlaybackJobsTest.onClock());
