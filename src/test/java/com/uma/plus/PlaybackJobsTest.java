@@ -251,6 +251,8 @@ public class PlaybackJobsTest {
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.layout(main);
         assertFalse("an empty mini player shows before a track", main.findViewById(R.id.mini_player_container).isShown());
+        View content = main.findViewById(R.id.main_container);
+        assertEquals("the content stops short of the navigation bar", main.bottomSheetController.navigationBar.getTop(), content.getBottom());
         AppRun.awaitRow(main, "Open Socket", 10000).performClick();
 
         View player = AppRun.player(main);
@@ -266,6 +268,7 @@ public class PlaybackJobsTest {
         AppRun.layout(main);
         int[] at = new int[2];
         mini.getLocationInWindow(at);
+        assertEquals("the mini player covers the content's end", at[1], content.getBottom());
         float x = at[0] + mini.getWidth() / 2f;
         float y = at[1] + mini.getHeight() / 2f;
         View window = main.getWindow().getDecorView();

@@ -9,6 +9,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -194,8 +195,17 @@ public class MainActivity extends CompatActivity {
         subscribe(Observable.combineLatest(limit.syncing.distinctUntilChanged(), limit.selectedIndex.distinctUntilChanged(),
                 getLogic().dataComponent.accountStore.suspended, limit.pending.distinctUntilChanged(), PlaybackLimitState::new), new ListeningLimitAction(this, limit));
         // The player sheet shows while there is a track, except on the screens that hide it (BottomBarFragment's).
-        subscribe(Observable.combineLatest(getLogic().trackRepository.currentTrackSubject.w(NotNullPredicate.INSTANCE), bottomSheetController.sheetVisible,
-                SafePair::new), new SheetVisibilityConsumer(bottomSheetController));
+        Observable<SafePair> sheetFlags = Observable.combineLatest(getLogic().trackRepository.currentTrackSubject.w(NotNullPredicate.INSTANCE),
+                bottomSheetController.sheetVisible, SafePair::new);
+        subscribe(sheetFlags, new SheetVisibilityConsumer(bottomSheetController));
+        // The content ends above the navigation bar, and above the collapsed sheet while it shows.
+        View content = findViewById(R.id.main_container);
+        subscribe(sheetFlags, flags -> {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) content.getLayoutParams();
+            params.bottomMargin = bottomSheetController.sheetView.getVisibility() == View.VISIBLE
+                    ? bottomSheetController.sheetBehavior.getPeekHeight() : bottomSheetController.navigationBar.getLayoutParams().height;
+            content.setLayoutParams(params);
+        });
     }
 
     @Override
