@@ -119,7 +119,8 @@ public class OfflineJobsTest {
         saveToDevice(main, "Blue Null");
         File last = trackFile(main, "t13");
         assertTrue("second save not downloaded", AppRun.idleUntil(() -> last.length() > 0, 15000));
-        assertEquals("second save not listed", 6, savedRows(main).length);
+        // The download can start before the saved list takes the track in: the user waits for its row.
+        assertTrue("second save not listed", AppRun.idleUntil(() -> savedRows(main).length == 6, 10000));
     }
 
     /** Job 38 from a link, gate: without a tariff, boom://store_playlist/ID offers a tariff and saves no playlist. */
