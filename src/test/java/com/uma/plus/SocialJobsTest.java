@@ -286,6 +286,15 @@ public class SocialJobsTest {
         }, 10000);
         AppRun.screenshot(main, "month-list");
         assertTrue("month list not shown", shown);
+        // The month's title follows the tiles' row with no blank rows between them.
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.refreshable_list);
+        View month = AppRun.find(list.getChildAt(1), v -> v instanceof TextView && ((TextView) v).length() > 0);
+        int[] tiles = new int[2];
+        int[] title = new int[2];
+        list.getChildAt(0).getLocationInWindow(tiles);
+        month.getLocationInWindow(title);
+        float gap = (title[1] - tiles[1] - list.getChildAt(0).getHeight()) / main.getResources().getDisplayMetrics().density;
+        assertTrue("blank above the month's title: " + gap + "dp", gap < 24);
     }
 
     /** Job 35: the feed's menu -> Genres -> a genre opens that genre's page with its blocks (feed/genre/get). */
