@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -82,7 +83,7 @@ public class SearchFeedJobsTest {
         return false;
     }
 
-    /** Job 45: a query typed in the search tab and submitted shows the composite results. */
+    /** Job 45: a query typed in the search tab and submitted shows the composite results; a block's header its whole list. */
     @Test
     public void searchShowsCompositeResults() {
         MainActivity main = app.signIn();
@@ -99,6 +100,21 @@ public class SearchFeedJobsTest {
         main.onBackPressed();
         assertTrue("search tab's first screen not shown again", AppRun.idleUntil(() -> shows(main, "loopback") && !shows(main, "Accept Loop"), 10000));
         assertFalse("the app closes", main.isFinishing());
+        // A results block's header opens that block's whole list for the query, under its own title.
+        // The first screen is built anew, with its own search bar.
+        SearchBarView again = (SearchBarView) main.findViewById(R.id.search_searchBavView);
+        again.queryInput.requestFocus();
+        AppRun.idle();
+        again.queryInput.setText("rock");
+        again.queryInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("playlists not found", AppRun.idleUntil(() -> shows(main, "Rock Essentials"), 15000));
+        ((View) AppRun.findText(main.getWindow().getDecorView(), "Playlists").getParent()).performClick();
+        assertTrue("playlist search not shown", AppRun.idleUntil(() -> shows(main, "2 playlists"), 10000));
+        Toolbar toolbar = (Toolbar) AppRun.find(main.findViewById(R.id.main_container), v -> v instanceof Toolbar);
+        assertEquals("Playlists", String.valueOf(toolbar.getTitle()));
+        main.onBackPressed();
+        main.onBackPressed();
+        assertTrue("search tab's first screen not shown again", AppRun.idleUntil(() -> shows(main, "loopback") && !shows(main, "Rock Essentials"), 10000));
         // Back on the tab's first screen leaves the app, as before.
         main.onBackPressed();
         assertTrue("Back on the tab's first screen keeps the app open", main.isFinishing());
