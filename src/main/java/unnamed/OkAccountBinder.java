@@ -10,7 +10,9 @@ public final class OkAccountBinder implements lyx {
 
     @Override
     public final Object bJ(Object o) {
-        return lxw.n(app.dataComponent.prefsStore.userSetting.set(new SocialAccount(((AuthResponse) o).user.id, authSource, SocialAccount.Network2.OK)));
+        return lxw.n(app.dataComponent.prefsStore.userSetting.set(new SocialAccount(((AuthResponse) o).user.id, authSource, SocialAccount.Network2.OK)))
+                // The signed-in user's profile, from the same answer, is stored for the account.
+                .andThen(app.dataComponent.cacheStore.localStorage.addTrack(((AuthResponse) o).user));
     }
 
     public OkAccountBinder(CoreComponent app, String authSource) {

@@ -10,7 +10,9 @@ public final class VkAccountBinder implements lyx {
 
     @Override
     public final Object bJ(Object o) {
-        return lxw.n(app.dataComponent.prefsStore.userSetting.set(new SocialAccount(((AuthResponse) o).socialId.toString(), authSource, SocialAccount.Network2.VK)));
+        return lxw.n(app.dataComponent.prefsStore.userSetting.set(new SocialAccount(((AuthResponse) o).socialId.toString(), authSource, SocialAccount.Network2.VK)))
+                // The signed-in user's profile, from the same answer, is stored for the account.
+                .andThen(app.dataComponent.cacheStore.localStorage.addTrack(((AuthResponse) o).user));
     }
 
     public VkAccountBinder(CoreComponent app, String authSource) {

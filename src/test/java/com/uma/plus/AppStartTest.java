@@ -92,6 +92,8 @@ public class AppStartTest {
         View[] more = new View[1];
         assertTrue(AppRun.idleUntil(() -> (more[0] = AppRun.find(main.getWindow().getDecorView(),
                 v -> v.getParent() instanceof FeedPostProfileBlockView && v.hasOnClickListeners())) != null, 10000));
+        // The account row names the signed-in user, from the sign-in's answer.
+        assertTrue("the account row names no user", AppRun.idleUntil(() -> AppRun.findText((View) more[0].getParent(), "Test Listener") != null, 5000));
         more[0].performClick();
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
