@@ -671,9 +671,7 @@ public final class ServerState {
         final JsonObject o = feedBlock(id, p.get("action").getAsInt(), str(p, "text"));
         o.addProperty("text", str(p, "text"));
         o.addProperty("timestamp", p.get("timestamp").getAsLong());
-        o.addProperty("original_timestamp", p.get("timestamp").getAsLong());
         o.add("actor", user(p.get("actor").getAsString(), me));
-        o.add("original_actor", user(p.get("actor").getAsString(), me));
         final JsonArray photos = new JsonArray();
         for (final String photo : strings(p.getAsJsonArray("photos"))) {
             final JsonObject ph = new JsonObject();

@@ -222,6 +222,15 @@ public class SearchFeedJobsTest {
         AppRun.screenshot(main, "feed");
         assertTrue("feed posts not shown: " + texts(main.getWindow().getDecorView()), shown);
         assertTrue("a post's text not shown", shows(main, "New favourite rock tracks, road trip ready"));
+        // A post of the author's own, no repost, names its author once.
+        View post = AppRun.find(main.getWindow().getDecorView(), v -> v instanceof TextView && "Boris Jazz".equals(((TextView) v).getText().toString()));
+        post = (View) post.getParent();
+        while (AppRun.findText(post, "Liked a jazz classic") == null) {
+            post = (View) post.getParent();
+        }
+        int[] names = new int[1];
+        AppRun.find(post, v -> v instanceof TextView && "Boris Jazz".equals(((TextView) v).getText().toString()) && ++names[0] > 1);
+        assertEquals("the post is drawn as its own repost", 1, names[0]);
     }
 
     /** Job 49: a single post's link (boom://post/ID) opens that post (feed/get_entry) with its text and tracks. */
