@@ -127,7 +127,8 @@ public class PlayerExtrasJobsTest {
         AppRun.startPlayerService();
         main.bottomSheetController.navigationBar.getChildAt(3).performClick();
         AppRun.awaitRow(main, "Open Socket", 10000).performClick();
-        View effects = AppRun.player(main).findViewById(R.id.button_add_to_playlist);
+        View effects = findText(AppRun.player(main), "Effects");
+        assertNotNull("no Effects button in the full player", effects);
         assertTrue("effects menu bound", AppRun.idleUntil(effects::hasOnClickListeners, 5000));
         effects.performClick();
         tapDialogItem("Equalizer");
