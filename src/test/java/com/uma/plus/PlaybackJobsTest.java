@@ -166,6 +166,10 @@ public class PlaybackJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals("15:00", remaining.getText().toString());
             AppRun.screenshot(main, "sleep-timer");
+            // The remaining time stands centred under the ring.
+            View ring = main.findViewById(R.id.playbackTimerProgress);
+            float textMiddle = remaining.getLeft() + remaining.getTotalPaddingLeft() + remaining.getLayout().getLineLeft(0) + remaining.getLayout().getLineWidth(0) / 2;
+            assertEquals("the time is not under the ring", ring.getLeft() + ring.getWidth() / 2f, textMiddle, 2f);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
             assertEquals("14:00", remaining.getText().toString());
 
