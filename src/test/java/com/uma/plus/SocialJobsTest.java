@@ -147,6 +147,10 @@ public class SocialJobsTest {
         AppRun.screenshot(main, "subscriptions");
         assertTrue("followed user not listed", shown);
         assertTrue("a user not followed listed", AppRun.findText(pager[0], "Boris Jazz") == null);
+        // Above its tabs, the screen's toolbar names it, in the feed's adding mode (screen_toolbar_tabs' toolbar_view, which ToolbarFragment sets up).
+        Toolbar title = (Toolbar) AppRun.find(main.findViewById(R.id.main_container), v -> v.getId() == R.id.toolbar_view && v.isShown());
+        assertNotNull("no toolbar over the tabs", title);
+        assertEquals(main.getString(R.string.adding), String.valueOf(title.getTitle()));
     }
 
     /** Job 53: a photo of a feed post opens the photo viewer with the post's photos; Close dismisses it. */
