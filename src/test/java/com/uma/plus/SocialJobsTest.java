@@ -79,6 +79,9 @@ public class SocialJobsTest {
         boolean shown = AppRun.idleUntil(() -> shows(main, "Jazz after hours"), 10000);
         AppRun.screenshot(main, "profile");
         assertEquals("Boris Jazz", String.valueOf(((TextView) main.findViewById(R.id.artist_title)).getText()));
+        // The back control is an icon inside its button, as the other toolbar icons (24dp), not the button's whole face.
+        Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
+        assertEquals(Math.round(24 * main.getResources().getDisplayMetrics().density), toolbar.getNavigationIcon().getIntrinsicWidth());
         assertTrue("profile not shown", shown);
         // A playlist of the lists tab opens its page; Back comes to the profile with its lists again.
         LibraryJobsTest.tap(AppRun.findText(main.getWindow().getDecorView(), "Jazz after hours"));
