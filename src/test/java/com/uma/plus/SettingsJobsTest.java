@@ -63,6 +63,13 @@ public class SettingsJobsTest {
         boolean shown = AppRun.idleUntil(() -> findText(main, "Premium") != null, 10000);
         AppRun.screenshot(main, "settings");
         assertTrue("no tariff card", shown);
+        // The card's title (the tariff's name) heads its offer, above the advantages and the purchase button.
+        AppRun.layout(main);
+        int[] title = new int[2];
+        int[] advantage = new int[2];
+        findText(main, "Premium").getLocationInWindow(title);
+        findText(main, "Offline listening").getLocationInWindow(advantage);
+        assertTrue("tariff title under its offer", title[1] < advantage[1]);
     }
 
     /** Job 56: "I already paid" with an unpaid store: the restore fails visibly and the offer stays. */
