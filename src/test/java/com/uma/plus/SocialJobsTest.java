@@ -213,6 +213,8 @@ public class SocialJobsTest {
         assertEquals(CommentEditorScreen.class, ((ScreenFragment<?, ?>) editor).getScreenClass());
         assertEquals("f2", ((PostTarget) ((ScreenFragment<?, ?>) editor).getState()).postId);
         TextView message = (TextView) AppRun.find(editor.getView(), v -> v.getId() == R.id.message);
+        // A post has no artist: the editor shows no artist icon, the message field at its top.
+        assertTrue("artist icon shown for a post", !editor.getView().findViewById(R.id.artist_icon).isShown());
         message.setText("Listen to this");
         AppRun.layout(main);
         AppRun.clickText(main, "Send");
