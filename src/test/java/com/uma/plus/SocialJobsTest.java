@@ -119,6 +119,10 @@ public class SocialJobsTest {
         AppRun.clickText(main, "Follow");
         assertTrue("no description in the menu", AppRun.idleUntil(() -> AppRun.dialogText("Plays with Vera Folk") != null, 5000));
         android.app.Dialog menu = ShadowDialog.getLatestDialog();
+        // Follow's row ends in its divider, a thin line before the next row (Open VK page).
+        View divider = ((View) AppRun.dialogText("Follow").getParent()).findViewById(R.id.action_text_divider);
+        assertTrue("no divider line", divider.isShown() && divider.getBackground() != null
+                && divider.getHeight() <= Math.round(2 * main.getResources().getDisplayMetrics().density));
         TextView description = AppRun.dialogText("Plays with Vera Folk");
         android.text.Spanned text = (android.text.Spanned) description.getText();
         android.text.style.ClickableSpan[] mention = text.getSpans(text.toString().indexOf("Vera"), text.length(), android.text.style.ClickableSpan.class);
