@@ -79,6 +79,9 @@ public class SocialJobsTest {
         boolean shown = AppRun.idleUntil(() -> shows(main, "Jazz after hours"), 10000);
         AppRun.screenshot(main, "profile");
         assertEquals("Boris Jazz", String.valueOf(((TextView) main.findViewById(R.id.artist_title)).getText()));
+        // The back control is an icon inside its button, as the other toolbar icons (24dp), not the button's whole face.
+        Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
+        assertEquals(Math.round(24 * main.getResources().getDisplayMetrics().density), toolbar.getNavigationIcon().getIntrinsicWidth());
         assertTrue("profile not shown", shown);
         // A playlist of the lists tab opens its page; Back comes to the profile with its lists again.
         LibraryJobsTest.tap(AppRun.findText(main.getWindow().getDecorView(), "Jazz after hours"));
@@ -116,6 +119,10 @@ public class SocialJobsTest {
         AppRun.clickText(main, "Follow");
         assertTrue("no description in the menu", AppRun.idleUntil(() -> AppRun.dialogText("Plays with Vera Folk") != null, 5000));
         android.app.Dialog menu = ShadowDialog.getLatestDialog();
+        // Follow's row ends in its divider, a thin line before the next row (Open VK page).
+        View divider = ((View) AppRun.dialogText("Follow").getParent()).findViewById(R.id.action_text_divider);
+        assertTrue("no divider line", divider.isShown() && divider.getBackground() != null
+                && divider.getHeight() <= Math.round(2 * main.getResources().getDisplayMetrics().density));
         TextView description = AppRun.dialogText("Plays with Vera Folk");
         android.text.Spanned text = (android.text.Spanned) description.getText();
         android.text.style.ClickableSpan[] mention = text.getSpans(text.toString().indexOf("Vera"), text.length(), android.text.style.ClickableSpan.class);
@@ -147,6 +154,10 @@ public class SocialJobsTest {
         AppRun.screenshot(main, "subscriptions");
         assertTrue("followed user not listed", shown);
         assertTrue("a user not followed listed", AppRun.findText(pager[0], "Boris Jazz") == null);
+        // Above its tabs, the screen's toolbar names it, in the feed's adding mode (screen_toolbar_tabs' toolbar_view, which ToolbarFragment sets up).
+        Toolbar title = (Toolbar) AppRun.find(main.findViewById(R.id.main_container), v -> v.getId() == R.id.toolbar_view && v.isShown());
+        assertNotNull("no toolbar over the tabs", title);
+        assertEquals(main.getString(R.string.adding), String.valueOf(title.getTitle()));
     }
 
     /** Job 53: a photo of a feed post opens the photo viewer with the post's photos; Close dismisses it. */
@@ -206,6 +217,8 @@ public class SocialJobsTest {
         assertEquals(CommentEditorScreen.class, ((ScreenFragment<?, ?>) editor).getScreenClass());
         assertEquals("f2", ((PostTarget) ((ScreenFragment<?, ?>) editor).getState()).postId);
         TextView message = (TextView) AppRun.find(editor.getView(), v -> v.getId() == R.id.message);
+        // A post has no artist: the editor shows no artist icon, the message field at its top.
+        assertTrue("artist icon shown for a post", !editor.getView().findViewById(R.id.artist_icon).isShown());
         message.setText("Listen to this");
         AppRun.layout(main);
         AppRun.clickText(main, "Send");
