@@ -56,6 +56,9 @@ public class LibraryJobsTest {
         openTrackMenu(findOnMyMusic(main, "Open Socket"));
         assertTrue("the menu shows the track is in my music",
                 AppRun.idleUntil(() -> AppRun.dialogText("Remove from my music") != null, 10000));
+        // Each action is a row of a finger's height with a line under it, not a blank band.
+        TextView action = AppRun.dialogText("Save to device");
+        assertTrue(action.getHeight() >= 48 && ((View) action.getParent()).getHeight() - action.getHeight() <= 1);
         AppRun.dialogText("Remove from my music").performClick();
         assertTrue("removed on the server", AppRun.idleUntil(() -> !app.server.myMusic("1").contains("t1"), 5000));
         assertTrue("the row goes", AppRun.idleUntil(() -> findOnMyMusic(main, "Open Socket") == null, 5000));
