@@ -88,6 +88,8 @@ public class LibraryJobsTest {
         openLibrary(main);
         assertTrue(AppRun.idleUntil(() -> findText(main, "Open Socket") != null, 10000));
         EditText filter = (EditText) AppRun.find(main.findViewById(R.id.view_pager), v -> v instanceof EditText);
+        // Not a blank band with a line under the tabs: the row tells what it is for.
+        assertEquals("Search", String.valueOf(filter.getHint()));
         filter.requestFocus();
         filter.setText("blue");
         filter.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
