@@ -479,7 +479,9 @@ public class PlaylistEditJobsTest {
 
     /** Taps the new-playlist row of the shown picker tab and names the playlist. */
     private static void newPlaylist(MainActivity main, String title) {
-        await(main, v -> v.getId() == R.id.header && onCurrentPage(v)).performClick();
+        View header = await(main, v -> v.getId() == R.id.header && onCurrentPage(v));
+        assertTrue("the new-playlist row is blank", header instanceof TextView && "New playlist".contentEquals(((TextView) header).getText()));
+        header.performClick();
         AppRun.idle();
         Dialog name = ShadowDialog.getLatestDialog();
         assertTrue("no name dialog", name != null && name.isShowing());
