@@ -518,6 +518,8 @@ public class PlaylistEditJobsTest {
         assertTrue("no Add to playlist item", AppRun.idleUntil(() -> AppRun.dialogText("Add to playlist") != null, 5000));
         LibraryJobsTest.tap(AppRun.dialogText("Add to playlist"));
         AppRun.idle();
+        assertNotNull("the screen has no title", shown(main, v -> v instanceof TextView
+                && v.getParent() instanceof android.support.v7.widget.Toolbar && "Add to playlist".contentEquals(((TextView) v).getText()), 5000));
     }
 
     /** The shown view of the main screen that matches, once it shows (laid out on a phone-sized window). */
