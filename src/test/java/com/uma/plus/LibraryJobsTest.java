@@ -44,6 +44,9 @@ public class LibraryJobsTest {
         assertTrue("my music tracks shown", AppRun.idleUntil(() -> findText(main, "Open Socket") != null
                 && findText(main, "Midnight Listener") != null, 10000));
         assertTrue("my playlists shown", AppRun.idleUntil(() -> findText(main, "Road Trip") != null, 5000));
+        // Each track row shows its cover.
+        View cover = AppRun.find(AppRun.trackRow(findOnMyMusic(main, "Open Socket")), v -> v instanceof com.facebook.drawee.view.SimpleDraweeView);
+        assertTrue("no cover", cover.isShown() && ((com.facebook.drawee.view.SimpleDraweeView) cover).getController() != null);
         AppRun.screenshot(main, "library");
     }
 

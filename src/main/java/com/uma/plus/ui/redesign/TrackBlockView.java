@@ -169,8 +169,15 @@ public class TrackBlockView extends LinearLayout {
         titleView.setTypeface(null, focused ? Typeface.BOLD : Typeface.NORMAL);
     }
 
-    /** The selected track's title takes the accent colour and its cover the visualizer. */
+    /**
+     * The selected track's title takes the accent colour and its cover the visualizer; a track given
+     * here (the rows that bind no cover of their own) shows its cover, beside a number that shows.
+     */
     public void setPlaybackState(PlaybackSelection selection, HasImageObject track) {
+        if (track != null) {
+            coverFrame.setVisibility(VISIBLE);
+            Covers.bind(coverView, track);
+        }
         visualizerView.setState(selection);
         if (selection == PlaybackSelection.NOT_SELECTED) {
             titleView.setTextColor(titleColors);
