@@ -62,6 +62,8 @@ public class LibraryJobsTest {
         // Each action is a row of a finger's height with a line under it, not a blank band.
         TextView action = AppRun.dialogText("Save to device");
         assertTrue(action.getHeight() >= 48 && ((View) action.getParent()).getHeight() - action.getHeight() <= 1);
+        // The artist item that opens the artist page reads so; the other one searches the artist's tracks.
+        assertTrue(AppRun.dialogText("Upload") == null && AppRun.dialogText("Find the artist's tracks") != null);
         AppRun.dialogText("Remove from my music").performClick();
         assertTrue("removed on the server", AppRun.idleUntil(() -> !app.server.myMusic("1").contains("t1"), 5000));
         assertTrue("the row goes", AppRun.idleUntil(() -> findOnMyMusic(main, "Open Socket") == null, 5000));
