@@ -102,6 +102,8 @@ public class PlaylistEditJobsTest {
         openEditor(main);
         AppRun.clickText(main, "Add tracks");
         View picker = await(main, v -> v.getId() == R.id.track_picker_list);
+        // Its search field tells what it is for.
+        assertEquals("Search", String.valueOf(((TextView) main.findViewById(R.id.componentLibrarySearchEditText)).getHint()));
         assertTrue("the picker lists no tracks", AppRun.idleUntil(() -> {
             AppRun.layout(main);
             return AppRun.findText(picker, "Midnight Listener") != null && AppRun.findText(picker, "Blue Null") != null;
