@@ -44,6 +44,9 @@ public class LibraryJobsTest {
         assertTrue("my music tracks shown", AppRun.idleUntil(() -> findText(main, "Open Socket") != null
                 && findText(main, "Midnight Listener") != null, 10000));
         assertTrue("my playlists shown", AppRun.idleUntil(() -> findText(main, "Road Trip") != null, 5000));
+        // Each track row shows its cover.
+        View cover = AppRun.find(AppRun.trackRow(findOnMyMusic(main, "Open Socket")), v -> v instanceof com.facebook.drawee.view.SimpleDraweeView);
+        assertTrue("no cover", cover.isShown() && ((com.facebook.drawee.view.SimpleDraweeView) cover).getController() != null);
         AppRun.screenshot(main, "library");
     }
 
@@ -56,6 +59,11 @@ public class LibraryJobsTest {
         openTrackMenu(findOnMyMusic(main, "Open Socket"));
         assertTrue("the menu shows the track is in my music",
                 AppRun.idleUntil(() -> AppRun.dialogText("Remove from my music") != null, 10000));
+        // Each action is a row of a finger's height with a line under it, not a blank band.
+        TextView action = AppRun.dialogText("Save to device");
+        assertTrue(action.getHeight() >= 48 && ((View) action.getParent()).getHeight() - action.getHeight() <= 1);
+        // The artist item that opens the artist page reads so; the other one searches the artist's tracks.
+        assertTrue(AppRun.dialogText("Upload") == null && AppRun.dialogText("Find the artist's tracks") != null);
         AppRun.dialogText("Remove from my music").performClick();
         assertTrue("removed on the server", AppRun.idleUntil(() -> !app.server.myMusic("1").contains("t1"), 5000));
         assertTrue("the row goes", AppRun.idleUntil(() -> findOnMyMusic(main, "Open Socket") == null, 5000));
@@ -85,6 +93,8 @@ public class LibraryJobsTest {
         openLibrary(main);
         assertTrue(AppRun.idleUntil(() -> findText(main, "Open Socket") != null, 10000));
         EditText filter = (EditText) AppRun.find(main.findViewById(R.id.view_pager), v -> v instanceof EditText);
+        // Not a blank band with a line under the tabs: the row tells what it is for.
+        assertEquals("Search", String.valueOf(filter.getHint()));
         filter.requestFocus();
         filter.setText("blue");
         filter.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

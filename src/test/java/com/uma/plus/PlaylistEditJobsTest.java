@@ -102,6 +102,8 @@ public class PlaylistEditJobsTest {
         openEditor(main);
         AppRun.clickText(main, "Add tracks");
         View picker = await(main, v -> v.getId() == R.id.track_picker_list);
+        // Its search field tells what it is for.
+        assertEquals("Search", String.valueOf(((TextView) main.findViewById(R.id.componentLibrarySearchEditText)).getHint()));
         assertTrue("the picker lists no tracks", AppRun.idleUntil(() -> {
             AppRun.layout(main);
             return AppRun.findText(picker, "Midnight Listener") != null && AppRun.findText(picker, "Blue Null") != null;
@@ -479,7 +481,9 @@ public class PlaylistEditJobsTest {
 
     /** Taps the new-playlist row of the shown picker tab and names the playlist. */
     private static void newPlaylist(MainActivity main, String title) {
-        await(main, v -> v.getId() == R.id.header && onCurrentPage(v)).performClick();
+        View header = await(main, v -> v.getId() == R.id.header && onCurrentPage(v));
+        assertTrue("the new-playlist row is blank", header instanceof TextView && "New playlist".contentEquals(((TextView) header).getText()));
+        header.performClick();
         AppRun.idle();
         Dialog name = ShadowDialog.getLatestDialog();
         assertTrue("no name dialog", name != null && name.isShowing());
@@ -516,6 +520,8 @@ public class PlaylistEditJobsTest {
         assertTrue("no Add to playlist item", AppRun.idleUntil(() -> AppRun.dialogText("Add to playlist") != null, 5000));
         LibraryJobsTest.tap(AppRun.dialogText("Add to playlist"));
         AppRun.idle();
+        assertNotNull("the screen has no title", shown(main, v -> v instanceof TextView
+                && v.getParent() instanceof android.support.v7.widget.Toolbar && "Add to playlist".contentEquals(((TextView) v).getText()), 5000));
     }
 
     /** The shown view of the main screen that matches, once it shows (laid out on a phone-sized window). */
