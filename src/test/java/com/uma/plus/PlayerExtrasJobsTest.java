@@ -131,7 +131,12 @@ public class PlayerExtrasJobsTest {
         assertNotNull("no Effects button in the full player", effects);
         assertTrue("effects menu bound", AppRun.idleUntil(effects::hasOnClickListeners, 5000));
         effects.performClick();
+        AppRun.idle();
+        View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tapDialogItem("Equalizer");
+        // The menu's rows are one line each (text, and an arrow while on), a thin line between them.
+        View divider = AppRun.find(menu, v -> v.getId() == R.id.action_text_divider);
+        assertTrue("the menu's rows stand apart", divider.getHeight() > 0 && divider.getHeight() < 4);
         tapDialogItem("Equalizer settings");
         assertTrue("the equalizer's bands do not open", AppRun.idleUntil(() -> {
             AppRun.layout(main);
