@@ -354,6 +354,8 @@ public class SocialJobsTest {
         }, 10000);
         AppRun.screenshot(main, "special");
         assertTrue("special project not shown", shown);
+        // The description and the button are parted by a line, not a blank band.
+        assertTrue("a blank band under the description", main.findViewById(R.id.view_controller_project_separator).getHeight() < 4);
         AppRun.clickText(main, "Follow");
         assertTrue("not followed", AppRun.idleUntil(() -> app.server.subscriptions("1").contains("-10") && shows(main, "Unfollow"), 10000));
         AppRun.clickText(main, "Unfollow");
