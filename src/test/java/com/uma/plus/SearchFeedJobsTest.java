@@ -223,8 +223,7 @@ public class SearchFeedJobsTest {
         assertTrue("feed posts not shown: " + texts(main.getWindow().getDecorView()), shown);
         assertTrue("a post's text not shown", shows(main, "New favourite rock tracks, road trip ready"));
         // A post of the author's own, no repost, names its author once.
-        View post = AppRun.find(main.getWindow().getDecorView(), v -> v instanceof TextView && "Boris Jazz".equals(((TextView) v).getText().toString()));
-        post = (View) post.getParent();
+        View post = (View) AppRun.findText(main.getWindow().getDecorView(), "Boris Jazz").getParent();
         while (AppRun.findText(post, "Liked a jazz classic") == null) {
             post = (View) post.getParent();
         }
