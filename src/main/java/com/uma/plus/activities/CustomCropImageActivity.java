@@ -76,8 +76,10 @@ public class CustomCropImageActivity extends AppCompatActivity {
             return;
         }
         // The result is kept within the maximum size and, when asked, resized exactly.
-        int width = Math.min(cropped.getWidth(), options.dHI);
-        int height = Math.min(cropped.getHeight(), options.dHJ);
+        float scale = Math.min(1f, Math.min((float) options.dHI / cropped.getWidth(),
+                (float) options.dHJ / cropped.getHeight()));
+        int width = Math.max(1, Math.round(cropped.getWidth() * scale));
+        int height = Math.max(1, Math.round(cropped.getHeight() * scale));
         if (options.dIU == CropImageView.i.RESIZE_EXACT && options.dIS > 0 && options.dIT > 0) {
             width = options.dIS;
             height = options.dIT;
