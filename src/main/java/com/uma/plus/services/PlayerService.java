@@ -104,7 +104,9 @@ public final class PlayerService extends PlaybackServiceBase {
     public static lyb<?> prepareRequest(final PlaybackRequest request) {
         return runningService().A(service -> {
             service.controller.pause();
-            return service.executeRequest(request);
+            @SuppressWarnings("unchecked")
+            final Observable<Object> load = (Observable<Object>) service.controller.playTrackList(request.trackList, request.track, false);
+            return load.concatWith(service.playbackController.positionAt(request.position));
         });
     }
 
