@@ -102,24 +102,39 @@ public abstract class AbstractMultiImageDataSource extends AbstractBitmapDataSou
 							DataSource<CloseableReference<CloseableImage>> dataSource = new DataSourceSupplier(new ImageRequestData(new BaseHasImageObject(item), new ImageTargetSize(this.getWidthForLayout(), this.getHeightForLayout())), this.context).createDataSource();
 							synchronized(this.dataSources) {
 								if (this.isClosed()) {
+									dataSource.close();
 									return;
 								}
 
 								this.dataSources.add(dataSource);
-								AbstractDataSourceSubscriber<CloseableReference<CloseableImage>> dataSourceSubscriber = new AbstractDataSourceSubscriber<CloseableReference<CloseableImage>>() {
-									@Override
-									protected final void processResult(DataSource<CloseableReference<CloseableImage>> dataSource) {
-										onSingleImageReady();
-									}
-
-									@Override
-									protected final void process() {
-										onSingleImageReady();
-									}
-								};
-								// The serial executor keeps completion callbacks from overlapping.
-								dataSource.subscribe(dataSourceSubscriber, serialExecutor);
 							}
+						}
+					}
+
+					synchronized(this.dataSources) {
+						if (this.isClosed()) {
+							return;
+						}
+
+						if (this.dataSources.isEmpty()) {
+							setFailure(new IllegalArgumentException("No item has images"));
+							return;
+						}
+
+						for(DataSource<CloseableReference<CloseableImage>> source : this.dataSources) {
+							AbstractDataSourceSubscriber<CloseableReference<CloseableImage>> dataSourceSubscriber = new AbstractDataSourceSubscriber<CloseableReference<CloseableImage>>() {
+								@Override
+								protected final void processResult(DataSource<CloseableReference<CloseableImage>> dataSource) {
+									onSingleImageReady();
+								}
+
+								@Override
+								protected final void process() {
+									onSingleImageReady();
+								}
+							};
+							// The serial executor keeps completion callbacks from overlapping.
+							source.subscribe(dataSourceSubscriber, serialExecutor);
 						}
 					}
 
