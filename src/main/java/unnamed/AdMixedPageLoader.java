@@ -56,7 +56,12 @@ public final class AdMixedPageLoader extends PostsLoadTaskBase<Object> {
                             reference,
                             reference == null || !reference.isEmpty());
                 })
-                .m(page -> onPageLoaded((PageResult<FeedOrAd, String>) page)));
+                .m(page -> {
+                    if (isFirstPage(valueHolder)) {
+                        refreshing = false;
+                    }
+                    onPageLoaded((PageResult<FeedOrAd, String>) page);
+                }));
     }
 
     @Override
@@ -77,7 +82,7 @@ public final class AdMixedPageLoader extends PostsLoadTaskBase<Object> {
 
     /**
      * Whether the page is read back from the cache: only the first page of a feed already loaded
-     * (a reference is held), and only until a refresh is asked for.
+     * (a reference is held), and not while an asked-for refresh is still pending.
      */
     private boolean resolveReference(LoadResult<String> page) {
         return isFirstPage(page) && !refreshing && refChangeable.get() != null;
