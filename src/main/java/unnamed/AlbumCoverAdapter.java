@@ -60,7 +60,6 @@ public final class AlbumCoverAdapter extends SectionItem {
         // A null position is passed when numbering is off.
         holder.albumCover.setPosition(holder.adapter.showPosition ? position : null);
         ViewUtils2.setOnClickAction(holder.itemView, new AlbumClickAction(holder, album, position));
-        holder.trackingHelper.showTrack(album, holder.adapter.screenAnalyticData, holder.adapter.trackerLaunchFrom);
         // For these two launch sources the adapter-wide trackerLaunchFrom is replaced and kept for
         // all later binds. Other sources leave it unchanged.
         if (!(holder.adapter.screenAnalyticData == null || holder.adapter.screenAnalyticData.myTrackerLaunchFrom == null)) {
