@@ -97,7 +97,7 @@ public class ArtistPopularTracksBlock implements BlockView {
                                  @NonNull final MainActivity activity, @NonNull final ActivityHolder<MainActivity> activityHolder) {
         if (tracks.isEmpty()) {
             header.setVisibility(View.GONE);
-            list.setVisibility(View.VISIBLE);
+            list.setVisibility(View.GONE);
         } else {
             // More than 3 tracks use the grid layout. So 4 tracks give a grid and 3 give a
             // vertical list.
