@@ -190,7 +190,7 @@ public abstract class BasePlayer<TSourceModel, TUriModel extends MediaSource> {
 
     public final void setMuted(boolean muted) {
         if (muted) {
-            player.setVolume(0.1f);
+            player.setVolume(0.0f);
         } else {
             player.setVolume(1.0f);
         }
