@@ -31,6 +31,8 @@ final class CacheEntryPruner implements Consumer {
                 try {
                     writer.remove();
                 } catch (InterruptedException ex) {
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             }
         }
