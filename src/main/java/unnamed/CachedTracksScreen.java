@@ -63,13 +63,13 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 		DownloadQueue store = downloader.downloadStore;
 		Observable downloadsState = store.observable.auK().w(ids -> store.hasSource(idSet, ids)).auG().d(downloader.scheduler);
 		// Each press reads one wifiOnly value. Without a network only a message is shown. With
-		// wifi-only on, the wifi error is shown and nothing is saved.
+		// wifi-only on and no wifi connection, the wifi error is shown and nothing is saved.
 		final Action saveAllAction = () -> subscribe(CachedTracksScreen.this.getComponent().dataComponent.networkClient.wifiPromptPreference.changes.auH(), wifiOnly -> {
 			if (!UiHelper.isNetworkAvailable(CachedTracksScreen.this.activity)) {
 				((MainActivity)CachedTracksScreen.this.activity).showMessage(CachedTracksScreen.this.getString(R.string.no_network));
 				return;
 			}
-			if (wifiOnly) {
+			if (wifiOnly && NetworkUtils.getNetworkType(CachedTracksScreen.this.activity) != NetworkUtils.NetworkType.WI_FI) {
 				((MainActivity)CachedTracksScreen.this.activity).dialogManager.showDialog(DialogMessage2.SAVING_VIA_WIFI_ERROR);
 				return;
 			}

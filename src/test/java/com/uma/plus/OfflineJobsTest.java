@@ -4,12 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import unnamed.DataComponent;
 import unnamed.DecryptingFileInputStream;
@@ -198,6 +202,33 @@ public class OfflineJobsTest {
         String saveAll = main.getString(R.string.save_tracks_title);
         assertTrue("no save-all row", AppRun.idleUntil(() -> findText(main, saveAll) != null, 10000));
         LibraryJobsTest.tap(findText(main, saveAll));
+        assertTrue("saved track not downloaded", AppRun.idleUntil(() -> file.length() > 0, 15000));
+    }
+
+    /**
+     * Job 39: while saving is Wi-Fi only, the Saved tracks tab's "Save tracks" row downloads the
+     * track that waited for Wi-Fi once the device is on Wi-Fi, with no Wi-Fi error.
+     */
+    @Test
+    public void savedTracksTabSavesAllOverWifiWhileWifiOnly() {
+        app.server.giveTariff("1", "premium");
+        MainActivity main = app.signIn();
+        toggleWifiOnly(main);
+        saveToDevice(main, "Blue Null");
+        awaitSaved(main);
+        main.onBackPressed();
+        AppRun.idle();
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppRun.clickText(main, main.getString(R.string.tracks_title));
+        String saveAll = main.getString(R.string.save_tracks_title);
+        assertTrue("no save-all row", AppRun.idleUntil(() -> findText(main, saveAll) != null, 10000));
+        LibraryJobsTest.tap(findText(main, saveAll));
+        AppRun.idle();
+        assertNull("Wi-Fi error shown on Wi-Fi", AppRun.dialogText(main.getString(R.string.save_via_wifi_only_title)));
+        File file = trackFile(main, "t13");
         assertTrue("saved track not downloaded", AppRun.idleUntil(() -> file.length() > 0, 15000));
     }
 
