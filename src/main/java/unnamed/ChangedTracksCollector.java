@@ -48,6 +48,9 @@ final class ChangedTracksCollector implements Function3 {
         // Tracks that are missing locally or whose sequence number changed
         ArrayList changedTrackIds = new ArrayList();
         for (List<TrackRef> tracks : (Collection<List<TrackRef>>) map.values()) {
+            if (tracks == null) {
+                continue;
+            }
             for (TrackRef trackRef : tracks) {
                 Integer num = (Integer) seqNumbers.get(trackRef.trackId);
                 // An id unknown locally counts as changed, just like one whose sequence number
@@ -62,7 +65,7 @@ final class ChangedTracksCollector implements Function3 {
         HashMap trackIdsByPlaylist = new HashMap(map.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // A playlist with a null list gets no id set here, so its local links are never
-            // removed below.
+            // removed below and no tracks are put for it.
             if (entry.getValue() != null) {
                 HashSet trackIds = new HashSet(((List) entry.getValue()).size());
                 for (TrackRef trackRef : (List<TrackRef>) entry.getValue()) {
@@ -83,7 +86,7 @@ final class ChangedTracksCollector implements Function3 {
         }
         TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
         callback.add(syncer.tracksDatabase.removePlaylistTracks(removedJunctions));
-        callback.add(syncer.tracksDatabase.putTrackCollection((Collection) ListStream.of(map.keySet()).flatMap(given -> SyncController.newPlaylistTracks(map, (String) given)).collect(StreamCollectors.toSet()), true));
+        callback.add(syncer.tracksDatabase.putTrackCollection((Collection) ListStream.of(trackIdsByPlaylist.keySet()).flatMap(given -> SyncController.newPlaylistTracks(map, (String) given)).collect(StreamCollectors.toSet()), true));
         // With nothing changed, the result is an empty list and no network request is made.
         if (changedTrackIds.isEmpty()) {
             return Single.just(Collections.emptyList());
