@@ -62,7 +62,7 @@ public final class CollageBitmapDataSource extends AbstractMultiImageDataSource 
 			Rect sourceRect = new Rect();
 			RectF destinationRect = new RectF();
 
-			for (int i = 0; i < results.size(); i++) {
+			for (int i = 0; i < layoutRects.size(); i++) {
 				CloseableReference<CloseableImage> artwork = results.get(i);
 				if (!artwork.isValid()) {
 					throw new IllegalArgumentException("Bitmap is already closed");
