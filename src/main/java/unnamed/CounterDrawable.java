@@ -134,7 +134,7 @@ public final class CounterDrawable extends Drawable
     @Override
     public int getOpacity()
     {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
