@@ -31,10 +31,10 @@ public abstract class DbModelOperation<TDbModel> {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof FavoritesViewModel)) {
+        if (!(other instanceof DbModelOperation)) {
             return false;
         }
-        return ObjectUtils.equals(dbModel, ((FavoritesViewModel) other).dbModel);
+        return ObjectUtils.equals(dbModel, ((DbModelOperation<?>) other).dbModel);
     }
 
     @Override
