@@ -40,6 +40,7 @@ public final class DecryptingDataSource implements bco {
 
     @Override
     public final void close() throws IOException {
-        stream.close();
+        if (stream != null)
+            stream.close();
     }
 }
