@@ -32,7 +32,7 @@ public final class DecryptingFileInputStream extends FileInputStream {
         final int position = (int) getChannel().position();
         final int result = super.read(target, offset, readLength);
         if (result > 0)
-            cipher.xor(position, target, offset, readLength);
+            cipher.xor(position, target, offset, result);
         return result;
     }
 }
