@@ -19,10 +19,13 @@ final class DescriptionBinder implements Consumer {
             playlistHeaderHolder.descriptionView.setText(null);
         } else if (playlistHeaderHolder.processHtmlTagsInDescription) {
             Spannable spannable = (Spannable) FormatUtils.fromHtml(charSequence.toString());
-            // Each existing URL span gets a UrlClickSpan over the same range, so link taps go
-            // through the holder.
+            // Each existing URL span is replaced by a UrlClickSpan over the same range, so link
+            // taps go through the holder.
             for (URLSpan span : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
-                spannable.setSpan(new OpenUrlSpan(span.getURL()), spannable.getSpanStart(span), spannable.getSpanEnd(span), 0);
+                int start = spannable.getSpanStart(span);
+                int end = spannable.getSpanEnd(span);
+                spannable.removeSpan(span);
+                spannable.setSpan(new OpenUrlSpan(span.getURL()), start, end, 0);
             }
             playlistHeaderHolder.descriptionView.setText(FormatUtils.trimTrailingNewlines(spannable));
         } else {
