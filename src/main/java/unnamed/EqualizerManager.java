@@ -78,8 +78,10 @@ public class EqualizerManager implements EqualizerSession {
         }
         // A stored preset wins over band levels. A null or -1 preset falls through to the band
         // levels.
-        if (preset != null && equalizer.getCurrentPreset() != preset && preset != -1) {
-            equalizer.usePreset(preset.shortValue());
+        if (preset != null && preset != -1) {
+            if (equalizer.getCurrentPreset() != preset) {
+                equalizer.usePreset(preset.shortValue());
+            }
         } else if (bandLevels != null && !bandLevels.equals(equalizer.getBandLevelsValues())) {
             // bandLevels needs at least getNumberOfBands() entries, otherwise get(i) throws. Extra
             // entries are ignored.
