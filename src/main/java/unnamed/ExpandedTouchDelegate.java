@@ -40,8 +40,8 @@ extends TouchDelegate {
         switch (action) {
             // ACTION_DOWN outside the bounds falls through to default and is not forwarded.
             case 0: {
-                if (this.bounds.contains(x, y)) {
-                    this.pressedInside = true;
+                this.pressedInside = this.bounds.contains(x, y);
+                if (this.pressedInside) {
                     sendToDelegate = true;
                     break;
                 }
