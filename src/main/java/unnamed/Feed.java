@@ -494,6 +494,7 @@ public final class Feed extends BaseModel {
                 && (bookmarked == feed.bookmarked)
                 && (pinned == feed.pinned)
                 && (canReshare == feed.canReshare)
+                && (timestamp == feed.timestamp)
                 && ObjectUtils.listsEqual(albumMonthList, feed.albumMonthList)
                 && ObjectUtils.listsEqual(playlistMonthList, feed.playlistMonthList)
                 && ObjectUtils.listsEqual(promos, feed.promos)
