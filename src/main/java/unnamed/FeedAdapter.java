@@ -703,6 +703,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
             h.recyclerView.setAdapter(null);
             h.subscriptions.dispose();
             h.actionRelay.unsubscribe();
+            h.emptyAction.cancel();
         }
     }
 
