@@ -18,15 +18,35 @@ public final class FileDownloader {
         try {
             URL u = new URL(url);
             HttpURLConnection c = (HttpURLConnection) u.openConnection();
-            c.connect();
-            InputStream in = c.getInputStream();
-            FileOutputStream out = new FileOutputStream(outputFile);
-            byte[] buffer = new byte[1024*1024];
-            int len1;
-            while ((len1 = in.read(buffer)) > 0) {
-                out.write(buffer, 0, len1);
+            try {
+                c.connect();
+                InputStream in = c.getInputStream();
+                try {
+                    FileOutputStream out = new FileOutputStream(outputFile);
+                    boolean complete = false;
+                    try {
+                        byte[] buffer = new byte[1024*1024];
+                        int len1;
+                        while ((len1 = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, len1);
+                        }
+                        out.close();
+                        complete = true;
+                    } finally {
+                        if (!complete) {
+                            try {
+                                out.close();
+                            } catch (IOException ignored) {
+                            }
+                            outputFile.delete();
+                        }
+                    }
+                } finally {
+                    in.close();
+                }
+            } finally {
+                c.disconnect();
             }
-            out.close();
         } catch (FileNotFoundException e) {
             Logger.logException(e);
         } catch (MalformedURLException e) {
