@@ -157,7 +157,7 @@ public final class FileImageDataSource extends AbstractBitmapDataSource {
 	}
 
 	private boolean fetchFromLocalSource() {
-		synchronized (this) {
+		synchronized (this.dataSources) {
 			if (this.isClosed()) {
 				return true;
 			}
