@@ -129,7 +129,7 @@ public final class FileStorage {
      * File equality compares paths, so storePendingImage and pendingFileFor get the same lock when
      * they build the same path.
      */
-    final ReadWriteLock lockFor(final File file) {
+    final synchronized ReadWriteLock lockFor(final File file) {
         ReadWriteLock rwLock = locks.get(file);
         if (rwLock == null) {
             rwLock = new ReentrantReadWriteLock();
