@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.Collection;
 
@@ -25,6 +26,7 @@ final class FooterStateConsumer implements lyq {
             // headers loads from 21.
             holder.loadPage(holder.adapter.getItemCount() - holder.adapter.getHeadersCount());
 
+            restoreSize(holder);
             holder.footerView.setVisibility(View.VISIBLE);
         } else if (statePair.second != null && !statePair.second.isEmpty()) {
             final String text = holder.adapter.getFooterText(
@@ -35,6 +37,7 @@ final class FooterStateConsumer implements lyq {
             holder.messageView.setVisibility(View.VISIBLE);
             holder.messageView.setText(text);
 
+            restoreSize(holder);
             holder.footerView.setVisibility(View.VISIBLE);
         } else {
             // Besides hiding, width and height are set to 0 so the hidden row takes no space in
@@ -44,5 +47,14 @@ final class FooterStateConsumer implements lyq {
             holder.itemView.getLayoutParams().width = 0;
             holder.itemView.getLayoutParams().height = 0;
         }
+    }
+
+    /**
+     * Gives the row back item_show_more_row's size. Each bind makes a new consumer, so the size is
+     * not kept here.
+     */
+    private static void restoreSize(LoadingFooterAdapter.LoadMoreViewHolder holder) {
+        holder.itemView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 }
