@@ -419,6 +419,7 @@ public final class FormatUtils {
     public static String getMessageForType(Context context, Setting<String, KeyedItemsHolder, String> messagesFlag, MessageType messageType) {
         KeyedItemsHolder messages = messagesFlag.get();
         String messageForType = messages.items == null || messages.items.isEmpty()
+                || !messages.items.containsKey(messageType.messageKey)
                 ? null
                 : messages.items.get(messageType.messageKey).message;
 
@@ -435,6 +436,7 @@ public final class FormatUtils {
             MessageType messageType = dialogMessage.messageType;
             KeyedItemsHolder messages = messagesFlag.get();
             String title = messages.items == null || messages.items.isEmpty()
+                    || !messages.items.containsKey(messageType.messageKey)
                     ? null
                     : messages.items.get(messageType.messageKey).title;
             if (!TextUtils.isEmpty(title)) {
