@@ -32,12 +32,12 @@ public final class GradientItemAdapter extends ms<GradientBanner, TrackItemViewH
 
     @Override
     public long getItemId(final int position) {
-        // Stable ids come from numeric banner ids only, so "42" gives 42. Any id containing other
-        // characters maps to 0.
-        if (TextUtils.isDigitsOnly(getItem(position).id)) {
+        // Stable ids come from numeric banner ids, so "42" gives 42. Any other id maps to a negative
+        // value derived from its hash code.
+        if (!TextUtils.isEmpty(getItem(position).id) && TextUtils.isDigitsOnly(getItem(position).id)) {
             return Long.parseLong(getItem(position).id);
         }
-        return 0;
+        return Long.MIN_VALUE | (getItem(position).id.hashCode() & 0xFFFFFFFFL);
     }
 
     @Override
