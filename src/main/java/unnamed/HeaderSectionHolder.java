@@ -62,6 +62,7 @@ public class HeaderSectionHolder extends SectionItem.ItemViewHolder {
       recyclerView.setVisibility(View.GONE);
       return;
     }
+    recyclerView.setVisibility(View.VISIBLE);
     AlbumCoverAdapter adapter;
     if (recyclerView.getAdapter() instanceof AlbumCoverAdapter)
       adapter = (AlbumCoverAdapter) recyclerView.getAdapter();
