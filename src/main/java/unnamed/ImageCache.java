@@ -191,6 +191,7 @@ public final class ImageCache {
             try {
                 writer.remove();
             } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
             }
         }
 
