@@ -62,7 +62,9 @@ public abstract class IntentJobService extends Service {
         } else {
             engine = null;
             // Below API 26 no job id is needed, hence false and 0.
-            worker = getWorker(this, new ComponentName(this, getClass()), false, 0);
+            synchronized (workLock) {
+                worker = getWorker(this, new ComponentName(this, getClass()), false, 0);
+            }
         }
     }
 
