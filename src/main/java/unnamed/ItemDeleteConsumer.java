@@ -20,7 +20,7 @@ final class ItemDeleteConsumer implements Consumer {
         User profile = item.profile;
         Dialog dialog = UiHelper.createLoadingDialog(list.activity);
         list.subscribe(list.requestManager.prepareUseCase(new SubscriptionRequest2(profile)).doOnSubscribe(new DialogShower
-                (dialog)).doOnComplete(dialog::dismiss), () -> {
+                (dialog)).doAfterTerminate(dialog::dismiss), () -> {
             list.removeItem(item);
         }, new ListErrorConsumer(list));
     }
