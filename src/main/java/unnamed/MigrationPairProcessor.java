@@ -30,10 +30,12 @@ final class MigrationPairProcessor implements Consumer {
     final File trackFile = (File) fileEntry.getKey();
     final File trackMetaFile = (File) fileEntry.getValue();
     File target;
+    boolean copied = false;
     if (trackMetaFile == null) {
       target = new File(fromDir.file, trackFile.getName());
       if (TrackFileMigrator.copyFileAtomically(trackFile, target)) {
         completedFiles.incrementAndGet();
+        copied = true;
       } else {
         failedFiles.incrementAndGet();
       }
@@ -45,6 +47,7 @@ final class MigrationPairProcessor implements Consumer {
         target = new File(fromDir.file, trackFile.getName());
         if (TrackFileMigrator.copyFileAtomically(trackFile, target)) {
           completedFiles.incrementAndGet();
+          copied = true;
         } else {
           // Undoes the meta's completion so the pair counts as two failures. Completed goes +1
           // then −1, and failed goes +2.
@@ -56,10 +59,12 @@ final class MigrationPairProcessor implements Consumer {
       }
     }
 
-    // Source files are deleted even when their copy failed.
-    trackFile.delete();
-    if (trackMetaFile != null) {
-      trackMetaFile.delete();
+    // Source files are deleted only when their copy succeeded.
+    if (copied) {
+      trackFile.delete();
+      if (trackMetaFile != null) {
+        trackMetaFile.delete();
+      }
     }
 
   }
