@@ -287,8 +287,8 @@ public final class Playlist extends BaseModel implements PlaylistInfo {
     @Override
     public final int hashCode() {
         return Arrays.hashCode(new Object[]{
-                id, title, type, color, cover, author,
-                owner, updateTimestamp, thumbs, following, description, followedId
+                id, title, type, cover, author,
+                owner, thumbs, following, description, followedId
         });
     }
 
