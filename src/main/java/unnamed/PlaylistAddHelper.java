@@ -40,7 +40,7 @@ public final class PlaylistAddHelper {
             // With current A and tracks X and Y, the result is A, X, Y.
             if (move.previousTrack != null && move.trackList != null) {
                 Track previousTrack = move.previousTrack;
-                for (final Track currentTrack : tracks) {
+                for (final Track currentTrack : filteredTracks) {
                     moveTrackAfter(move.trackList, currentTrack, previousTrack);
                     previousTrack = currentTrack;
                 }
