@@ -86,13 +86,25 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
                     previous = current;
                 }
             }
-            // A full refresh happens only when the number of dividers changes. A result with the
-            // same count is not stored.
-            if (partDividers.size() != result.size()) {
+            // A full refresh happens only when the dividers change. An identical result is not
+            // stored.
+            if (!sameDividers(partDividers, result)) {
                 partDividers = result;
                 notifyDataSetChanged();
             }
         }
+    }
+
+    private static boolean sameDividers(SparseIntArray a, SparseIntArray b) {
+        if (a.size() != b.size()) {
+            return false;
+        }
+        for (int i = 0; i < a.size(); i++) {
+            if (a.keyAt(i) != b.keyAt(i) || a.valueAt(i) != b.valueAt(i)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
@@ -306,7 +318,7 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
      */
     private void updateFooter(int type, int offset, boolean remove) {
         int idx = footers.indexOf(Integer.valueOf(type));
-        int position = (getItemCount() - getFootersCount()) + offset;
+        int position = (getItemCount() - getFootersCount()) + (idx != -1 ? idx : Math.min(offset, footers.size()));
         if (remove) {
             if (idx != -1) {
                 footers.remove(idx);
