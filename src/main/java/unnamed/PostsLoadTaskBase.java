@@ -57,7 +57,7 @@ public abstract class PostsLoadTaskBase<TRequest> implements MoreItemsLoader<Fee
             }
             // A response without a reference keeps the one already held.
             final String reference = posts.reference != null ? posts.reference : refChangeable.get();
-            final PageResult<FeedOrAd, String> page = new PageResult<>(items, reference, reference == null || !reference.isEmpty());
+            final PageResult<FeedOrAd, String> page = new PageResult<>(items, reference, reference != null && !reference.isEmpty());
             onPageLoaded(page);
             return page;
         });
