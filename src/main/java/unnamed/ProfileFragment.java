@@ -109,7 +109,8 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
         analytics.logEvent(AnalyticsCategory.FOLLOW, profile.followed ? "unfollow" : "follow", profile.profileLink, CacheAnalytics.getTypeName(profile.group));
         Dialog dialog = UiHelper.createLoadingDialog(activity);
         subscribe(requestManager.prepareUseCase(new SubscriptionRequest2(profile))
-                        .doOnSubscribe(new ProfileDialogShower(dialog)).doOnComplete(dialog::dismiss),
+                        .doOnSubscribe(new ProfileDialogShower(dialog)).doOnComplete(dialog::dismiss)
+                        .doOnError(e -> dialog.dismiss()),
                 new FollowToggleAction2(this, profile), new ProfileErrorConsumer(this));
     }
 

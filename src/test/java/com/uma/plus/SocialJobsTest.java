@@ -106,6 +106,11 @@ public class SocialJobsTest {
         assertTrue("still followed on the server", !app.server.subscriptions("1").contains("4"));
         AppRun.clickText(main, "Follow");
         assertNotNull("Follow not offered after Unfollow", AppRun.dialogText("Follow"));
+        // A follow that fails (the server is gone) closes its loading dialog too.
+        app.server.stop();
+        LibraryJobsTest.tap(AppRun.dialogText("Follow"));
+        android.app.Dialog failing = ShadowDialog.getLatestDialog();
+        assertTrue("loading dialog left after a failed follow", AppRun.idleUntil(() -> !failing.isShowing(), 10000));
     }
 
     /**
