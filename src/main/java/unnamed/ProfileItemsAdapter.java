@@ -205,15 +205,17 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             TitleEvent titleEvent = (TitleEvent) items.get(position);
             // A null title hides the header block and a null subtitle hides the subtitle view.
-            // Non-null values only set the text.
+            // Non-null values show the view and set the text.
             if (titleEvent.title == null) {
                 headerViewHolder.headerBlock.setVisibility(View.GONE);
             } else {
+                headerViewHolder.headerBlock.setVisibility(View.VISIBLE);
                 headerViewHolder.headerBlock.setHeader(titleEvent.title);
             }
             if (titleEvent.subtitle == null) {
                 headerViewHolder.subtitleView.setVisibility(View.GONE);
             } else {
+                headerViewHolder.subtitleView.setVisibility(View.VISIBLE);
                 headerViewHolder.subtitleView.setText(titleEvent.subtitle);
             }
         } else if (holder.getItemViewType() == 4) {
