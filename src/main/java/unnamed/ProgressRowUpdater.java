@@ -43,7 +43,7 @@ final class ProgressRowUpdater implements Consumer {
             if (progressPosition == -1) {
                 // A missing row is appended after all other rows.
                 adapter.itemTypes.add(6);
-                adapter.notifyItemInserted(adapter.itemTypes.size());
+                adapter.notifyItemInserted(adapter.itemTypes.size() - 1);
             } else {
                 adapter.notifyItemChanged(progressPosition);
             }
