@@ -299,6 +299,7 @@ public class PromoItem extends BaseModel implements HasImageObject {
                 && ObjectUtils.equals(backgroundColor, promoItem.backgroundColor)
                 && ObjectUtils.equals(promoUrl, promoItem.promoUrl)
                 && ObjectUtils.isCollectionsEquals(trackList, promoItem.trackList)
+                && ObjectUtils.equals(title, promoItem.title)
                 && ObjectUtils.equals(fromTitle, promoItem.fromTitle)
                 && ObjectUtils.equals(secondOverlayText, promoItem.secondOverlayText)
                 && ObjectUtils.equals(overlayDescription, promoItem.overlayDescription);
