@@ -39,6 +39,7 @@ public final class RedirectHandler {
         try {
             final long result = opener.open(dataSpec);
             this.dataSpec = dataSpec;
+            position = 0;
             return result;
         } catch (HttpDataSource.InvalidResponseCodeException e) {
             checkResponseCode(e);
@@ -65,8 +66,10 @@ public final class RedirectHandler {
             checkResponseCode(e);
             try {
                 resolveRedirect(e);
-                open(new bcp(localDataSpec.uri, localDataSpec.bLv, position,
-                        position, localDataSpec.bEo, localDataSpec.key, localDataSpec.flags));
+                open(new bcp(localDataSpec.uri, localDataSpec.bLv, localDataSpec.bLw + position,
+                        localDataSpec.bpy + position,
+                        localDataSpec.bEo < 0 ? localDataSpec.bEo : localDataSpec.bEo - position,
+                        localDataSpec.key, localDataSpec.flags));
                 return read(target, offset, readLength);
             } catch (IOException ignored) {
                 throw e;
