@@ -171,7 +171,7 @@ public class SearchFragment extends StatefulFragment2<SearchState3> implements S
         // Already in INPUT mode: the text is replaced only when it differs, and the caret moves to
         // its end, or to 0 for a null query.
         if (searchBar.mode == SearchBarView.Mode.INPUT) {
-            if (!searchBar.queryInput.getText().equals(initialQuery)) {
+            if (!TextUtils.equals(searchBar.queryInput.getText(), initialQuery)) {
                 searchBar.queryInput.setText(initialQuery);
                 searchBar.queryInput.setSelection(initialQuery != null ? initialQuery.length() : 0);
             }
