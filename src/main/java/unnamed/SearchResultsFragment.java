@@ -14,6 +14,7 @@ public class SearchResultsFragment extends StatefulFragment2<SearchScreenArgs> {
     final LoadingContentView contentView = (LoadingContentView) ViewUtils2.inflateInto(R.layout
             .list_container, getContainer());
     final SearchArtistsAdapter adapter;
+    private volatile SearchLoader currentLoader;
 
     public SearchResultsFragment(ScreenHost.ScreenFactory factory, Bundle savedState) {
         super(factory, savedState);
@@ -83,11 +84,17 @@ public class SearchResultsFragment extends StatefulFragment2<SearchScreenArgs> {
     /**
      * Points the refresh button at this loader, then subscribes from an empty first result.
      * Loading shows on each load start, and errors go to the content view until the fragment is
-     * destroyed.
+     * destroyed. Results and errors from a loader replaced by a later call are dropped.
      */
     final void loadSearch(SearchLoader loader) {
+        currentLoader = loader;
         contentView.setOnRefreshClickListener(new RefreshSearchAction(this, loader));
         bindUntilDestroy(loader.load(new LoadResult<>(null, 0))
-                .doOnSubscribe(contentView::showLoading), new SearchLoadedConsumer(this, loader), contentView::showError);
+                .filter(result -> loader == currentLoader)
+                .doOnSubscribe(contentView::showLoading), new SearchLoadedConsumer(this, loader), error -> {
+                    if (loader == currentLoader) {
+                        contentView.showError(error);
+                    }
+                });
     }
 }
