@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -15,6 +17,7 @@ public final class SearchTrackBlock extends SearchPreviewBlock<Track>
     private final ScreenAnalyticData         screenAnalyticData;
 
     private lyj removeSubscription;
+    private final Map<View, lyj> rowSubscriptions = new HashMap<>();
     lyq<SearchTrackBlock> rebindCallback;
 
     public SearchTrackBlock(Context context, SearchScreen searchScreen, SearchType searchType, int header, boolean mine, ScreenAnalyticData screenAnalyticData)
@@ -60,8 +63,12 @@ public final class SearchTrackBlock extends SearchPreviewBlock<Track>
         itemView.setTag(trackHolder);
         trackHolder.bindTrack(items.items.get(position), position);
 
+        lyj previousSubscription = rowSubscriptions.get(itemView);
+        if (previousSubscription != null)
+            previousSubscription.atf();
+        final lyj[] ownSubscription = new lyj[1];
         // The field holds the subscription of the most recently bound row.
-        removeSubscription = searchScreen.subscribe(
+        removeSubscription = ownSubscription[0] = searchScreen.subscribe(
             trackList.observableCollection.observeChanges(),
             event ->
             {
@@ -78,11 +85,12 @@ public final class SearchTrackBlock extends SearchPreviewBlock<Track>
                         searchScreen.subscribe(
                             lyb.i(1L, TimeUnit.MICROSECONDS),
                             new RebindForwarder(this));
-                        if (removeSubscription != null)
-                            removeSubscription.atf();
+                        if (ownSubscription[0] != null)
+                            ownSubscription[0].atf();
                     }
                 }
             });
+        rowSubscriptions.put(itemView, ownSubscription[0]);
     }
 
     /**
