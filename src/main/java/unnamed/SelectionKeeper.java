@@ -28,6 +28,7 @@ public final class SelectionKeeper {
         if(this.selectionStart == this.selectionEnd) {
             newStart = Math.min(this.selectionStart, textLength);
             this.selectionStart = newStart;
+            this.selectionEnd = newStart;
             view.setSelection(newStart, newStart);
         } else {
             newStart = Math.min(this.selectionStart, textLength);
