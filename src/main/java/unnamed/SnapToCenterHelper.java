@@ -12,11 +12,16 @@ import android.support.v7.widget.LinearSnapHelper;
 public final class SnapToCenterHelper
 extends LinearSnapHelper {
     private final ScrollSnapHelperState state = new ScrollSnapHelperState();
+    private RecyclerView attachedView;
 
     @Override
     public final void attachToRecyclerView(RecyclerView recyclerView) {
         ScrollSnapHelperState scrollSnapHelperState = this.state;
         // The direction listener is added before the base attach; null (detach) adds nothing.
+        if (this.attachedView != null) {
+            this.attachedView.removeOnScrollListener(scrollSnapHelperState.scrollListener);
+        }
+        this.attachedView = recyclerView;
         if (recyclerView != null) {
             recyclerView.addOnScrollListener(scrollSnapHelperState.scrollListener);
         }
