@@ -81,9 +81,9 @@ public final class StringListConverter implements StringConverter {
         if (dbValue == null || dbValue.isEmpty())
             return list;
 
-        // String.split drops trailing empty pieces, so empty elements at the end of the list are
-        // not restored.
-        for (String string : dbValue.split(","))
+        // A negative limit keeps trailing empty pieces, so empty elements at the end of the list are
+        // restored.
+        for (String string : dbValue.split(",", -1))
             try {
                 list.add(URLDecoder.decode(string, "UTF-8"));
             } catch (UnsupportedEncodingException e) {
