@@ -208,7 +208,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
 
             // Replace plain URL spans with in-app link spans drawn underlined in white
             {
-                ClickableSpan[] spans = text.getSpans(0, text.length() - 1, ClickableSpan.class);
+                ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
                 for (ClickableSpan span : spans) {
                     if (span instanceof URLSpan) {
                         int start = text.getSpanStart(span);
