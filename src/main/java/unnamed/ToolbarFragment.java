@@ -145,7 +145,7 @@ public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment exten
                 toolbar.setNavigationOnClickListener(new NavigateUpClickListener(this));
             } else {
                 toolbar.setNavigationIcon(null);
-                toolbar.setOnMenuItemClickListener(null);
+                toolbar.setNavigationOnClickListener(null);
             }
 
             // The title is set again every time the menu is created, so a changed getTitle() shows
