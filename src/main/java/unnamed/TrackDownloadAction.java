@@ -59,6 +59,7 @@ final class TrackDownloadAction implements lyq {
             final int usedSpace;
             final TrackDownloader.DownloadPlan plan;
             final bco openedSource = new WifiRestrictedDataSource(downloader.context, downloader.trackSource, track.getTrack(), verify);
+            source = openedSource;
             usedSpace = (int) openedSource.a(new bcp(track.uri, 0, 0, -1L, track.getTrack().getCacheKey(), 0));
             // Old meta is removed before sizing a fresh download.
             downloader.metaService.deleteMeta(targetFileVar);
