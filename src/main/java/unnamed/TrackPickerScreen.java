@@ -147,11 +147,11 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
                         getPresenter().goBack();
                     } else {
                         final Dialog dialog = UiHelper.createLoadingDialog(context);
-                        // DialogShowAction2 shows the dialog and the second action hides it.
+                        // DialogShowAction2 shows the dialog and the second action dismisses it.
                         // Success goes back, and errors are shown by the activity.
                         subscribe(getComponent().playlistManager.checkAllSaved(tracks).g(
                                 new DialogShowAction2(dialog)).k(() -> {
-                                    dialog.hide();
+                                    dialog.dismiss();
                                 }),
                                 () -> getPresenter().goBack(),
                                 new ErrorDisplayHandler(this));
