@@ -297,7 +297,7 @@ public final class TracksDatabase extends BaseDatabase {
 
     public final lxw removeTrack(final SavedTrack track) {
         return this.logErrors(
-                Completable.fromSingle(this.store.upsert(track)));
+                Completable.fromSingle(this.store.remove(track)));
     }
 
     public final Completable putPlaylist(final SavedPlaylist playlist) {
