@@ -202,6 +202,10 @@ public class TransitionSet extends Transition {
     @Override
     public final void addListener(TransitionListener listener) {
         super.addListener(listener);
+        // The shared end counter of an enclosing set belongs to this set only, not its children.
+        if (listener instanceof SetListener) {
+            return;
+        }
         int size = this.transitions.size();
         for (int i = 0; i < size; i++) {
             this.transitions.get(i).addListener(listener);
