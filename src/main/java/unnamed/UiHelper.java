@@ -144,6 +144,7 @@ public final class UiHelper {
     public static boolean openUrlIfValid(Context context, String url) {
         if (url != null && URLUtil.isNetworkUrl(url)) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            return true;
         }
         return false;
     }
