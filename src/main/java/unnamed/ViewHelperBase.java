@@ -84,7 +84,7 @@ class ViewHelperBase implements ViewHelper {
       transformMatrixToLocal(vp, matrix);
       matrix.postTranslate(vp.getScrollX(), vp.getScrollY());
     }
-    matrix.postTranslate(view.getLeft(), view.getTop());
+    matrix.postTranslate(-view.getLeft(), -view.getTop());
     final Matrix vm = view.getMatrix();
     // A view matrix that cannot be inverted is left out of the result.
     if (!vm.isIdentity()) {
