@@ -224,6 +224,9 @@ public abstract class WebViewFragment<TActivity extends BaseApiActivity, TState 
         @TargetApi(23)
         public final void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(webView, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             hasError = true;
             finishLoad(webView.getTitle());
         }
