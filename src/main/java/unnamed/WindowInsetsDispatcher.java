@@ -10,8 +10,8 @@ public final class WindowInsetsDispatcher implements kh {
   private WindowInsetsDispatcher() {}
 
   /**
-   * Passes the insets to each child of a ViewGroup in order, stopping once the incoming insets
-   * report consumed; the incoming insets are returned.
+   * Passes the insets to each child of a ViewGroup in order, stopping once a child's result
+   * reports consumed; the incoming insets are returned.
    */
   @Override public final kt a(View view, kt insets) {
     if (view instanceof ViewGroup && !insets.isConsumed()) {
@@ -21,8 +21,8 @@ public final class WindowInsetsDispatcher implements kh {
       kt childInsets = insets;
 
       for (int i = 0; i < childCount; i++) {
-        childInsets = kl.b(group.getChildAt(i), childInsets);
-        if (insets.isConsumed()) {
+        childInsets = kl.b(group.getChildAt(i), insets);
+        if (childInsets.isConsumed()) {
           break;
         }
       }
