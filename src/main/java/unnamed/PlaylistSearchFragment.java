@@ -15,6 +15,7 @@ public class PlaylistSearchFragment extends StatefulFragment2<PlaylistSearchArgs
      * Set by the loaded consumer and null until the first page arrives.
      */
     LoadingMoreList<Playlist, Integer, PageResult<Playlist, Integer>> playlists;
+    private volatile PlaylistSearchLoader currentLoader;
 
     public PlaylistSearchFragment(ScreenHost.ScreenFactory factory, Bundle savedState) {
         super(factory, savedState);
@@ -66,11 +67,18 @@ public class PlaylistSearchFragment extends StatefulFragment2<PlaylistSearchArgs
 
     /**
      * Points refresh at this loader and subscribes from an empty first result. Loading shows on
-     * each start, and errors go to the content view.
+     * each start, and errors go to the content view. Results and errors from a loader replaced by a
+     * later call are dropped.
      */
     final void loadSearch(PlaylistSearchLoader loader) {
+        currentLoader = loader;
         contentView.setOnRefreshClickListener(new RefreshPlaylistSearchAction(this, loader));
         bindUntilDestroy(loader.load(new LoadResult<>(null, 0))
-                .doOnSubscribe(contentView::showLoading), new PlaylistSearchLoadedConsumer(this, loader), contentView::showError);
+                .filter(result -> loader == currentLoader)
+                .doOnSubscribe(contentView::showLoading), new PlaylistSearchLoadedConsumer(this, loader), error -> {
+                    if (loader == currentLoader) {
+                        contentView.showError(error);
+                    }
+                });
     }
 }
