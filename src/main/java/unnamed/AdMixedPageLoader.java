@@ -51,10 +51,10 @@ public final class AdMixedPageLoader extends PostsLoadTaskBase<Object> {
                     // A response without a reference keeps the one already held in refChangeable.
                     String reference = posts.reference != null ? posts.reference : refChangeable.get();
 
-                    // The flag is false only for a non-null empty reference.
+                    // The flag is false for a null or empty reference.
                     return new PageResult<>(promoBlocks,
                             reference,
-                            reference == null || !reference.isEmpty());
+                            reference != null && !reference.isEmpty());
                 })
                 .m(page -> {
                     if (isFirstPage(valueHolder)) {
