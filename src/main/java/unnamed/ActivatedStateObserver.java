@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * true marks the container activated and makes a click pause playback. false clears the flag and
- * makes a click start a RemoveTrackAction3. Both branches skip a null container.
+ * makes a click play the loader's track list. Both branches skip a null container.
  */
 final class ActivatedStateObserver implements lyq {
     private final TrackActionsController owner;
@@ -26,7 +26,7 @@ final class ActivatedStateObserver implements lyq {
         } else {
             if (controller.container != null) {
                 controller.container.setActivated(false);
-                ViewUtils2.setClickAction(controller.container, new RemoveTrackAction3(controller, callback, loader));
+                ViewUtils2.setClickAction(controller.container, new PlayTrackListAction(controller, callback, loader));
             }
         }
     }

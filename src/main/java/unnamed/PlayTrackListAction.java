@@ -1,13 +1,13 @@
 package unnamed;
 
-final class RemoveTrackAction3 implements lyp {
+final class PlayTrackListAction implements lyp {
     private final TrackActionsController owner;
     private final AnalyticsEvent callback;
     private final BaseTrackLoader action;
 
     /**
-     * Logs the callback event if there is one, then runs trackFilter.removeTrack for this loader
-     * under the lifecycle. Failures go to PlaybackErrorHandler.
+     * Logs the callback event if there is one, then plays this loader's track list through
+     * trackFilter.fetchList under the lifecycle. Failures go to PlaybackErrorHandler.
      */
     @Override
     public final void WC() {
@@ -22,7 +22,7 @@ final class RemoveTrackAction3 implements lyp {
             new PlaybackErrorHandler(controller));
     }
 
-    RemoveTrackAction3(TrackActionsController owner, AnalyticsEvent callback, BaseTrackLoader loader) {
+    PlayTrackListAction(TrackActionsController owner, AnalyticsEvent callback, BaseTrackLoader loader) {
         this.owner = owner;
         this.callback = callback;
         this.action = loader;
