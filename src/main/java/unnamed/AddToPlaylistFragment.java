@@ -223,7 +223,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                 m(getComponent().dataComponent.playerController.getViewModels().auH()
                         .s(Observable::l)
                         .q(item -> tracks.contains(item.getTrack()))
-                        .t(PlayableTrackMapper.PLAYABLE_MAPPER));
+                        .t(MarkAddedToMyMusicMapper.MARK_ADDED_MAPPER));
             }
         }
         subscribe(Completable.aut().toObservable(), new ShowDialogHandlerOne(this));
