@@ -32,7 +32,7 @@ public final class SchedulerFactory {
     public static lye createLooper(String name, boolean highFocus) {
         final LooperThread thread;
         if (highFocus) {
-            thread = new UrgentLooperThread(name);
+            thread = new BackgroundLooperThread(name);
         } else {
             thread = new LooperThread(name);
         }

@@ -5,8 +5,8 @@ import android.os.Process;
 /**
  * Used by createLooper when highFocus is true.
  */
-public final class UrgentLooperThread extends LooperThread {
-    public UrgentLooperThread(String name) {
+public final class BackgroundLooperThread extends LooperThread {
+    public BackgroundLooperThread(String name) {
         super(name);
         setPriority(MIN_PRIORITY);
     }
