@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Process;
 
 /**
- * Used by createLooper when highFocus is true.
+ * Used by createLooper when backgroundPriority is true.
  */
 public final class BackgroundLooperThread extends LooperThread {
     public BackgroundLooperThread(String name) {

@@ -29,9 +29,9 @@ public final class SchedulerFactory {
             new BackgroundThreadFactory(name)));
     }
 
-    public static lye createLooper(String name, boolean highFocus) {
+    public static lye createLooper(String name, boolean backgroundPriority) {
         final LooperThread thread;
-        if (highFocus) {
+        if (backgroundPriority) {
             thread = new BackgroundLooperThread(name);
         } else {
             thread = new LooperThread(name);
