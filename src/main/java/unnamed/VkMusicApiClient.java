@@ -270,7 +270,7 @@ public final class VkMusicApiClient {
 
     /** A playlist's details (track count, follow state, original) by its id. */
     public final lyb<Playlist> getAlbumInfo(final String playlistId) {
-        return execute(new TagSignatureFetch(this, playlistId));
+        return execute(new PlaylistMetaFetch(this, playlistId));
     }
 
     /** A promo playlist (music/playlist/get) by its id. */
