@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.support.v4.media.session.MediaControllerCompat;
 
 import com.uma.plus.services.PlayerService;
-import com.uma.plus.services.PlayerService$1;
+import com.uma.plus.services.PlaybackStateCallback;
 
 public final class MediaCallbackRegistrar implements Consumer {
     private final PlayerService playerService;
@@ -13,7 +13,7 @@ public final class MediaCallbackRegistrar implements Consumer {
     public final void accept(Object obj) {
         PlayerService playerService = this.playerService;
         Emitter mediaSubscriber = (Emitter) obj;
-        MediaControllerCompat.Callback callback = new PlayerService$1(playerService, mediaSubscriber);
+        MediaControllerCompat.Callback callback = new PlaybackStateCallback(playerService, mediaSubscriber);
         MediaControllerCompat mediaControllerCompat = playerService.mediaSession.getController();
         // new Handler() binds to the calling thread's Looper, so accept must run on a thread that
         // has one. Callbacks are delivered there.

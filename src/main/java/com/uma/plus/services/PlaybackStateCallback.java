@@ -8,13 +8,13 @@ import unnamed.Emitter;
 /**
  * Hands each playback state of the player's media session to a subscriber.
  */
-public final class PlayerService$1 extends MediaControllerCompat.Callback {
+public final class PlaybackStateCallback extends MediaControllerCompat.Callback {
 
     private final PlayerService service;
     private final Emitter<PlaybackStateCompat> emitter;
 
     @SuppressWarnings("unchecked")
-    public PlayerService$1(final PlayerService service, final Emitter emitter) {
+    public PlaybackStateCallback(final PlayerService service, final Emitter emitter) {
         this.service = service;
         this.emitter = emitter;
     }
