@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.SearchBarView;
-import com.uma.plus.ui.redesign.SearchBarView$1;
+import com.uma.plus.ui.redesign.SearchBarTextWatcher;
 import com.uma.plus.views.LoadingContentView;
 
 import java.util.Collections;
@@ -194,7 +194,7 @@ public class SearchFragment extends StatefulFragment2<SearchState3> implements S
             if (initialQuery != null) {
                 searchBar.queryInput.setSelection(initialQuery.length());
             }
-            searchBar.textWatcher = new SearchBarView$1(searchBar, textChangedListener);
+            searchBar.textWatcher = new SearchBarTextWatcher(searchBar, textChangedListener);
             searchBar.queryInput.addTextChangedListener(searchBar.textWatcher);
             searchBar.queryInput.setOnEditorActionListener(new SearchBarEditorActionListener(submitQueryListener));
             searchBar.backButton.setVisibility(View.VISIBLE);

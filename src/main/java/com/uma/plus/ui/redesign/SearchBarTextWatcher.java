@@ -10,12 +10,12 @@ import unnamed.Consumer;
  * The search bar's watcher in INPUT mode: the action button turns into a clear button while there
  * is text, and each change goes to the listener.
  */
-public class SearchBarView$1 implements TextWatcher {
+public class SearchBarTextWatcher implements TextWatcher {
 
     private final SearchBarView searchBar;
     private final Consumer<CharSequence> textChangedListener;
 
-    public SearchBarView$1(SearchBarView searchBar, Consumer<CharSequence> textChangedListener) {
+    public SearchBarTextWatcher(SearchBarView searchBar, Consumer<CharSequence> textChangedListener) {
         this.searchBar = searchBar;
         this.textChangedListener = textChangedListener;
     }
