@@ -15,10 +15,10 @@ final class CopyPlaylistEntries implements Function2 {
 		// The constructor's targetId is stored in title, while the local targetId is the fixed
 		// "0". The steps run in order: add, delete, then remove from "0" and then from title.
 		String targetId = "0";
-		return m.resolveTracks(playlistId, pendingChanges.tracksToRemoveFromFiles, targetId, title)
-			.andThen(m.savedMusicRepository.addTracks(pendingChanges.tracksToRemove))
-			.andThen(m.removeTracksFromFiles(pendingChanges.tracksToAdd, targetId))
-			.andThen(m.removeTracksFromFiles(pendingChanges.tracksToAdd, title));
+		return m.resolveTracks(playlistId, pendingChanges.tracks, targetId, title)
+			.andThen(m.savedMusicRepository.addTracks(pendingChanges.newTracks))
+			.andThen(m.removeTracksFromFiles(pendingChanges.savedTracks, targetId))
+			.andThen(m.removeTracksFromFiles(pendingChanges.savedTracks, title));
 	}
 
 	CopyPlaylistEntries(SavedMusicManager savedMusicManager, String sourceId, String targetId) {

@@ -16,7 +16,7 @@ final class ItemAddAction implements Function2 {
         // Each step waits for the previous one, and any error skips the rest, the refresh
         // included. The "0" file step runs before the one under playlist.id, which follows the
         // removeTrack step.
-        return manager.resolveTracks(playlistId, pending.tracksToRemoveFromFiles, new String[]{"0"}).andThen(manager.savedMusicRepository.addTracks(pending.tracksToRemove)).andThen(manager.removeTracksFromFiles(pending.tracksToAdd, "0")).andThen(manager.trackRepository.getMinPlaylistOffset().map(new LoadPageForIndex(playlist, playlistId)).flatMapCompletable(playlistEntity -> manager.removeTrack((SavedPlaylist) playlistEntity))).andThen(manager.removeTracksFromFiles(pending.tracksToAdd, playlist.id)).doOnCompleted(new DeferredRefresh(manager, refresh));
+        return manager.resolveTracks(playlistId, pending.tracks, new String[]{"0"}).andThen(manager.savedMusicRepository.addTracks(pending.newTracks)).andThen(manager.removeTracksFromFiles(pending.savedTracks, "0")).andThen(manager.trackRepository.getMinPlaylistOffset().map(new LoadPageForIndex(playlist, playlistId)).flatMapCompletable(playlistEntity -> manager.removeTrack((SavedPlaylist) playlistEntity))).andThen(manager.removeTracksFromFiles(pending.savedTracks, playlist.id)).doOnCompleted(new DeferredRefresh(manager, refresh));
     }
 
     ItemAddAction(SavedMusicManager manager, String playlistId, boolean refresh) {

@@ -13,7 +13,7 @@ final class ItemUpdater implements Function2 {
         SavedMusicManager.PendingChanges pending = (SavedMusicManager.PendingChanges) o;
         // Steps are chained, so each starts after the previous one completes and any failure skips
         // the rest. The file step runs for "0" first, then for userId.
-        return manager.resolveTracks(playlistId, pending.tracksToRemoveFromFiles, "0", userId).andThen(manager.savedMusicRepository.addTracks(pending.tracksToRemove)).andThen(manager.removeTracksFromFiles(pending.tracksToAdd, "0")).andThen(manager.removeTracksFromFiles(pending.tracksToAdd, userId));
+        return manager.resolveTracks(playlistId, pending.tracks, "0", userId).andThen(manager.savedMusicRepository.addTracks(pending.newTracks)).andThen(manager.removeTracksFromFiles(pending.savedTracks, "0")).andThen(manager.removeTracksFromFiles(pending.savedTracks, userId));
     }
 
     ItemUpdater(SavedMusicManager manager, String playlistId, String userId) {

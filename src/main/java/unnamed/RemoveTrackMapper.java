@@ -16,8 +16,8 @@ final class RemoveTrackMapper implements Function2<SavedMusicManager.PendingChan
 
     @Override
     public Completable apply(final SavedMusicManager.PendingChanges changes) {
-        return manager.resolveTracks(trackId, changes.tracksToRemoveFromFiles, "0")
-                .andThen(manager.savedMusicRepository.addTracks(changes.tracksToRemove))
-                .andThen(manager.removeTracksFromFiles(changes.tracksToRemove, "0"));
+        return manager.resolveTracks(trackId, changes.tracks, "0")
+                .andThen(manager.savedMusicRepository.addTracks(changes.newTracks))
+                .andThen(manager.removeTracksFromFiles(changes.newTracks, "0"));
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Every pair's track goes to tracksToAdd, and its track to tracksToRemoveFromFiles. Only pairs
- * flagged true also go to tracksToRemove.
+ * Every pair's saved track goes to savedTracks, and its track to tracks. Only pairs flagged true
+ * (newly built) also go to newTracks.
  */
 final class ResultCollector implements PairConsumer {
     private final SavedMusicManager.PendingChanges pending;
@@ -13,10 +13,10 @@ final class ResultCollector implements PairConsumer {
     public final void accept(Object o) {
         SavedMusicManager.PendingChanges pending = this.pending;
         SafePair pair = (SafePair) o;
-        ((List) pending.tracksToAdd).add(pair.first);
-        pending.tracksToRemoveFromFiles.add(((SavedTrack) pair.first).getTrack());
+        ((List) pending.savedTracks).add(pair.first);
+        pending.tracks.add(((SavedTrack) pair.first).getTrack());
         if (((Boolean) pair.second).booleanValue()) {
-            ((List) pending.tracksToRemove).add(pair.first);
+            ((List) pending.newTracks).add(pair.first);
         }
     }
 

@@ -221,14 +221,14 @@ public final class SavedMusicManager {
      * Three lists filled in input order by ResultCollector from (track, flag) pairs.
      */
     static final class PendingChanges {
-        final List<SavedTrack> tracksToAdd;
-        final List<Track> tracksToRemoveFromFiles;
-        final List<SavedTrack> tracksToRemove;
+        final List<SavedTrack> savedTracks;
+        final List<Track> tracks;
+        final List<SavedTrack> newTracks;
 
         public PendingChanges(List<SafePair<SavedTrack, Boolean>> list) {
-            this.tracksToAdd = new ArrayList<>();
-            this.tracksToRemoveFromFiles = new ArrayList<>();
-            this.tracksToRemove = new ArrayList<>();
+            this.savedTracks = new ArrayList<>();
+            this.tracks = new ArrayList<>();
+            this.newTracks = new ArrayList<>();
 
             ListStream.ofList(list).forEach(new ResultCollector(this));
         }
