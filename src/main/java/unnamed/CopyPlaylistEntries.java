@@ -13,12 +13,12 @@ final class CopyPlaylistEntries implements Function2 {
 		String title = this.title;
 		SavedMusicManager.PendingChanges pendingChanges = (SavedMusicManager.PendingChanges)source;
 		// The constructor's targetId is stored in title, while the local targetId is the fixed
-		// "0". The steps run in order: add, delete, then remove from "0" and then from title.
+		// "0". The steps run in order: add, delete, then insert under "0" and then under title.
 		String targetId = "0";
 		return m.resolveTracks(playlistId, pendingChanges.tracks, targetId, title)
 			.andThen(m.savedMusicRepository.addTracks(pendingChanges.newTracks))
-			.andThen(m.removeTracksFromFiles(pendingChanges.savedTracks, targetId))
-			.andThen(m.removeTracksFromFiles(pendingChanges.savedTracks, title));
+			.andThen(m.insertPlaylistTracks(pendingChanges.savedTracks, targetId))
+			.andThen(m.insertPlaylistTracks(pendingChanges.savedTracks, title));
 	}
 
 	CopyPlaylistEntries(SavedMusicManager savedMusicManager, String sourceId, String targetId) {

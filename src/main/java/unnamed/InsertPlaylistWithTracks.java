@@ -15,7 +15,7 @@ final class InsertPlaylistWithTracks implements Function2 {
 		// The steps run in order and stop at the first failure. Listeners are notified only after
 		// the database is marked changed.
 		return m.removeTrack(pl)
-			.andThen(m.removeTracksFromFiles(items, pl.getPlaylistId()))
+			.andThen(m.insertPlaylistTracks(items, pl.getPlaylistId()))
 			.andThen(m.setDatabaseChanged.call())
 			.doOnComplete(m.savedMusicRepository::refresh);
 	}

@@ -12,8 +12,8 @@ final class ItemUpdater implements Function2 {
         String userId = this.userId;
         SavedMusicManager.PendingChanges pending = (SavedMusicManager.PendingChanges) o;
         // Steps are chained, so each starts after the previous one completes and any failure skips
-        // the rest. The file step runs for "0" first, then for userId.
-        return manager.resolveTracks(playlistId, pending.tracks, "0", userId).andThen(manager.savedMusicRepository.addTracks(pending.newTracks)).andThen(manager.removeTracksFromFiles(pending.savedTracks, "0")).andThen(manager.removeTracksFromFiles(pending.savedTracks, userId));
+        // the rest. The insert step runs for "0" first, then for userId.
+        return manager.resolveTracks(playlistId, pending.tracks, "0", userId).andThen(manager.savedMusicRepository.addTracks(pending.newTracks)).andThen(manager.insertPlaylistTracks(pending.savedTracks, "0")).andThen(manager.insertPlaylistTracks(pending.savedTracks, userId));
     }
 
     ItemUpdater(SavedMusicManager manager, String playlistId, String userId) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Runs three steps in sequence, each after the previous completes: resolve, add to
- * savedMusicRepository, then removeTracksFromFiles.
+ * savedMusicRepository, then insertPlaylistTracks.
  */
 final class RemoveTrackMapper implements Function2<SavedMusicManager.PendingChanges, Completable> {
 
@@ -18,6 +18,6 @@ final class RemoveTrackMapper implements Function2<SavedMusicManager.PendingChan
     public Completable apply(final SavedMusicManager.PendingChanges changes) {
         return manager.resolveTracks(trackId, changes.tracks, "0")
                 .andThen(manager.savedMusicRepository.addTracks(changes.newTracks))
-                .andThen(manager.removeTracksFromFiles(changes.newTracks, "0"));
+                .andThen(manager.insertPlaylistTracks(changes.newTracks, "0"));
     }
 }

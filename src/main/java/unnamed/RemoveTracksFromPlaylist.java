@@ -26,9 +26,9 @@ public final class RemoveTracksFromPlaylist implements Function2 {
 				.map(TrackIdSelector.MAPPER).toList(), title)
 				.flatMapCompletable(new ProcessTrackMap(m, id, title)));
 		} else {
-			// When every item is present, the mapped items go to removeTracksFromFiles with the
+			// When every item is present, the mapped items go to insertPlaylistTracks with the
 			// title. The database is then marked changed and listeners are notified.
-			return m.removeTracksFromFiles(
+			return m.insertPlaylistTracks(
 				ListStream.of(items).map(ModelExtractor.INSTANCE).toList(), title)
 				.andThen(m.setDatabaseChanged.call())
 				.doOnComplete(m.savedMusicRepository::refresh);

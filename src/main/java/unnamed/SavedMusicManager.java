@@ -110,10 +110,10 @@ public final class SavedMusicManager {
     /**
      * The minimum track offset for the context is read before the insert runs.
      */
-    final Completable removeTracksFromFiles(final Collection<SavedTrack> tracksToRemove,
-                                            final String context) {
+    final Completable insertPlaylistTracks(final Collection<SavedTrack> tracks,
+                                           final String context) {
         return this.trackRepository.getMinTrackOffset(context)
-                .flatMapCompletable(new BuildPositionedTracks(this, tracksToRemove, context));
+                .flatMapCompletable(new BuildPositionedTracks(this, tracks, context));
     }
 
     /**
