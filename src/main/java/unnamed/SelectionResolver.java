@@ -24,7 +24,7 @@ final class SelectionResolver implements Function2 {
         LinkedHashMap map = (LinkedHashMap) o;
         Map map1 = map;
         Collection collection = map.values();
-        Completable result = collection == null ? Completable.complete() : manager.addTracksWithPlaylist(playlistId, collection, replace).flatMapCompletable(new RemoveTrackMapper(manager, playlistId));
+        Completable result = collection == null ? Completable.complete() : manager.addTracksWithPlaylist(playlistId, collection, replace).flatMapCompletable(new SavePendingChangesMapper(manager, playlistId));
         FavoriteTracksRepository trackActionStatesService = manager.trackActionStatesService;
         ListStream listStream = ListStream.of(tracks);
         // Keeps the requested keys found in the map, in the order of tracks, and drops values that

@@ -4,12 +4,12 @@ package unnamed;
  * Runs three steps in sequence, each after the previous completes: resolve, add to
  * savedMusicRepository, then insertPlaylistTracks.
  */
-final class RemoveTrackMapper implements Function2<SavedMusicManager.PendingChanges, Completable> {
+final class SavePendingChangesMapper implements Function2<SavedMusicManager.PendingChanges, Completable> {
 
     private final SavedMusicManager manager;
     private final String trackId;
 
-    RemoveTrackMapper(SavedMusicManager manager, String trackId) {
+    SavePendingChangesMapper(SavedMusicManager manager, String trackId) {
         this.manager = manager;
         this.trackId = trackId;
     }
