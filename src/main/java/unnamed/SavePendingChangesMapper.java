@@ -7,16 +7,16 @@ package unnamed;
 final class SavePendingChangesMapper implements Function2<SavedMusicManager.PendingChanges, Completable> {
 
     private final SavedMusicManager manager;
-    private final String trackId;
+    private final String playlistId;
 
-    SavePendingChangesMapper(SavedMusicManager manager, String trackId) {
+    SavePendingChangesMapper(SavedMusicManager manager, String playlistId) {
         this.manager = manager;
-        this.trackId = trackId;
+        this.playlistId = playlistId;
     }
 
     @Override
     public Completable apply(final SavedMusicManager.PendingChanges changes) {
-        return manager.resolveTracks(trackId, changes.tracks, "0")
+        return manager.resolveTracks(playlistId, changes.tracks, "0")
                 .andThen(manager.savedMusicRepository.addTracks(changes.newTracks))
                 .andThen(manager.insertPlaylistTracks(changes.newTracks, "0"));
     }
