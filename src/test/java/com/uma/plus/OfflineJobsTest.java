@@ -85,8 +85,8 @@ public class OfflineJobsTest {
      * sign-in (no screen has asked for the tariff: the background tasks service, which Android binds,
      * loads it) is downloaded into the app's track folder, encrypted: the bytes the stand-in serves
      * for a track's URL (music/track_urls) came through the app's data sources into the file, which
-     * the app's own decrypting stream reads back as served (issue 10); the saved track's row reads
-     * back from the app's database through its collections repository (issue 6). A second save, a
+     * the app's own decrypting stream reads back as served; the saved track's row reads
+     * back from the app's database through its collections repository. A second save, a
      * track of My music, is listed and downloaded too.
      */
     @Test
