@@ -59,11 +59,11 @@ public final class AudioSessionEvent extends BasePlayer<TrackUrlResponse, MediaS
 
     /**
      * The track plays while the listener wants it, unless the background-listening limit is reached
-     * or an ad plays (PlaybackController.isNotAvailable).
+     * or an ad plays (PlaybackController.isPlaybackAllowed).
      */
     @Override
     protected Observable<Boolean> observePlaying() {
-        return Observable.combineLatest(controller.isPlayingSubject, controller.isNotAvailable(), (playing, free) -> playing && free);
+        return Observable.combineLatest(controller.isPlayingSubject, controller.isPlaybackAllowed(), (playing, free) -> playing && free);
     }
 
     /**

@@ -79,13 +79,13 @@ public final class PlaybackController {
     int nextIndex;
     int skipCount;
 
-    private final Observable<Boolean> isAvailableSource;
+    private final Observable<Boolean> restrictedSource;
 
     public PlaybackController(@NonNull Context context,
                               final @NonNull CollectionsRepository collectionsRepository,
                               final @NonNull SharedPreferences preferences,
                               @NonNull TrackUrlResolver trackUrlResolver,
-                              Observable<Boolean> isAvailableSource,
+                              Observable<Boolean> restrictedSource,
                               @NonNull TrackFileRepository trackFileController,
                               final @NonNull PaymentOptionRepository favoriteStatesService,
                               @NonNull CacheManager tariffService) {
@@ -99,7 +99,7 @@ public final class PlaybackController {
         speedModeSetting = PreferenceUtils.createFlag("SPEED_MODE", SpeedMode.class, preferences, SpeedMode.NORMAL);
         shuffleSetting = PreferenceUtils.createFlag("IS_SHUFFLED", preferences, false);
 
-        this.isAvailableSource = isAvailableSource;
+        this.restrictedSource = restrictedSource;
         this.favoriteStatesService = favoriteStatesService;
         this.tariffService = tariffService;
 
@@ -290,16 +290,16 @@ public final class PlaybackController {
     }
 
     @NonNull
-    public final Observable<Boolean> isNotAvailable() {
-        // True only when the source reports no availability and no current file is set.
-        return Observable.combineLatest(this.isAvailableSource, hasCurrentTrackFile(), (a, h) -> !a && !h);
+    public final Observable<Boolean> isPlaybackAllowed() {
+        // True only when playback is not restricted and no ad file is current.
+        return Observable.combineLatest(this.restrictedSource, hasCurrentTrackFile(), (a, h) -> !a && !h);
     }
 
     @NonNull
     public final Observable<Boolean> canSkipNext() {
-        // Skipping next needs source unavailability, a playable next track and no current file,
+        // Skipping next needs no restriction, a playable next track and no current file,
         // all at once.
-        return Observable.combineLatest(this.isAvailableSource, this.canPlayNextObservable, hasCurrentTrackFile(),
+        return Observable.combineLatest(this.restrictedSource, this.canPlayNextObservable, hasCurrentTrackFile(),
                 (a, canNext, hasFile) -> !a && canNext && !hasFile);
     }
 
