@@ -50,9 +50,9 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
         dialog = UiHelper.createLoadingDialog(activity);
         adapter = new HeaderAdapter(this, HeaderAdapter.Orientation.VERTICAL, activity, (LinearLayoutManager) recyclerView.getLayoutManager(), true);
         // Selecting a playlist adds the whole source to it. The target playlist id is taken from
-        // item.getCoverUrl().
+        // item.getId().
         adapter.setOnItemClick(item -> {
-            final PlaylistRequest playlistRequest = new PlaylistRequest(appState.getState().source, item.getCoverUrl());
+            final PlaylistRequest playlistRequest = new PlaylistRequest(appState.getState().source, item.getId());
             final Completable creatingPlaylist;
             if (appState.getState().type == Playlist.PlaylistType.MY) {
                 final Single<?> single;
@@ -205,7 +205,7 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
         // The source playlist itself is not offered as a target
         return new PlaylistsSource(getComponent(), appState.getState().type)
                 .fetch(true)
-                .w(collection -> ListStream.of(collection).filter(item -> !item.isReadOnly() && !item.getCoverUrl().equals(currentPlaylistId)).toList())
+                .w(collection -> ListStream.of(collection).filter(item -> !item.isReadOnly() && !item.getId().equals(currentPlaylistId)).toList())
                 .m(loadingView::showLoading);
     }
 

@@ -607,11 +607,11 @@ public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPM
 
     final void applyPlaylistInfo(PlaylistInfo playlistInfo, boolean fromDeepLink) {
         boolean translateArtists = !fromDeepLink;
-        // With a compilation deep link, the screen id is replaced here by the value getCoverUrl()
+        // With a compilation deep link, the screen id is replaced here by the value getId()
         // returns. For that reason the deep-link path loads the first page only after this runs
         // (see loadTracks and loadPlaylistInfo).
         if (getState().compilationDeepLinkId != null) {
-            getState().setId(playlistInfo.getCoverUrl());
+            getState().setId(playlistInfo.getId());
         }
         if (translateArtists) {
             getState().multipleArtist.set(true);

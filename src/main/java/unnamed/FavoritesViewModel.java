@@ -37,7 +37,7 @@ public final class FavoritesViewModel extends DbModelOperation<SavedPlaylist> im
     }
 
     @Override
-    public final String getCoverUrl() {
+    public final String getId() {
         return this.dbModel.getPlaylistId();
     }
 

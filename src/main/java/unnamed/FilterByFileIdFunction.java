@@ -12,6 +12,6 @@ final class FilterByFileIdFunction implements lyx<FavoritesViewModel, Boolean> {
     @Override
     public final Boolean bJ(FavoritesViewModel _file) {
         // Deleted items are excluded even when their playlist id equals favoriteId.
-        return !_file.isDeleted() && _file.getCoverUrl().equals(favoriteId);
+        return !_file.isDeleted() && _file.getId().equals(favoriteId);
     }
 }

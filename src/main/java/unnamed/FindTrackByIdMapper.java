@@ -18,7 +18,7 @@ final class FindTrackByIdMapper implements Function2<Collection<FavoritesViewMod
     public Completable apply(final Collection<FavoritesViewModel> mediaItems) {
         String str = trackId;
         for (FavoritesViewModel item : mediaItems) {
-            if (ObjectUtils.equals(item.getCoverUrl(), str)) {
+            if (ObjectUtils.equals(item.getId(), str)) {
                 return item.markDeleted();
             }
         }

@@ -9,6 +9,6 @@ final class IsNotZeroIdFunction implements lyx<FavoritesViewModel, Boolean> {
     @Override
     public final Boolean bJ(FavoritesViewModel fileItem) {
         // Only items that are not deleted and whose playlist id is not "0" pass.
-        return !fileItem.isDeleted() && !fileItem.getCoverUrl().equals("0");
+        return !fileItem.isDeleted() && !fileItem.getId().equals("0");
     }
 }

@@ -13,7 +13,7 @@ final class LoadThumbnailsFunction implements lyx<FavoritesViewModel, Observable
         // mediaItem is changed in place, since SetThumbsFunction stores the list found for its
         // playlist id as thumbs.
         return repository.findArtists(
-                mediaItem.getCoverUrl())
+                mediaItem.getId())
                 .x(ReturnNullSingleFunction.INSTANCE)
                 .w(new SetThumbsFunction(mediaItem)
                 );

@@ -13,7 +13,7 @@ final class LoadThumbnailsSingleFunction implements lyx<FavoritesViewModel, Obje
         // Unlike LoadThumbnailsFunction, the handler passed to x takes a Throwable. The chain also
         // ends with auH() and auA().
         return repository.findArtists(
-                mediaItem.getCoverUrl())
+                mediaItem.getId())
                 .x(ReturnNullSingleOnErrorFunction.INSTANCE)
                 .w(new SetThumbsOnceFunction(mediaItem))
                 .auH()

@@ -19,7 +19,7 @@ public final class OffsetUpdater implements Function2 {
         for (PlaylistInfo info : collection) {
             FavoritesViewModel item = (FavoritesViewModel) info;
             // position 0 means the id is missing from the order list
-            int position = order.indexOf(item.getCoverUrl()) + 1;
+            int position = order.indexOf(item.getId()) + 1;
             if (position == 0) {
                 list.add(item.markDeleted());
                 continue;

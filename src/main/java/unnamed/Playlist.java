@@ -125,7 +125,7 @@ public final class Playlist extends BaseModel implements PlaylistInfo {
     }
 
     @Override
-    public final String getCoverUrl() {
+    public final String getId() {
         return id;
     }
 

@@ -172,7 +172,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
             playlist = lyb.a(getComponent().dataComponent.playerController.getTracks()
                             .E(userPlaylists -> {
                                 for (FavoritesViewModel userPlaylist : userPlaylists) {
-                                    if (id.equals(userPlaylist.getCoverUrl())) {
+                                    if (id.equals(userPlaylist.getId())) {
                                         return lyb.df(userPlaylist);
                                     }
                                 }

@@ -50,12 +50,12 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
                     if (PlaylistFragment.this.adapter.getInnerCollection() != null && fromPosition != toPosition) {
                         final PlaylistInfo track = item.track;
                         // Locally stored playlists: the whole order is written back as every
-                        // item's getCoverUrl() value, in current list order.
+                        // item's getId() value, in current list order.
                         if (appState.getState().playlistListSource.isCreatable()) {
                             // Relies on playlistItems having been set by PlaylistsLoadedConsumer;
                             // there is no null check here.
                             final List<String> urls = uq.a(playlistItems.XW())
-                                    .b(inst -> inst.track.getCoverUrl())
+                                    .b(inst -> inst.track.getId())
                                     .kC();
                             final Dialog dialog = UiHelper.createLoadingDialog(activity);
                             final SavedMusicManager savedMusicManager = getComponent().playlistManager;
@@ -81,9 +81,9 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
 
                             final Dialog dialog = UiHelper.createLoadingDialog(activity);
                             final VkMusicApiClient vkMusicApiClient = getComponent().dataComponent.cacheStore;
-                            final String newOffset = track.getCoverUrl();
+                            final String newOffset = track.getId();
                             // A null offset means the item was moved to the top.
-                            final String offset = previousItem != null ? previousItem.track.getCoverUrl() : null;
+                            final String offset = previousItem != null ? previousItem.track.getId() : null;
 
                             // If the request fails, RevertMoveAction moves the item back so the
                             // list matches the server again.
@@ -250,7 +250,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
         ActionUtils.dispatchDeleteOrUnfollow(activity, appState.getState().playlistListSource.isCreatable(), item.track.getSettings());
         final Dialog dialog = UiHelper.createLoadingDialog(activity);
 
-        String itemId = item.track.getCoverUrl();
+        String itemId = item.track.getId();
         // Creatable sources delete from local storage. Other sources call the server, with a
         // progress dialog around the request.
         lxw deleteCompletable = appState.getState().playlistListSource.isCreatable()

@@ -11,7 +11,7 @@ public interface PlaylistInfo extends HasImageObject {
     /**
      * The playlist's id.
      */
-    String getCoverUrl();
+    String getId();
 
     String getTitle();
 

@@ -29,7 +29,7 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
     private final String title;
 
     /**
-     * getCoverUrl() becomes the key and getSortOrder() the type. PlaylistPagingFactory maps
+     * getId() becomes the key and getSortOrder() the type. PlaylistPagingFactory maps
      * playlistInfo the same way.
      */
     public PlaylistLoader(final PlaybackController player, final FavoriteTracksRepository trackActionStatesService,
@@ -37,7 +37,7 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
                           final CollectionsRepository favoritesService, final PlaylistInfo playlistInfo, final ScreenAnalyticData screenAnalyticData) {
         this(player, trackActionStatesService, trackFileController,
                 pagingService, favoritesService,
-                playlistInfo.getCoverUrl(), playlistInfo.getTitle(), playlistInfo.getSortOrder(), screenAnalyticData);
+                playlistInfo.getId(), playlistInfo.getTitle(), playlistInfo.getSortOrder(), screenAnalyticData);
     }
 
     public PlaylistLoader(final PlaybackController player, final FavoriteTracksRepository trackActionStatesService,

@@ -22,10 +22,10 @@ public final class PlaylistNavigator {
             openPlaylist((Playlist) playlistInfo, fromOwner, false);
         } else {
             // The sort order picks the type: MY gives an online playlist, any other value an
-            // offline one. The cover URL goes in as the second argument.
+            // offline one. The id goes in as the second argument.
             Playlist3.Builder builder = new Playlist3.Builder(playlistInfo.getSortOrder() == Playlist.PlaylistType.MY
                     ? Playlist3.PlaylistType.ONLINE_PLAYLIST : Playlist3.PlaylistType.OFFLINE_PLAYLIST,
-                    playlistInfo.getCoverUrl());
+                    playlistInfo.getId());
             builder.title = playlistInfo.getTitle();
             builder.multipleArtist = true;
             builder.readOnly = playlistInfo.isReadOnly();

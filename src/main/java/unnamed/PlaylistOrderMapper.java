@@ -15,7 +15,7 @@ final class PlaylistOrderMapper implements Function2<ItemHolder<FavoritesViewMod
     public final List<lxw> apply(final ItemHolder<FavoritesViewModel> playlists) {
         final List<lxw> updates = new ArrayList<>();
         for (final FavoritesViewModel playlist : playlists.XW()) {
-            final int offset = playlistIds.indexOf(playlist.getCoverUrl());
+            final int offset = playlistIds.indexOf(playlist.getId());
             // A playlist that is not in the list (added meanwhile) keeps its place.
             if (offset >= 0) {
                 updates.add(playlist.updateOffset(offset));

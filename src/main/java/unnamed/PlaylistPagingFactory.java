@@ -13,9 +13,9 @@ public final class PlaylistPagingFactory extends BasePagingFactory {
 
     public PlaylistPagingFactory(final VkMusicApiClient pagingService, final PlaylistInfo playlistInfo) {
         this.pagingService = pagingService;
-        // getCoverUrl() is the id and getSortOrder() the type. PlaylistLoader uses the same
+        // getId() is the id and getSortOrder() the type. PlaylistLoader uses the same
         // mapping, so both refer to the same playlist.
-        this.playlistId = playlistInfo.getCoverUrl();
+        this.playlistId = playlistInfo.getId();
         this.playlistType = playlistInfo.getSortOrder();
     }
 

@@ -13,6 +13,6 @@ final class SyncFileItemsConsumer implements lyr<ObservableCollection<FavoritesV
     public final void D(ObservableCollection<FavoritesViewModel> list, List<SavedPlaylist> _mediaItems) {
         // Both sides are keyed by playlist id. WrapFileModelFunction builds MediaItems for saved
         // playlists.
-        CollectionsRepository.syncList(list, _mediaItems, FavoritesViewModel::getCoverUrl, SavedPlaylist::getPlaylistId, new WrapFileModelFunction(repository));
+        CollectionsRepository.syncList(list, _mediaItems, FavoritesViewModel::getId, SavedPlaylist::getPlaylistId, new WrapFileModelFunction(repository));
     }
 }

@@ -39,7 +39,7 @@ public final class UploadFileToPlaylist implements Function2 {
 		for(FavoritesViewModel p : (Collection<FavoritesViewModel>)source) {
 			// The id check comes first, so the target playlist's own title never counts as a
 			// collision.
-			if(ObjectUtils.equals(p.getCoverUrl(), id))
+			if(ObjectUtils.equals(p.getId(), id))
 				target = p;
 			else if(ObjectUtils.equals(p.getTitle(), title)) {
 				if(!p.isDeleted()) {
