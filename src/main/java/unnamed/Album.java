@@ -112,7 +112,7 @@ public class Album extends BaseModel implements ArtistsSource, HasImageObject {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getArtistTitle() {
         return artist;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * Common view of anything that has a title, artists and related artists.
+ * Common view of anything that has an artist title, artists and related artists.
  */
 public interface ArtistsSource {
 
-    String getTitle();
+    String getArtistTitle();
 
     List<Artist> getArtists();
 

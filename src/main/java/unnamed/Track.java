@@ -308,7 +308,7 @@ public class Track extends BaseModel implements ArtistsSource, TrackContainer, T
      * Returns the artist title, not the track title. getTrackTitle returns title.
      */
     @Override
-    public final String getTitle() {
+    public final String getArtistTitle() {
         return artistTitle;
     }
 

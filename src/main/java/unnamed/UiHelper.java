@@ -346,13 +346,13 @@ public final class UiHelper {
             artists.add(artist.name);
         }
 
-        // The title is chosen for zero names and for several names. It is only used when there are
+        // The artist title is chosen for zero names and for several names. It is only used when there are
         // no names, because several names go to the picker.
         final String artist;
         if (artists.size() == 1) {
             artist = artists.get(0);
         } else {
-            artist = block.getTitle();
+            artist = block.getArtistTitle();
         }
 
         if (artists.size() > 1) {

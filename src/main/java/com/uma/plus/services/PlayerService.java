@@ -144,7 +144,7 @@ public final class PlayerService extends PlaybackServiceBase {
     public static PlayTrackEvent.Builder toLoadedItem(final LoadRequest request, final Object track) {
         final PlayTrackEvent.Builder builder = new PlayTrackEvent.Builder();
         builder.trackId = request.track != null ? request.track.getId() : null;
-        builder.trackTitle = request.track != null ? request.track.getTrack().getTitle() : null;
+        builder.trackTitle = request.track != null ? request.track.getTrack().getArtistTitle() : null;
         return builder;
     }
 
