@@ -15,7 +15,7 @@ final class PlaybackWaitMapper implements Function2 {
             AtomicInteger scrobbleCounter = new AtomicInteger(0);
             return manager
                     .getServiceObservable(manager.context)
-                    .switchMap(PlayerStateMapper2.INSTANCE)
+                    .switchMap(PlayerStateStreamMapper.INSTANCE)
                     .switchMap(state -> ScrobbleManager.watchPlayback(trackToScrobble, scrobbleCounter, (BasePlayer.PlayerState) state))
                     .share()
                     .map(new TrackKeyMapper(trackToScrobble));

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class PlayerStateMapper2 implements Function2 {
-    static final Function2 INSTANCE = new PlayerStateMapper2();
+final class PlayerStateStreamMapper implements Function2 {
+    static final Function2 INSTANCE = new PlayerStateStreamMapper();
 
     @Override
     public final Object apply(Object eventObj) {
@@ -10,7 +10,7 @@ final class PlayerStateMapper2 implements Function2 {
         return ((BasePlayer) event).state.asObservable();
     }
 
-    private PlayerStateMapper2() {
+    private PlayerStateStreamMapper() {
     }
 
 }
