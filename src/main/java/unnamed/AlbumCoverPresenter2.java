@@ -12,7 +12,7 @@ import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
  */
 public final class AlbumCoverPresenter2 {
   final MainActivity activity;
-  final PlaylistLoader3 playlistActions;
+  final PlaylistCopyUseCase playlistActions;
   private final PlaylistIdResolver followRequest;
   private final PlaylistUnfollowLoader unfollowRequest;
   private final AlbumCoverVerticalBlockView coverView;
@@ -22,7 +22,7 @@ public final class AlbumCoverPresenter2 {
     this.coverView = coverView;
     followRequest = new PlaylistIdResolver(mainActivity);
     unfollowRequest = new PlaylistUnfollowLoader(mainActivity);
-    playlistActions = new PlaylistLoader3(mainActivity);
+    playlistActions = new PlaylistCopyUseCase(mainActivity);
   }
 
   public final void bind(Playlist playlist, BindingContext subscriber,

@@ -11,7 +11,7 @@ final class AlbumReloadAction implements lyp {
         // which loader runs.
         switch (presenter.getState().type.ordinal()) {
             case 0: {
-                loadTracks = new PlaylistLoader3(presenter.activity).prepareUseCase(
+                loadTracks = new PlaylistCopyUseCase(presenter.activity).prepareUseCase(
                         new AlbumTracksRequest(
                                 presenter.getState()
                                         .getId())

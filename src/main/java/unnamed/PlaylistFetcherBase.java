@@ -3,7 +3,7 @@ package unnamed;
 import com.uma.plus.activities.MainActivity;
 
 /**
- * Same wiring as PlaylistLoader3; the repositories are public and the cache package-visible so
+ * Same wiring as PlaylistCopyUseCase; the repositories are public and the cache package-visible so
  * PlaylistFetchMapper2 can reach them.
  */
 public final class PlaylistFetcherBase extends UseCase<AlbumTracksRequest> {

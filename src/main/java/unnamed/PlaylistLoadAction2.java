@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Header button action: saves the playlist's tracks through the presenter's PlaylistLoader3,
+ * Header button action: saves the playlist's tracks through the presenter's PlaylistCopyUseCase,
  * showing LOADING while the request runs and putting the button back afterwards.
  */
 final class PlaylistLoadAction2 implements Action {

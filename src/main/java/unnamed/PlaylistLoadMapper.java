@@ -5,17 +5,17 @@ package unnamed;
  * addTracks.
  */
 final class PlaylistLoadMapper implements lyx {
-    private final PlaylistLoader3 owner;
+    private final PlaylistCopyUseCase owner;
     private final lyf playlistSource;
 
     @Override
     public final Object bJ(Object other) {
-        PlaylistLoader3 owner = this.owner;
+        PlaylistCopyUseCase owner = this.owner;
         lyf playlistSource = this.playlistSource;
         return owner.playlistCache.addTracks(((String) other), playlistSource);
     }
 
-    PlaylistLoadMapper(PlaylistLoader3 owner, lyf playlistSource) {
+    PlaylistLoadMapper(PlaylistCopyUseCase owner, lyf playlistSource) {
         this.owner = owner;
         this.playlistSource = playlistSource;
     }

@@ -6,7 +6,7 @@ import com.uma.plus.activities.MainActivity;
  * Combines the current user's id with the tracks source for the requested playlist and passes both
  * to the saved-music cache.
  */
-public final class PlaylistLoader3 extends UseCase<AlbumTracksRequest> {
+public final class PlaylistCopyUseCase extends UseCase<AlbumTracksRequest> {
     final SavedMusicManager playlistCache;
     private final VkMusicApiClient playlistRepository;
     private final UserProfileRepository libraryRepository;
@@ -19,7 +19,7 @@ public final class PlaylistLoader3 extends UseCase<AlbumTracksRequest> {
         return userId.F(new PlaylistLoadMapper(this, tracksObservable));
     }
 
-    public PlaylistLoader3(MainActivity activity) {
+    public PlaylistCopyUseCase(MainActivity activity) {
         CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
         libraryRepository = coreComponent.dataComponent.prefsStore;
         playlistRepository = coreComponent.dataComponent.cacheStore;
