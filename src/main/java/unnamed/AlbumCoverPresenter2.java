@@ -103,7 +103,7 @@ public final class AlbumCoverPresenter2 {
   final void bindMoreButton(HeaderState headerState, Playlist playlist,
       BindingContext subscriber) {
     headerState.buttonState.set(new SafePair<>(HeaderState.ButtonType.BUTTON,
-        new PlaylistLoadAction2(this, headerState, playlist, subscriber)));
+        new CopyPlaylistButtonAction(this, headerState, playlist, subscriber)));
   }
 
   /**

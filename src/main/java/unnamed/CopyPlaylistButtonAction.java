@@ -4,7 +4,7 @@ package unnamed;
  * Header button action: saves the playlist's tracks through the presenter's PlaylistCopyUseCase,
  * showing LOADING while the request runs and putting the button back afterwards.
  */
-final class PlaylistLoadAction2 implements Action {
+final class CopyPlaylistButtonAction implements Action {
     private final AlbumCoverPresenter2 presenter;
     private final HeaderState headerState;
     private final Playlist playlist;
@@ -23,7 +23,7 @@ final class PlaylistLoadAction2 implements Action {
                 .doFinally(() -> presenter.bindMoreButton(headerState, playlist, subscriber)), Actions.empty(), presenter.activity::showError);
     }
 
-    PlaylistLoadAction2(AlbumCoverPresenter2 presenter, HeaderState headerState, Playlist playlist,
+    CopyPlaylistButtonAction(AlbumCoverPresenter2 presenter, HeaderState headerState, Playlist playlist,
             BindingContext subscriber) {
         this.presenter = presenter;
         this.headerState = headerState;
