@@ -34,7 +34,7 @@ final class AlbumReloadAction implements lyp {
                 );
                 lyf<PlaylistTracks> playlist = fetcher.playlistRepository.copyPromoPlaylist(request.playlistId, null);
                 // Track loading is chained after fetcher.syncManager.sync().
-                loadTracks = fetcher.libraryRepository.observeUserIdOnce().F(new PlaylistFetchMapper2(fetcher, playlist));
+                loadTracks = fetcher.libraryRepository.observeUserIdOnce().F(new CopyPlaylistForUserMapper(fetcher, playlist));
                 break;
             }
             default:

@@ -4,7 +4,7 @@ import com.uma.plus.activities.MainActivity;
 
 /**
  * Same wiring as PlaylistCopyUseCase; the repositories are public and the cache package-visible so
- * PlaylistFetchMapper2 can reach them.
+ * CopyPlaylistForUserMapper can reach them.
  */
 public final class PlaylistFetcherBase extends UseCase<AlbumTracksRequest> {
     public final VkMusicApiClient playlistRepository;

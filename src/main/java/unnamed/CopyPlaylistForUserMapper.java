@@ -4,11 +4,11 @@ package unnamed;
  * Same mapping as PlaylistLoadMapper: casts the emitted value to the user id and calls addTracks
  * with the captured source.
  */
-public final class PlaylistFetchMapper2 implements lyx {
+public final class CopyPlaylistForUserMapper implements lyx {
     private final lyf playlistSource;
     private final PlaylistFetcherBase owner;
 
-    public PlaylistFetchMapper2(PlaylistFetcherBase owner, lyf playlistSource) {
+    public CopyPlaylistForUserMapper(PlaylistFetcherBase owner, lyf playlistSource) {
         this.owner = owner;
         this.playlistSource = playlistSource;
     }
