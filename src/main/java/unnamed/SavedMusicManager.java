@@ -76,7 +76,7 @@ public final class SavedMusicManager {
         }
         // The ids are registered as being added on subscribe; success, error and termination
         // forget them again.
-        return getSavedState().flatMap(new PlaylistLoader2(this, trackIds))
+        return getSavedState().flatMap(new SaveTracksForUserFunction(this, trackIds))
                 .doOnSubscribe(new RegisterTrackStates(this, trackIds))
                 .doOnSuccess(new SelectionClearer(this, trackIds))
                 .doOnError(new ActionStatesClearerConsumer(this, trackIds))

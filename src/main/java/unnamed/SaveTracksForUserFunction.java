@@ -6,7 +6,7 @@ import java.util.Collection;
  * Saves the tracks for the playlist id it receives. Existing entries are always updated, since the
  * only constructor sets updateExisting to true.
  */
-final class PlaylistLoader2 implements Function2 {
+final class SaveTracksForUserFunction implements Function2 {
     private final SavedMusicManager manager;
     private final Collection tracks;
     private final boolean updateExisting;
@@ -20,7 +20,7 @@ final class PlaylistLoader2 implements Function2 {
         return manager.dataCache.addTracksToFavorites(tracks, null).flatMap(new SelectionResolver(manager, id, updateExisting, tracks));
     }
 
-    PlaylistLoader2(SavedMusicManager manager, Collection tracks) {
+    SaveTracksForUserFunction(SavedMusicManager manager, Collection tracks) {
         this.manager = manager;
         this.tracks = tracks;
         updateExisting = true;
