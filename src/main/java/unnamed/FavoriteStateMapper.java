@@ -4,7 +4,7 @@ import com.uma.plus.activities.MainActivity;
 
 /**
  * Maps the loading flag to the header button: true gives LOADING with no action, false gives
- * BUTTON wired to removal.
+ * BUTTON wired to copying the playlist.
  */
 final class FavoriteStateMapper implements Function2 {
     private final PlaylistHeaderPresenter presenter;
@@ -20,11 +20,11 @@ final class FavoriteStateMapper implements Function2 {
         BindingContext lifecycle = this.lifecycle;
         BehaviorSubject state = this.state;
         MainActivity activity = this.activity;
-        // A new removal action is built on each emission. It shares the same subject, so its
+        // A new copy action is built on each emission. It shares the same subject, so its
         // loading updates come back through this mapper.
         return ((Boolean) o) ?
                 new SafePair<>(HeaderState.ButtonType.LOADING, null)
-                : new SafePair<>(HeaderState.ButtonType.BUTTON, new RemoveTrackAction4(presenter, deeplink, lifecycle, state, activity));
+                : new SafePair<>(HeaderState.ButtonType.BUTTON, new CopyDeeplinkPlaylistAction(presenter, deeplink, lifecycle, state, activity));
     }
 
     FavoriteStateMapper(PlaylistHeaderPresenter presenter, String deeplink, BindingContext lifecycle, BehaviorSubject state, MainActivity activity) {

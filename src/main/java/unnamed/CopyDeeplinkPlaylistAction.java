@@ -3,9 +3,9 @@ package unnamed;
 import com.uma.plus.activities.MainActivity;
 
 /**
- * Removes the playlist found by deeplink for the current user.
+ * Copies the playlist found by deeplink into the current user's music.
  */
-final class RemoveTrackAction4 implements Action {
+final class CopyDeeplinkPlaylistAction implements Action {
     private final PlaylistHeaderPresenter presenter;
     private final String deeplink;
     private final BindingContext lifecycle;
@@ -19,7 +19,7 @@ final class RemoveTrackAction4 implements Action {
         BindingContext lifecycle = this.lifecycle;
         BehaviorSubject state = this.state;
         MainActivity activity = this.activity;
-        // getPlaylist runs when run() fires, as an argument, before the removal is subscribed.
+        // getPlaylist runs when run() fires, as an argument, before the copy is subscribed.
         lifecycle.subscribe(((CoreComponent) activity.getCoreComponent()).playlistManager
                 .addTracks(activity.userInfo.userId, ((CoreComponent) activity.getCoreComponent()).dataComponent.cacheStore.copyOnlinePlaylist(deeplink, null))
                 .doOnSubscribe(new SetLoadingOnListener(state))
@@ -27,7 +27,7 @@ final class RemoveTrackAction4 implements Action {
                 new ErrorHandler(presenter, activity));
     }
 
-    RemoveTrackAction4(PlaylistHeaderPresenter presenter, String deeplink, BindingContext lifecycle, BehaviorSubject state, MainActivity activity) {
+    CopyDeeplinkPlaylistAction(PlaylistHeaderPresenter presenter, String deeplink, BindingContext lifecycle, BehaviorSubject state, MainActivity activity) {
         this.presenter = presenter;
         this.deeplink = deeplink;
         this.lifecycle = lifecycle;
