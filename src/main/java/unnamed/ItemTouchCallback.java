@@ -14,7 +14,7 @@ public final class ItemTouchCallback extends qv.d {
 
   @Override
   public final int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-    // Rows of any view type but 7 return 0 here; 7 is the type PlaylistAdapter2 uses in edit mode.
+    // Rows of any view type but 7 return 0 here; 7 is the type EditModeTrackAdapter uses in edit mode.
     if (viewHolder.getItemViewType() != 7) {
       return 0;
     }
@@ -29,8 +29,8 @@ public final class ItemTouchCallback extends qv.d {
       // -1 is RecyclerView.NO_POSITION, a holder being removed or not laid out yet; such moves are
       // refused.
       if (from != -1 && to != -1) {
-        // The cast assumes the RecyclerView's adapter is a PlaylistAdapter2.
-        TrackList trackList = (TrackList) ((PlaylistAdapter2) recyclerView.getAdapter()).getTrackList();
+        // The cast assumes the RecyclerView's adapter is a EditModeTrackAdapter.
+        TrackList trackList = (TrackList) ((EditModeTrackAdapter) recyclerView.getAdapter()).getTrackList();
         if (trackList != null) {
           trackList.moveItem(from, to);
         }

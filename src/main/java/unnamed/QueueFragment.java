@@ -26,7 +26,7 @@ public class QueueFragment extends StatefulFragment2<PageIndexData> {
         list.setLayoutManager(layoutManager);
         qv touchHelper = new qv(new ItemTouchCallback());
         touchHelper.c(list);
-        PlaylistAdapter2<TrackContainer> adapter = new PlaylistAdapter2<>(this, getComponent(), activity, layoutManager,
+        EditModeTrackAdapter<TrackContainer> adapter = new EditModeTrackAdapter<>(this, getComponent(), activity, layoutManager,
                 (event, position) -> {
                     // A finger down on a row's handle starts its drag.
                     RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);

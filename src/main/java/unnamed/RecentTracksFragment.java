@@ -20,7 +20,7 @@ import com.uma.plus.views.LoadingContentView;
 public class RecentTracksFragment extends StatefulFragment2<EditState> implements MainActivity.Screen {
 
     @NonNull
-    private final PlaylistAdapter2<Track> trackAdapter;
+    private final EditModeTrackAdapter<Track> trackAdapter;
     @NonNull
     final LoadingContentView loadingView;
     @NonNull
@@ -32,7 +32,7 @@ public class RecentTracksFragment extends StatefulFragment2<EditState> implement
         final RecyclerView trackList = (RecyclerView) root.findViewById(R.id.track_list);
         loadingView = (LoadingContentView) root.findViewById(R.id.loading_view);
         final LinearLayoutManager layoutManager = (LinearLayoutManager) trackList.getLayoutManager();
-        trackAdapter = new PlaylistAdapter2<>(this, getComponent(), activity, layoutManager,
+        trackAdapter = new EditModeTrackAdapter<>(this, getComponent(), activity, layoutManager,
                 lyu.auT(), (positionValue, adapter) -> {
                     final int position = (int) positionValue;
                     final TrackList trackLists = (TrackList) adapter.getInnerCollection();

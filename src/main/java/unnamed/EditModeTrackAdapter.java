@@ -11,17 +11,17 @@ import com.uma.plus.activities.MainActivity;
  * Playlist adapter. In edit mode, track rows (view type 3) become PlaylistViewHolder rows (type
  * 7), whose visibility follows the track's state in its list.
  */
-public final class PlaylistAdapter2<T extends TrackContainer> extends TrackAdapter {
-  final lyr<Integer, PlaylistAdapter2<T>> onPositionClick;
+public final class EditModeTrackAdapter<T extends TrackContainer> extends TrackAdapter {
+  final lyr<Integer, EditModeTrackAdapter<T>> onPositionClick;
   public boolean editMode;
   private final lyr<MotionEvent, Integer> touchMapper;
   private final boolean removalEnabled;
   private final boolean compactLayout;
 
-  public PlaylistAdapter2(BindingContext subscriber, CoreComponent coreComponent,
+  public EditModeTrackAdapter(BindingContext subscriber, CoreComponent coreComponent,
       MainActivity mainActivity, LinearLayoutManager layoutManager,
       lyr<MotionEvent, Integer> onTouch,
-      lyr<Integer, PlaylistAdapter2<T>> onPositionClick,
+      lyr<Integer, EditModeTrackAdapter<T>> onPositionClick,
       boolean compactLayout) {
     super(subscriber, coreComponent, mainActivity, false, true, layoutManager);
     touchMapper = onTouch;
