@@ -1,9 +1,9 @@
 package unnamed;
 
 final class EditModeConsumer implements lyq<Boolean> {
-    private final PlaylistAdapter3 adapter;
+    private final PlaylistItemAdapter adapter;
 
-    EditModeConsumer(PlaylistAdapter3 adapter) {
+    EditModeConsumer(PlaylistItemAdapter adapter) {
         super();
         this.adapter = adapter;
     }

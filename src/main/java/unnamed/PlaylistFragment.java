@@ -25,7 +25,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
     final RecyclerView recyclerView;
     final LoadingContentView contentView;
     final PlaylistNavigator itemActions;
-    final PlaylistAdapter3 adapter;
+    final PlaylistItemAdapter adapter;
 
     TrackLoadingList2 loadingList;
     ObservableCollection<PlaylistItem> playlistItems;
@@ -101,7 +101,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
         final qv touchHelper = new qv(itemMoveCallback);
         touchHelper.c(recyclerView);
 
-        adapter = new PlaylistAdapter3(this,
+        adapter = new PlaylistItemAdapter(this,
                 (LinearLayoutManager) recyclerView.getLayoutManager(),
                 new ItemSelectedConsumer(this),
                 new TouchDownListener(this, touchHelper),
@@ -195,7 +195,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
 
         // Edit-mode changes switch the row view types; see EditModeConsumer.
         lyb<Boolean> editModeObservable = appState.getState().editState.observe().auG();
-        PlaylistAdapter3 adapter = PlaylistFragment.this.adapter;
+        PlaylistItemAdapter adapter = PlaylistFragment.this.adapter;
         bind(editModeObservable, new EditModeConsumer(adapter));
     }
 

@@ -4,7 +4,7 @@ public final class PlaylistItem {
 
     public final PlaylistInfo track;
     /**
-     * Overwritten by PlaylistAdapter3 on every bind, from the list source.
+     * Overwritten by PlaylistItemAdapter on every bind, from the list source.
      */
     public boolean editable;
 

@@ -14,7 +14,7 @@ import ru.touchin.roboswag.core.utils.ShouldNotHappenException;
  * Shows playlist rows as type 1 for normal rows and type 2 for swipeable rows in edit mode. Every
  * other type, including the footer, comes from LoadingFooterAdapter.
  */
-public final class PlaylistAdapter3 extends LoadingFooterAdapter {
+public final class PlaylistItemAdapter extends LoadingFooterAdapter {
 
     private final boolean showHeaders;
 
@@ -33,7 +33,7 @@ public final class PlaylistAdapter3 extends LoadingFooterAdapter {
      */
     public boolean editMode;
 
-    public PlaylistAdapter3(final BindingContext bindings,
+    public PlaylistItemAdapter(final BindingContext bindings,
                             final LinearLayoutManager layoutManager,
                             final lyq<PlaylistItem> itemClickListener,
                             final lyr<MotionEvent, Integer> touchListener,
