@@ -15,12 +15,12 @@ class PlaylistsScreen(
 ) : StatefulFragment2<PlaylistsData>(host, pageState) {
     private val contentView: LoadingContentView
     private val recyclerView: RecyclerView
-    private val playlistsAdapter: PlaylistAdapter4
+    private val playlistsAdapter: ProfilePlaylistsAdapter
 
     init {
         contentView = ViewUtils2.inflate(R.layout.list, container) as LoadingContentView
         recyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view) as RecyclerView
-        playlistsAdapter = PlaylistAdapter4(
+        playlistsAdapter = ProfilePlaylistsAdapter(
             this,
             recyclerView.layoutManager as LinearLayoutManager,
             activity

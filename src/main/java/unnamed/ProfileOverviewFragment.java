@@ -21,7 +21,7 @@ public class ProfileOverviewFragment extends StatefulFragment2<PlaylistRangeStat
         super(factory, args);
         final LoadingContentView contentView = ViewUtils2.inflate(R.layout.list, getContainer());
         final RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
-        final PlaylistAdapter4 playlistsAdapter = new PlaylistAdapter4(this,
+        final ProfilePlaylistsAdapter playlistsAdapter = new ProfilePlaylistsAdapter(this,
                 (LinearLayoutManager) recyclerView.getLayoutManager(), activity);
         recyclerView.setAdapter(playlistsAdapter);
         final String ownerId = ((ProfileState) fragment.getParent().getState()).profileChangeable.get().id;

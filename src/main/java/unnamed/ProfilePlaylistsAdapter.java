@@ -9,7 +9,7 @@ import com.uma.plus.activities.MainActivity;
 /**
  * Shows each playlist as a row, with the footer text built from the total count.
  */
-public final class PlaylistAdapter4 extends LoadingFooterAdapter {
+public final class ProfilePlaylistsAdapter extends LoadingFooterAdapter {
 
     public final static Companion COMPANION = new Companion((byte) 0);
 
@@ -37,7 +37,7 @@ public final class PlaylistAdapter4 extends LoadingFooterAdapter {
         return createItemViewHolder(viewGroup, i);
     }
 
-    public PlaylistAdapter4(final BindingContext bindingContext, final LinearLayoutManager linearLayoutManager, MainActivity activity) {
+    public ProfilePlaylistsAdapter(final BindingContext bindingContext, final LinearLayoutManager linearLayoutManager, MainActivity activity) {
         super(bindingContext, linearLayoutManager);
         this.activity = activity;
         this.enabled = true;
