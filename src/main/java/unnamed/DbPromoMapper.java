@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class DbPromoMapper extends Mapper {
    private final ListMapper<Track, TrackWithArtists> trackMapper = new ListMapper<>((Mapper) new TrackWithLinksMapper());
-   private final ListMapper<Playlist, PlaylistEntry> playlistMapper = new ListMapper<>((Mapper) new PlaylistMapper2());
+   private final ListMapper<Playlist, PlaylistEntry> playlistMapper = new ListMapper<>((Mapper) new PlaylistEntryMapper());
    private final ListMapper<Album, AlbumWithArtists> albumMapper = new ListMapper<>((Mapper) new AlbumWithArtistsMapper());
 
    @Override

@@ -6,7 +6,7 @@ import java.util.List;
 public final class FeedMapper extends Mapper {
    private final FeedToDbMapper feedToDbMapper = new FeedToDbMapper();
    private final ListMapper<Track, TrackWithArtists> playlistMapper = new ListMapper<>((Mapper) new TrackWithLinksMapper());
-   private final PlaylistMapper2 playlistInfoMapper = new PlaylistMapper2();
+   private final PlaylistEntryMapper playlistInfoMapper = new PlaylistEntryMapper();
    private final ListMapper<Playlist, PlaylistEntry> playlistInfoListMapper = new ListMapper<>((Mapper) playlistInfoMapper);
    private final DbPromoMapper specialProjectMapper = new DbPromoMapper();
    private final ListMapper<PromoFull, Promo2> specialProjectListMapper =

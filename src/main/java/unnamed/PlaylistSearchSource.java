@@ -11,7 +11,7 @@ public final class PlaylistSearchSource extends ResultUseCase {
     private final MusicCacheRepository searchRepository;
     private final VkMusicApiClient vkApi;
     private final ListMapper dbToModelMapping = new ListMapper((Mapper) new PlaylistInfoFromDbMapper());
-    private final ListMapper modelToDbMapping = new ListMapper((Mapper) new PlaylistMapper2());
+    private final ListMapper modelToDbMapping = new ListMapper((Mapper) new PlaylistEntryMapper());
 
     public static final class Companion {
         private Companion() {

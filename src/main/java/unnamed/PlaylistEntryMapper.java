@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlaylistMapper2 extends Mapper {
+public final class PlaylistEntryMapper extends Mapper {
    private final AlbumWithArtistsMapper albumMapper = new AlbumWithArtistsMapper();
    private final PlaylistInfoToDbMapper playlistInfoToDbMapper = new PlaylistInfoToDbMapper();
 
