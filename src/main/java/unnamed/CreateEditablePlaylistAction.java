@@ -1,12 +1,12 @@
 package unnamed;
 
 final class CreateEditablePlaylistAction implements Action {
-    private final PlaylistCoverHolder2 holder;
+    private final PlaylistListCoverHolder holder;
     private final Playlist playlist;
 
     @Override
     public final void run() {
-        final PlaylistCoverHolder2 holder = this.holder;
+        final PlaylistListCoverHolder holder = this.holder;
         final Playlist playlist = this.playlist;
         Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistType.Playlist));
         // The online playlist becomes the track source, and its title pre-fills the new playlist's
@@ -20,7 +20,7 @@ final class CreateEditablePlaylistAction implements Action {
         activityHolder.openScreen(TabsFragment.class, builder.build());
     }
 
-    CreateEditablePlaylistAction(PlaylistCoverHolder2 holder, Playlist playlist) {
+    CreateEditablePlaylistAction(PlaylistListCoverHolder holder, Playlist playlist) {
         this.holder = holder;
         this.playlist = playlist;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
 final class OpenPlaylistAction implements Action {
-    private final PlaylistCoverHolder2 holder;
+    private final PlaylistListCoverHolder holder;
     private final Playlist playlist;
 
     @Override
     public final void run() {
-        final PlaylistCoverHolder2 holder = this.holder;
+        final PlaylistListCoverHolder holder = this.holder;
         final Playlist playlist = this.playlist;
         // Runs on card tap; each call opens the playlist screen through the activity holder,
         // passing no extra options.
@@ -16,7 +16,7 @@ final class OpenPlaylistAction implements Action {
                 false);
     }
 
-    OpenPlaylistAction(PlaylistCoverHolder2 holder, Playlist playlist) {
+    OpenPlaylistAction(PlaylistListCoverHolder holder, Playlist playlist) {
         this.holder = holder;
         this.playlist = playlist;
     }

@@ -17,9 +17,9 @@ public final class PlaylistListAdapter extends LoadingFooterAdapter {
 
     @Override
     protected final void bindItem(final BaseViewHolder2 holder, final int position, final Object item) {
-        // Every non-footer holder comes from createHolder as a PlaylistCoverHolder2, so these
+        // Every non-footer holder comes from createHolder as a PlaylistListCoverHolder, so these
         // casts hold for item rows.
-        final PlaylistCoverHolder2 h = (PlaylistCoverHolder2) holder;
+        final PlaylistListCoverHolder h = (PlaylistListCoverHolder) holder;
         final Playlist playlist = (Playlist) item;
         h.albumCover.setImage(playlist);
         h.albumCover.setInfo(playlist.title, null, playlist.isSubscribed());
@@ -45,7 +45,7 @@ public final class PlaylistListAdapter extends LoadingFooterAdapter {
     public final BaseViewHolder2 createItemViewHolder(final ViewGroup parent, final int viewType) {
         // 345 is the footer view type
         return viewType == 345 ?
-                super.createItemViewHolder(parent, viewType) : new PlaylistCoverHolder2(bindingContext, parent, activity);
+                super.createItemViewHolder(parent, viewType) : new PlaylistListCoverHolder(bindingContext, parent, activity);
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.view.View;
  * and playlist.
  */
 final class PlaylistMoreClickListener implements Consumer {
-    private final PlaylistCoverHolder2 holder;
+    private final PlaylistListCoverHolder holder;
     private final Playlist playlist;
 
     @Override
     public final void accept(Object value) {
-        final PlaylistCoverHolder2 holder = this.holder;
+        final PlaylistListCoverHolder holder = this.holder;
         final Playlist playlist = this.playlist;
         // The value is the clicked view, which becomes the popup anchor and supplies its context.
         View view = (View) value;
@@ -25,7 +25,7 @@ final class PlaylistMoreClickListener implements Consumer {
         new PopupMenuHelper(context, PopupMenus.PopupMenuBuilder.createMenu(context, builder.items), builder.anchor, true, 2130903070, 0).show();
     }
 
-    PlaylistMoreClickListener(PlaylistCoverHolder2 holder, Playlist playlist) {
+    PlaylistMoreClickListener(PlaylistListCoverHolder holder, Playlist playlist) {
         this.holder = holder;
         this.playlist = playlist;
     }

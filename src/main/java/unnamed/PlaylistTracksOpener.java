@@ -3,12 +3,12 @@ package unnamed;
 import java.util.List;
 
 final class PlaylistTracksOpener implements Consumer {
-    private final PlaylistCoverHolder2 holder;
+    private final PlaylistListCoverHolder holder;
     private final Playlist playlist;
 
     @Override
     public final void accept(Object value) {
-        final PlaylistCoverHolder2 holder = this.holder;
+        final PlaylistListCoverHolder holder = this.holder;
         final Playlist playlist = this.playlist;
         // The value is the fetched track list; it seeds the track list and also goes to
         // PlaylistAddHelper, with later pages from PlaylistPagingFactory.
@@ -19,7 +19,7 @@ final class PlaylistTracksOpener implements Consumer {
         PlaylistAddHelper.addTracks(list, builder.build(), holder.activity, ((CoreComponent) holder.activity.getLogic()).trackRepository, ((CoreComponent) holder.activity.getLogic()).trackFilter);
     }
 
-    PlaylistTracksOpener(PlaylistCoverHolder2 holder, Playlist playlist) {
+    PlaylistTracksOpener(PlaylistListCoverHolder holder, Playlist playlist) {
         this.holder = holder;
         this.playlist = playlist;
     }

@@ -5,12 +5,12 @@ import android.app.Dialog;
 import com.uma.plus.activities.MainActivity;
 
 final class RemovePlaylistAction implements Action {
-    private final PlaylistCoverHolder2 holder;
+    private final PlaylistListCoverHolder holder;
     private final Playlist playlist;
 
     @Override
     public final void run() {
-        final PlaylistCoverHolder2 holder = this.holder;
+        final PlaylistListCoverHolder holder = this.holder;
         final Playlist playlist = this.playlist;
         Analytics.getInstance().trackEvent(new NextTrackEvent());
         Dialog loadingDialog = UiHelper.createLoadingDialog(holder.itemView.getContext());
@@ -27,7 +27,7 @@ final class RemovePlaylistAction implements Action {
                 new PlaylistTracksOpener(holder, playlist), holder.activity::showError);
     }
 
-    RemovePlaylistAction(PlaylistCoverHolder2 holder, Playlist playlist) {
+    RemovePlaylistAction(PlaylistListCoverHolder holder, Playlist playlist) {
         this.holder = holder;
         this.playlist = playlist;
     }

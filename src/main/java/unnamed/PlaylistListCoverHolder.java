@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
 
-public final class PlaylistCoverHolder2 extends BaseViewHolder2 {
+public final class PlaylistListCoverHolder extends BaseViewHolder2 {
 
     final AlbumCoverVerticalBlockView albumCover;
     final MainActivity activity;
 
-    public PlaylistCoverHolder2(BindingContext bindingContext, ViewGroup itemsContainer,
+    public PlaylistListCoverHolder(BindingContext bindingContext, ViewGroup itemsContainer,
                                 MainActivity activity) {
         super(bindingContext, ViewUtils2.inflate(2131427428, itemsContainer));
         this.activity = activity;
