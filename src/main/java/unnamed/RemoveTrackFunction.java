@@ -12,13 +12,13 @@ public final class RemoveTrackFunction implements lyx<ObservableCollection<Saved
     // ObservableCollection<SavedTrackViewModel>
     @Override
     public final lxw bJ(final ObservableCollection<SavedTrackViewModel> _list) {
-        // The index found here is the position RemoveTrackAction2 later removes.
+        // The index found here is the position RemoveTrackRowAction later removes.
         final int index = _list.indexOf(track);
         // A track not in the list leaves the database untouched.
         if(index == -1) return lxw.aut();
         else return repository.trackRepository.removeTrack(track.dbModel)
                 .g(repository.trackRepository.deleteTracksOf(track.getId()))
                 .g(repository.setDatabaseChanged.call())
-                .j(new RemoveTrackAction2(repository, _list, index));
+                .j(new RemoveTrackRowAction(repository, _list, index));
     }
 }

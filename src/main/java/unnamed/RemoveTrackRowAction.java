@@ -1,11 +1,11 @@
 package unnamed;
 
-final class RemoveTrackAction2 implements lyp {
+final class RemoveTrackRowAction implements lyp {
     private final ObservableCollection<SavedTrackViewModel> trackList;
     private final CollectionsRepository repository;
     private final int index;
 
-    RemoveTrackAction2(CollectionsRepository repository, ObservableCollection<SavedTrackViewModel> list, int index) {
+    RemoveTrackRowAction(CollectionsRepository repository, ObservableCollection<SavedTrackViewModel> list, int index) {
         this.repository = repository;
         this.trackList = list;
         this.index = index;
