@@ -5,14 +5,14 @@ package unnamed;
  */
 final class HideRefreshAction implements Action {
 
-    private final SearchResultsFragment2 fragment;
+    private final PostSearchResultsFragment fragment;
 
     @Override
     public void run() {
         fragment.refreshLayout.setRefreshing(false);
     }
 
-    HideRefreshAction(SearchResultsFragment2 fragment) {
+    HideRefreshAction(PostSearchResultsFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -4,11 +4,11 @@ import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList
 
 final class PostsLoadedConsumer implements Consumer<SafePair> {
 
-    private final SearchResultsFragment2 fragment;
+    private final PostSearchResultsFragment fragment;
 
     @Override
     public void accept(SafePair postsTotalCountPageResult) {
-        final SearchResultsFragment2 fragment = this.fragment;
+        final PostSearchResultsFragment fragment = this.fragment;
         final PageResult pageResult = (PageResult) postsTotalCountPageResult.first;
 
         // An empty page shows the empty state with a retry, and the stored reference is left
@@ -27,7 +27,7 @@ final class PostsLoadedConsumer implements Consumer<SafePair> {
         }
     }
 
-    PostsLoadedConsumer(SearchResultsFragment2 fragment) {
+    PostsLoadedConsumer(PostSearchResultsFragment fragment) {
         this.fragment = fragment;
     }
 }

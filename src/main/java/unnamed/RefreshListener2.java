@@ -8,15 +8,15 @@ import android.support.v4.widget.SwipeRefreshLayout;
  */
 final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
 
-    private final SearchResultsFragment2 fragment;
+    private final PostSearchResultsFragment fragment;
 
     @Override
     public void onRefresh() {
-        final SearchResultsFragment2 fragment = this.fragment;
+        final PostSearchResultsFragment fragment = this.fragment;
         fragment.loadPosts(false);
     }
 
-    RefreshListener2(SearchResultsFragment2 fragment) {
+    RefreshListener2(PostSearchResultsFragment fragment) {
         this.fragment = fragment;
     }
 }

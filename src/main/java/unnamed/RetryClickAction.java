@@ -5,16 +5,16 @@ package unnamed;
  */
 final class RetryClickAction implements Action {
 
-    private final SearchResultsFragment2 fragment;
+    private final PostSearchResultsFragment fragment;
 
     @Override
     public void run() {
-        final SearchResultsFragment2 fragment = this.fragment;
+        final PostSearchResultsFragment fragment = this.fragment;
         fragment.loadingView.showLoadingIndicator();
         fragment.loadPosts(false);
     }
 
-    RetryClickAction(SearchResultsFragment2 fragment) {
+    RetryClickAction(PostSearchResultsFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -5,16 +5,16 @@ package unnamed;
  */
 final class RetryLoadAction implements Action {
 
-    private final SearchResultsFragment2 fragment;
+    private final PostSearchResultsFragment fragment;
 
     @Override
     public void run() {
-        final SearchResultsFragment2 fragment = this.fragment;
+        final PostSearchResultsFragment fragment = this.fragment;
         fragment.loadingView.showLoadingIndicator();
         fragment.loadPosts(false);
     }
 
-    RetryLoadAction(SearchResultsFragment2 fragment) {
+    RetryLoadAction(PostSearchResultsFragment fragment) {
         this.fragment = fragment;
     }
 }

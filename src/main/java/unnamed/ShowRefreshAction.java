@@ -5,14 +5,14 @@ package unnamed;
  */
 final class ShowRefreshAction implements Action {
 
-    private final SearchResultsFragment2 fragment;
+    private final PostSearchResultsFragment fragment;
 
     @Override
     public void run() {
         fragment.refreshLayout.setRefreshing(true);
     }
 
-    ShowRefreshAction(SearchResultsFragment2 fragment) {
+    ShowRefreshAction(PostSearchResultsFragment fragment) {
         this.fragment = fragment;
     }
 }

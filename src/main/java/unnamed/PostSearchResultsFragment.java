@@ -11,7 +11,7 @@ import com.uma.plus.views.LoadingContentView;
 /**
  * Paged posts for one search query, loaded through the current search type.
  */
-public class SearchResultsFragment2 extends StatefulFragment2<SearchResultsState2> {
+public class PostSearchResultsFragment extends StatefulFragment2<SearchResultsState2> {
 
     final FeedAdapter adapter;
     final LoadingContentView loadingView;
@@ -19,7 +19,7 @@ public class SearchResultsFragment2 extends StatefulFragment2<SearchResultsState
 
     private lyj loadingSubscription = Schedulers.emptySubscription();
 
-    public SearchResultsFragment2(final ScreenHost.ScreenFactory host, final Bundle savedInstanceState) {
+    public PostSearchResultsFragment(final ScreenHost.ScreenFactory host, final Bundle savedInstanceState) {
         super(host, savedInstanceState);
 
         final View view = ViewUtils2.inflateInto(R.layout.fragment_search_results, getContainer());
