@@ -11,7 +11,7 @@ import com.uma.plus.views.LoadingContentView;
 /**
  * Paged posts for one search query, loaded through the current search type.
  */
-public class PostSearchResultsFragment extends StatefulFragment2<SearchResultsState2> {
+public class PostSearchResultsFragment extends StatefulFragment2<PostSearchResultsState> {
 
     final FeedAdapter adapter;
     final LoadingContentView loadingView;

@@ -254,7 +254,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
         switch (type) {
             case POSTS:
                 this.reportSearchAnalytics(false);
-                this.getPresenter().open(PostSearchResultsFragment.class, new SearchResultsState2(stateHolder.getState().getQuery()));
+                this.getPresenter().open(PostSearchResultsFragment.class, new PostSearchResultsState(stateHolder.getState().getQuery()));
                 return;
             case MY_MUSIC:
             case ALL_MUSIC:

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 import java.util.UUID;
 
-public final class SearchResultsState2 extends ScreenArgs {
+public final class PostSearchResultsState extends ScreenArgs {
 
     /**
      * Page reference; set after each non-empty page.
@@ -16,7 +16,7 @@ public final class SearchResultsState2 extends ScreenArgs {
     final UUID cacheUuid;
     Set<String> expandedPosts;
 
-    public SearchResultsState2(final String searchQuery) {
+    public PostSearchResultsState(final String searchQuery) {
         this.searchQuery = searchQuery;
         this.refChangeable = new ValueHolder<>(null);
         this.cacheUuid = UUID.randomUUID();
