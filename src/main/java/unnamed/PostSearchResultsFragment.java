@@ -28,7 +28,7 @@ public class PostSearchResultsFragment extends StatefulFragment2<PostSearchResul
 
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.searchResults_refreshLayout);
         refreshLayout.setColorSchemeColors(ThemeUtils.resolveAttrLoose(activity, R.attr.colorAccent));
-        refreshLayout.setOnRefreshListener(new RefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new PostSearchRefreshListener(this));
 
         final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.searchResults_recyclerView);
         final ScrollLinearLayoutManager layoutManager = new ScrollLinearLayoutManager(activity);

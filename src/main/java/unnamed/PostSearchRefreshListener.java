@@ -6,7 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * Pull-to-refresh reloads from the start and clears expanded posts. The spinner is already
  * visible.
  */
-final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+final class PostSearchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     private final PostSearchResultsFragment fragment;
 
@@ -16,7 +16,7 @@ final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
         fragment.loadPosts(false);
     }
 
-    RefreshListener2(PostSearchResultsFragment fragment) {
+    PostSearchRefreshListener(PostSearchResultsFragment fragment) {
         this.fragment = fragment;
     }
 }
