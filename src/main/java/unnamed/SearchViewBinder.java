@@ -35,7 +35,7 @@ public final class SearchViewBinder
         editText.setOnFocusChangeListener(new FocusStateListener(focusState));
 
         searchable.subscribe(lyb.a(focusState, searchable.appState.getState().searchChangeable.observe().auG(), SafePair::new), new SearchStateConsumer(view, elevation, clearButton));
-        ViewUtils2.setOnClickAction(clearButton, new SearchClearAction2(searchable, editText));
+        ViewUtils2.setOnClickAction(clearButton, new TrackPickerSearchClearAction(searchable, editText));
         // Set after the watcher is installed, so the restored term also reaches the live text.
         editText.setText(searchable.appState.getState().searchTermChangeable.get());
     }

@@ -4,13 +4,13 @@ import android.widget.EditText;
 
 import com.uma.plus.activities.MainActivity;
 
-final class SearchClearAction2 implements lyp
+final class TrackPickerSearchClearAction implements lyp
 {
     private final TrackPickerScreen presenter;
     private final EditText editText;
 
 
-    SearchClearAction2(final TrackPickerScreen presenter, final EditText editText)
+    TrackPickerSearchClearAction(final TrackPickerScreen presenter, final EditText editText)
     {
         this.presenter = presenter;
         this.editText = editText;
