@@ -17,7 +17,7 @@ public final class SearchViewBinder
         float elevation = view.getResources().getDimension(2131099785);
 
         EditText editText = (EditText) view.findViewById(R.id.componentLibrarySearchEditText);
-        editText.setOnEditorActionListener(new SearchEditorActionListener3(searchable));
+        editText.setOnEditorActionListener(new TrackPickerSearchSubmitListener(searchable));
         editText.addTextChangedListener(new SimpleTextWatcher()
         {
             // Runs on every edit; args must be a SearchState2 or the cast fails.

@@ -3,12 +3,12 @@ package unnamed;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-final class SearchEditorActionListener3 implements TextView.OnEditorActionListener
+final class TrackPickerSearchSubmitListener implements TextView.OnEditorActionListener
 {
     private final TrackPickerScreen presenter;
 
 
-    SearchEditorActionListener3(final TrackPickerScreen presenter)
+    TrackPickerSearchSubmitListener(final TrackPickerScreen presenter)
     {
         this.presenter = presenter;
     }
