@@ -59,7 +59,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
      */
     private void openAddTracks() {
         getPresenter().openScreen(TrackPickerScreen.class, appState,
-                new SearchState2(appState.getState().playlistType));
+                new TrackPickerState(appState.getState().playlistType));
     }
 
     @SuppressWarnings("unchecked")

@@ -20,11 +20,11 @@ public final class SearchViewBinder
         editText.setOnEditorActionListener(new TrackPickerSearchSubmitListener(searchable));
         editText.addTextChangedListener(new SimpleTextWatcher()
         {
-            // Runs on every edit; args must be a SearchState2 or the cast fails.
+            // Runs on every edit; args must be a TrackPickerState or the cast fails.
             @Override
             public void afterTextChanged(Editable s)
             {
-                ((SearchState2) searchable.appState.getState()).searchChangeable.set(editText.getText().toString());
+                ((TrackPickerState) searchable.appState.getState()).searchChangeable.set(editText.getText().toString());
             }
         });
 

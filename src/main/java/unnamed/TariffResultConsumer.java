@@ -22,7 +22,7 @@ final class TariffResultConsumer implements Consumer {
             presenter.activity
                     .activityHolder
                     .open(TrackPickerScreen.class,
-                            new SearchState2(
+                            new TrackPickerState(
                                     Playlist.PlaylistType.MY,
                                     true
                             ));

@@ -20,7 +20,7 @@ import java.util.Set;
  * Экран выбора треков для добавления в плейлист или для загрузки.
  * Показывает список избранных треков или поиск по своим трекам.
  */
-public final class TrackPickerScreen extends BottomBarFragment<SearchState2, ScreenFragment<SearchState2, MainActivity>> {
+public final class TrackPickerScreen extends BottomBarFragment<TrackPickerState, ScreenFragment<TrackPickerState, MainActivity>> {
 
     /**
      * Checked tracks in both lists are driven by the shared predicate and handler created below.

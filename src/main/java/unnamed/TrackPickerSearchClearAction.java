@@ -21,7 +21,7 @@ final class TrackPickerSearchClearAction implements lyp
     {
         TrackPickerScreen screen = this.presenter;
         EditText editText = this.editText;
-        SearchState2 searchState = ((SearchState2) screen.getState());
+        TrackPickerState searchState = ((TrackPickerState) screen.getState());
         searchState.searchTermChangeable.set("");
         editText.getEditableText().clear();
         editText.clearFocus();

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class SearchState2 extends ScreenArgs
+public final class TrackPickerState extends ScreenArgs
 {
     final Playlist.PlaylistType playlistType;
     final boolean downloadMode;
@@ -20,7 +20,7 @@ public final class SearchState2 extends ScreenArgs
      */
     final ObservableValue<String> searchChangeable = new ObservableValue<String>("");
 
-    public SearchState2(final Playlist.PlaylistType playlistType, final boolean downloadMode)
+    public TrackPickerState(final Playlist.PlaylistType playlistType, final boolean downloadMode)
     {
         this.playlistType = playlistType;
         this.downloadMode = downloadMode;
@@ -29,7 +29,7 @@ public final class SearchState2 extends ScreenArgs
     /**
      * Defaults download mode to false.
      */
-    public SearchState2(final Playlist.PlaylistType playlistType)
+    public TrackPickerState(final Playlist.PlaylistType playlistType)
     {
         this(playlistType, false);
     }
