@@ -80,7 +80,7 @@ public abstract class SearchListFragment
             }
         });
         searchInput.setOnFocusChangeListener(new SearchFocusListener2(this));
-        searchInput.setOnEditorActionListener(new SearchEditorActionListener2(this));
+        searchInput.setOnEditorActionListener(new SearchListSubmitListener(this));
         ViewUtils2.setOnClick(clearButton, new SearchClearAction(this));
 
         adapter.setItemList(itemList);

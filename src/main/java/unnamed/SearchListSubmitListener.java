@@ -8,10 +8,10 @@ import android.widget.TextView;
  * Handles only the keyboard's search action. Returning false for any other action leaves the
  * default handling in place.
  */
-final class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+final class SearchListSubmitListener implements TextView.OnEditorActionListener {
     private final SearchListFragment list;
 
-    SearchEditorActionListener2(SearchListFragment list) {
+    SearchListSubmitListener(SearchListFragment list) {
         this.list = list;
     }
 
