@@ -79,7 +79,7 @@ public abstract class SearchListFragment
                 filterItems(s, false);
             }
         });
-        searchInput.setOnFocusChangeListener(new SearchFocusListener2(this));
+        searchInput.setOnFocusChangeListener(new SearchListFocusListener(this));
         searchInput.setOnEditorActionListener(new SearchListSubmitListener(this));
         ViewUtils2.setOnClick(clearButton, new SearchClearAction(this));
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Elevation and clear-button visibility both depend on focus, so both are re-evaluated here.
  */
-final class SearchFocusListener2 implements View.OnFocusChangeListener {
+final class SearchListFocusListener implements View.OnFocusChangeListener {
     private final SearchListFragment list;
 
-    SearchFocusListener2(SearchListFragment list) {
+    SearchListFocusListener(SearchListFragment list) {
         this.list = list;
     }
 
