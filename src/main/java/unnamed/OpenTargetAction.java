@@ -17,7 +17,7 @@ public final class OpenTargetAction implements lyp {
         // Does nothing while the navigator is null. Otherwise it opens search with the target
         // string.
         if (activity.activityHolder != null) {
-            activity.showTab(2, new SearchState3(target), true);
+            activity.showTab(2, new SearchTabState(target), true);
         }
     }
 

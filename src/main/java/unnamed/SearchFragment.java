@@ -26,7 +26,7 @@ import android.support.v4.view.ViewCompat;
  * rewires the query input's focus listener, text watcher, editor action and buttons, so the three
  * mode methods must stay consistent with each other.
  */
-public class SearchFragment extends StatefulFragment2<SearchState3> implements SearchView {
+public class SearchFragment extends StatefulFragment2<SearchTabState> implements SearchView {
 
     final SearchPresenter presenter;
 
@@ -68,7 +68,7 @@ public class SearchFragment extends StatefulFragment2<SearchState3> implements S
 
         // A back navigation request runs its query once. It is cleared so the search is not
         // repeated if this state is reused.
-        final SearchState3.BackNavigation backNavigationMode = stateHolder.getState().backNavigationMode;
+        final SearchTabState.BackNavigation backNavigationMode = stateHolder.getState().backNavigationMode;
 
         if (backNavigationMode != null) {
             presenter.search(backNavigationMode.query);

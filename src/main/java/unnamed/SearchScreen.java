@@ -174,7 +174,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
         // Tapping the toolbar goes back and hands the current query to the parent state so the
         // parent can edit it.
         ViewUtils2.setOnClick(toolbar, () -> {
-            ((SearchState3) ((ScreenFragment) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchState3.BackNavigation(((SearchState) SearchScreen.this.stateHolder.getState()).getQuery());
+            ((SearchTabState) ((ScreenFragment) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchTabState.BackNavigation(((SearchState) SearchScreen.this.stateHolder.getState()).getQuery());
             SearchScreen.this.getPresenter().goBack();
         });
     }
@@ -184,7 +184,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
      * it as handled.
      */
     final boolean resetSearchMode() {
-        ((SearchState3) ((ScreenFragment) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchState3.BackNavigation(null);
+        ((SearchTabState) ((ScreenFragment) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchTabState.BackNavigation(null);
         SearchScreen.this.getPresenter().goBack();
         return true;
     }

@@ -46,7 +46,7 @@ import unnamed.ScreenArgs;
 import unnamed.ScreenFragment;
 import unnamed.ScrollableState;
 import unnamed.SearchFragment;
-import unnamed.SearchState3;
+import unnamed.SearchTabState;
 import unnamed.SimpleUserInfo;
 import unnamed.SocialAccount;
 import unnamed.ObsoleteVersionAction;
@@ -306,7 +306,7 @@ public class MainActivity extends CompatActivity {
             case 1:
                 return new ExpandedPostsHolder();
             case 2:
-                return new SearchState3();
+                return new SearchTabState();
             default:
                 return new PageState(reset ? LibraryScreen.Tab.SAVED_MUSIC.position : null);
         }

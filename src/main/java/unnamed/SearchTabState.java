@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SearchState3 extends ScrollableState {
+public final class SearchTabState extends ScrollableState {
 
     /**
      * {@link Serializable} query that is searched again when the search screen is created with it.
@@ -27,10 +27,10 @@ public final class SearchState3 extends ScrollableState {
      */
     public BackNavigation backNavigationMode;
 
-    public SearchState3() {
+    public SearchTabState() {
     }
 
-    public SearchState3(String query) {
+    public SearchTabState(String query) {
         this.query.set(query);
     }
 }
