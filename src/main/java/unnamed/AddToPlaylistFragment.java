@@ -27,7 +27,7 @@ import ru.touchin.roboswag.core.utils.ShouldNotHappenException;
  * through the API client; every other type goes through the saved-music manager for the signed-in
  * user.
  */
-public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListState> {
+public class AddToPlaylistFragment extends StatefulScreen<AlbumTypeTrackListState> {
 
     /**
      * Package-visible so the helper listener classes can reach the dialog and the view.

@@ -9,7 +9,7 @@ import com.uma.plus.views.LoadingContentView;
 
 import java.util.List;
 
-public class AlbumListScreen extends StatefulFragment2<AlbumListArgs> {
+public class AlbumListScreen extends StatefulScreen<AlbumListArgs> {
 
     /**
      * Field initializers run after the super constructor returns, so the container must exist by

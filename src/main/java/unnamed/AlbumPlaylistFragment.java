@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import ru.touchin.roboswag.core.utils.ShouldNotHappenException;
 
-public class AlbumPlaylistFragment extends StatefulFragment2<Playlist3> { //NOPMD
+public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
 
     final mge<Boolean> hasUnavailableTracks = mge.dt(false);
 

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.uma.plus.views.LoadingContentView;
 
-public class AlbumsSearchFragment extends StatefulFragment2<AlbumsSearchState> {
+public class AlbumsSearchFragment extends StatefulScreen<AlbumsSearchState> {
     final LoadingContentView loadingView;
     final AlbumsAdapter2 adapter;
 

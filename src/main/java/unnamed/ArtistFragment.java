@@ -13,7 +13,7 @@ import java.util.Collections;
  * bind their sections (last release, popular tracks, singles, the artist's albums, other albums,
  * compilations, similar artists, groups). Blocks whose section does not come stay hidden.
  */
-public class ArtistFragment extends StatefulFragment2<ArtistState> {
+public class ArtistFragment extends StatefulScreen<ArtistState> {
 
     private final LoadingContentView loadingView;
     private final ArtistPopularTracksBlock popularTracksBlock;

@@ -12,7 +12,7 @@ import java.util.List;
  * Lists an artist's tracks page by page, keeping the loaded tracks in the screen state so they
  * survive the view being rebuilt.
  */
-public class ArtistPopularFragment extends StatefulFragment2<ArtistTracksState> {
+public class ArtistPopularFragment extends StatefulScreen<ArtistTracksState> {
     private final TrackAdapter<Track> adapter;
     private boolean firstLoad = true;
     private final LoadingContentView loadingView;

@@ -9,7 +9,7 @@ import com.uma.plus.views.LoadingContentView;
 
 import java.util.List;
 
-public class ArtistSinglesScreen extends StatefulFragment2<ArtistSinglesArgs> {
+public class ArtistSinglesScreen extends StatefulScreen<ArtistSinglesArgs> {
 
     /**
      * Initialized after the super constructor returns and before the constructor body, which looks

@@ -9,7 +9,7 @@ import com.uma.plus.views.LoadingContentView;
 
 import java.util.List;
 
-public abstract class BaseSearchFragment<T> extends StatefulFragment2<SearchResultsState<T>> {
+public abstract class BaseSearchFragment<T> extends StatefulScreen<SearchResultsState<T>> {
     private boolean firstLoad = true;
     protected final LoadingContentView loadingView = (LoadingContentView) ViewUtils2.findInContainer(2131427572, this.getContainer());
     protected final RecyclerView recyclerView;

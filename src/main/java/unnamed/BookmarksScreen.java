@@ -15,7 +15,7 @@ import java.util.List;
  * The user's bookmarked posts (bookmark/get), shown by the feed's adapter in bookmark mode, where a
  * post whose bookmark is removed leaves the list (RemoveBookmarkResult).
  */
-public class BookmarksScreen extends StatefulFragment2<BookmarksState> {
+public class BookmarksScreen extends StatefulScreen<BookmarksState> {
     final LoadingContentView loadingView;
     private final ObservableCollection<FeedOrAd> items = new ObservableCollection<>();
 

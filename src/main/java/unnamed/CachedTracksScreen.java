@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Saved-tracks screen with a text filter and save-all / delete-all actions. The actions depend on
  * access and on download state.
  */
-public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
+public final class CachedTracksScreen extends StatefulScreen<FilterState> {
 	final ExtAdapter<SavedTrackViewModel> adapter;
 	final LoadingContentView loadingView;
 	final FilterableList<SavedTrackViewModel> tracks = new FilterableList<>();

@@ -21,7 +21,7 @@ import ru.touchin.roboswag.core.utils.ShouldNotHappenException;
  * Editor for a message about a MediaTarget; submit sends the text through one of four request
  * types chosen by the state's class.
  */
-public class CommentEditorScreen extends StatefulFragment2<MediaTarget> {
+public class CommentEditorScreen extends StatefulScreen<MediaTarget> {
     /**
      * Each send outcome is pushed here and handled by the observer set up in the constructor.
      */

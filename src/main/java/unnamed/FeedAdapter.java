@@ -647,10 +647,10 @@ public class FeedAdapter extends LoadingFooterAdapter {
             case POPULAR:
                 return new PopularHolder(this.bindingContext, ViewUtils2.inflate(R.layout.block_simple_section, parent));
             case COMPILATIONS:
-                // The parent controller must be a StatefulFragment2 for these holders, since its
+                // The parent controller must be a StatefulScreen for these holders, since its
                 // scroll state is handed in.
                 return new CompilationsBlockViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.block_compilations_section, parent), this.activity,
-                        (ScrollableState) ((StatefulFragment2) this.parentController).appStateHolder.getState(),
+                        (ScrollableState) ((StatefulScreen) this.parentController).appStateHolder.getState(),
                         this.isMainScreen,
                         this.genreId,
                         this.sourceId);
@@ -664,7 +664,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
             case ARTISTS:
                 return new ArtistsGridViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.block_artists_section, parent),
                         this.activity,
-                        (ScrollableState) ((StatefulFragment2) this.parentController).appStateHolder.getState(),
+                        (ScrollableState) ((StatefulScreen) this.parentController).appStateHolder.getState(),
                         this.sourceId);
             case GENRES:
                 return new GenresHolder(this.bindingContext, ViewUtils2.inflate(R.layout.block_genre_section, parent), this.navigator);

@@ -9,7 +9,7 @@ import com.uma.plus.views.LoadingContentView;
 /**
  * Shows one feed, chosen by the feed id in the screen state.
  */
-public final class FeedFragment extends StatefulFragment2<FeedState> {
+public final class FeedFragment extends StatefulScreen<FeedState> {
 
     final LoadingContentView loadingView;
     final RecyclerView recyclerView;

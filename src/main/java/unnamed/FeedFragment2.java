@@ -11,7 +11,7 @@ import com.uma.plus.ui.ScrollLinearLayoutManager;
 import com.uma.plus.views.LoadingContentView;
 
 /** Фрагмент показывающий ленту. */
-public class FeedFragment2 extends StatefulFragment2<ExpandedPostsHolder> {
+public class FeedFragment2 extends StatefulScreen<ExpandedPostsHolder> {
 
     final LoadingContentView loadingView;
     final SwipeRefreshLayout refreshLayout;

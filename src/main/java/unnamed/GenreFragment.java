@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows the feed list of one genre, chosen by the genre id in the screen state.
  */
-public class GenreFragment extends StatefulFragment2<GenreState> {
+public class GenreFragment extends StatefulScreen<GenreState> {
 
     protected final LoadingContentView loadingView;
     private final ObservableCollection<FeedOrAd> items;

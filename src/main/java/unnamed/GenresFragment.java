@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Lists the genres of the main feed's genre blocks; tapping one opens GenreFragment for it.
  */
-public class GenresFragment extends StatefulFragment2<GenresState> {
+public class GenresFragment extends StatefulScreen<GenresState> {
     final LoadingContentView loadingView;
     private final GradientItemAdapter adapter;
 

@@ -14,7 +14,7 @@ import java.util.List;
  * tap opens the profile; the follow button follows or unfollows it, FollowToggleCallback then
  * redraws the row and ErrorDisplayCallback shows a failure.
  */
-public class GroupsFragment extends StatefulFragment2<GroupsListState> {
+public class GroupsFragment extends StatefulScreen<GroupsListState> {
 
     final List<ProfileItem> items;
     final ImageSectionAdapter adapter = new ImageSectionAdapter();

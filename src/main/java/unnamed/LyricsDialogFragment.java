@@ -11,7 +11,7 @@ import com.uma.plus.views.LoadingContentView;
  * once loaded are kept in the database (SavedLyric) and read from there. Shown in a
  * StatefulFragment dialog; the retry button loads them again.
  */
-public class LyricsDialogFragment extends StatefulFragment2<LyricsArgs> {
+public class LyricsDialogFragment extends StatefulScreen<LyricsArgs> {
 
     final LoadingContentView loadingView;
     final TextView lyricsView;

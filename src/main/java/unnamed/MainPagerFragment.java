@@ -22,7 +22,7 @@ import android.support.v4.view.PagerAdapter;
  * Full player content: a three-page pager (similar tracks, player, queue) with a shared title,
  * page dots and a cover button whose role depends on the page.
  */
-public class MainPagerFragment extends StatefulFragment2<EditModeState> {
+public class MainPagerFragment extends StatefulScreen<EditModeState> {
 
     final ViewPager pager;
     private final CirclePageIndicatorView pageIndicator;

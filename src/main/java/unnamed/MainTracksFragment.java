@@ -13,7 +13,7 @@ import com.uma.plus.views.LoadingContentView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainTracksFragment extends StatefulFragment2<ScrollableState> {
+public class MainTracksFragment extends StatefulScreen<ScrollableState> {
 
     /**
      * Field initializers run before the constructor body, so loadingView exists before the

@@ -15,7 +15,7 @@ import com.uma.plus.ui.redesign.SimpleProgressView;
  * Mini player bar: artwork, title, artist, play toggle and progress, each driven by its own
  * subscription.
  */
-public class MiniPlayerHolder extends StatefulFragment2<SimpleState> {
+public class MiniPlayerHolder extends StatefulScreen<SimpleState> {
 
     final SimpleDraweeView artworkView;
     final TextView titleView;

@@ -11,7 +11,7 @@ import com.uma.plus.views.LoadingContentView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewAlbumsScreen extends StatefulFragment2<AlbumsState> {
+public class NewAlbumsScreen extends StatefulScreen<AlbumsState> {
     final LoadingContentView loadingView;
     final AlbumMonthAdapter adapter;
 

@@ -18,7 +18,7 @@ import com.uma.plus.views.LoadingContentView;
  * Paged feed inside a swipe-refresh layout. Expanded posts live in the state, so they survive
  * saveState and survive a plain reload, but not a pull-to-refresh.
  */
-public abstract class PagingListScreen<TState extends WallState> extends StatefulFragment2<TState> {
+public abstract class PagingListScreen<TState extends WallState> extends StatefulScreen<TState> {
 
     @NonNull
     final LoadingContentView loadingView;

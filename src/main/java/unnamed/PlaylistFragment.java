@@ -20,7 +20,7 @@ import java.util.List;
  * playlistItems for creatable sources or by the paged loadingList otherwise, and at most one of
  * them is set.
  */
-public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
+public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
 
     final RecyclerView recyclerView;
     final LoadingContentView contentView;

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.uma.plus.views.LoadingContentView;
 
-public class PlaylistListFragment extends StatefulFragment2<PlaylistListState> {
+public class PlaylistListFragment extends StatefulScreen<PlaylistListState> {
 
     public PlaylistListFragment(ScreenHost.ScreenFactory screenFactory, Bundle bundle) {
         super(screenFactory, bundle);

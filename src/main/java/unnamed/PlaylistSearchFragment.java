@@ -8,7 +8,7 @@ import com.uma.plus.views.LoadingContentView;
 
 import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList;
 
-public class PlaylistSearchFragment extends StatefulFragment2<PlaylistSearchArgs> {
+public class PlaylistSearchFragment extends StatefulScreen<PlaylistSearchArgs> {
     final LoadingContentView contentView;
     final PlaylistsAdapter adapter;
     /**

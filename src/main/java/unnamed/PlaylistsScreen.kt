@@ -12,7 +12,7 @@ import com.uma.plus.views.LoadingContentView
 class PlaylistsScreen(
     host: ScreenHost.ScreenFactory,
     pageState: Bundle?
-) : StatefulFragment2<PlaylistsData>(host, pageState) {
+) : StatefulScreen<PlaylistsData>(host, pageState) {
     private val contentView: LoadingContentView
     private val recyclerView: RecyclerView
     private val playlistsAdapter: ProfilePlaylistsAdapter

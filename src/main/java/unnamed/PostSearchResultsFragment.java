@@ -11,7 +11,7 @@ import com.uma.plus.views.LoadingContentView;
 /**
  * Paged posts for one search query, loaded through the current search type.
  */
-public class PostSearchResultsFragment extends StatefulFragment2<PostSearchResultsState> {
+public class PostSearchResultsFragment extends StatefulScreen<PostSearchResultsState> {
 
     final FeedAdapter adapter;
     final LoadingContentView loadingView;

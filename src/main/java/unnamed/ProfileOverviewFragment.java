@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * The "lists" tab of a profile: the playlists the profile's user owns, page by page. The user is
  * the one of the ProfileFragment this tab is nested in.
  */
-public class ProfileOverviewFragment extends StatefulFragment2<PlaylistRangeState> {
+public class ProfileOverviewFragment extends StatefulScreen<PlaylistRangeState> {
 
     /** getUserPlaylists answers 200 playlists a page. */
     private static final int PAGE_SIZE = 200;

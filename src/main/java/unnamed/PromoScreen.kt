@@ -18,7 +18,7 @@ import unnamed.ObservableFilters.NOT_NULL as NON_NULL
 class PromoScreen(
     host: ScreenHost.ScreenFactory,
     activityState: Bundle?
-) : StatefulFragment2<ProjectViewModel>(host, activityState) {
+) : StatefulScreen<ProjectViewModel>(host, activityState) {
 
     private val contentView: LoadingContentView
     private val promoSection: ProjectHeaderHolder

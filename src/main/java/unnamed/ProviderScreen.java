@@ -16,7 +16,7 @@ import java.io.IOException;
  * Shared base for provider screens. Requires that the activity is a MainActivity and that fragment
  * is shown in a ScreenNavigator (the provider dialog); otherwise the casts throw.
  */
-public abstract class ProviderScreen<TState extends ScreenArgs> extends StatefulFragment2<TState> {
+public abstract class ProviderScreen<TState extends ScreenArgs> extends StatefulScreen<TState> {
 
     protected abstract ProviderType getProviderType();
 

@@ -15,7 +15,7 @@ import android.view.MotionEvent;
  * the page's edit mode on and off; in it a row is dragged by its handle and taken out with its
  * button, which changes what the player plays next.
  */
-public class QueueFragment extends StatefulFragment2<PageIndexData> {
+public class QueueFragment extends StatefulScreen<PageIndexData> {
 
     private final BroadcastReceiver editModeReceiver;
 

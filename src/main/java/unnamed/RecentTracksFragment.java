@@ -17,7 +17,7 @@ import com.uma.plus.views.LoadingContentView;
  * Screen listing recently played tracks, with an edit mode for removing entries that is driven by
  * the shared EditState.
  */
-public class RecentTracksFragment extends StatefulFragment2<EditState> implements MainActivity.Screen {
+public class RecentTracksFragment extends StatefulScreen<EditState> implements MainActivity.Screen {
 
     @NonNull
     private final EditModeTrackAdapter<Track> trackAdapter;

@@ -9,7 +9,7 @@ import com.uma.plus.views.LoadingContentView;
  * Base for list screens whose retry button calls refresh(). Subclasses fill recyclerView and drive
  * loadingView themselves.
  */
-public abstract class RefreshableListFragment<TState extends ScreenArgs> extends StatefulFragment2<TState> {
+public abstract class RefreshableListFragment<TState extends ScreenArgs> extends StatefulScreen<TState> {
     protected final LoadingContentView loadingView;
     protected final RecyclerView recyclerView;
 

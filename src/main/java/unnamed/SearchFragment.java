@@ -26,7 +26,7 @@ import android.support.v4.view.ViewCompat;
  * rewires the query input's focus listener, text watcher, editor action and buttons, so the three
  * mode methods must stay consistent with each other.
  */
-public class SearchFragment extends StatefulFragment2<SearchTabState> implements SearchView {
+public class SearchFragment extends StatefulScreen<SearchTabState> implements SearchView {
 
     final SearchPresenter presenter;
 

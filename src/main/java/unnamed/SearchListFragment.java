@@ -21,7 +21,7 @@ import android.support.v4.view.ViewCompat;
  * optional header, the matching rows, then a counter.
  */
 public abstract class SearchListFragment
-        extends StatefulFragment2<SubscriptionsState> {
+        extends StatefulScreen<SubscriptionsState> {
     final SubscriptionUpdater2 requestManager = new SubscriptionUpdater2((MainActivity) activity);
 
     private final SubscriptionsLoader loader = new SubscriptionsLoader(activity);

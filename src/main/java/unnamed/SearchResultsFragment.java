@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.uma.plus.views.LoadingContentView;
 
-public class SearchResultsFragment extends StatefulFragment2<SearchScreenArgs> {
+public class SearchResultsFragment extends StatefulScreen<SearchScreenArgs> {
     /**
      * Field initialisers run after the super constructor, so getContainer() is already usable
      * here.

@@ -11,7 +11,7 @@ import java.util.List;
  * (music/similar, 20 a page: PagedTrackList loads the pages after the first, TrackPagedSource
  * rebuilds the list), loaded again whenever another track starts.
  */
-public class SimilarTracksFragment extends StatefulFragment2<PageIndexData> {
+public class SimilarTracksFragment extends StatefulScreen<PageIndexData> {
     private final TrackAdapter adapter;
 
     public SimilarTracksFragment(ScreenHost.ScreenFactory factory, Bundle args) {

@@ -16,7 +16,7 @@ public final class StatefulFragment extends BaseDialogFragment {
      * completely to survive recreation.
      */
     public static <TState extends ScreenArgs> StatefulFragment newInstance(
-            @NonNull final Class<? extends StatefulFragment2<TState>> stateClass, @NonNull final TState state) {
+            @NonNull final Class<? extends StatefulScreen<TState>> stateClass, @NonNull final TState state) {
         final Bundle args = new Bundle();
         args.putSerializable("STATEFULL_CLASS", stateClass);
         args.putSerializable("STATE", state);

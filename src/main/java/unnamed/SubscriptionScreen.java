@@ -11,7 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.logic.tariff.TariffPurchaseService;
 
-public class SubscriptionScreen extends StatefulFragment2<SourceScreenState> {
+public class SubscriptionScreen extends StatefulScreen<SourceScreenState> {
     /**
      * Holds the purchase in progress, or null; onDestroy stops whatever is still held.
      */

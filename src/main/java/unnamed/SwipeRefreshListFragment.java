@@ -18,7 +18,7 @@ import com.uma.plus.views.LoadingContentView;
  * A paged list with swipe-to-refresh, a full-screen loading and error view, and the visible range
  * saved in the screen state on pause.
  */
-public abstract class SwipeRefreshListFragment<TItem, TReference, T extends PlaylistRangeState> extends StatefulFragment2<T> {
+public abstract class SwipeRefreshListFragment<TItem, TReference, T extends PlaylistRangeState> extends StatefulScreen<T> {
     final LinearLayoutManager layoutManager;
     private final LoadingContentView loadingView;
     private lyj refreshDisposable;

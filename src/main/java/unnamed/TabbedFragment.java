@@ -10,7 +10,7 @@ import com.uma.plus.activities.MainActivity;
  * Two tabs, friends and groups. Each gets its own SubscriptionsState carrying the current
  * boomSubscriptions flag.
  */
-public class TabbedFragment extends StatefulFragment2<SubscriptionsItem> {
+public class TabbedFragment extends StatefulScreen<SubscriptionsItem> {
     public TabbedFragment(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);
         ViewPager pager = (ViewPager) ViewUtils2.findView(R.layout.view_pager, getContainer());

@@ -13,7 +13,7 @@ import com.uma.plus.views.EllipsizeDrawableTextView;
  * Base for profile screens with a tab strip bound to a pager and a toolbar holding avatar and
  * title.
  */
-public abstract class TabbedScreen<TState extends ProfileState> extends StatefulFragment2<TState> {
+public abstract class TabbedScreen<TState extends ProfileState> extends StatefulScreen<TState> {
     protected final View view;
     protected final ViewPager viewPager;
     protected final TabLayout tabLayout;

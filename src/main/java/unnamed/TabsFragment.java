@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
-public class TabsFragment extends StatefulFragment2<FavoritesTabState> {
+public class TabsFragment extends StatefulScreen<FavoritesTabState> {
 
     public TabsFragment(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);

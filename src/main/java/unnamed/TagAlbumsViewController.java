@@ -12,7 +12,7 @@ import com.uma.plus.views.LoadingContentView;
  * Screen listing all albums of a tag trend. Its offset and cache id come from the
  * TagTrendCacheParams held by AppStateHolder.
  */
-public class TagAlbumsViewController extends StatefulFragment2<TagTrendCacheParams> {
+public class TagAlbumsViewController extends StatefulScreen<TagTrendCacheParams> {
 
     final LoadingContentView loadingView;
     final AlbumsAdapter albumsAdapter;

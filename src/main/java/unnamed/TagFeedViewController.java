@@ -16,7 +16,7 @@ import java.util.List;
  * Tag trend feed screen. A header of at most 10 albums and a paged feed are loaded together and
  * reloaded by swipe or retry.
  */
-public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
+public class TagFeedViewController extends StatefulScreen<TagFeedState> {
     final TagFeedAdapter albumsAdapter;
     final SwipeRefreshLayout refreshLayout;
     final LoadingContentView loadingView;

@@ -27,7 +27,7 @@ import android.support.v4.content.res.ResourcesCompat;
  * Subscription purchase screen. It shows the tariff texts and links, loads the purchasable options
  * once a billing session connects, and starts purchases and restores.
  */
-public class TariffPurchaseScreen extends StatefulFragment2<TariffPurchaseModel> {
+public class TariffPurchaseScreen extends StatefulScreen<TariffPurchaseModel> {
     /**
      * Holds the current billing session. It is empty until connect emits, and purchase, restore
      * and option loading all wait for its first non-null value.

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Plain track list built from TrackListParams. The title comes from the same params.
  */
-public class TrackListScreen extends StatefulFragment2<TrackListParams> {
+public class TrackListScreen extends StatefulScreen<TrackListParams> {
 
     public TrackListScreen(ScreenHost.ScreenFactory component, Bundle savedInstanceState) {
         super(component, savedInstanceState);

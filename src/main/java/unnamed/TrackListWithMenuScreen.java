@@ -11,7 +11,7 @@ import java.util.List;
  * Same list as TrackListScreen but built with TrackAdapter, plus a toolbar menu with download and
  * save-to-cache actions.
  */
-public class TrackListWithMenuScreen extends StatefulFragment2<TrackListParams> {
+public class TrackListWithMenuScreen extends StatefulScreen<TrackListParams> {
 
     public TrackListWithMenuScreen(ScreenHost.ScreenFactory component, Bundle savedInstanceState) {
         super(component, savedInstanceState);

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.views.LoadingContentView;
 
-public class UserSearchFragment extends StatefulFragment2<UserSearchArgs> {
+public class UserSearchFragment extends StatefulScreen<UserSearchArgs> {
     final RecyclerView recyclerView;
     /**
      * The counter text names users or groups to match the search type.

@@ -7,8 +7,8 @@ import com.uma.plus.activities.MainActivity;
 /**
  * A toolbar screen whose content is a ScreenContainer for the given state on the main activity.
  */
-public class StatefulFragment2<TState extends ScreenArgs> extends ToolbarFragment<TState, ScreenFragment<TState, MainActivity>> {
-    public StatefulFragment2(ScreenHost.ScreenFactory creator, Bundle args) {
+public class StatefulScreen<TState extends ScreenArgs> extends ToolbarFragment<TState, ScreenFragment<TState, MainActivity>> {
+    public StatefulScreen(ScreenHost.ScreenFactory creator, Bundle args) {
         super(creator, args);
     }
 
