@@ -134,10 +134,10 @@ public class CommentEditorScreen extends StatefulScreen<MediaTarget> {
                     String postId = ((PostTarget) appState.getState()).postId;
                     String message = inputField.getText().toString();
                     // ReplyResultHandler casts each result to Boolean, so every branch must
-                    // deliver one; here StatusExtractor2 takes the response's status.
+                    // deliver one; here ResponseStatusExtractor takes the response's status.
                     requestObservable = mpFriendsApiService.execute(
                             new SearchByKeyLookup(mpFriendsApiService, targetId, postId, message))
-                            .w(StatusExtractor2.INSTANCE);
+                            .w(ResponseStatusExtractor.INSTANCE);
                 } else if (appState.getState() instanceof PlaylistShareState) {
                     String playlistId = ((PlaylistShareState) appState.getState()).playlistId;
                     VkMusicApiClient mpFriendsApiService = getAppComponent().dataComponent.cacheStore;

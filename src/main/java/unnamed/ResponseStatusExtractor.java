@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Maps a StatusResponse to its status field, shared through INSTANCE.
  */
-final class StatusExtractor2 implements lyx {
-    static final lyx INSTANCE = new StatusExtractor2();
+final class ResponseStatusExtractor implements lyx {
+    static final lyx INSTANCE = new ResponseStatusExtractor();
 
     @Override
     public final Object bJ(Object param) {
         return ((StatusResponse) param).status;
     }
 
-    private StatusExtractor2() {
+    private ResponseStatusExtractor() {
     }
 }
