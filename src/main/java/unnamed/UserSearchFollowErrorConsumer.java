@@ -5,7 +5,7 @@ import com.uma.plus.activities.MainActivity;
 /**
  * Sends a follow failure to MainActivity.showError.
  */
-final class ShowErrorConsumer2 implements lyq {
+final class UserSearchFollowErrorConsumer implements lyq {
     private final UserSearchFragment presenter;
 
     @Override
@@ -14,7 +14,7 @@ final class ShowErrorConsumer2 implements lyq {
         ((MainActivity)host.activity).showError(((Throwable)error));
     }
 
-    ShowErrorConsumer2(UserSearchFragment presenter) {
+    UserSearchFollowErrorConsumer(UserSearchFragment presenter) {
         super();
         this.presenter = presenter;
     }
