@@ -85,10 +85,10 @@ public final class AlbumCoverPresenter {
      * The loading dialog opens on subscribe and is dismissed in doFinally, so it closes whether
      * the request succeeds or fails. Errors go to the activity.
      */
-    final void requestSubscriptionChange(Album album, SubscriptionRequest2.SubscriptionType subscriptionType, HeaderState headerState, BindingContext lifecycle) {
+    final void requestSubscriptionChange(Album album, SubscriptionChangeRequest.SubscriptionType subscriptionType, HeaderState headerState, BindingContext lifecycle) {
         Dialog dialog = UiHelper.createLoadingDialog(activity);
 
-        lifecycle.subscribe(subscriptionRequester.request(new SubscriptionRequest2(album.id, subscriptionType))
+        lifecycle.subscribe(subscriptionRequester.request(new SubscriptionChangeRequest(album.id, subscriptionType))
                 .doOnSubscribe(new DialogShower(dialog))
                 .doFinally(dialog::dismiss), new SubscriptionResultAction(this, album, subscriptionType, headerState, lifecycle),
                 activity::showError);

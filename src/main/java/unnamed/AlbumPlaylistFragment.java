@@ -925,7 +925,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
             case ALBUM:
                 bind(new AlbumSubscriptionLoader(
                         activity)
-                        .request(new SubscriptionRequest2((getState().getId()), SubscriptionRequest2.SubscriptionType.UNSUBSCRIBE))
+                        .request(new SubscriptionChangeRequest((getState().getId()), SubscriptionChangeRequest.SubscriptionType.UNSUBSCRIBE))
                         .g(() -> showDialog(loadingDialog))
                         .k(loadingDialog::dismiss),
                     new AlbumUnsubscribedAction(this),
@@ -966,7 +966,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
             case ALBUM:
                 bind(new AlbumSubscriptionLoader(
                         activity)
-                        .request(new SubscriptionRequest2((getState().getId()), SubscriptionRequest2.SubscriptionType.SUBSCRIBE))
+                        .request(new SubscriptionChangeRequest((getState().getId()), SubscriptionChangeRequest.SubscriptionType.SUBSCRIBE))
                         .g(() -> showInfoDialog(loadingDialog))
                         .k(loadingDialog::dismiss),
                     new FollowSetter(this),

@@ -6,7 +6,7 @@ import com.uma.plus.activities.MainActivity;
  * Follows or unfollows an album on the server (music/albumFollow, music/albumUnFollow), then
  * records the new state in the user's music cache (MusicCacheRepository.updateSubscriptionState).
  */
-public final class AlbumSubscriptionLoader extends UseCase<SubscriptionRequest2> {
+public final class AlbumSubscriptionLoader extends UseCase<SubscriptionChangeRequest> {
     private final VkMusicApiClient apiClient;
     private final MusicCacheRepository musicRepository;
 
@@ -20,9 +20,9 @@ public final class AlbumSubscriptionLoader extends UseCase<SubscriptionRequest2>
      * SUBSCRIBE follows the album and stores the followed id the server answers; any other type
      * unfollows it and clears the followed id.
      */
-    public final lxw request(SubscriptionRequest2 request) {
+    public final lxw request(SubscriptionChangeRequest request) {
         final String albumId = request.subscriptionId;
-        if (request.subscriptionType == SubscriptionRequest2.SubscriptionType.SUBSCRIBE) {
+        if (request.subscriptionType == SubscriptionChangeRequest.SubscriptionType.SUBSCRIBE) {
             return apiClient.<String>request((lyx) passKey -> apiClient.applyErrorMapping(apiClient.albumApi.followAlbum((String) passKey, albumId)))
                 .F(followedId -> musicRepository.updateSubscriptionState(albumId, followedId, true));
         }

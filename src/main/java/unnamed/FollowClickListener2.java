@@ -21,7 +21,7 @@ final class FollowClickListener2 implements Consumer<ProfileItem> {
         // closes it. FollowToggleAction updates the row, and errors go to the activity.
         final Dialog loadingDialog = UiHelper.createLoadingDialog(block.activity);
         bindingContext.bind(
-                block.followAction.prepareUseCase(new SubscriptionRequest2(user))
+                block.followAction.prepareUseCase(new SubscriptionChangeRequest(user))
                         .g(new DialogShowCallback(loadingDialog))
                         .k(loadingDialog::dismiss),
                 new FollowToggleAction(block, profileItem, user), block.activity::showError);

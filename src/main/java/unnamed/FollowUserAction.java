@@ -12,7 +12,7 @@ final class FollowUserAction implements Consumer {
         User user = item.profile;
         Dialog dialog = UiHelper.createLoadingDialog(fragment.activity);
         // On success FollowToggleAction4 redraws the row, and failures go to UserSearchFollowErrorConsumer.
-        fragment.subscribe(fragment.headerAdapter.prepareUseCase(new SubscriptionRequest2(user)).g(new DismissDialogConsumer(dialog)).k(dialog::dismiss), new FollowToggleAction4(fragment, item, user), new UserSearchFollowErrorConsumer(fragment));
+        fragment.subscribe(fragment.headerAdapter.prepareUseCase(new SubscriptionChangeRequest(user)).g(new DismissDialogConsumer(dialog)).k(dialog::dismiss), new FollowToggleAction4(fragment, item, user), new UserSearchFollowErrorConsumer(fragment));
     }
 
     FollowUserAction(UserSearchFragment presenter) {

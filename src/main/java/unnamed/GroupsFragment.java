@@ -25,7 +25,7 @@ public class GroupsFragment extends StatefulScreen<GroupsListState> {
         final SubscriptionUpdater2 followAction = new SubscriptionUpdater2(activity);
         items = new ArrayList<>(getState().items);
         adapter.setFollowListener(new ProfileClickListener(activity));
-        adapter.setUnfollowListener(item -> subscribe(followAction.prepareUseCase(new SubscriptionRequest2(item.profile)),
+        adapter.setUnfollowListener(item -> subscribe(followAction.prepareUseCase(new SubscriptionChangeRequest(item.profile)),
                 new FollowToggleCallback(this, item, item.profile), new ErrorDisplayCallback(this)));
         adapter.setItemList(items);
         ((RecyclerView) contentView.findViewById(R.id.recycler_view)).setAdapter(adapter);

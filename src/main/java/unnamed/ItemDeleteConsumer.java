@@ -19,7 +19,7 @@ final class ItemDeleteConsumer implements Consumer {
         ProfileItem item = (ProfileItem) e;
         User profile = item.profile;
         Dialog dialog = UiHelper.createLoadingDialog(list.activity);
-        list.subscribe(list.requestManager.prepareUseCase(new SubscriptionRequest2(profile)).doOnSubscribe(new DialogShower
+        list.subscribe(list.requestManager.prepareUseCase(new SubscriptionChangeRequest(profile)).doOnSubscribe(new DialogShower
                 (dialog)).doAfterTerminate(dialog::dismiss), () -> {
             list.removeItem(item);
         }, new ListErrorConsumer(list));

@@ -44,7 +44,7 @@ public final class PlaylistSubscriptionController {
             MainActivity activity,
             BindingContext bindingContext,
             Album album,
-            SubscriptionRequest2.SubscriptionType subscriptionAction,
+            SubscriptionChangeRequest.SubscriptionType subscriptionAction,
             EmptySource<Boolean> updateTrigger) {
 
         // Without a prior bind there is no RequestDialog, and the request is dropped.
@@ -57,7 +57,7 @@ public final class PlaylistSubscriptionController {
         // The progress dialog is shown and dismissed around the request; failures go to the
         // activity's handleError.
         bindingContext.subscribe(
-                requestDialog.request(new SubscriptionRequest2(album.id, subscriptionAction))
+                requestDialog.request(new SubscriptionChangeRequest(album.id, subscriptionAction))
                         .g(new DialogShowerAction(progressDialog))
                         .k(progressDialog::dismiss),
                 new SubscriptionStateUpdater(album, subscriptionAction, updateTrigger),

@@ -108,7 +108,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
         // Logged before the flip, so a currently followed profile logs "unfollow".
         analytics.logEvent(AnalyticsCategory.FOLLOW, profile.followed ? "unfollow" : "follow", profile.profileLink, CacheAnalytics.getTypeName(profile.group));
         Dialog dialog = UiHelper.createLoadingDialog(activity);
-        subscribe(requestManager.prepareUseCase(new SubscriptionRequest2(profile))
+        subscribe(requestManager.prepareUseCase(new SubscriptionChangeRequest(profile))
                         .doOnSubscribe(new ProfileDialogShower(dialog)).doOnComplete(dialog::dismiss)
                         .doOnError(e -> dialog.dismiss()),
                 new FollowToggleAction2(this, profile), new ProfileErrorConsumer(this));

@@ -71,7 +71,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
                     int pos = (int) position;
                     User item = response.items.get(pos);
                     Dialog dialog = UiHelper.createLoadingDialog(activity);
-                    subscribe(this.requestHelper.prepareUseCase(new SubscriptionRequest2(item))
+                    subscribe(this.requestHelper.prepareUseCase(new SubscriptionChangeRequest(item))
                                     .doOnSubscribe(new DialogDismissObserver(dialog))
                                     .doFinally(dialog::dismiss),
                             () -> {
@@ -85,7 +85,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
             int pos = (int) position;
             User item = response.items.get(pos);
             Dialog dialog = UiHelper.createLoadingDialog(activity);
-            subscribe(this.requestHelper.prepareUseCase(new SubscriptionRequest2(item))
+            subscribe(this.requestHelper.prepareUseCase(new SubscriptionChangeRequest(item))
                             .doOnSubscribe(new DialogDismissObserver(dialog))
                             .doFinally(dialog::dismiss),
                     () -> {

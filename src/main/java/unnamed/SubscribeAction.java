@@ -21,7 +21,7 @@ final class SubscribeAction implements Action {
         Album album = this.album;
         EmptySource callback = this.callback;
         // The callback is passed through unchanged, so the controller decides when it runs.
-        presenter.requestSubscriptionChange(activity, lifecycle, album, SubscriptionRequest2.SubscriptionType.SUBSCRIBE, callback);
+        presenter.requestSubscriptionChange(activity, lifecycle, album, SubscriptionChangeRequest.SubscriptionType.SUBSCRIBE, callback);
     }
 
     SubscribeAction(PlaylistSubscriptionController presenter, MainActivity activity, BindingContext lifecycle, Album album, EmptySource callback) {

@@ -31,7 +31,7 @@ final class SubscribeClickListener implements View.OnClickListener {
         if (vkProfileId != null) {
             // Attaches ButtonDisabler and ButtonEnabler to the request. The result callback gets
             // shouldSubscribe, the requested new state.
-            projectActionHolder.disposables.subscribe(projectActionHolder.actionHandler.prepareUseCase(new SubscriptionRequest2(vkProfileId, shouldSubscribe ? SubscriptionRequest2.SubscriptionType.SUBSCRIBE : SubscriptionRequest2.SubscriptionType.UNSUBSCRIBE)).g(new ButtonDisabler(projectActionHolder)).k(new ButtonEnabler(projectActionHolder)), new SubscribeResultCallback(consumer, shouldSubscribe), new SubscribeErrorHandler(projectActionHolder));
+            projectActionHolder.disposables.subscribe(projectActionHolder.actionHandler.prepareUseCase(new SubscriptionChangeRequest(vkProfileId, shouldSubscribe ? SubscriptionChangeRequest.SubscriptionType.SUBSCRIBE : SubscriptionChangeRequest.SubscriptionType.UNSUBSCRIBE)).g(new ButtonDisabler(projectActionHolder)).k(new ButtonEnabler(projectActionHolder)), new SubscribeResultCallback(consumer, shouldSubscribe), new SubscribeErrorHandler(projectActionHolder));
         }
 
     }

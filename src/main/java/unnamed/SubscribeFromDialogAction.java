@@ -17,7 +17,7 @@ final class SubscribeFromDialogAction implements Action {
         HeaderState headerState = this.headerState;
         BindingContext lifecycle = this.lifecycle;
         // Always sends SUBSCRIBE, whatever the album's current followed state.
-        presenter.requestSubscriptionChange(album, SubscriptionRequest2.SubscriptionType.SUBSCRIBE, headerState, lifecycle);
+        presenter.requestSubscriptionChange(album, SubscriptionChangeRequest.SubscriptionType.SUBSCRIBE, headerState, lifecycle);
     }
 
     SubscribeFromDialogAction(AlbumCoverPresenter presenter, Album album, HeaderState headerState, BindingContext lifecycle) {

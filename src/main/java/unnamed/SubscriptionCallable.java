@@ -6,13 +6,13 @@ package unnamed;
 final class SubscriptionCallable implements lyw {
     private final boolean subscribe;
     private final SubscriptionUpdater2 owner;
-    private final SubscriptionRequest2 request;
+    private final SubscriptionChangeRequest request;
 
     @Override
     public final Object call() {
         SubscriptionUpdater2 owner = this.owner;
         boolean capturedSubscribe = this.subscribe;
-        SubscriptionRequest2 capturedRequest = this.request;
+        SubscriptionChangeRequest capturedRequest = this.request;
         // True sends SearchLocalFunction and false sends SearchRemoteFunction, both with the same
         // subscription id.
         if (capturedSubscribe) {
@@ -26,7 +26,7 @@ final class SubscriptionCallable implements lyw {
         }
     }
 
-    SubscriptionCallable(SubscriptionUpdater2 owner, boolean subscribe, SubscriptionRequest2 request) {
+    SubscriptionCallable(SubscriptionUpdater2 owner, boolean subscribe, SubscriptionChangeRequest request) {
         this.owner = owner;
         this.subscribe = subscribe;
         this.request = request;

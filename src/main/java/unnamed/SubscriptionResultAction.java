@@ -7,7 +7,7 @@ package unnamed;
 final class SubscriptionResultAction implements Action {
     private final AlbumCoverPresenter presenter;
     private final Album album;
-    private final SubscriptionRequest2.SubscriptionType subscriptionType;
+    private final SubscriptionChangeRequest.SubscriptionType subscriptionType;
     private final HeaderState headerState;
     private final BindingContext lifecycle;
 
@@ -15,16 +15,16 @@ final class SubscriptionResultAction implements Action {
     public final void run() {
         AlbumCoverPresenter presenter = this.presenter;
         Album album = this.album;
-        SubscriptionRequest2.SubscriptionType subscriptionType = this.subscriptionType;
+        SubscriptionChangeRequest.SubscriptionType subscriptionType = this.subscriptionType;
         HeaderState headerState = this.headerState;
         BindingContext lifecycle = this.lifecycle;
         // The flag is set from the requested type, not re-read from the server.
-        album.setFollowed(subscriptionType == SubscriptionRequest2.SubscriptionType.SUBSCRIBE);
+        album.setFollowed(subscriptionType == SubscriptionChangeRequest.SubscriptionType.SUBSCRIBE);
         // Rebinding swaps the label and action, so the next tap sends the opposite request.
         presenter.bindSubscriptionItem(headerState, album, lifecycle);
     }
 
-    SubscriptionResultAction(AlbumCoverPresenter presenter, Album album, SubscriptionRequest2.SubscriptionType subscriptionType, HeaderState headerState, BindingContext lifecycle) {
+    SubscriptionResultAction(AlbumCoverPresenter presenter, Album album, SubscriptionChangeRequest.SubscriptionType subscriptionType, HeaderState headerState, BindingContext lifecycle) {
         this.presenter = presenter;
         this.album = album;
         this.subscriptionType = subscriptionType;

@@ -2,10 +2,10 @@ package unnamed;
 
 final class SubscriptionStateUpdater implements lyp {
     private final Album album;
-    private final SubscriptionRequest2.SubscriptionType action;
+    private final SubscriptionChangeRequest.SubscriptionType action;
     private final EmptySource subject;
 
-    SubscriptionStateUpdater(Album album, SubscriptionRequest2.SubscriptionType action, EmptySource subject) {
+    SubscriptionStateUpdater(Album album, SubscriptionChangeRequest.SubscriptionType action, EmptySource subject) {
         this.album = album;
         this.action = action;
         this.subject = subject;
@@ -15,7 +15,7 @@ final class SubscriptionStateUpdater implements lyp {
     public final void WC() {
         // Any action other than SUBSCRIBE marks the album unfollowed; pushing true then rebuilds
         // the button.
-        album.setFollowed(action == SubscriptionRequest2.SubscriptionType.SUBSCRIBE);
+        album.setFollowed(action == SubscriptionChangeRequest.SubscriptionType.SUBSCRIBE);
         subject.cP(true);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.uma.plus.activities.MainActivity;
 
-public final class SubscriptionUpdater2 extends UseCase<SubscriptionRequest2> {
+public final class SubscriptionUpdater2 extends UseCase<SubscriptionChangeRequest> {
     private final MusicCacheRepository musicRepository;
     final VkMusicApiClient musicApi;
 
@@ -12,9 +12,9 @@ public final class SubscriptionUpdater2 extends UseCase<SubscriptionRequest2> {
         musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getComponent(MusicCacheRepository.class);
     }
 
-    public final lxw prepareUseCase(SubscriptionRequest2 request) {
+    public final lxw prepareUseCase(SubscriptionChangeRequest request) {
         // Any type other than SUBSCRIBE, including null, is handled as unsubscribe.
-        boolean subscribe = request.subscriptionType == SubscriptionRequest2.SubscriptionType.SUBSCRIBE;
+        boolean subscribe = request.subscriptionType == SubscriptionChangeRequest.SubscriptionType.SUBSCRIBE;
         
         // First, update the subscription in the API/network
         lxw apiUpdate = lxw.a(new SubscriptionCallable(this, subscribe, request));

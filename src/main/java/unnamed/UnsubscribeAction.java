@@ -21,7 +21,7 @@ final class UnsubscribeAction implements Action {
         Album album = this.album;
         EmptySource callback = this.callback;
         // The callback is passed through unchanged, so the controller decides when it runs.
-        presenter.requestSubscriptionChange(activity, lifecycle, album, SubscriptionRequest2.SubscriptionType.UNSUBSCRIBE, callback);
+        presenter.requestSubscriptionChange(activity, lifecycle, album, SubscriptionChangeRequest.SubscriptionType.UNSUBSCRIBE, callback);
     }
 
     UnsubscribeAction(PlaylistSubscriptionController presenter, MainActivity activity, BindingContext lifecycle, Album album, EmptySource callback) {

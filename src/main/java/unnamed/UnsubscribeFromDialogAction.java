@@ -17,7 +17,7 @@ final class UnsubscribeFromDialogAction implements Action {
         HeaderState headerState = this.headerState;
         BindingContext lifecycle = this.lifecycle;
         // Always sends UNSUBSCRIBE, whatever the album's current followed state.
-        presenter.requestSubscriptionChange(album, SubscriptionRequest2.SubscriptionType.UNSUBSCRIBE, headerState, lifecycle);
+        presenter.requestSubscriptionChange(album, SubscriptionChangeRequest.SubscriptionType.UNSUBSCRIBE, headerState, lifecycle);
     }
 
     UnsubscribeFromDialogAction(AlbumCoverPresenter presenter, Album album, HeaderState headerState, BindingContext lifecycle) {
