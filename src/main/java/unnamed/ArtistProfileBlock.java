@@ -15,7 +15,7 @@ public final class ArtistProfileBlock implements BlockView {
     @NonNull
     final MainActivity activity;
     @NonNull
-    final SubscriptionUpdater2 followAction;
+    final SubscriptionChangeUseCase followAction;
     /**
      * The same list is given to the adapter. FollowToggleAction replaces entries in it by index
      * and notifies the adapter.
@@ -39,7 +39,7 @@ public final class ArtistProfileBlock implements BlockView {
                               @NonNull final MainActivity activity) {
         this.activity = activity;
         // Sends the subscription requests made by FollowClickListener2.
-        this.followAction = new SubscriptionUpdater2(activity);
+        this.followAction = new SubscriptionChangeUseCase(activity);
         header = parentView.findViewById(2131296985);
         adapter = new ImageSectionAdapter();
         adapter.setFollowListener(new ProfileClickListener(activity));

@@ -22,7 +22,7 @@ public class GroupsFragment extends StatefulScreen<GroupsListState> {
     public GroupsFragment(final ScreenHost.ScreenFactory screenFactory, final Bundle args) {
         super(screenFactory, args);
         final LoadingContentView contentView = (LoadingContentView) ViewUtils2.inflateInto(R.layout.list, getContainer());
-        final SubscriptionUpdater2 followAction = new SubscriptionUpdater2(activity);
+        final SubscriptionChangeUseCase followAction = new SubscriptionChangeUseCase(activity);
         items = new ArrayList<>(getState().items);
         adapter.setFollowListener(new ProfileClickListener(activity));
         adapter.setUnfollowListener(item -> subscribe(followAction.prepareUseCase(new SubscriptionChangeRequest(item.profile)),

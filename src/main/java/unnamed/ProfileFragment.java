@@ -18,7 +18,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
      * Each emission makes the header re-read the profile and bind it again.
      */
     final EmptySource<Boolean> followChanges = EmptySource.create();
-    private final SubscriptionUpdater2 requestManager = new SubscriptionUpdater2((MainActivity) activity);
+    private final SubscriptionChangeUseCase requestManager = new SubscriptionChangeUseCase((MainActivity) activity);
 
     public ProfileFragment(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);

@@ -13,7 +13,7 @@ public final class ProjectActionHolder {
     final BindingContext disposables;
     final MainActivity activity;
     final TextView actionButton;
-    final SubscriptionUpdater2 actionHandler;
+    final SubscriptionChangeUseCase actionHandler;
 
     public ProjectActionHolder(View view, BindingContext bindingContext, MainActivity mainActivity) {
         disposables = bindingContext;
@@ -22,6 +22,6 @@ public final class ProjectActionHolder {
         lel.h(readAsTextView, "view.findViewById(R.id.v\u2026er_project_action_button)");
         actionButton = (TextView) readAsTextView;
         // Handler shares the activity that shows errors.
-        actionHandler = new SubscriptionUpdater2(activity);
+        actionHandler = new SubscriptionChangeUseCase(activity);
     }
 }

@@ -22,7 +22,7 @@ import android.support.v4.view.ViewCompat;
  */
 public abstract class SearchListFragment
         extends StatefulScreen<SubscriptionsState> {
-    final SubscriptionUpdater2 requestManager = new SubscriptionUpdater2((MainActivity) activity);
+    final SubscriptionChangeUseCase requestManager = new SubscriptionChangeUseCase((MainActivity) activity);
 
     private final SubscriptionsLoader loader = new SubscriptionsLoader(activity);
     private final ImageSectionAdapter adapter = new ImageSectionAdapter();

@@ -19,7 +19,7 @@ import java.util.Map;
  * results for its category.
  */
 public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<SearchState, MainActivity>> {
-    private final SubscriptionUpdater2 requestHelper = new SubscriptionUpdater2(activity);
+    private final SubscriptionChangeUseCase requestHelper = new SubscriptionChangeUseCase(activity);
 
     private SearchResultsBlock<Playlist> playlistList;
     private SearchResultsBlock<Album> albumList;

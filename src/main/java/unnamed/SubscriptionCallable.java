@@ -5,12 +5,12 @@ package unnamed;
  */
 final class SubscriptionCallable implements lyw {
     private final boolean subscribe;
-    private final SubscriptionUpdater2 owner;
+    private final SubscriptionChangeUseCase owner;
     private final SubscriptionChangeRequest request;
 
     @Override
     public final Object call() {
-        SubscriptionUpdater2 owner = this.owner;
+        SubscriptionChangeUseCase owner = this.owner;
         boolean capturedSubscribe = this.subscribe;
         SubscriptionChangeRequest capturedRequest = this.request;
         // True sends SearchLocalFunction and false sends SearchRemoteFunction, both with the same
@@ -26,7 +26,7 @@ final class SubscriptionCallable implements lyw {
         }
     }
 
-    SubscriptionCallable(SubscriptionUpdater2 owner, boolean subscribe, SubscriptionChangeRequest request) {
+    SubscriptionCallable(SubscriptionChangeUseCase owner, boolean subscribe, SubscriptionChangeRequest request) {
         this.owner = owner;
         this.subscribe = subscribe;
         this.request = request;

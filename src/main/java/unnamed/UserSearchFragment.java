@@ -18,7 +18,7 @@ public class UserSearchFragment extends StatefulScreen<UserSearchArgs> {
                     context.getResources())
                     : new CounterTextFormatter(ContentType.GROUPS,
                     context.getResources()));
-    final SubscriptionUpdater2 headerAdapter = new SubscriptionUpdater2(context);
+    final SubscriptionChangeUseCase headerAdapter = new SubscriptionChangeUseCase(context);
     final LoadingContentView contentView;
     final ImageSectionAdapter concatAdapter;
     private ProfileSearchSource searchLoader;

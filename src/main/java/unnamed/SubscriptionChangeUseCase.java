@@ -2,11 +2,11 @@ package unnamed;
 
 import com.uma.plus.activities.MainActivity;
 
-public final class SubscriptionUpdater2 extends UseCase<SubscriptionChangeRequest> {
+public final class SubscriptionChangeUseCase extends UseCase<SubscriptionChangeRequest> {
     private final MusicCacheRepository musicRepository;
     final VkMusicApiClient musicApi;
 
-    public SubscriptionUpdater2(MainActivity activity) {
+    public SubscriptionChangeUseCase(MainActivity activity) {
         CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
         musicApi = coreComponent.dataComponent.cacheStore;
         musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getComponent(MusicCacheRepository.class);
