@@ -181,7 +181,7 @@ public abstract class SearchListFragment
 
                 if (!appStateHolder.getState().boomSubscriptions) {
                     if (getHeaderTitle() != null) {
-                        itemList.addItem(new TextItem2(getHeaderTitle()));
+                        itemList.addItem(new HeaderTitleItem(getHeaderTitle()));
                     }
                 }
 
@@ -248,7 +248,7 @@ public abstract class SearchListFragment
             fragment.itemList.clear();
             if (!((SubscriptionsState) fragment.appStateHolder.getState()).boomSubscriptions
                     && fragment.getHeaderTitle() != null) {
-                fragment.itemList.addItem(new TextItem2(fragment.getHeaderTitle()));
+                fragment.itemList.addItem(new HeaderTitleItem(fragment.getHeaderTitle()));
             }
             fragment.itemList.addAll(ListStream.of(finalUsers)
                     .map((item) -> {

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Row that shows a TextItem2 in a single text view.
+ * Row that shows a HeaderTitleItem in a single text view.
  */
 public final class TextItemDelegate implements RowRegistry.Row {
 
   @Override public final boolean matches(StableIdentity item) {
-    return item instanceof TextItem2;
+    return item instanceof HeaderTitleItem;
   }
 
   @Override public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
@@ -26,7 +26,7 @@ public final class TextItemDelegate implements RowRegistry.Row {
     // A holder or item of another type is logged and left unbound instead of throwing.
     try {
       final TextItemViewHolder holder = (TextItemViewHolder) baseHolder;
-      final TextItem2 item = (TextItem2) searchItemPositionedItem.item;
+      final HeaderTitleItem item = (HeaderTitleItem) searchItemPositionedItem.item;
 
       holder.titleView.setText(item.text);
     } catch (ClassCastException e) {
@@ -42,7 +42,7 @@ public final class TextItemDelegate implements RowRegistry.Row {
     return 2131427516;
   }
 
-  public final class TextItemViewHolder extends RowViewHolder<TextItem2> {
+  public final class TextItemViewHolder extends RowViewHolder<HeaderTitleItem> {
 
     final TextView titleView;
 

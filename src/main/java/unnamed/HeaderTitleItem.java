@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class TextItem2 implements StableIdentity {
+public final class HeaderTitleItem implements StableIdentity {
 
   final String text;
 
-  public TextItem2(String text) {
+  public HeaderTitleItem(String text) {
     this.text = text;
   }
 
