@@ -69,7 +69,7 @@ public final class HomeFeedAdapter extends ms<SerializableIdentity, RecyclerView
                 viewHolder = new HeaderHolder(parent);
                 break;
             case 2:
-                viewHolder = new TextViewHolder2(parent);
+                viewHolder = new QueryTextViewHolder(parent);
                 break;
             case 3:
                 viewHolder = new TracksViewHolder(parent, bindingContext, activity);
@@ -89,8 +89,8 @@ public final class HomeFeedAdapter extends ms<SerializableIdentity, RecyclerView
             ((TrendsListViewHolder) viewHolder).bindTrends(((TrendsFeedItem) item).trends);
         } else if (viewHolder instanceof HeaderHolder) {
             ((HeaderHolder) viewHolder).bindHeader(viewHolder.itemView.getContext().getString(R.string.tracks_for_you), null, null);
-        } else if (viewHolder instanceof TextViewHolder2 && item instanceof TextValue) {
-            ((TextViewHolder2) viewHolder).bindText(((TextValue) item).value, stringClickListener);
+        } else if (viewHolder instanceof QueryTextViewHolder && item instanceof TextValue) {
+            ((QueryTextViewHolder) viewHolder).bindText(((TextValue) item).value, stringClickListener);
         } else if (viewHolder instanceof TracksViewHolder && item instanceof TrackListItem) {
             ((TracksViewHolder) viewHolder).bindTracks(((TrackListItem) item).tracks);
         } else {

@@ -46,7 +46,7 @@ public final class PostsAdapter extends RecyclerAdapter {
         if (viewType == VIEW_TYPE_HEADER) {
             return new HeaderHolder(parent);
         } else if (viewType == VIEW_TYPE_QUERY) {
-            return new TextViewHolder2(parent);
+            return new QueryTextViewHolder(parent);
         } else {
             throw new IllegalArgumentException();
         }
@@ -60,8 +60,8 @@ public final class PostsAdapter extends RecyclerAdapter {
             // The header shows both description strings, and its retry runs retryClickListener.
             headerHolder.bindHeader(viewHolder.itemView.getContext().getString(R.string.show_result_description),
                     viewHolder.itemView.getContext().getString(R.string.no_result_description), retryClickListener);
-        } else if (viewHolder instanceof TextViewHolder2 && stableIdentity instanceof TextValue) {
-            final TextViewHolder2 textViewHolder = (TextViewHolder2) viewHolder;
+        } else if (viewHolder instanceof QueryTextViewHolder && stableIdentity instanceof TextValue) {
+            final QueryTextViewHolder textViewHolder = (QueryTextViewHolder) viewHolder;
             textViewHolder.bindText(((TextValue) stableIdentity).value, queryClickListener);
         } else {
             throw new IllegalArgumentException();

@@ -3,14 +3,14 @@ package unnamed;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class TextViewHolder2 extends BaseViewHolder {
+public final class QueryTextViewHolder extends BaseViewHolder {
 
     /**
      * The item_query layout root must itself be a TextView, since itemView is cast directly.
      */
     private final TextView textView = (TextView) itemView;
 
-    public TextViewHolder2(final ViewGroup parent) {
+    public QueryTextViewHolder(final ViewGroup parent) {
         super(ViewUtils2.inflate(R.layout.item_query, parent));
     }
 
