@@ -269,7 +269,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             );
 
             final SettingsBlockView equalizerTileView = (SettingsBlockView) itemView.findViewById(R.id.equalizer_view);
-            ViewUtils2.setOnClickAction(equalizerTileView, new ToggleSwitchAction2(equalizerTileView));
+            ViewUtils2.setOnClickAction(equalizerTileView, new EqualizerSwitchToggleAction(equalizerTileView));
             equalizerTileView.setSwitchVisibility(View.INVISIBLE);
             presenter.subscribe(
                     appComponent.dataComponent.userSettingsStore.modeSetting.changes,

@@ -5,10 +5,10 @@ import com.uma.plus.ui.redesign.SettingsBlockView;
 /**
  * A tap on the row flips the mode switch, the same as tapping the switch itself.
  */
-final class ToggleSwitchAction2 implements Action {
+final class EqualizerSwitchToggleAction implements Action {
     private final SettingsBlockView view;
 
-    ToggleSwitchAction2(SettingsBlockView view) {
+    EqualizerSwitchToggleAction(SettingsBlockView view) {
         this.view = view;
     }
 
