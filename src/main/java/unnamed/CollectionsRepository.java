@@ -90,7 +90,7 @@ public final class CollectionsRepository {
     }
 
     public final Observable<Collection<PlaylistInfo>> getStateItems() {
-        return stateItemsCache.switchMap((lyx) new TrackListLoader2(this));
+        return stateItemsCache.switchMap((lyx) new FavoritesThumbnailsLoader(this));
     }
 
     public final Observable<Collection<SavedTrackViewModel>> getViewModels() {

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class TrackListLoader2 implements lyx<ObservableCollection<FavoritesViewModel>, Object> {
+final class FavoritesThumbnailsLoader implements lyx<ObservableCollection<FavoritesViewModel>, Object> {
     private final CollectionsRepository repository;
 
-    TrackListLoader2(CollectionsRepository _repository) {
+    FavoritesThumbnailsLoader(CollectionsRepository _repository) {
         this.repository = _repository;
     }
 
