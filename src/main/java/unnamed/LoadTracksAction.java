@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Save action: saves the post's tracks, the new ones added through TrackListMapper2. A null
+ * Save action: saves the post's tracks, the new ones added through SaveNewTracksMapper. A null
  * track list does nothing, and errors go to the tariff-aware handler.
  */
 final class LoadTracksAction implements Action {
@@ -20,7 +20,7 @@ final class LoadTracksAction implements Action {
                             activity.
                             getComponent()).
                             dataComponent.playerController
-                            .saveTracks(post.tracks, new TrackListMapper2(host)),
+                            .saveTracks(post.tracks, new SaveNewTracksMapper(host)),
                     lyu.auT(), host::handleError);
         }
     }

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Adds the ids of the tracks not saved yet to the saved music; the input must be a List.
  */
-final class TrackListMapper2 implements lyx {
+final class SaveNewTracksMapper implements lyx {
     private final FeedPostHolder host;
 
-    TrackListMapper2(FeedPostHolder host) {
+    SaveNewTracksMapper(FeedPostHolder host) {
         this.host = host;
     }
 
