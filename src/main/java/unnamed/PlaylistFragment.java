@@ -27,7 +27,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
     final PlaylistNavigator itemActions;
     final PlaylistItemAdapter adapter;
 
-    TrackLoadingList2 loadingList;
+    PlaylistItemLoadingList loadingList;
     ObservableCollection<PlaylistItem> playlistItems;
     private lyj loadSubscription = mgn.awl();
 
@@ -131,7 +131,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
 
                 // Page loader: position is the offset to fetch, with a default when it is absent.
                 // The initial size passed along is 0 for user-based lists.
-                loadingList = new TrackLoadingList2(position -> {
+                loadingList = new PlaylistItemLoadingList(position -> {
                     int offset = ValueHolderUnwrapper.getValueOrDefault(position);
 
                     lyf<List<PlaylistInfo>> singleObs;

@@ -7,9 +7,9 @@ import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList
 /**
  * The initial page is built with the unlimited constructor, so its remaining count is -1.
  */
-public final class TrackLoadingList2 extends LoadingMoreList<PlaylistItem, Integer, LoadingMoreTrackPage> {
+public final class PlaylistItemLoadingList extends LoadingMoreList<PlaylistItem, Integer, LoadingMoreTrackPage> {
 
-    public TrackLoadingList2(final MoreItemsLoader<PlaylistItem, Integer, LoadingMoreTrackPage> loader,
+    public PlaylistItemLoadingList(final MoreItemsLoader<PlaylistItem, Integer, LoadingMoreTrackPage> loader,
                              final Collection<PlaylistItem> items, final Integer reference) {
         super(loader, new LoadingMoreTrackPage(items, reference, (byte) 0));
     }
