@@ -18,12 +18,12 @@ public final class FileWithTracksPairer implements lyx {
                 SavedTrack.TRACK_ID,
                 SavedTrack.USER_ID).get();
 
-        // Every saved track's file is resolved through TrackMapper3, then the list is paired with
+        // Every saved track's file is resolved through SavedTrackFilesMapper, then the list is paired with
         // the location for OrphanFileCleaner.
         return query.akV().auM().auA()
                 .i(database.worker)
                 .h(this.migration.migrationScheduler)
-                .D(new TrackMapper3(this.migration))
+                .D(new SavedTrackFilesMapper(this.migration))
                 .G(files -> {
                     return new SafePair<>(location, files);
                 });

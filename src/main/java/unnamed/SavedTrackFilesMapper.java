@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Resolves the file of each saved track through MigrationFileMapper and gives them as one list.
  */
-final class TrackMapper3 implements lyx {
+final class SavedTrackFilesMapper implements lyx {
     private final FileMigrationManager migration;
 
-    TrackMapper3(FileMigrationManager migration) {
+    SavedTrackFilesMapper(FileMigrationManager migration) {
         this.migration = migration;
     }
 
