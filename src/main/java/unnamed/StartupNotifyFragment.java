@@ -110,7 +110,7 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
      * link gives an empty TypedId, and without a link the deepLinkDownloaded flag decides.
      */
     private void authorizeStartup() {
-        // Only combined so TrackMapper4 can keep the second value. This null is dropped.
+        // Only combined so KeepSecondTypedIdCombiner can keep the second value. This null is dropped.
         lyb initial = lyb.df(null);
         final Uri deepLink = ((StartupActivity) this.activity).deepLink;
         final lyb trackSource;
@@ -137,7 +137,7 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
             });
         }
         // TrackLoadHandler opens the item. ErrorHandler2 shows the error and returns to BUTTONS.
-        this.subscribe(lyb.a(initial, trackSource, TrackMapper4.INSTANCE), new TrackLoadHandler(this), new ErrorHandler2(this));
+        this.subscribe(lyb.a(initial, trackSource, KeepSecondTypedIdCombiner.INSTANCE), new TrackLoadHandler(this), new ErrorHandler2(this));
     }
 
     static final TypedId newEmptyTrack() {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Combiner that keeps the second value, a TypedId, and drops the first.
  */
-final class TrackMapper4 implements lyy {
+final class KeepSecondTypedIdCombiner implements lyy {
     static final lyy INSTANCE;
 
-    private TrackMapper4() {
+    private KeepSecondTypedIdCombiner() {
     }
 
     @Override
@@ -15,6 +15,6 @@ final class TrackMapper4 implements lyy {
     }
 
     static {
-        INSTANCE = new TrackMapper4();
+        INSTANCE = new KeepSecondTypedIdCombiner();
     }
 }
