@@ -81,7 +81,7 @@ public final class TrackPickerScreen extends BottomBarFragment<TrackPickerState,
         // Both adapters share one predicate and one handler, so a track shows the same checked
         // state in either list.
         final TrackSelectedPredicate selectedPredicate = new TrackSelectedPredicate(this);
-        final TrackSelectionHandler2 selectionHandler = new TrackSelectionHandler2(this);
+        final TrackPickerSelectionHandler selectionHandler = new TrackPickerSelectionHandler(this);
         searchAdapter = new SelectableTrackAdapter<>(this, layoutManager, selectedPredicate, selectionHandler, context.getResources());
         // Only the search adapter takes its selection mode from download mode.
         searchAdapter.selectionMode = appState.getState().downloadMode;

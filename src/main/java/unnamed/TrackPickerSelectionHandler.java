@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps addedTracks and addedTrackIds in step: true adds the track and false removes it.
  */
-final class TrackSelectionHandler2 implements RxBiConsumer {
+final class TrackPickerSelectionHandler implements RxBiConsumer {
     private final TrackPickerScreen screen;
 
     @Override
@@ -20,7 +20,7 @@ final class TrackSelectionHandler2 implements RxBiConsumer {
         screen.updateSelectionBadge();
     }
 
-    TrackSelectionHandler2(TrackPickerScreen screen) {
+    TrackPickerSelectionHandler(TrackPickerScreen screen) {
         this.screen = screen;
     }
 }
