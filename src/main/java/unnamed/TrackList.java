@@ -194,7 +194,7 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
                 deadTrackObservable, bonusStateOb,
                 suspendedOb, paymentOptions.tariffState.first().map(new UnlimitedMusicChecker(paymentOptions)),
                 cacheTrackObservable,
-                new TrackStateCombiner2(this, trackContainer)).distinctUntilChanged();
+                new TrackItemStateCombiner(this, trackContainer)).distinctUntilChanged();
     }
 
 

@@ -4,11 +4,11 @@ package unnamed;
  * Turns the seven latest values into a TrackItemState. The casts fix the order the sources must
  * come in: favorite state, selection, Boolean, BonusState, suspended, unlimited, TrackInfo.
  */
-final class TrackStateCombiner2 implements Function7 {
+final class TrackItemStateCombiner implements Function7 {
     private final TrackList trackList;
     private final TrackContainer trackContainer;
 
-    TrackStateCombiner2(TrackList trackList, TrackContainer trackContainer) {
+    TrackItemStateCombiner(TrackList trackList, TrackContainer trackContainer) {
         this.trackList = trackList;
         this.trackContainer = trackContainer;
     }
