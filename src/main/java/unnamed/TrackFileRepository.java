@@ -30,10 +30,10 @@ public final class TrackFileRepository {
         }
 
         lyb observable = lyb.l(tracks);
-        // Each track passes TrackStateCombiner3, IsNotDownloadedPredicate and PairFirstFunction
+        // Each track passes FirstDownloadStatePairer, IsNotDownloadedPredicate and PairFirstFunction
         // before the collected result reaches DownloadListFunction with sortOrder.
         return lxw.n(observable.f(store.scheduler)
-                .s(new TrackStateCombiner3(store))
+                .s(new FirstDownloadStatePairer(store))
                 .q(IsNotDownloadedPredicate.INSTANCE)
                 .w(PairFirstFunction.INSTANCE)
                 .auM()

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TrackStateCombiner3 implements Function {
+public final class FirstDownloadStatePairer implements Function {
   private final TrackDownloader2 cacheComponent;
 
   @Override
@@ -13,7 +13,7 @@ public final class TrackStateCombiner3 implements Function {
       .firstElement().map((trackState) -> new SafePair<>(imageTrack, trackState));
   }
 
-  public TrackStateCombiner3(TrackDownloader2 cacheComponent) {
+  public FirstDownloadStatePairer(TrackDownloader2 cacheComponent) {
     this.cacheComponent = cacheComponent;
   }
 }
