@@ -566,7 +566,7 @@ public class Observable<T> {
 
     /**
      * The first item. As in a stream without backpressure, the source is asked for all its items,
-     * so that a shared replay (TrackDownloader2.isEnabled) goes on taking the source's later ones.
+     * so that a shared replay (TrackDownloadManager.isEnabled) goes on taking the source's later ones.
      */
     public final lyb<T> takeFirst() {
         return wrap(source.onBackpressureLatest().take(1));

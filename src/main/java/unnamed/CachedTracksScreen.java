@@ -59,7 +59,7 @@ public final class CachedTracksScreen extends StatefulScreen<FilterState> {
 			}
 			return Observable.a(getComponent().dataComponent.playerController.getViewModels().A(new TrackListMapper(this)).auG(), ((FilterState)appState.getState()).filterIsActive.observe().auG(), TriStateAndOperator.INSTANCE);
 		}).auG();
-		TrackDownloader2 downloader = getComponent().dataComponent.trackFileController.trackStore;
+		TrackDownloadManager downloader = getComponent().dataComponent.trackFileController.trackStore;
 		DownloadQueue store = downloader.downloadStore;
 		Observable downloadsState = store.observable.auK().w(ids -> store.hasSource(idSet, ids)).auG().d(downloader.scheduler);
 		// Each press reads one wifiOnly value. Without a network only a message is shown. With
@@ -81,7 +81,7 @@ public final class CachedTracksScreen extends StatefulScreen<FilterState> {
 			execute(Completable.n(collections.getViewModels().auH().t((lyx) new SaveTracksFunction(collections, idSet))));
 		});
 		final Action deleteAllAction = () -> {
-			TrackDownloader2 trackDownloader = CachedTracksScreen.this.getComponent().dataComponent.trackFileController.trackStore;
+			TrackDownloadManager trackDownloader = CachedTracksScreen.this.getComponent().dataComponent.trackFileController.trackStore;
 			DownloadQueue downloadStore = trackDownloader.downloadStore;
 			// Collects the ids held in the download store and deletes them through the downloader.
 			execute(Single.h(() -> downloadStore.removeBySource(idSet)).F(new DeleteTracksFunction(trackDownloader)).c(trackDownloader.scheduler));

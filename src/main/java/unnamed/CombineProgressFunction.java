@@ -1,18 +1,18 @@
 package unnamed;
 
 final class CombineProgressFunction implements Function2 {
-   private final TrackDownloader2 downloader;
+   private final TrackDownloadManager downloader;
 
    @Override
    public final Object apply(Object o) {
-      TrackDownloader2 downloader = this.downloader;
+      TrackDownloadManager downloader = this.downloader;
       DownloadQueueItem item = (DownloadQueueItem)o;
       // Tariff state is read once and combined with the preference and the first enabled flag for
       // this item.
       return Observable.combineLatest(downloader.storage.tariffState.take(1).flatMap(TariffSelector.INSTANCE), downloader.trackRepository.wifiPromptPreference.asObservable(), downloader.isEnabled.takeFirst(), new ProgressCombiner(item));
    }
 
-   CombineProgressFunction(TrackDownloader2 downloader) {
+   CombineProgressFunction(TrackDownloadManager downloader) {
       this.downloader = downloader;
    }
 }

@@ -11,7 +11,7 @@ public final class DataComponent extends ComponentBase {
     final MetaFileService downloadTracker;
     public final TrackFileLocationController networkClient;
     public final FcmTokenProvider fileStorage;
-    public final TrackDownloader2 mediaManager;
+    public final TrackDownloadManager mediaManager;
     public final PaymentOptionRepository accountStore;
     public final VkMusicApiClient cacheStore;
     public final LastFmService syncManager;
@@ -67,7 +67,7 @@ public final class DataComponent extends ComponentBase {
         FileStateTracker fileStateTracker = new FileStateTracker(context, networkClient.locations.w(FileExtractor.INSTANCE), downloadTracker);
         trackCache = new ImageCache(networkClient);
         TrackDownloader trackDownloader = new TrackDownloader(context, playlistStore, downloadTracker, syncFlags, trackCache);
-        mediaManager = new TrackDownloader2(context, networkClient, downloadQueue, playlistStore, accountStore, fileStateTracker, trackDownloader);
+        mediaManager = new TrackDownloadManager(context, networkClient, downloadQueue, playlistStore, accountStore, fileStateTracker, trackDownloader);
         trackFileController = new TrackFileRepository(mediaManager);
         // The callback writes whatever state it gets into the current user's sync setting through
         // mapDatabaseState.

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.List;
 
 public final class DownloadListFunction implements Function2 {
-   private final TrackDownloader2 downloader;
+   private final TrackDownloadManager downloader;
    private final SortOrder config;
 
    @Override
    public final Object apply(Object o) {
-      TrackDownloader2 downloader = this.downloader;
+      TrackDownloadManager downloader = this.downloader;
       SortOrder config = this.config;
       List tracks = (List)o;
       DownloadQueue downloadStore = downloader.downloadStore;
@@ -17,7 +17,7 @@ public final class DownloadListFunction implements Function2 {
       return Completable.fromAction(new AddTracksTask(downloadStore, tracks, config)).subscribeOn(downloader.scheduler).doOnComplete(() -> downloader.watchLoaderService());
    }
 
-   public DownloadListFunction(TrackDownloader2 downloader, SortOrder config) {
+   public DownloadListFunction(TrackDownloadManager downloader, SortOrder config) {
       this.downloader = downloader;
       this.config = config;
    }

@@ -1,13 +1,13 @@
 package unnamed;
 
 final class DownloadProgressFunction implements Function2 {
-   private final TrackDownloader2 downloader;
-   private final TrackDownloader2.TrackKeyInfo keyInfo;
+   private final TrackDownloadManager downloader;
+   private final TrackDownloadManager.TrackKeyInfo keyInfo;
 
    @Override
    public final Object apply(Object o) {
-      TrackDownloader2 downloader = this.downloader;
-      TrackDownloader2.TrackKeyInfo keyInfo = this.keyInfo;
+      TrackDownloadManager downloader = this.downloader;
+      TrackDownloadManager.TrackKeyInfo keyInfo = this.keyInfo;
       TrackUrlResult result = (TrackUrlResult)o;
       // A result without a uri fails the stream with its error. Otherwise the file for the track
       // key is looked up and its states mapped.
@@ -18,7 +18,7 @@ final class DownloadProgressFunction implements Function2 {
       return downloader.trackRepository.getFileSingleFor(result.getTrack().getTrackKey()).flatMapObservable(new DownloadStateMapper3(downloader, result, keyInfo)).observeOn(downloader.scheduler).map(FileStateMapper.INSTANCE);
    }
 
-   DownloadProgressFunction(TrackDownloader2 downloader, TrackDownloader2.TrackKeyInfo keyInfo) {
+   DownloadProgressFunction(TrackDownloadManager downloader, TrackDownloadManager.TrackKeyInfo keyInfo) {
       this.downloader = downloader;
       this.keyInfo = keyInfo;
    }

@@ -7,11 +7,11 @@ import android.os.CancellationSignal;
  * progress step. Unsubscribing cancels the copy.
  */
 final class DownloadStateMapper3 implements Function2<TrackFileLocation, Observable<TrackDownloadProgress>> {
-    private final TrackDownloader2 downloader;
+    private final TrackDownloadManager downloader;
     private final TrackUrlResult result;
-    private final TrackDownloader2.TrackKeyInfo keyInfo;
+    private final TrackDownloadManager.TrackKeyInfo keyInfo;
 
-    DownloadStateMapper3(TrackDownloader2 downloader, TrackUrlResult result, TrackDownloader2.TrackKeyInfo keyInfo) {
+    DownloadStateMapper3(TrackDownloadManager downloader, TrackUrlResult result, TrackDownloadManager.TrackKeyInfo keyInfo) {
         this.downloader = downloader;
         this.result = result;
         this.keyInfo = keyInfo;

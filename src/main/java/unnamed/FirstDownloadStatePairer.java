@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class FirstDownloadStatePairer implements Function {
-  private final TrackDownloader2 cacheComponent;
+  private final TrackDownloadManager cacheComponent;
 
   @Override
   public final Object apply(Object input) {
-    final TrackDownloader2 cacheComponent = this.cacheComponent;
+    final TrackDownloadManager cacheComponent = this.cacheComponent;
     final ImageTrack imageTrack = (ImageTrack) input;
 
     // Takes only the first state emitted for the track and pairs it with the track.
@@ -13,7 +13,7 @@ public final class FirstDownloadStatePairer implements Function {
       .firstElement().map((trackState) -> new SafePair<>(imageTrack, trackState));
   }
 
-  public FirstDownloadStatePairer(TrackDownloader2 cacheComponent) {
+  public FirstDownloadStatePairer(TrackDownloadManager cacheComponent) {
     this.cacheComponent = cacheComponent;
   }
 }

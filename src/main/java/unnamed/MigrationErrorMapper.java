@@ -10,11 +10,11 @@ import com.uma.plus.logic.trackloading.exception.WifiIsNotAvailableException;
  * error first runs loadAll on the downloader and then re-emits the same error to subscribers.
  */
 final class MigrationErrorMapper implements Function {
-  private final TrackDownloader2 cacheComponent;
+  private final TrackDownloadManager cacheComponent;
 
   @Override
   public final Object apply(Object input) {
-    final TrackDownloader2 cacheComponent = this.cacheComponent;
+    final TrackDownloadManager cacheComponent = this.cacheComponent;
     final Throwable error = (Throwable) input;
 
     if (error instanceof EmptyQueueException) {
@@ -32,7 +32,7 @@ final class MigrationErrorMapper implements Function {
     }
   }
 
-  MigrationErrorMapper(TrackDownloader2 cacheComponent) {
+  MigrationErrorMapper(TrackDownloadManager cacheComponent) {
     this.cacheComponent = cacheComponent;
   }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 final class MissingStateFunction implements Function2 {
-   private final TrackDownloader2 downloader;
+   private final TrackDownloadManager downloader;
    private final String trackId;
 
    @Override
    public final Object apply(Object o) {
-      TrackDownloader2 downloader = this.downloader;
+      TrackDownloadManager downloader = this.downloader;
       String trackId = this.trackId;
       TrackCacheState cacheState = (TrackCacheState)o;
       // Only tracks that are not downloaded watch the queue, and a queued one shows IN_QUEUE.
@@ -19,7 +19,7 @@ final class MissingStateFunction implements Function2 {
       return Observable.just(cacheState);
    }
 
-   MissingStateFunction(TrackDownloader2 downloader, String trackId) {
+   MissingStateFunction(TrackDownloadManager downloader, String trackId) {
       this.downloader = downloader;
       this.trackId = trackId;
    }

@@ -9,7 +9,7 @@ import rx.exceptions.OnErrorThrowable;
  * WifiIsNotAvailableException while saving is restricted to Wi-Fi and there is none. Hands on the
  * item with the tariff's key and the Wi-Fi-only flag.
  */
-final class ProgressCombiner implements Function3<TariffAccess, Boolean, Boolean, TrackDownloader2.TrackKeyInfo> {
+final class ProgressCombiner implements Function3<TariffAccess, Boolean, Boolean, TrackDownloadManager.TrackKeyInfo> {
     private final DownloadQueueItem item;
 
     ProgressCombiner(DownloadQueueItem item) {
@@ -17,10 +17,10 @@ final class ProgressCombiner implements Function3<TariffAccess, Boolean, Boolean
     }
 
     @Override
-    public final TrackDownloader2.TrackKeyInfo apply(TariffAccess tariff, Boolean wifiOnly, Boolean wifiMissing) {
+    public final TrackDownloadManager.TrackKeyInfo apply(TariffAccess tariff, Boolean wifiOnly, Boolean wifiMissing) {
         if (wifiMissing) {
             throw OnErrorThrowable.from(new WifiIsNotAvailableException());
         }
-        return new TrackDownloader2.TrackKeyInfo(item, tariff.tariff.secureKey.getBytes(), wifiOnly, !wifiMissing);
+        return new TrackDownloadManager.TrackKeyInfo(item, tariff.tariff.secureKey.getBytes(), wifiOnly, !wifiMissing);
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
  * queue, which moves the queue on to the next item.
  */
 final class ProgressFinalizer implements Function2<SafePair<DownloadQueueItem, DownloadingProgress>, Observable<DownloadingProgress>> {
-    private final TrackDownloader2 downloader;
+    private final TrackDownloadManager downloader;
 
-    ProgressFinalizer(TrackDownloader2 downloader) {
+    ProgressFinalizer(TrackDownloadManager downloader) {
         this.downloader = downloader;
     }
 

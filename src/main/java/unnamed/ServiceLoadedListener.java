@@ -3,11 +3,11 @@ package unnamed;
 import com.uma.plus.services.TrackLoaderService;
 
 final class ServiceLoadedListener implements Consumer {
-   private final TrackDownloader2 downloader;
+   private final TrackDownloadManager downloader;
 
    @Override
    public final void accept(Object o) {
-      TrackDownloader2 downloader = this.downloader;
+      TrackDownloadManager downloader = this.downloader;
       TrackLoaderService service = (TrackLoaderService)o;
       // Only a bound, idle service gets a new progress pipeline. A null or busy service is
       // ignored.
@@ -34,7 +34,7 @@ final class ServiceLoadedListener implements Consumer {
       }
    }
 
-   ServiceLoadedListener(TrackDownloader2 downloader) {
+   ServiceLoadedListener(TrackDownloadManager downloader) {
       this.downloader = downloader;
    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TrackDownloadStarter implements Function {
-  private final TrackDownloader2 cacheComponent;
+  private final TrackDownloadManager cacheComponent;
 
   private final ImageTrack trackItem;
 
@@ -9,7 +9,7 @@ public final class TrackDownloadStarter implements Function {
 
   @Override
   public final Object apply(Object input) {
-    final TrackDownloader2 cacheComponent = this.cacheComponent;
+    final TrackDownloadManager cacheComponent = this.cacheComponent;
     final ImageTrack trackItem = this.trackItem;
     final SortOrder downloadFactory = this.downloadFactory;
     final TrackCacheState trackState = (TrackCacheState) input;
@@ -28,7 +28,7 @@ public final class TrackDownloadStarter implements Function {
     }
   }
 
-  public TrackDownloadStarter(TrackDownloader2 cacheComponent, ImageTrack trackItem) {
+  public TrackDownloadStarter(TrackDownloadManager cacheComponent, ImageTrack trackItem) {
     this.cacheComponent = cacheComponent;
     this.trackItem = trackItem;
     this.downloadFactory = null;

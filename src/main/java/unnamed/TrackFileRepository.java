@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Collection;
 
 public final class TrackFileRepository {
-    public final TrackDownloader2 trackStore;
+    public final TrackDownloadManager trackStore;
     /**
      * The track files' state; its changes tell each file written or removed.
      */
     final FileStateTracker trackFileState;
 
-    public TrackFileRepository(TrackDownloader2 trackStore) {
+    public TrackFileRepository(TrackDownloadManager trackStore) {
         this.trackStore = trackStore;
         this.trackFileState = trackStore.fileState;
     }
@@ -23,7 +23,7 @@ public final class TrackFileRepository {
     }
 
     public final lxw storeTracks(Collection<? extends ImageTrack> tracks, SortOrder sortOrder) {
-        TrackDownloader2 store = trackStore;
+        TrackDownloadManager store = trackStore;
         // Empty input returns lxw.aut() at once, with no scheduler work.
         if (tracks.isEmpty()) {
             return lxw.aut();
@@ -54,7 +54,7 @@ public final class TrackFileRepository {
     }
 
     public final lxw clearAll() {
-        TrackDownloader2 downloader = this.trackStore;
+        TrackDownloadManager downloader = this.trackStore;
         return downloader.loadAll().c(downloader.scheduler);
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.io.File;
 
 final class TrackFileStateFunction implements Function2 {
-   private final TrackDownloader2 downloader;
+   private final TrackDownloadManager downloader;
    private final String trackId;
 
    @Override
    public final Object apply(Object o) {
-      TrackDownloader2 downloader = this.downloader;
+      TrackDownloadManager downloader = this.downloader;
       String trackId = this.trackId;
       TrackFileLocation location = (TrackFileLocation)o;
       FileStateTracker fileState = downloader.fileState;
@@ -18,7 +18,7 @@ final class TrackFileStateFunction implements Function2 {
       return fileState.changes.hide().filter(changed -> FileStateTracker.matchesFilter(file, changed)).startWith((File)null).map(new FileStateLoader(fileState, file, trackId)).distinctUntilChanged();
    }
 
-   TrackFileStateFunction(TrackDownloader2 downloader, String trackId) {
+   TrackFileStateFunction(TrackDownloadManager downloader, String trackId) {
       this.downloader = downloader;
       this.trackId = trackId;
    }

@@ -15,7 +15,7 @@ import unnamed.TrackLoaderNoopAction;
 
 /**
  * Keeps the process alive (foreground, wake and Wi-Fi locks) while the download queue of
- * TrackDownloader2 runs; the downloads themselves run on the downloader's thread.
+ * TrackDownloadManager runs; the downloads themselves run on the downloader's thread.
  */
 public final class TrackLoaderService extends PlaybackServiceBase {
 

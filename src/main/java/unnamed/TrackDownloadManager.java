@@ -10,7 +10,7 @@ import java.util.NavigableSet;
  * Ties the download queue, the loader service and per-track file state together. The chains
  * observe on one cached-thread scheduler.
  */
-public final class TrackDownloader2 {
+public final class TrackDownloadManager {
    final TrackUrlResolver keyProvider;
    public final Scheduler scheduler;
    private final Observable<TrackLoaderService> loaderService;
@@ -62,7 +62,7 @@ public final class TrackDownloader2 {
       this.loaderService.subscribe(new ServiceLoadedListener(this));
    }
 
-   public TrackDownloader2(Context context, TrackFileLocationController trackRepository, DownloadQueue downloadStore, TrackUrlResolver keyProvider, PaymentOptionRepository storage, FileStateTracker fileState, TrackDownloader fileCache) {
+   public TrackDownloadManager(Context context, TrackFileLocationController trackRepository, DownloadQueue downloadStore, TrackUrlResolver keyProvider, PaymentOptionRepository storage, FileStateTracker fileState, TrackDownloader fileCache) {
       this.scheduler = SchedulerFactory.createCachedThread("TrackDownloader");
       this.stateSubject = BehaviorSubject.create();
       this.trackRepository = trackRepository;
