@@ -11,14 +11,14 @@ public class Feed2 extends FeedItemBase {
     public static final PropertyBase<String> originalActorIdColumn;
     public static final ObjectProperty<Feed2, Profile> originalActor;
     public static final PropertyBase<String> playlistIdColumn;
-    public static final ObjectProperty<Feed2, Playlist2> playlist2;
+    public static final ObjectProperty<Feed2, PlaylistEntity> playlist2;
     public static final PropertyBase<String> albumIdColumn;
     public static final ObjectProperty<Feed2, Album2> album;
     public static final PropertyBase<String> specialIdColumn;
     public static final ObjectProperty<Feed2, Promo> special;
     public static final StringProperty<Feed2, String> idColumn;
     public static final ListProperty<Feed2, List<Track2>> tracksColumn;
-    public static final ListProperty<Feed2, List<Playlist2>> playlistsColumn;
+    public static final ListProperty<Feed2, List<PlaylistEntity>> playlistsColumn;
     public static final ListProperty<Feed2, List<Promo>> promoColumn;
     public static final ObjectProperty<Feed2, ItemList2> photosColumn;
     public static final IntProperty<Feed2, Long> actionColumn;
@@ -57,10 +57,10 @@ public class Feed2 extends FeedItemBase {
         entityState.set(originalActor, profile);
     }
 
-    public final Playlist2 getPlaylist() {
+    public final PlaylistEntity getPlaylist() {
         return entityState.get(playlist2, true);
     }
-    public final void setPlaylist(Playlist2 playlist) {
+    public final void setPlaylist(PlaylistEntity playlist) {
         entityState.set(playlist2, playlist);
     }
 
@@ -251,17 +251,17 @@ public class Feed2 extends FeedItemBase {
         playlistIdBuilder.nullable = true;
         playlistIdBuilder.unique = false;
         playlistIdBuilder.foreignKey = true;
-        playlistIdBuilder.referencedClass = Playlist2.class;
+        playlistIdBuilder.referencedClass = PlaylistEntity.class;
         playlistIdBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Playlist2.ID;
+                return PlaylistEntity.ID;
             }
         };
         playlistIdBuilder.deleteAction = ForeignKeyAction.CASCADE;
         playlistIdBuilder.updateAction = ForeignKeyAction.CASCADE;
         playlistIdColumn = playlistIdBuilder.setCascadeAction(PersistAction.SAVE).build();
-        PropertyBuilder playlistBuilder = new PropertyBuilder<>("playlist", Playlist2.class);
+        PropertyBuilder playlistBuilder = new PropertyBuilder<>("playlist", PlaylistEntity.class);
         playlistBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
@@ -270,7 +270,7 @@ public class Feed2 extends FeedItemBase {
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).playlist = (Playlist2) value;
+                ((Feed2) owner).playlist = (PlaylistEntity) value;
             }
         };
         playlistBuilder.propertyName = "playlist";
@@ -291,11 +291,11 @@ public class Feed2 extends FeedItemBase {
         playlistBuilder.nullable = true;
         playlistBuilder.unique = false;
         playlistBuilder.foreignKey = true;
-        playlistBuilder.referencedClass = Playlist2.class;
+        playlistBuilder.referencedClass = PlaylistEntity.class;
         playlistBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Playlist2.ID;
+                return PlaylistEntity.ID;
             }
         };
         playlistBuilder.deleteAction = ForeignKeyAction.CASCADE;
@@ -495,7 +495,7 @@ public class Feed2 extends FeedItemBase {
         // For MANY_TO_MANY the referenced class is the link entity between feed and track rows.
         tracksCascadeBuilder.referencedClass = FeedTrackBase.class;
         tracksColumn = tracksCascadeBuilder.build();
-        PropertyBuilder playlistsBuilder = new ListPropertyBuilder<>("playlists", List.class, Playlist2.class);
+        PropertyBuilder playlistsBuilder = new ListPropertyBuilder<>("playlists", List.class, PlaylistEntity.class);
         playlistsBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {

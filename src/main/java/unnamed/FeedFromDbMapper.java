@@ -9,7 +9,7 @@ public final class FeedFromDbMapper extends Mapper {
     */
    private final ListMapper<Track2, Track> trackMapper = new ListMapper<>(new PlaylistFromDbMapper());
    private final PlaylistInfoFromDbMapper playlistInfoMapper = new PlaylistInfoFromDbMapper();
-   private final ListMapper<Playlist2, Playlist> playlistInfoListMapper = new ListMapper<>(playlistInfoMapper);
+   private final ListMapper<PlaylistEntity, Playlist> playlistInfoListMapper = new ListMapper<>(playlistInfoMapper);
    private final Mapper<Promo, PromoFull> specialProjectMapper = new SpecialProjectFromDbMapper();
    private final ListMapper<Promo, PromoFull> specialProjectListMapper = new ListMapper<>(specialProjectMapper);
    private final AlbumFromDbMapper albumMapper = new AlbumFromDbMapper();

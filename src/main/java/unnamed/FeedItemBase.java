@@ -19,12 +19,12 @@ public abstract class FeedItemBase {
     String text;
 
     List<Track2> tracks;
-    List<Playlist2> playlists;
+    List<PlaylistEntity> playlists;
     List<Promo> trackItems;
     Promo track;
     ItemList2 action;
     Album2 source;
-    Playlist2 playlist;
+    PlaylistEntity playlist;
     Profile cover;
     Profile image2;
 

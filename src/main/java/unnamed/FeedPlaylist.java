@@ -119,12 +119,12 @@ public class FeedPlaylist extends FeedPlaylistBase {
 		playlistIdBuilder.faI = false;
 		playlistIdBuilder.faK = false;
 		playlistIdBuilder.faE = true;
-		playlistIdBuilder.faV = Playlist2.class;
-		// Playlist2.ID is read only when get() is called.
+		playlistIdBuilder.faV = PlaylistEntity.class;
+		// PlaylistEntity.ID is read only when get() is called.
 		playlistIdBuilder.faU = new ldd() {
 			@Override
 			public final Object get() {
-				return Playlist2.ID;
+				return PlaylistEntity.ID;
 			}
 		};
 		playlistIdBuilder.faA = krv.CASCADE;

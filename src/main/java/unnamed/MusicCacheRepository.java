@@ -142,7 +142,7 @@ public class MusicCacheRepository implements Repository {
     /**
      * Same flow for PlaylistCache rows, mapped by PlaylistMapper.
      */
-    public final lyf<List<Playlist2>> getCachedPlaylists(final UUID uuid) {
+    public final lyf<List<PlaylistEntity>> getCachedPlaylists(final UUID uuid) {
         final String uuidString = uuid.toString();
 
         return database.c(transaction -> {
@@ -205,12 +205,12 @@ public class MusicCacheRepository implements Repository {
     }
 
     /**
-     * Writes the follow flag to the Album2 row and to every Playlist2 row with that album id.
+     * Writes the follow flag to the Album2 row and to every PlaylistEntity row with that album id.
      * followedId is stored as given, null included.
      */
     public final lxw updateSubscriptionState(final String albumId, final String followedId, final boolean follow) {
         return lxw.e(lyf.h((ScalarSource) database.S(Album2.class).a(Album2.followedField, Boolean.valueOf(follow)).d(Album2.idField.cx(albumId)).get()))
-                .g(lxw.e(lyf.h((ScalarSource) database.S(Playlist2.class).a(Playlist2.FOLLOWING, Boolean.valueOf(follow)).a(Playlist2.FOLLOWED_ID, (Object) followedId).d(Playlist2.ALBUM_ID.cx(albumId)).get())))
+                .g(lxw.e(lyf.h((ScalarSource) database.S(PlaylistEntity.class).a(PlaylistEntity.FOLLOWING, Boolean.valueOf(follow)).a(PlaylistEntity.FOLLOWED_ID, (Object) followedId).d(PlaylistEntity.ALBUM_ID.cx(albumId)).get())))
                 .c(scheduler).b(scheduler);
     }
 
@@ -224,7 +224,7 @@ public class MusicCacheRepository implements Repository {
             throw new IllegalArgumentException("Followed id should be not null when subscribed");
         }
 
-        return lxw.e(lyf.h((ScalarSource) database.S(Playlist2.class).a(Playlist2.FOLLOWING, Boolean.valueOf(follow)).a(Playlist2.FOLLOWED_ID, (Object) followedId).d(Playlist2.ID.cx(playlistId)).get())).c(scheduler).b(scheduler);
+        return lxw.e(lyf.h((ScalarSource) database.S(PlaylistEntity.class).a(PlaylistEntity.FOLLOWING, Boolean.valueOf(follow)).a(PlaylistEntity.FOLLOWED_ID, (Object) followedId).d(PlaylistEntity.ID.cx(playlistId)).get())).c(scheduler).b(scheduler);
     }
 
     /**
@@ -320,7 +320,7 @@ public class MusicCacheRepository implements Repository {
     }
 
     /**
-     * Deletes Profile rows not used as a Playlist2 owner, as a Feed2 actor or original actor, or
+     * Deletes Profile rows not used as a PlaylistEntity owner, as a Feed2 actor or original actor, or
      * by any ProfileCache row.
      */
     static void deleteOrphanArtists(final StorageTransaction<Object> transaction) {
@@ -329,8 +329,8 @@ public class MusicCacheRepository implements Repository {
                 "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s)",
                 Profile.TYPE.getName(),
                 Profile.ID.getName(),
-                Playlist2.OWNER_ID.getName(),
-                Playlist2.MODEL.getName(),
+                PlaylistEntity.OWNER_ID.getName(),
+                PlaylistEntity.MODEL.getName(),
                 Profile.ID.getName(),
                 Feed2.actor.getName(),
                 Feed2.descriptor.getName(),
@@ -344,27 +344,27 @@ public class MusicCacheRepository implements Repository {
     }
 
     /**
-     * Deletes Playlist2 rows referenced by no PlaylistCache, FeedPlaylist or PromoPlaylist row.
+     * Deletes PlaylistEntity rows referenced by no PlaylistCache, FeedPlaylist or PromoPlaylist row.
      */
     static void deleteOrphanPlaylists(final StorageTransaction<Object> transaction) {
         transaction.f(String.format(
                 Locale.US,
                 "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s)",
-                Playlist2.MODEL.getName(),
-                Playlist2.ID.getName(),
+                PlaylistEntity.MODEL.getName(),
+                PlaylistEntity.ID.getName(),
                 PlaylistCache.PLAYLIST_ID_COLUMN.getName(),
                 PlaylistCache.TYPE.getName(),
-                Playlist2.ID.getName(),
+                PlaylistEntity.ID.getName(),
                 FeedPlaylist.playlistIdKey.getName(),
                 FeedPlaylist.entityType.getName(),
-                Playlist2.ID.getName(),
+                PlaylistEntity.ID.getName(),
                 PromoPlaylist.PLAYLIST_ID.getName(),
                 PromoPlaylist.TYPE.getName())
         ).first();
     }
 
     /**
-     * Deletes Album2 rows that no Playlist2 points to. Run it after deleteOrphanPlaylists to also
+     * Deletes Album2 rows that no PlaylistEntity points to. Run it after deleteOrphanPlaylists to also
      * catch albums of playlists just removed.
      */
     static void deleteOrphanSubscriptions(final StorageTransaction<Object> transaction) {
@@ -373,8 +373,8 @@ public class MusicCacheRepository implements Repository {
                 "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s)",
                 Album2.TYPE.getName(),
                 Album2.idField.getName(),
-                Playlist2.ALBUM_ID.getName(),
-                Playlist2.MODEL.getName())
+                PlaylistEntity.ALBUM_ID.getName(),
+                PlaylistEntity.MODEL.getName())
         ).first();
     }
 

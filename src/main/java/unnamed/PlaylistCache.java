@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Entity for table "playlist_cache". Each row ties one SessionCache to one Playlist2. The key is
+ * Entity for table "playlist_cache". Each row ties one SessionCache to one PlaylistEntity. The key is
  * POSITION, which is kept in the inherited timestamp field.
  */
 public class PlaylistCache extends TimestampedPlaylistBase {
@@ -9,7 +9,7 @@ public class PlaylistCache extends TimestampedPlaylistBase {
   public static final PropertyBase<String> SESSION_ID_COLUMN;
   public static final ObjectProperty<PlaylistCache, SessionCache> SESSION;
   public static final PropertyBase<String> PLAYLIST_ID_COLUMN;
-  public static final ObjectProperty<PlaylistCache, Playlist2> PLAYLIST;
+  public static final ObjectProperty<PlaylistCache, PlaylistEntity> PLAYLIST;
   //POSITION
   public static final IntProperty<PlaylistCache, Long> POSITION;
   public static final EntityDescriptor<PlaylistCache> TYPE;
@@ -33,7 +33,7 @@ public class PlaylistCache extends TimestampedPlaylistBase {
   /**
    * Goes through proxy; PLAYLIST's accessor then stores the value in the inherited playlist field.
    */
-  public final void setPlaylist(final Playlist2 playlist) {
+  public final void setPlaylist(final PlaylistEntity playlist) {
     proxy.set(PLAYLIST, playlist);
   }
 
@@ -140,7 +140,7 @@ public class PlaylistCache extends TimestampedPlaylistBase {
     // PropertyBuilder is used raw, hence the unchecked cast.
     SESSION = (ObjectProperty<PlaylistCache, SessionCache>) _SESSION_CASCADE_BUILDER.build();
 
-    // Raw "playlist_id" column, pointing at Playlist2.ID with the same cascade rules as the
+    // Raw "playlist_id" column, pointing at PlaylistEntity.ID with the same cascade rules as the
     // session column.
     PropertyBuilder _PLAYLIST_ID_COLUMN_BUILDER =
         new PropertyBuilder<>("playlist_id", String.class);
@@ -151,12 +151,12 @@ public class PlaylistCache extends TimestampedPlaylistBase {
     _PLAYLIST_ID_COLUMN_BUILDER.nullable = false;
     _PLAYLIST_ID_COLUMN_BUILDER.unique = false;
     _PLAYLIST_ID_COLUMN_BUILDER.foreignKey = true;
-    _PLAYLIST_ID_COLUMN_BUILDER.referencedClass = Playlist2.class;
+    _PLAYLIST_ID_COLUMN_BUILDER.referencedClass = PlaylistEntity.class;
     _PLAYLIST_ID_COLUMN_BUILDER.referencedAttribute = new Supplier<PropertyBase<String>>() {
 
       @Override
       public final PropertyBase<String> get() {
-        return Playlist2.ID;
+        return PlaylistEntity.ID;
       }
     };
     _PLAYLIST_ID_COLUMN_BUILDER.deleteAction = CascadeMode.CASCADE;
@@ -166,17 +166,17 @@ public class PlaylistCache extends TimestampedPlaylistBase {
         .cascade(PersistAction.SAVE)
         .build();
     PropertyBuilder _PLAYLIST_PROPERTY_BUILDER =
-        new PropertyBuilder<>("playlist_id", Playlist2.class);
+        new PropertyBuilder<>("playlist_id", PlaylistEntity.class);
 
-    _PLAYLIST_PROPERTY_BUILDER.property = new Accessor<PlaylistCache, Playlist2>() {
+    _PLAYLIST_PROPERTY_BUILDER.property = new Accessor<PlaylistCache, PlaylistEntity>() {
 
       @Override
-      public final Playlist2 get(PlaylistCache instance) {
+      public final PlaylistEntity get(PlaylistCache instance) {
         return instance.playlist;
       }
 
       @Override
-      public final void set(PlaylistCache instance, Playlist2 value) {
+      public final void set(PlaylistCache instance, PlaylistEntity value) {
         instance.playlist = value;
       }
     };
@@ -199,12 +199,12 @@ public class PlaylistCache extends TimestampedPlaylistBase {
     _PLAYLIST_PROPERTY_BUILDER.nullable = false;
     _PLAYLIST_PROPERTY_BUILDER.unique = false;
     _PLAYLIST_PROPERTY_BUILDER.foreignKey = true;
-    _PLAYLIST_PROPERTY_BUILDER.referencedClass = Playlist2.class;
+    _PLAYLIST_PROPERTY_BUILDER.referencedClass = PlaylistEntity.class;
     _PLAYLIST_PROPERTY_BUILDER.referencedAttribute = new Supplier<PropertyBase<String>>() {
 
       @Override
       public final PropertyBase<String> get() {
-        return Playlist2.ID;
+        return PlaylistEntity.ID;
       }
     };
     _PLAYLIST_PROPERTY_BUILDER.deleteAction = CascadeMode.CASCADE;
@@ -214,7 +214,7 @@ public class PlaylistCache extends TimestampedPlaylistBase {
     PropertyBuilder _PLAYLIST_CASCADE_BUILDER = _PLAYLIST_PROPERTY_BUILDER.cascade(PersistAction.SAVE);
     _PLAYLIST_CASCADE_BUILDER.cardinality = RelationType.ONE_TO_ONE;
 
-    PLAYLIST = (ObjectProperty<PlaylistCache, Playlist2>) _PLAYLIST_CASCADE_BUILDER.build();
+    PLAYLIST = (ObjectProperty<PlaylistCache, PlaylistEntity>) _PLAYLIST_CASCADE_BUILDER.build();
 
     PropertyBuilder _POSITION_BUILDER =
         new PropertyBuilder<>("position", long.class);

@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class PlaylistEntry {
     //The playlist object
-    public final Playlist2 playlist;
+    public final PlaylistEntity playlist;
 
     public final AlbumWithArtists album;
 
-    public PlaylistEntry(Playlist2 playlist, AlbumWithArtists album) {
+    public PlaylistEntry(PlaylistEntity playlist, AlbumWithArtists album) {
         this.playlist = playlist;
         this.album = album;
     }

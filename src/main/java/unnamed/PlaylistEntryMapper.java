@@ -14,7 +14,7 @@ public final class PlaylistEntryMapper extends Mapper {
     * has none.
     */
    public final PlaylistEntry toPlaylistWithAlbum(Playlist playlist) {
-      Playlist2 playlist2 = PlaylistInfoToDbMapper.toDb(playlist);
+      PlaylistEntity playlist2 = PlaylistInfoToDbMapper.toDb(playlist);
       Album playlistAlbum = playlist.getAlbum();
       AlbumWithArtists album = playlistAlbum != null ? albumMapper.toAlbumWithArtists(playlistAlbum) : null;
       return new PlaylistEntry(playlist2, album);

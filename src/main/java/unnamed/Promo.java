@@ -320,11 +320,11 @@ public class Promo extends SectionBlock {
 
     private PropertyHolder albumsHolder;
 
-    public final static ListProperty<Promo, List<Playlist2>> playlistsProperty;
+    public final static ListProperty<Promo, List<PlaylistEntity>> playlistsProperty;
 
     static {
-        // This block has the same shape as tracks, with Playlist2 as the element type.
-        PropertyBuilder playlistsBuilder = new ListPropertyBuilder<>("playlists", List.class, Playlist2.class);
+        // This block has the same shape as tracks, with PlaylistEntity as the element type.
+        PropertyBuilder playlistsBuilder = new ListPropertyBuilder<>("playlists", List.class, PlaylistEntity.class);
         playlistsBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object entity) {

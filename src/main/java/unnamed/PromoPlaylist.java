@@ -93,12 +93,12 @@ public class PromoPlaylist extends PlaylistPromoBase {
         playlistIdBuilder.insertable = false;
         playlistIdBuilder.updatable = false;
         playlistIdBuilder.required = true;
-        playlistIdBuilder.referencedType = Playlist2.class;
-        // As with promo_id, the referenced property is read lazily, here Playlist2.ID.
+        playlistIdBuilder.referencedType = PlaylistEntity.class;
+        // As with promo_id, the referenced property is read lazily, here PlaylistEntity.ID.
         playlistIdBuilder.referencedProperty = new Supplier() {
             @Override
             public final Object get() {
-                return Playlist2.ID;
+                return PlaylistEntity.ID;
             }
         };
         playlistIdBuilder.cascadeRemove = CascadeMode.CASCADE;

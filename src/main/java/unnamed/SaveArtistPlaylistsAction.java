@@ -44,7 +44,7 @@ final class SaveArtistPlaylistsAction implements ldb {
 
             MusicCacheRepository.deleteOrphanSubscriptions(transaction);
             MusicCacheRepository.deleteOrphanPlaylists(transaction);
-            // This second call catches Album2 rows whose last Playlist2 was removed by
+            // This second call catches Album2 rows whose last PlaylistEntity was removed by
             // deleteOrphanPlaylists just above.
             MusicCacheRepository.deleteOrphanSubscriptions(transaction);
 
@@ -61,7 +61,7 @@ final class SaveArtistPlaylistsAction implements ldb {
                     PromoTrack.TYPE.getName())
             ).first();
 
-            // Runs after playlist cleanup because Playlist2.OWNER_ID keeps Profile rows alive.
+            // Runs after playlist cleanup because PlaylistEntity.OWNER_ID keeps Profile rows alive.
             MusicCacheRepository.deleteOrphanArtists(transaction);
             MusicCacheRepository.deleteOrphanTracks(transaction);
 

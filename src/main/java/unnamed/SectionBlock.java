@@ -37,6 +37,6 @@ public class SectionBlock {
     ActionButton2 actionButton;
 
     List<Track2> tracks;
-    List<Playlist2> playlists;
+    List<PlaylistEntity> playlists;
     List<Album2> albums;
 }

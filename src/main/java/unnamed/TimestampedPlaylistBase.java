@@ -6,5 +6,5 @@ package unnamed;
 public abstract class TimestampedPlaylistBase {
     long timestamp;
     SessionCache header;
-    Playlist2 playlist;
+    PlaylistEntity playlist;
 }

@@ -4,46 +4,46 @@ package unnamed;
  * Entity for the "playlist" table. Owner and album each appear twice, as a bare id property and as
  * an object relation, and both map to the same column.
  */
-public class Playlist2 extends PlaylistBase {
+public class PlaylistEntity extends PlaylistBase {
     public static final PropertyBase<String> OWNER_ID;
 
-    public static final ObjectProperty<Playlist2, Profile> OWNER;
+    public static final ObjectProperty<PlaylistEntity, Profile> OWNER;
 
     public static final PropertyBase<String> ALBUM_ID;
 
-    public static final ObjectProperty<Playlist2, Album2> ALBUM;
+    public static final ObjectProperty<PlaylistEntity, Album2> ALBUM;
 
-    public static final StringProperty<Playlist2, String> ID;
+    public static final StringProperty<PlaylistEntity, String> ID;
 
-    public static final ObjectProperty<Playlist2, ImageObject> COVER;
+    public static final ObjectProperty<PlaylistEntity, ImageObject> COVER;
 
-    public static final ObjectProperty<Playlist2, EntityList> THUMBS;
+    public static final ObjectProperty<PlaylistEntity, EntityList> THUMBS;
 
-    public static final StringProperty<Playlist2, String> TITLE;
+    public static final StringProperty<PlaylistEntity, String> TITLE;
 
-    public static final IntProperty<Playlist2, Long> TYPE;
+    public static final IntProperty<PlaylistEntity, Long> TYPE;
 
-    public static final ObjectProperty<Playlist2, Boolean> READ_ONLY;
+    public static final ObjectProperty<PlaylistEntity, Boolean> READ_ONLY;
 
-    public static final IntProperty<Playlist2, Long> TRACK_COUNT;
+    public static final IntProperty<PlaylistEntity, Long> TRACK_COUNT;
 
-    public static final StringProperty<Playlist2, String> AUTHOR;
+    public static final StringProperty<PlaylistEntity, String> AUTHOR;
 
-    public static final IntProperty<Playlist2, Long> UPDATE_TIMESTAMP;
+    public static final IntProperty<PlaylistEntity, Long> UPDATE_TIMESTAMP;
 
-    public static final ObjectProperty<Playlist2, Boolean> FOLLOWING;
+    public static final ObjectProperty<PlaylistEntity, Boolean> FOLLOWING;
 
-    public static final StringProperty<Playlist2, String> DESCRIPTION;
+    public static final StringProperty<PlaylistEntity, String> DESCRIPTION;
 
-    public static final StringProperty<Playlist2, String> FOLLOWED_ID;
+    public static final StringProperty<PlaylistEntity, String> FOLLOWED_ID;
 
-    public static final StringProperty<Playlist2, String> ORIGINAL_PLAYLIST_ID;
+    public static final StringProperty<PlaylistEntity, String> ORIGINAL_PLAYLIST_ID;
 
-    public static final IntProperty<Playlist2, Long> SEQ_NUMBER;
+    public static final IntProperty<PlaylistEntity, Long> SEQ_NUMBER;
 
-    public static final IntProperty<Playlist2, Long> STATE_SEQ_NUMBER;
+    public static final IntProperty<PlaylistEntity, Long> STATE_SEQ_NUMBER;
 
-    public static final EntityDescriptor<Playlist2> MODEL;
+    public static final EntityDescriptor<PlaylistEntity> MODEL;
 
     /**
      * This reads through entityState with the OWNER descriptor rather than the field, so it sees
@@ -101,7 +101,7 @@ public class Playlist2 extends PlaylistBase {
         // OWNER_ID has no accessor or fieldName. It maps the "owner" column as a plain Profile id,
         // next to OWNER, which holds the Profile object on the same column. Renaming either column
         // breaks the pairing.
-        PropertyBuilder<String, Playlist2> ownerId_builder = new PropertyBuilder<String, Playlist2>("owner", String.class);
+        PropertyBuilder<String, PlaylistEntity> ownerId_builder = new PropertyBuilder<String, PlaylistEntity>("owner", String.class);
         ownerId_builder.generated = false;
         ownerId_builder.readOnly = false;
         ownerId_builder.lazy = false;
@@ -122,23 +122,23 @@ public class Playlist2 extends PlaylistBase {
         OWNER_ID = ownerId_builder.withPersistAction(PersistAction.SAVE).buildObjectProperty();
         // This is the object side of the owner link: the same "owner" column and Profile.ID target
         // as OWNER_ID, but backed by the owner field.
-        PropertyBuilder<Profile, Playlist2> owner_builder = new PropertyBuilder<Profile, Playlist2>("owner", Profile.class);
-        owner_builder.accessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        PropertyBuilder<Profile, PlaylistEntity> owner_builder = new PropertyBuilder<Profile, PlaylistEntity>("owner", Profile.class);
+        owner_builder.accessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.owner;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.owner = (Profile) value;
             }
         };
         owner_builder.fieldName = "owner";
-        owner_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        owner_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.ownerState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.ownerState = (PropertyHolder) value;
             }
         };
@@ -166,7 +166,7 @@ public class Playlist2 extends PlaylistBase {
         OWNER = owner_builder.buildObjectProperty();
         // This follows the same split as owner: ALBUM_ID is the bare id on the "album" column, and
         // ALBUM is the Album2 object on that column.
-        PropertyBuilder<String, Playlist2> albumId_builder = new PropertyBuilder<String, Playlist2>("album", String.class);
+        PropertyBuilder<String, PlaylistEntity> albumId_builder = new PropertyBuilder<String, PlaylistEntity>("album", String.class);
         albumId_builder.generated = false;
         albumId_builder.readOnly = false;
         albumId_builder.lazy = false;
@@ -184,23 +184,23 @@ public class Playlist2 extends PlaylistBase {
         albumId_builder.cascadePersist = CascadeMode.CASCADE;
         albumId_builder.cascadeRemove = CascadeMode.CASCADE;
         ALBUM_ID = albumId_builder.withPersistAction(PersistAction.SAVE).buildObjectProperty();
-        PropertyBuilder<Album2, Playlist2> album_builder = new PropertyBuilder<Album2, Playlist2>("album", Album2.class);
-        album_builder.accessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        PropertyBuilder<Album2, PlaylistEntity> album_builder = new PropertyBuilder<Album2, PlaylistEntity>("album", Album2.class);
+        album_builder.accessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.album;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.album = (Album2) value;
             }
         };
         album_builder.fieldName = "album";
-        album_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        album_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.albumState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.albumState = (PropertyHolder) value;
             }
         };
@@ -224,25 +224,25 @@ public class Playlist2 extends PlaylistBase {
         album_builder = album_builder.withPersistAction(PersistAction.SAVE);
         album_builder.relationType = RelationType.ONE_TO_ONE;
         ALBUM = album_builder.buildObjectProperty();
-        // This is the only key of Playlist2. It is not generated and not nullable, so every row
+        // This is the only key of PlaylistEntity. It is not generated and not nullable, so every row
         // needs an id supplied by the caller.
-        PropertyBuilder<String, Playlist2> id_builder = new PropertyBuilder<String, Playlist2>("id", String.class);
-        id_builder.accessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        PropertyBuilder<String, PlaylistEntity> id_builder = new PropertyBuilder<String, PlaylistEntity>("id", String.class);
+        id_builder.accessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.id;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.id = (String) value;
             }
         };
         id_builder.fieldName = "id";
-        id_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        id_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.idState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.idState = (PropertyHolder) value;
             }
         };
@@ -253,23 +253,23 @@ public class Playlist2 extends PlaylistBase {
         id_builder.nullable = false;
         id_builder.unique = false;
         ID = id_builder.buildStringProperty();
-        PropertyBuilder<ImageObject, Playlist2> cover_builder = new PropertyBuilder<ImageObject, Playlist2>("cover", ImageObject.class);
-        cover_builder.accessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        PropertyBuilder<ImageObject, PlaylistEntity> cover_builder = new PropertyBuilder<ImageObject, PlaylistEntity>("cover", ImageObject.class);
+        cover_builder.accessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.cover;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.cover = (ImageObject) value;
             }
         };
         cover_builder.fieldName = "cover";
-        cover_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        cover_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.coverState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.coverState = (PropertyHolder) value;
             }
         };
@@ -282,23 +282,23 @@ public class Playlist2 extends PlaylistBase {
         // field holds an ImageObject.
         cover_builder.converter = new RemoteEntityConverter();
         COVER = cover_builder.buildObjectProperty();
-        PropertyBuilder<EntityList, Playlist2> thumbs_builder = new PropertyBuilder<EntityList, Playlist2>("thumbs", EntityList.class);
-        thumbs_builder.accessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        PropertyBuilder<EntityList, PlaylistEntity> thumbs_builder = new PropertyBuilder<EntityList, PlaylistEntity>("thumbs", EntityList.class);
+        thumbs_builder.accessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.thumbs;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.thumbs = (EntityList) value;
             }
         };
         thumbs_builder.fieldName = "thumbs";
-        thumbs_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        thumbs_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.thumbsState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.thumbsState = (PropertyHolder) value;
             }
         };
@@ -311,23 +311,23 @@ public class Playlist2 extends PlaylistBase {
         // so a playlist can have none.
         thumbs_builder.converter = new RemoteArtistConverter();
         THUMBS = thumbs_builder.buildObjectProperty();
-        PropertyBuilder<String, Playlist2> title_builder = new PropertyBuilder<String, Playlist2>("title", String.class);
-        title_builder.accessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        PropertyBuilder<String, PlaylistEntity> title_builder = new PropertyBuilder<String, PlaylistEntity>("title", String.class);
+        title_builder.accessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.title;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.title = (String) value;
             }
         };
         title_builder.fieldName = "title";
-        title_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        title_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.titleState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.titleState = (PropertyHolder) value;
             }
         };
@@ -343,31 +343,31 @@ public class Playlist2 extends PlaylistBase {
         // This is registered with long.class. LongAccessor adds getLong and setLong so callers can
         // skip boxing. set(Object) casts to Long, so passing an Integer or another Number fails
         // with ClassCastException.
-        PropertyBuilder<Long, Playlist2> type_builder = new PropertyBuilder<Long, Playlist2>("type", long.class);
-        type_builder.accessor = new LongAccessor<Playlist2>() {
-            public final Long get(Playlist2 instance) {
+        PropertyBuilder<Long, PlaylistEntity> type_builder = new PropertyBuilder<Long, PlaylistEntity>("type", long.class);
+        type_builder.accessor = new LongAccessor<PlaylistEntity>() {
+            public final Long get(PlaylistEntity instance) {
                 return instance.type;
             }
 
-            public final void set(Playlist2 instance, Long value) {
+            public final void set(PlaylistEntity instance, Long value) {
                 instance.type = (Long) value;
             }
 
-            public final long getLong(Playlist2 instance) {
+            public final long getLong(PlaylistEntity instance) {
                 return instance.type;
             }
 
-            public final void setLong(Playlist2 instance, long value) {
+            public final void setLong(PlaylistEntity instance, long value) {
                 instance.type = value;
             }
         };
         type_builder.fieldName = "type";
-        type_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        type_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.typeState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.typeState = (PropertyHolder) value;
             }
         };
@@ -380,31 +380,31 @@ public class Playlist2 extends PlaylistBase {
         TYPE = type_builder.buildIntProperty();
         // BooleanAccessor follows the same pattern as LongAccessor. set(Object) needs a Boolean,
         // and any other type fails the cast.
-        PropertyBuilder<Boolean, Playlist2> readOnly_builder = new PropertyBuilder<Boolean, Playlist2>("read_only", boolean.class);
-        readOnly_builder.accessor = new BooleanAccessor<Playlist2>() {
-            public final Boolean get(Playlist2 instance) {
+        PropertyBuilder<Boolean, PlaylistEntity> readOnly_builder = new PropertyBuilder<Boolean, PlaylistEntity>("read_only", boolean.class);
+        readOnly_builder.accessor = new BooleanAccessor<PlaylistEntity>() {
+            public final Boolean get(PlaylistEntity instance) {
                 return instance.readOnly;
             }
 
-            public final void set(Playlist2 instance, Boolean value) {
+            public final void set(PlaylistEntity instance, Boolean value) {
                 instance.readOnly = (Boolean) value;
             }
 
-            public final boolean getBoolean(Playlist2 instance) {
+            public final boolean getBoolean(PlaylistEntity instance) {
                 return instance.readOnly;
             }
 
-            public final void setBoolean(Playlist2 instance, boolean value) {
+            public final void setBoolean(PlaylistEntity instance, boolean value) {
                 instance.readOnly = value;
             }
         };
         readOnly_builder.fieldName = "readOnly";
-        readOnly_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        readOnly_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.readOnlyState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.readOnlyState = (PropertyHolder) value;
             }
         };
@@ -417,33 +417,33 @@ public class Playlist2 extends PlaylistBase {
         READ_ONLY = readOnly_builder.buildObjectProperty();
         // The column is track_count but the field is count. fieldName has to stay "count" to match
         // the accessor above, while the column name is what the table uses.
-        PropertyBuilder<Long, Playlist2> track_count_builder = new PropertyBuilder<Long, Playlist2>("track_count", long.class);
-        track_count_builder.accessor = new LongAccessor<Playlist2>() {
-            public final Long get(Playlist2 instance) {
+        PropertyBuilder<Long, PlaylistEntity> track_count_builder = new PropertyBuilder<Long, PlaylistEntity>("track_count", long.class);
+        track_count_builder.accessor = new LongAccessor<PlaylistEntity>() {
+            public final Long get(PlaylistEntity instance) {
                 return instance.count;
             }
 
-            public final void set(Playlist2 instance, Long value) {
+            public final void set(PlaylistEntity instance, Long value) {
                 instance.count = (Long) value;
             }
 
-            public final long getLong(Playlist2 instance) {
+            public final long getLong(PlaylistEntity instance) {
                 return instance.count;
             }
 
-            public final void setLong(Playlist2 instance, long value) {
+            public final void setLong(PlaylistEntity instance, long value) {
                 instance.count = value;
             }
         };
         // If fieldName is changed without changing the accessor, the two disagree about which
         // field backs TRACK_COUNT.
         track_count_builder.fieldName = "count";
-        track_count_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        track_count_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.trackCountState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.trackCountState = (PropertyHolder) value;
             }
         };
@@ -454,23 +454,23 @@ public class Playlist2 extends PlaylistBase {
         track_count_builder.unique = false;
         track_count_builder.defaultValue = "0";
         TRACK_COUNT = track_count_builder.buildIntProperty();
-        PropertyBuilder<String, Playlist2> author_builder = new PropertyBuilder<String, Playlist2>("author", String.class);
-        author_builder.accessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        PropertyBuilder<String, PlaylistEntity> author_builder = new PropertyBuilder<String, PlaylistEntity>("author", String.class);
+        author_builder.accessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.author;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.author = (String) value;
             }
         };
         author_builder.fieldName = "author";
-        author_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        author_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.authorState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.authorState = (PropertyHolder) value;
             }
         };
@@ -482,31 +482,31 @@ public class Playlist2 extends PlaylistBase {
         AUTHOR = author_builder.buildStringProperty();
         // This is non-null like the other long columns. Its setter has the same Long-only cast as
         // TYPE.
-        PropertyBuilder<Long, Playlist2> update_timestamp_builder = new PropertyBuilder<Long, Playlist2>("update_timestamp", long.class);
-        update_timestamp_builder.accessor = new LongAccessor<Playlist2>() {
-            public final Long get(Playlist2 instance) {
+        PropertyBuilder<Long, PlaylistEntity> update_timestamp_builder = new PropertyBuilder<Long, PlaylistEntity>("update_timestamp", long.class);
+        update_timestamp_builder.accessor = new LongAccessor<PlaylistEntity>() {
+            public final Long get(PlaylistEntity instance) {
                 return instance.updateTimestamp;
             }
 
-            public final void set(Playlist2 instance, Long value) {
+            public final void set(PlaylistEntity instance, Long value) {
                 instance.updateTimestamp = (Long) value;
             }
 
-            public final long getLong(Playlist2 instance) {
+            public final long getLong(PlaylistEntity instance) {
                 return instance.updateTimestamp;
             }
 
-            public final void setLong(Playlist2 instance, long value) {
+            public final void setLong(PlaylistEntity instance, long value) {
                 instance.updateTimestamp = value;
             }
         };
         update_timestamp_builder.fieldName = "updateTimestamp";
-        update_timestamp_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        update_timestamp_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.updateTimestampState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.updateTimestampState = (PropertyHolder) value;
             }
         };
@@ -518,31 +518,31 @@ public class Playlist2 extends PlaylistBase {
         update_timestamp_builder.defaultValue = "0";
         UPDATE_TIMESTAMP = update_timestamp_builder.buildIntProperty();
         // following is a non-null boolean. As with read_only, set(Object) accepts only a Boolean.
-        PropertyBuilder<Boolean, Playlist2> following_builder = new PropertyBuilder<Boolean, Playlist2>("following", boolean.class);
-        following_builder.accessor = new BooleanAccessor<Playlist2>() {
-            public final Boolean get(Playlist2 instance) {
+        PropertyBuilder<Boolean, PlaylistEntity> following_builder = new PropertyBuilder<Boolean, PlaylistEntity>("following", boolean.class);
+        following_builder.accessor = new BooleanAccessor<PlaylistEntity>() {
+            public final Boolean get(PlaylistEntity instance) {
                 return instance.following;
             }
 
-            public final void set(Playlist2 instance, Boolean value) {
+            public final void set(PlaylistEntity instance, Boolean value) {
                 instance.following = (Boolean) value;
             }
 
-            public final boolean getBoolean(Playlist2 instance) {
+            public final boolean getBoolean(PlaylistEntity instance) {
                 return instance.following;
             }
 
-            public final void setBoolean(Playlist2 instance, boolean value) {
+            public final void setBoolean(PlaylistEntity instance, boolean value) {
                 instance.following = value;
             }
         };
         following_builder.fieldName = "following";
-        following_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        following_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.followingState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.followingState = (PropertyHolder) value;
             }
         };
@@ -553,23 +553,23 @@ public class Playlist2 extends PlaylistBase {
         following_builder.unique = false;
         following_builder.defaultValue = "0";
         FOLLOWING = following_builder.buildObjectProperty();
-        PropertyBuilder<String, Playlist2> description_builder = new PropertyBuilder<String, Playlist2>("description", String.class);
-        description_builder.accessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        PropertyBuilder<String, PlaylistEntity> description_builder = new PropertyBuilder<String, PlaylistEntity>("description", String.class);
+        description_builder.accessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.description;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.description = (String) value;
             }
         };
         description_builder.fieldName = "description";
-        description_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        description_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.descriptionState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.descriptionState = (PropertyHolder) value;
             }
         };
@@ -581,23 +581,23 @@ public class Playlist2 extends PlaylistBase {
         DESCRIPTION = description_builder.buildStringProperty();
         // followed_id and original_playlist_id are plain nullable strings. No foreign key is
         // declared for them, unlike owner and album, so they are not tied to another table's rows.
-        PropertyBuilder<String, Playlist2> followedId_builder = new PropertyBuilder<String, Playlist2>("followed_id", String.class);
-        followedId_builder.accessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        PropertyBuilder<String, PlaylistEntity> followedId_builder = new PropertyBuilder<String, PlaylistEntity>("followed_id", String.class);
+        followedId_builder.accessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.followedId;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.followedId = (String) value;
             }
         };
         followedId_builder.fieldName = "followedId";
-        followedId_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        followedId_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.followedIdState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.followedIdState = (PropertyHolder) value;
             }
         };
@@ -607,23 +607,23 @@ public class Playlist2 extends PlaylistBase {
         followedId_builder.nullable = true;
         followedId_builder.unique = false;
         FOLLOWED_ID = followedId_builder.buildStringProperty();
-        PropertyBuilder<String, Playlist2> originalPlaylistId_builder = new PropertyBuilder<String, Playlist2>("original_playlist_id", String.class);
-        originalPlaylistId_builder.accessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        PropertyBuilder<String, PlaylistEntity> originalPlaylistId_builder = new PropertyBuilder<String, PlaylistEntity>("original_playlist_id", String.class);
+        originalPlaylistId_builder.accessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.originalPlaylistId;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.originalPlaylistId = (String) value;
             }
         };
         originalPlaylistId_builder.fieldName = "originalPlaylistId";
-        originalPlaylistId_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        originalPlaylistId_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.originalPlaylistIdState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.originalPlaylistIdState = (PropertyHolder) value;
             }
         };
@@ -635,31 +635,31 @@ public class Playlist2 extends PlaylistBase {
         ORIGINAL_PLAYLIST_ID = originalPlaylistId_builder.buildStringProperty();
         // seq_number and state_seq_number are non-null longs with default text "1". The other long
         // columns (type, track_count, update_timestamp) use "0".
-        PropertyBuilder<Long, Playlist2> seq_number_builder = new PropertyBuilder<Long, Playlist2>("seq_number", long.class);
-        seq_number_builder.accessor = new LongAccessor<Playlist2>() {
-            public final Long get(Playlist2 instance) {
+        PropertyBuilder<Long, PlaylistEntity> seq_number_builder = new PropertyBuilder<Long, PlaylistEntity>("seq_number", long.class);
+        seq_number_builder.accessor = new LongAccessor<PlaylistEntity>() {
+            public final Long get(PlaylistEntity instance) {
                 return instance.seqNumber;
             }
 
-            public final void set(Playlist2 instance, Long value) {
+            public final void set(PlaylistEntity instance, Long value) {
                 instance.seqNumber = (Long) value;
             }
 
-            public final long getLong(Playlist2 instance) {
+            public final long getLong(PlaylistEntity instance) {
                 return instance.seqNumber;
             }
 
-            public final void setLong(Playlist2 instance, long value) {
+            public final void setLong(PlaylistEntity instance, long value) {
                 instance.seqNumber = value;
             }
         };
         seq_number_builder.fieldName = "seqNumber";
-        seq_number_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        seq_number_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.seqNumberState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.seqNumberState = (PropertyHolder) value;
             }
         };
@@ -670,31 +670,31 @@ public class Playlist2 extends PlaylistBase {
         seq_number_builder.unique = false;
         seq_number_builder.defaultValue = "1";
         SEQ_NUMBER = seq_number_builder.buildIntProperty();
-        PropertyBuilder<Long, Playlist2> stateSeqNumber_builder = new PropertyBuilder<Long, Playlist2>("state_seq_number", long.class);
-        stateSeqNumber_builder.accessor = new LongAccessor<Playlist2>() {
-            public final Long get(Playlist2 instance) {
+        PropertyBuilder<Long, PlaylistEntity> stateSeqNumber_builder = new PropertyBuilder<Long, PlaylistEntity>("state_seq_number", long.class);
+        stateSeqNumber_builder.accessor = new LongAccessor<PlaylistEntity>() {
+            public final Long get(PlaylistEntity instance) {
                 return instance.stateSeqNumber;
             }
 
-            public final void set(Playlist2 instance, Long value) {
+            public final void set(PlaylistEntity instance, Long value) {
                 instance.stateSeqNumber = (Long) value;
             }
 
-            public final long getLong(Playlist2 instance) {
+            public final long getLong(PlaylistEntity instance) {
                 return instance.stateSeqNumber;
             }
 
-            public final void setLong(Playlist2 instance, long value) {
+            public final void setLong(PlaylistEntity instance, long value) {
                 instance.stateSeqNumber = value;
             }
         };
         stateSeqNumber_builder.fieldName = "stateSeqNumber";
-        stateSeqNumber_builder.holderAccessor = new Accessor<Playlist2, Object>() {
-            public final Object get(Playlist2 instance) {
+        stateSeqNumber_builder.holderAccessor = new Accessor<PlaylistEntity, Object>() {
+            public final Object get(PlaylistEntity instance) {
                 return instance.stateSeqNumberState;
             }
 
-            public final void set(Playlist2 instance, Object value) {
+            public final void set(PlaylistEntity instance, Object value) {
                 instance.stateSeqNumberState = (PropertyHolder) value;
             }
         };
@@ -707,7 +707,7 @@ public class Playlist2 extends PlaylistBase {
         STATE_SEQ_NUMBER = stateSeqNumber_builder.buildIntProperty();
         // MODEL is assembled last because withProperty takes every constant above, and each is
         // null until its own builder has run.
-        EntityBuilder<Playlist2> builder = new EntityBuilder<Playlist2>(Playlist2.class, "playlist");
+        EntityBuilder<PlaylistEntity> builder = new EntityBuilder<PlaylistEntity>(PlaylistEntity.class, "playlist");
         builder.baseType = PlaylistBase.class;
         builder.cacheable = true;
         builder.immutable = false;
@@ -716,17 +716,17 @@ public class Playlist2 extends PlaylistBase {
         builder.view = false;
         // The factory makes a bare instance; its entityState comes from the field initializer
         // using MODEL.
-        builder.factory = new Supplier<Playlist2>() {
+        builder.factory = new Supplier<PlaylistEntity>() {
             @Override
-            public final Playlist2 get() {
-                return new Playlist2();
+            public final PlaylistEntity get() {
+                return new PlaylistEntity();
             }
         };
         // Gives the model access to each instance's state without going through the public field
         // by name.
-        builder.stateGetter = new Function<Playlist2, EntityState<Playlist2>>() {
+        builder.stateGetter = new Function<PlaylistEntity, EntityState<PlaylistEntity>>() {
             @Override
-            public final EntityState<Playlist2> apply(Playlist2 instance) {
+            public final EntityState<PlaylistEntity> apply(PlaylistEntity instance) {
                 return instance.entityState;
             }
         };
@@ -735,7 +735,7 @@ public class Playlist2 extends PlaylistBase {
         builder = builder.withProperty(FOLLOWED_ID).withProperty(COVER).withProperty(STATE_SEQ_NUMBER).withProperty(THUMBS).withProperty(AUTHOR).withProperty(READ_ONLY).withProperty(FOLLOWING)
                 .withProperty(OWNER).withProperty(DESCRIPTION).withProperty(SEQ_NUMBER).withProperty(ALBUM).withProperty(ORIGINAL_PLAYLIST_ID).withProperty(TITLE).withProperty(TRACK_COUNT).withProperty(ID)
                 .withProperty(TYPE).withProperty(UPDATE_TIMESTAMP).withProperty(ALBUM_ID).withProperty(OWNER_ID);
-        // This must be assigned before any Playlist2 is constructed, since each instance's
+        // This must be assigned before any PlaylistEntity is constructed, since each instance's
         // entityState is built with MODEL.
         MODEL = builder.build();
     }
@@ -745,7 +745,7 @@ public class Playlist2 extends PlaylistBase {
      * instanceof check.
      */
     public boolean equals(Object that) {
-        return that instanceof Playlist2 && ((Playlist2) that).entityState.equals(entityState);
+        return that instanceof PlaylistEntity && ((PlaylistEntity) that).entityState.equals(entityState);
     }
 
     public int hashCode() {
@@ -760,5 +760,5 @@ public class Playlist2 extends PlaylistBase {
      * This is public here, so other classes can reach the state directly. It is transient, so Java
      * serialization skips it, and it is built per instance from MODEL.
      */
-    public final transient EntityState<Playlist2> entityState = new EntityState<Playlist2>(this, MODEL);
+    public final transient EntityState<PlaylistEntity> entityState = new EntityState<PlaylistEntity>(this, MODEL);
 }
