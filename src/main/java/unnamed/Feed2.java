@@ -17,7 +17,7 @@ public class Feed2 extends FeedItemBase {
     public static final PropertyBase<String> specialIdColumn;
     public static final ObjectProperty<Feed2, Promo> special;
     public static final StringProperty<Feed2, String> idColumn;
-    public static final ListProperty<Feed2, List<Track2>> tracksColumn;
+    public static final ListProperty<Feed2, List<TrackEntity>> tracksColumn;
     public static final ListProperty<Feed2, List<PlaylistEntity>> playlistsColumn;
     public static final ListProperty<Feed2, List<Promo>> promoColumn;
     public static final ObjectProperty<Feed2, ItemList2> photosColumn;
@@ -457,9 +457,9 @@ public class Feed2 extends FeedItemBase {
         idBuilder.nullable = false;
         idBuilder.unique = false;
         idColumn = idBuilder.buildString();
-        // tracks is a many-to-many list whose element type is Track2. Its referencedClass is set
-        // further down to the link type FeedTrackBase, not to Track2.
-        PropertyBuilder tracksBuilder = new ListPropertyBuilder<>("tracks", List.class, Track2.class);
+        // tracks is a many-to-many list whose element type is TrackEntity. Its referencedClass is set
+        // further down to the link type FeedTrackBase, not to TrackEntity.
+        PropertyBuilder tracksBuilder = new ListPropertyBuilder<>("tracks", List.class, TrackEntity.class);
         tracksBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {

@@ -5,9 +5,9 @@ import java.util.List;
 public final class FeedFromDbMapper extends Mapper {
    private final UserFromDbMapper userMapper = new UserFromDbMapper();
    /**
-    * PlaylistFromDbMapper converts each stored Track2 into a Track.
+    * PlaylistFromDbMapper converts each stored TrackEntity into a Track.
     */
-   private final ListMapper<Track2, Track> trackMapper = new ListMapper<>(new PlaylistFromDbMapper());
+   private final ListMapper<TrackEntity, Track> trackMapper = new ListMapper<>(new PlaylistFromDbMapper());
    private final PlaylistInfoFromDbMapper playlistInfoMapper = new PlaylistInfoFromDbMapper();
    private final ListMapper<PlaylistEntity, Playlist> playlistInfoListMapper = new ListMapper<>(playlistInfoMapper);
    private final Mapper<Promo, PromoFull> specialProjectMapper = new SpecialProjectFromDbMapper();

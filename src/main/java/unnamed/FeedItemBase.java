@@ -18,7 +18,7 @@ public abstract class FeedItemBase {
     String specialButtonText;
     String text;
 
-    List<Track2> tracks;
+    List<TrackEntity> tracks;
     List<PlaylistEntity> playlists;
     List<Promo> trackItems;
     Promo track;

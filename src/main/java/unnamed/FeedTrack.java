@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Links one Feed2 to one Track2. The key is the pair feed_id and track_id, and both are also
+ * Links one Feed2 to one TrackEntity. The key is the pair feed_id and track_id, and both are also
  * foreign keys, so a row can only point at an existing feed and track.
  */
 public class FeedTrack extends FeedTrackBase {
@@ -96,12 +96,12 @@ public class FeedTrack extends FeedTrackBase {
         trackId_builder.nullable = false;
         trackId_builder.unique = false;
         trackId_builder.foreignKey = true;
-        trackId_builder.referencedClass = Track2.class;
-        // This is deferred the same way as the feed reference, here for Track2.ID.
-        trackId_builder.referencedProperty = new Supplier<Property<Track2, String>>() {
+        trackId_builder.referencedClass = TrackEntity.class;
+        // This is deferred the same way as the feed reference, here for TrackEntity.ID.
+        trackId_builder.referencedProperty = new Supplier<Property<TrackEntity, String>>() {
             @Override
-            public final Property<Track2, String> get() {
-                return Track2.idProperty;
+            public final Property<TrackEntity, String> get() {
+                return TrackEntity.idProperty;
             }
         };
         trackId_builder.cascadePersist = CascadeMode.CASCADE;

@@ -37,7 +37,7 @@ public class Promo extends SectionBlock {
      * tracks is declared lazy, so this getter goes through entityState instead of the backing
      * field.
      */
-    public final List<Track2> getTracks() {
+    public final List<TrackEntity> getTracks() {
         return entityState.getValue(Promo.tracksProperty, true);
     }
 
@@ -229,12 +229,12 @@ public class Promo extends SectionBlock {
      */
     private PropertyHolder idHolder;
 
-    public final static ListProperty<Promo, List<Track2>> tracksProperty;
+    public final static ListProperty<Promo, List<TrackEntity>> tracksProperty;
 
     static {
-        // The ListPropertyBuilder receives the collection type List and the element type Track2.
+        // The ListPropertyBuilder receives the collection type List and the element type TrackEntity.
         // The join entity is given separately further down.
-        PropertyBuilder tracksBuilder = new ListPropertyBuilder<>("tracks", List.class, Track2.class);
+        PropertyBuilder tracksBuilder = new ListPropertyBuilder<>("tracks", List.class, TrackEntity.class);
         tracksBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object entity) {
@@ -269,7 +269,7 @@ public class Promo extends SectionBlock {
         // block.
         PropertyBuilder tracksSaveBuilder = tracksBuilder.setPersistAction(PersistAction.SAVE);
         tracksSaveBuilder.relationType = RelationType.MANY_TO_MANY;
-        // targetType is the join entity PromoTrack, not the element type Track2. Many-to-many rows
+        // targetType is the join entity PromoTrack, not the element type TrackEntity. Many-to-many rows
         // for tracks go through PromoTrack.
         tracksSaveBuilder.targetType = PromoTrack.class;
         tracksProperty = tracksSaveBuilder.build();

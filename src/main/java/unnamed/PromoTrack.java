@@ -93,12 +93,12 @@ public class PromoTrack extends TrackPromoBase {
         trackIdBuilder.insertable = false;
         trackIdBuilder.updatable = false;
         trackIdBuilder.required = true;
-        trackIdBuilder.referencedType = Track2.class;
-        // As with promo_id, the referenced property is read lazily, here Track2.idProperty.
+        trackIdBuilder.referencedType = TrackEntity.class;
+        // As with promo_id, the referenced property is read lazily, here TrackEntity.idProperty.
         trackIdBuilder.referencedProperty = new Supplier() {
             @Override
             public final Object get() {
-                return Track2.idProperty;
+                return TrackEntity.idProperty;
             }
         };
         trackIdBuilder.cascadeRemove = CascadeMode.CASCADE;

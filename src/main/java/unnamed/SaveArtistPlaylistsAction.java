@@ -48,15 +48,15 @@ final class SaveArtistPlaylistsAction implements ldb {
             // deleteOrphanPlaylists just above.
             MusicCacheRepository.deleteOrphanSubscriptions(transaction);
 
-            // Deletes Track2 rows referenced by no FeedTrack or PromoTrack row.
+            // Deletes TrackEntity rows referenced by no FeedTrack or PromoTrack row.
             transaction.f(String.format(
                     Locale.US,
                     "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s)",
-                    Track2.tableInfo.getName(),
-                    Track2.idProperty.getName(),
+                    TrackEntity.tableInfo.getName(),
+                    TrackEntity.idProperty.getName(),
                     FeedTrack.TRACK_ID.getName(),
                     FeedTrack.MODEL.getName(),
-                    Track2.idProperty.getName(),
+                    TrackEntity.idProperty.getName(),
                     PromoTrack.TRACK_ID.getName(),
                     PromoTrack.TYPE.getName())
             ).first();

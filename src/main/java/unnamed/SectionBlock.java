@@ -36,7 +36,7 @@ public class SectionBlock {
 
     ActionButton2 actionButton;
 
-    List<Track2> tracks;
+    List<TrackEntity> tracks;
     List<PlaylistEntity> playlists;
     List<Album2> albums;
 }

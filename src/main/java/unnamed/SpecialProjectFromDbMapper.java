@@ -4,9 +4,9 @@ import java.util.List;
 
 public final class SpecialProjectFromDbMapper extends Mapper {
    /**
-    * Converts each stored Track2 of the promo into a Track.
+    * Converts each stored TrackEntity of the promo into a Track.
     */
-   private final ListMapper<Track2, Track> playlistMapper = new ListMapper<>(new PlaylistFromDbMapper());
+   private final ListMapper<TrackEntity, Track> playlistMapper = new ListMapper<>(new PlaylistFromDbMapper());
 
    @Override
    public final Object map(Object obj) {

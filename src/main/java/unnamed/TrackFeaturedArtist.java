@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Entity whose two key attributes point at Track2 and Artist2 ids; the trackId and artistId fields
+ * Entity whose two key attributes point at TrackEntity and Artist2 ids; the trackId and artistId fields
  * are inherited from ArtistTrackRefBase.
  */
 public class TrackFeaturedArtist extends ArtistTrackRefBase {
@@ -55,13 +55,13 @@ public class TrackFeaturedArtist extends ArtistTrackRefBase {
         trackIdBuilder.faI = false;
         trackIdBuilder.faK = false;
         trackIdBuilder.faE = true;
-        trackIdBuilder.faV = Track2.class;
-        // Track2.idProperty is read only when get() is called, so building this key does not start
-        // Track2's static initialization.
+        trackIdBuilder.faV = TrackEntity.class;
+        // TrackEntity.idProperty is read only when get() is called, so building this key does not start
+        // TrackEntity's static initialization.
         trackIdBuilder.faU = new ldd() {
             @Override
             public final Object get() {
-                return Track2.idProperty;
+                return TrackEntity.idProperty;
             }
         };
         trackIdBuilder.faA = krv.CASCADE;

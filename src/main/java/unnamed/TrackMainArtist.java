@@ -54,13 +54,13 @@ public class TrackMainArtist extends ArtistTrackLinkBase {
         trackIdBuilder.faI = false;
         trackIdBuilder.faK = false;
         trackIdBuilder.faE = true;
-        trackIdBuilder.faV = Track2.class;
-        // Artist-side and track-side ids are fetched only inside get(), so Track2 is not
+        trackIdBuilder.faV = TrackEntity.class;
+        // Artist-side and track-side ids are fetched only inside get(), so TrackEntity is not
         // initialized while this key is built.
         trackIdBuilder.faU = new ldd() {
             @Override
             public final Object get() {
-                return Track2.idProperty;
+                return TrackEntity.idProperty;
             }
         };
         trackIdBuilder.faA = krv.CASCADE;

@@ -7,7 +7,7 @@ import java.util.List;
  * Builds main and featured artist link entities for one track at construction time.
  */
 public final class TrackWithArtists {
-    public final Track2 track;
+    public final TrackEntity track;
 
     //The list of every single <code>Artist</code> in this <code>Track</code>.
     public final List<Artist2> mainArtists;
@@ -17,7 +17,7 @@ public final class TrackWithArtists {
     public final List<TrackMainArtist> mainArtistLinks = new ArrayList<>();
     public final List<TrackFeaturedArtist> featuredArtistLinks = new ArrayList<>();
 
-    public TrackWithArtists(Track2 track, List<Artist2> mainArtists, List<Artist2> featuredArtists) {
+    public TrackWithArtists(TrackEntity track, List<Artist2> mainArtists, List<Artist2> featuredArtists) {
         this.track = track;
         this.mainArtists = mainArtists;
         this.featuredArtists = featuredArtists;
@@ -39,7 +39,7 @@ public final class TrackWithArtists {
         }
     }
 
-    public final Track2 getTrack() {
+    public final TrackEntity getTrack() {
         return track;
     }
 }

@@ -7,20 +7,20 @@ import java.util.List;
  * tableInfo by the static block. Each property is backed by a value field and a kvb companion
  * field, reached through the two accessor objects built for it.
  */
-public class Track2 extends AlbumDetailsBase {
+public class TrackEntity extends AlbumDetailsBase {
 
     /**
-     * This initializer reads tableInfo, which the static block assigns last. Any Track2 built
+     * This initializer reads tableInfo, which the static block assigns last. Any TrackEntity built
      * before that assignment, for example from inside the static block, would get null here, so
      * nothing in that block may construct one. The transient modifier keeps the field out of Java
      * serialization.
      */
-    public final transient kul<Track2> entityData = new kul<>(this, Track2.tableInfo);
+    public final transient kul<TrackEntity> entityData = new kul<>(this, TrackEntity.tableInfo);
 
-    public static final ktv<Track2, Long> trackNumProperty;
-    public static final ktv<Track2, Long> albumPartNumberProperty;
+    public static final ktv<TrackEntity, Long> trackNumProperty;
+    public static final ktv<TrackEntity, Long> albumPartNumberProperty;
 
-    public static final kua<Track2> tableInfo;
+    public static final kua<TrackEntity> tableInfo;
 
     /**
      * Companion fields, one per property. In this class they are read and written only through the
@@ -50,37 +50,37 @@ public class Track2 extends AlbumDetailsBase {
 
     private kvb favoriteIdProp;
 
-    public static final ktz<Track2, String> idProperty;
+    public static final ktz<TrackEntity, String> idProperty;
 
     private kvb idProp;
 
-    public static final kth<Track2, List<Artist2>> mainArtistsProperty;
+    public static final kth<TrackEntity, List<Artist2>> mainArtistsProperty;
 
-    public static final kth<Track2, List<Artist2>> featuredArtistsProperty;
+    public static final kth<TrackEntity, List<Artist2>> featuredArtistsProperty;
 
     private kvb featuredArtistsProp;
 
     private kvb mainArtistsProp;
 
-    public static final ktv<Track2, Long> stateProperty;
+    public static final ktv<TrackEntity, Long> stateProperty;
 
-    public static final ktz<Track2, String> titleProperty;
+    public static final ktz<TrackEntity, String> titleProperty;
 
-    public static final ktz<Track2, String> subtitleProperty;
+    public static final ktz<TrackEntity, String> subtitleProperty;
 
-    public static final ktz<Track2, String> artistTitleProperty;
+    public static final ktz<TrackEntity, String> artistTitleProperty;
 
-    public static final ktv<Track2, Long> ownerIdProperty;
+    public static final ktv<TrackEntity, Long> ownerIdProperty;
 
-    public static final ktv<Track2, Long> audioIdProperty;
+    public static final ktv<TrackEntity, Long> audioIdProperty;
 
-    public static final ktz<Track2, String> albumIdProperty;
+    public static final ktz<TrackEntity, String> albumIdProperty;
 
-    public static final ktz<Track2, String> albumNameProperty;
+    public static final ktz<TrackEntity, String> albumNameProperty;
 
-    public static final ktz<Track2, String> imageProperty;
+    public static final ktz<TrackEntity, String> imageProperty;
 
-    public static final ktv<Track2, Long> durationProperty;
+    public static final ktv<TrackEntity, Long> durationProperty;
 
     private kvb titleProp;
 
@@ -98,21 +98,21 @@ public class Track2 extends AlbumDetailsBase {
 
     private kvb durationProp;
 
-    public static final ktx<Track2, Boolean> availableInFavoritesProperty;
+    public static final ktx<TrackEntity, Boolean> availableInFavoritesProperty;
 
-    public static final ktz<Track2, String> favoriteIdProperty;
+    public static final ktz<TrackEntity, String> favoriteIdProperty;
 
-    public static final ktx<Track2, Boolean> addedToMyMusicProperty;
+    public static final ktx<TrackEntity, Boolean> addedToMyMusicProperty;
 
-    public static final ktv<Track2, Integer> lyricsIdProperty;
+    public static final ktv<TrackEntity, Integer> lyricsIdProperty;
 
-    public static final ktv<Track2, Integer> umaReleaseIdProperty;
+    public static final ktv<TrackEntity, Integer> umaReleaseIdProperty;
 
-    public static final ktv<Track2, Long> seqNumberProperty;
+    public static final ktv<TrackEntity, Long> seqNumberProperty;
 
-    public static final ktx<Track2, Boolean> explicitProperty;
+    public static final ktx<TrackEntity, Boolean> explicitProperty;
 
-    public static final ktx<Track2, Boolean> focusedProperty;
+    public static final ktx<TrackEntity, Boolean> focusedProperty;
 
     /**
      * Reads id through entityData with the key property rather than returning the field directly.
@@ -148,14 +148,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).id;
+                return ((TrackEntity) o).id;
             }
 
 
             @Override
             public final void set(final Object o, final Object id) {
 
-                ((Track2) o).id = (String) id;
+                ((TrackEntity) o).id = (String) id;
             }
         };
         propertyBuilder.faS = "id";
@@ -163,14 +163,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).idProp;
+                return ((TrackEntity) o).idProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object idProp) {
 
-                ((Track2) o).idProp = (kvb) idProp;
+                ((TrackEntity) o).idProp = (kvb) idProp;
             }
         };
         // id is the only property marked as the key. No other builder sets isKey.
@@ -191,14 +191,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).featuredArtists;
+                return ((TrackEntity) o).featuredArtists;
             }
 
 
             @Override
             public final void set(final Object o, final Object featuredArtists) {
 
-                ((Track2) o).featuredArtists = (List<Artist2>) featuredArtists;
+                ((TrackEntity) o).featuredArtists = (List<Artist2>) featuredArtists;
             }
         };
         propertyBuilder2.faS = "featuredArtists";
@@ -206,14 +206,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).featuredArtistsProp;
+                return ((TrackEntity) o).featuredArtistsProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object featuredArtistsProp) {
 
-                ((Track2) o).featuredArtistsProp = (kvb) featuredArtistsProp;
+                ((TrackEntity) o).featuredArtistsProp = (kvb) featuredArtistsProp;
             }
         };
         propertyBuilder2.faF = false;
@@ -235,14 +235,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).mainArtists;
+                return ((TrackEntity) o).mainArtists;
             }
 
 
             @Override
             public final void set(final Object o, final Object mainArtists) {
 
-                ((Track2) o).mainArtists = (List<Artist2>) mainArtists;
+                ((TrackEntity) o).mainArtists = (List<Artist2>) mainArtists;
             }
         };
         propertyBuilder4.faS = "mainArtists";
@@ -250,14 +250,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).mainArtistsProp;
+                return ((TrackEntity) o).mainArtistsProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object mainArtistsProp) {
 
-                ((Track2) o).mainArtistsProp = (kvb) mainArtistsProp;
+                ((TrackEntity) o).mainArtistsProp = (kvb) mainArtistsProp;
             }
         };
         propertyBuilder4.faF = false;
@@ -276,14 +276,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).state;
+                return ((TrackEntity) o).state;
             }
 
 
             @Override
             public final long getLong(final Object o) {
 
-                return ((Track2) o).state;
+                return ((TrackEntity) o).state;
             }
 
 
@@ -293,14 +293,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final void set(final Object o, final Object state) {
 
-                ((Track2) o).state = (Long) state;
+                ((TrackEntity) o).state = (Long) state;
             }
 
 
             @Override
             public final void setLong(final Object o, final long state) {
 
-                ((Track2) o).state = state;
+                ((TrackEntity) o).state = state;
             }
         };
         propertyBuilder6.faS = "state";
@@ -308,14 +308,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).stateProp;
+                return ((TrackEntity) o).stateProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object stateProp) {
 
-                ((Track2) o).stateProp = (kvb) stateProp;
+                ((TrackEntity) o).stateProp = (kvb) stateProp;
             }
         };
         propertyBuilder6.faF = false;
@@ -334,14 +334,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).title;
+                return ((TrackEntity) o).title;
             }
 
 
             @Override
             public final void set(final Object o, final Object title) {
 
-                ((Track2) o).title = (String) title;
+                ((TrackEntity) o).title = (String) title;
             }
         };
         propertyBuilder7.faS = "title";
@@ -349,14 +349,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).titleProp;
+                return ((TrackEntity) o).titleProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object titleProp) {
 
-                ((Track2) o).titleProp = (kvb) titleProp;
+                ((TrackEntity) o).titleProp = (kvb) titleProp;
             }
         };
         propertyBuilder7.faF = false;
@@ -371,14 +371,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).subtitle;
+                return ((TrackEntity) o).subtitle;
             }
 
 
             @Override
             public final void set(final Object o, final Object subtitle) {
 
-                ((Track2) o).subtitle = (String) subtitle;
+                ((TrackEntity) o).subtitle = (String) subtitle;
             }
         };
         propertyBuilder8.faS = "subtitle";
@@ -386,14 +386,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).subtitleProp;
+                return ((TrackEntity) o).subtitleProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object subtitleProp) {
 
-                ((Track2) o).subtitleProp = (kvb) subtitleProp;
+                ((TrackEntity) o).subtitleProp = (kvb) subtitleProp;
             }
         };
         propertyBuilder8.faF = false;
@@ -411,14 +411,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).artistTitle;
+                return ((TrackEntity) o).artistTitle;
             }
 
 
             @Override
             public final void set(final Object o, final Object artistTitle) {
 
-                ((Track2) o).artistTitle = (String) artistTitle;
+                ((TrackEntity) o).artistTitle = (String) artistTitle;
             }
         };
         propertyBuilder9.faS = "artistTitle";
@@ -426,14 +426,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).artistTitleProp;
+                return ((TrackEntity) o).artistTitleProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object artistTitleProp) {
 
-                ((Track2) o).artistTitleProp = (kvb) artistTitleProp;
+                ((TrackEntity) o).artistTitleProp = (kvb) artistTitleProp;
             }
         };
         propertyBuilder9.faF = false;
@@ -448,28 +448,28 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).audioId;
+                return ((TrackEntity) o).audioId;
             }
 
 
             @Override
             public final long getLong(final Object o) {
 
-                return ((Track2) o).audioId;
+                return ((TrackEntity) o).audioId;
             }
 
 
             @Override
             public final void set(final Object o, final Object audioId) {
 
-                ((Track2) o).audioId = (Long) audioId;
+                ((TrackEntity) o).audioId = (Long) audioId;
             }
 
 
             @Override
             public final void setLong(final Object o, final long audioId) {
 
-                ((Track2) o).audioId = audioId;
+                ((TrackEntity) o).audioId = audioId;
             }
         };
         propertyBuilder10.faS = "audioId";
@@ -477,14 +477,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).audioIdProp;
+                return ((TrackEntity) o).audioIdProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object audioIdProp) {
 
-                ((Track2) o).audioIdProp = (kvb) audioIdProp;
+                ((TrackEntity) o).audioIdProp = (kvb) audioIdProp;
             }
         };
         propertyBuilder10.faF = false;
@@ -499,28 +499,28 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).ownerId;
+                return ((TrackEntity) o).ownerId;
             }
 
 
             @Override
             public final long getLong(final Object o) {
 
-                return ((Track2) o).ownerId;
+                return ((TrackEntity) o).ownerId;
             }
 
 
             @Override
             public final void set(final Object o, final Object ownerId) {
 
-                ((Track2) o).ownerId = (Long) ownerId;
+                ((TrackEntity) o).ownerId = (Long) ownerId;
             }
 
 
             @Override
             public final void setLong(final Object o, final long ownerId) {
 
-                ((Track2) o).ownerId = ownerId;
+                ((TrackEntity) o).ownerId = ownerId;
             }
         };
         propertyBuilder11.faS = "ownerId";
@@ -528,14 +528,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).ownerIdProp;
+                return ((TrackEntity) o).ownerIdProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object ownerIdProp) {
 
-                ((Track2) o).ownerIdProp = (kvb) ownerIdProp;
+                ((TrackEntity) o).ownerIdProp = (kvb) ownerIdProp;
             }
         };
         propertyBuilder11.faF = false;
@@ -550,14 +550,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).albumName;
+                return ((TrackEntity) o).albumName;
             }
 
 
             @Override
             public final void set(final Object o, final Object albumName) {
 
-                ((Track2) o).albumName = (String) albumName;
+                ((TrackEntity) o).albumName = (String) albumName;
             }
         };
         propertyBuilder12.faS = "albumName";
@@ -565,14 +565,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).albumNameProp;
+                return ((TrackEntity) o).albumNameProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object albumNameProp) {
 
-                ((Track2) o).albumNameProp = (kvb) albumNameProp;
+                ((TrackEntity) o).albumNameProp = (kvb) albumNameProp;
             }
         };
         propertyBuilder12.faF = false;
@@ -586,14 +586,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).albumId;
+                return ((TrackEntity) o).albumId;
             }
 
 
             @Override
             public final void set(final Object o, final Object albumId) {
 
-                ((Track2) o).albumId = (String) albumId;
+                ((TrackEntity) o).albumId = (String) albumId;
             }
         };
         propertyBuilder13.faS = "albumId";
@@ -601,14 +601,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).albumIdProp;
+                return ((TrackEntity) o).albumIdProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object albumIdProp) {
 
-                ((Track2) o).albumIdProp = (kvb) albumIdProp;
+                ((TrackEntity) o).albumIdProp = (kvb) albumIdProp;
             }
         };
         propertyBuilder13.faF = false;
@@ -622,14 +622,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).image;
+                return ((TrackEntity) o).image;
             }
 
 
             @Override
             public final void set(final Object o, final Object image) {
 
-                ((Track2) o).image = (String) image;
+                ((TrackEntity) o).image = (String) image;
             }
         };
         propertyBuilder14.faS = "image";
@@ -637,14 +637,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).imageProp;
+                return ((TrackEntity) o).imageProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object imageProp) {
 
-                ((Track2) o).imageProp = (kvb) imageProp;
+                ((TrackEntity) o).imageProp = (kvb) imageProp;
             }
         };
         propertyBuilder14.faF = false;
@@ -658,28 +658,28 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).duration;
+                return ((TrackEntity) o).duration;
             }
 
 
             @Override
             public final long getLong(final Object o) {
 
-                return ((Track2) o).duration;
+                return ((TrackEntity) o).duration;
             }
 
 
             @Override
             public final void set(final Object o, final Object duration) {
 
-                ((Track2) o).duration = (Long) duration;
+                ((TrackEntity) o).duration = (Long) duration;
             }
 
 
             @Override
             public final void setLong(final Object o, final long duration) {
 
-                ((Track2) o).duration = duration;
+                ((TrackEntity) o).duration = duration;
             }
         };
         propertyBuilder15.faS = "duration";
@@ -687,14 +687,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).durationProp;
+                return ((TrackEntity) o).durationProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object durationProp) {
 
-                ((Track2) o).durationProp = (kvb) durationProp;
+                ((TrackEntity) o).durationProp = (kvb) durationProp;
             }
         };
         propertyBuilder15.faF = false;
@@ -711,28 +711,28 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).availableInFavorites;
+                return ((TrackEntity) o).availableInFavorites;
             }
 
 
             @Override
             public final boolean getBoolean(final Object o) {
 
-                return ((Track2) o).availableInFavorites;
+                return ((TrackEntity) o).availableInFavorites;
             }
 
 
             @Override
             public final void set(final Object o, final Object availableInFavorites) {
 
-                ((Track2) o).availableInFavorites = (Boolean) availableInFavorites;
+                ((TrackEntity) o).availableInFavorites = (Boolean) availableInFavorites;
             }
 
 
             @Override
             public final void setBoolean(final Object o, final boolean availableInFavorites) {
 
-                ((Track2) o).availableInFavorites = availableInFavorites;
+                ((TrackEntity) o).availableInFavorites = availableInFavorites;
             }
         };
         propertyBuilder16.faS = "availableInFavorites";
@@ -740,14 +740,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).availableInFavoritesProp;
+                return ((TrackEntity) o).availableInFavoritesProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object availableInFavoritesProp) {
 
-                ((Track2) o).availableInFavoritesProp = (kvb) availableInFavoritesProp;
+                ((TrackEntity) o).availableInFavoritesProp = (kvb) availableInFavoritesProp;
             }
         };
         propertyBuilder16.faF = false;
@@ -762,14 +762,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).favoriteId;
+                return ((TrackEntity) o).favoriteId;
             }
 
 
             @Override
             public final void set(final Object o, final Object favoriteId) {
 
-                ((Track2) o).favoriteId = (String) favoriteId;
+                ((TrackEntity) o).favoriteId = (String) favoriteId;
             }
         };
         propertyBuilder17.faS = "favoriteId";
@@ -777,14 +777,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).favoriteIdProp;
+                return ((TrackEntity) o).favoriteIdProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object favoriteIdProp) {
 
-                ((Track2) o).favoriteIdProp = (kvb) favoriteIdProp;
+                ((TrackEntity) o).favoriteIdProp = (kvb) favoriteIdProp;
             }
         };
         propertyBuilder17.faF = false;
@@ -798,14 +798,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).addedToMyMusic;
+                return ((TrackEntity) o).addedToMyMusic;
             }
 
 
             @Override
             public final boolean getBoolean(final Object o) {
 
-                return ((Track2) o).addedToMyMusic;
+                return ((TrackEntity) o).addedToMyMusic;
             }
 
 
@@ -815,7 +815,7 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final void set(final Object o, final Object o2) {
 
-                final Track2 track2 = (Track2) o;
+                final TrackEntity track2 = (TrackEntity) o;
                 final Boolean b = (Boolean) o2;
                 if (b != null) {
                     track2.addedToMyMusic = b;
@@ -826,7 +826,7 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final void setBoolean(final Object o, final boolean addedToMyMusic) {
 
-                ((Track2) o).addedToMyMusic = addedToMyMusic;
+                ((TrackEntity) o).addedToMyMusic = addedToMyMusic;
             }
         };
         propertyBuilder18.faS = "addedToMyMusic";
@@ -834,14 +834,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).addedToMyMusicProp;
+                return ((TrackEntity) o).addedToMyMusicProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object addedToMyMusicProp) {
 
-                ((Track2) o).addedToMyMusicProp = (kvb) addedToMyMusicProp;
+                ((TrackEntity) o).addedToMyMusicProp = (kvb) addedToMyMusicProp;
             }
         };
         propertyBuilder18.faF = false;
@@ -861,14 +861,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).lyricsId;
+                return ((TrackEntity) o).lyricsId;
             }
 
 
             @Override
             public final void set(final Object o, final Object lyricsId) {
 
-                ((Track2) o).lyricsId = (Integer) lyricsId;
+                ((TrackEntity) o).lyricsId = (Integer) lyricsId;
             }
         };
         propertyBuilder19.faS = "lyricsId";
@@ -876,14 +876,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).lyricsIdProp;
+                return ((TrackEntity) o).lyricsIdProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object lyricsIdProp) {
 
-                ((Track2) o).lyricsIdProp = (kvb) lyricsIdProp;
+                ((TrackEntity) o).lyricsIdProp = (kvb) lyricsIdProp;
             }
         };
         propertyBuilder19.faF = false;
@@ -897,14 +897,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).umaReleaseId;
+                return ((TrackEntity) o).umaReleaseId;
             }
 
 
             @Override
             public final void set(final Object o, final Object umaReleaseId) {
 
-                ((Track2) o).umaReleaseId = (Integer) umaReleaseId;
+                ((TrackEntity) o).umaReleaseId = (Integer) umaReleaseId;
             }
         };
         propertyBuilder20.faS = "umaReleaseId";
@@ -912,14 +912,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).umaReleaseIdProp;
+                return ((TrackEntity) o).umaReleaseIdProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object umaReleaseIdProp) {
 
-                ((Track2) o).umaReleaseIdProp = (kvb) umaReleaseIdProp;
+                ((TrackEntity) o).umaReleaseIdProp = (kvb) umaReleaseIdProp;
             }
         };
         propertyBuilder20.faF = false;
@@ -936,28 +936,28 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).seqNumber;
+                return ((TrackEntity) o).seqNumber;
             }
 
 
             @Override
             public final long getLong(final Object o) {
 
-                return ((Track2) o).seqNumber;
+                return ((TrackEntity) o).seqNumber;
             }
 
 
             @Override
             public final void set(final Object o, final Object seqNumber) {
 
-                ((Track2) o).seqNumber = (Long) seqNumber;
+                ((TrackEntity) o).seqNumber = (Long) seqNumber;
             }
 
 
             @Override
             public final void setLong(final Object o, final long seqNumber) {
 
-                ((Track2) o).seqNumber = seqNumber;
+                ((TrackEntity) o).seqNumber = seqNumber;
             }
         };
         propertyBuilder21.faS = "seqNumber";
@@ -965,14 +965,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).seqNumberProp;
+                return ((TrackEntity) o).seqNumberProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object seqNumberProp) {
 
-                ((Track2) o).seqNumberProp = (kvb) seqNumberProp;
+                ((TrackEntity) o).seqNumberProp = (kvb) seqNumberProp;
             }
         };
         propertyBuilder21.faF = false;
@@ -987,28 +987,28 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).explicit;
+                return ((TrackEntity) o).explicit;
             }
 
 
             @Override
             public final boolean getBoolean(final Object o) {
 
-                return ((Track2) o).explicit;
+                return ((TrackEntity) o).explicit;
             }
 
 
             @Override
             public final void set(final Object o, final Object explicit) {
 
-                ((Track2) o).explicit = (Boolean) explicit;
+                ((TrackEntity) o).explicit = (Boolean) explicit;
             }
 
 
             @Override
             public final void setBoolean(final Object o, final boolean explicit) {
 
-                ((Track2) o).explicit = explicit;
+                ((TrackEntity) o).explicit = explicit;
             }
         };
         propertyBuilder22.faS = "explicit";
@@ -1016,14 +1016,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).explicitProp;
+                return ((TrackEntity) o).explicitProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object explicitProp) {
 
-                ((Track2) o).explicitProp = (kvb) explicitProp;
+                ((TrackEntity) o).explicitProp = (kvb) explicitProp;
             }
         };
         propertyBuilder22.faF = false;
@@ -1038,28 +1038,28 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).focused;
+                return ((TrackEntity) o).focused;
             }
 
 
             @Override
             public final boolean getBoolean(final Object o) {
 
-                return ((Track2) o).focused;
+                return ((TrackEntity) o).focused;
             }
 
 
             @Override
             public final void set(final Object o, final Object focused) {
 
-                ((Track2) o).focused = (Boolean) focused;
+                ((TrackEntity) o).focused = (Boolean) focused;
             }
 
 
             @Override
             public final void setBoolean(final Object o, final boolean focused) {
 
-                ((Track2) o).focused = focused;
+                ((TrackEntity) o).focused = focused;
             }
         };
         propertyBuilder23.faS = "focused";
@@ -1067,14 +1067,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).focusedProp;
+                return ((TrackEntity) o).focusedProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object focusedProp) {
 
-                ((Track2) o).focusedProp = (kvb) focusedProp;
+                ((TrackEntity) o).focusedProp = (kvb) focusedProp;
             }
         };
         propertyBuilder23.faF = false;
@@ -1089,28 +1089,28 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).trackNum;
+                return ((TrackEntity) o).trackNum;
             }
 
 
             @Override
             public final long getLong(final Object o) {
 
-                return ((Track2) o).trackNum;
+                return ((TrackEntity) o).trackNum;
             }
 
 
             @Override
             public final void set(final Object o, final Object trackNum) {
 
-                ((Track2) o).trackNum = (Long) trackNum;
+                ((TrackEntity) o).trackNum = (Long) trackNum;
             }
 
 
             @Override
             public final void setLong(final Object o, final long trackNum) {
 
-                ((Track2) o).trackNum = trackNum;
+                ((TrackEntity) o).trackNum = trackNum;
             }
         };
         propertyBuilder24.faS = "trackNum";
@@ -1118,14 +1118,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).trackNumProp;
+                return ((TrackEntity) o).trackNumProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object trackNumProp) {
 
-                ((Track2) o).trackNumProp = (kvb) trackNumProp;
+                ((TrackEntity) o).trackNumProp = (kvb) trackNumProp;
             }
         };
         propertyBuilder24.faF = false;
@@ -1140,28 +1140,28 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).albumPartNumber;
+                return ((TrackEntity) o).albumPartNumber;
             }
 
 
             @Override
             public final long getLong(final Object o) {
 
-                return ((Track2) o).albumPartNumber;
+                return ((TrackEntity) o).albumPartNumber;
             }
 
 
             @Override
             public final void set(final Object o, final Object albumPartNumber) {
 
-                ((Track2) o).albumPartNumber = (Long) albumPartNumber;
+                ((TrackEntity) o).albumPartNumber = (Long) albumPartNumber;
             }
 
 
             @Override
             public final void setLong(final Object o, final long albumPartNumber) {
 
-                ((Track2) o).albumPartNumber = albumPartNumber;
+                ((TrackEntity) o).albumPartNumber = albumPartNumber;
             }
         };
         propertyBuilder25.faS = "albumPartNumber";
@@ -1169,14 +1169,14 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get(final Object o) {
 
-                return ((Track2) o).albumPartNumberProp;
+                return ((TrackEntity) o).albumPartNumberProp;
             }
 
 
             @Override
             public final void set(final Object o, final Object albumPartNumberProp) {
 
-                ((Track2) o).albumPartNumberProp = (kvb) albumPartNumberProp;
+                ((TrackEntity) o).albumPartNumberProp = (kvb) albumPartNumberProp;
             }
         };
         propertyBuilder25.faF = false;
@@ -1188,8 +1188,8 @@ public class Track2 extends AlbumDetailsBase {
         albumPartNumberProperty = propertyBuilder25.ajF();
         // The entity is registered under the name "track", in the same snake_case style as the
         // property names.
-        final kub entityBuilder = new kub<>(Track2.class, "track");
-        // Must name the same class that Track2 extends, so change both together.
+        final kub entityBuilder = new kub<>(TrackEntity.class, "track");
+        // Must name the same class that TrackEntity extends, so change both together.
         entityBuilder.faY = AlbumDetailsBase.class;
         entityBuilder.faZ = true;
         entityBuilder.fbb = false;
@@ -1202,16 +1202,16 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final Object get() {
 
-                return new Track2();
+                return new TrackEntity();
             }
         };
-        // Returns an instance's entityData. The cast means it may only be given Track2 objects;
+        // Returns an instance's entityData. The cast means it may only be given TrackEntity objects;
         // anything else throws ClassCastException.
         entityBuilder.fbg = new ldb() {
             @Override
             public final Object apply(final Object o) {
 
-                return ((Track2) o).entityData;
+                return ((TrackEntity) o).entityData;
             }
         };
         // Every property built above must also be passed to this chain exactly once. The 23 calls
@@ -1229,14 +1229,14 @@ public class Track2 extends AlbumDetailsBase {
     }
 
     /**
-     * Both equality and hash come from entityData, so two Track2 objects are equal exactly when
+     * Both equality and hash come from entityData, so two TrackEntity objects are equal exactly when
      * their entityData are. Change equals and hashCode together. The instanceof test rejects null
-     * and accepts subclasses, since Track2 is not final.
+     * and accepts subclasses, since TrackEntity is not final.
      */
     @Override
     public boolean equals(final Object o) {
 
-        return o instanceof Track2 && ((Track2) o).entityData.equals(this.entityData);
+        return o instanceof TrackEntity && ((TrackEntity) o).entityData.equals(this.entityData);
     }
 
 
