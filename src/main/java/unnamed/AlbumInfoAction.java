@@ -7,7 +7,7 @@ final class AlbumInfoAction implements lyp {
     public final void WC() {
         AlbumPlaylistFragment presenter = this.presenter;
         // Only album screens subscribe. Other types do nothing.
-        if ((presenter.getState().type == Playlist3.PlaylistType.ALBUM)) {
+        if ((presenter.getState().type == PlaylistScreenState.PlaylistType.ALBUM)) {
             // HeaderActionHandler receives only the albumInfoChangeable values that pass
             // isPresent.
             presenter.subscribe(presenter.getState()

@@ -20,7 +20,7 @@ final class AlbumLoadedAction implements Consumer<Album> {
 
     @Override
     public final void accept(Album album) {
-        Playlist3 state = fragment.getState();
+        PlaylistScreenState state = fragment.getState();
         state.albumInfoChangeable.set(album);
         state.title.set(album.title);
         state.titleSubtitle.set(album.subtitle);
@@ -31,7 +31,7 @@ final class AlbumLoadedAction implements Consumer<Album> {
         state.multipleArtist.set(album.multipleArtist);
         state.explicit.set(album.isExplicit());
         state.released.set(album.isReleased());
-        // The broken flag of the signed-in network, as Playlist3.getBrokenFlag picks it.
+        // The broken flag of the signed-in network, as PlaylistScreenState.getBrokenFlag picks it.
         SimpleUserInfo user = ((MainActivity) fragment.activity).userInfo;
         state.getBrokenFlag(user).set(user.userType == SocialAccount.Network2.VK ? album.isBrokenVk() : album.isBrokenOk());
         state.following.set(album.isFollowed());

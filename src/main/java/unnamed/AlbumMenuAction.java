@@ -16,11 +16,11 @@ final class AlbumMenuAction implements lyp {
         UiHelper.dismissDialogFragments(controller.activity);
         // Title, artist subtitle and image are copied from the track into the album catalog
         // arguments.
-        Playlist3.Builder builder = new Playlist3.Builder(Playlist3.PlaylistType.ALBUM, item.getTrack().albumId);
+        PlaylistScreenState.Builder builder = new PlaylistScreenState.Builder(PlaylistScreenState.PlaylistType.ALBUM, item.getTrack().albumId);
         builder.title = item.getTrack().albumName;
         builder.subtitle = item.getTrack().artistTitle;
         builder.imageObject = item.getTrack().getImageObject();
-        Playlist3 args = builder.build();
+        PlaylistScreenState args = builder.build();
         controller.activity.activityHolder.open(AlbumPlaylistFragment.class, args);
     }
 }

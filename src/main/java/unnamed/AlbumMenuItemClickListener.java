@@ -22,7 +22,7 @@ final class AlbumMenuItemClickListener implements Toolbar.OnMenuItemClickListene
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        Playlist3 state = fragment.getState();
+        PlaylistScreenState state = fragment.getState();
         List<OptionItem> options = new ArrayList<>();
         options.add(new ActionTextEvent(fragment.getString(R.string.add_to_playlist), R.drawable.ic_add_to_playlist,
             fragment::openPlaylistEditor));

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import ru.touchin.roboswag.core.utils.ShouldNotHappenException;
 
-public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
+public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> { //NOPMD
 
     final mge<Boolean> hasUnavailableTracks = mge.dt(false);
 
@@ -60,7 +60,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
             getComponent(),
             activity,
             layoutManager,
-            getState().type != Playlist3.PlaylistType.ALBUM,
+            getState().type != PlaylistScreenState.PlaylistType.ALBUM,
             getState().processHtmlTagsInDescription);
         recyclerView.setAdapter(trackAdapter);
         // The error-view retry is a full reload with the loading state. A swipe passes
@@ -68,7 +68,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
         loadingView.setOnRefreshClickListener(() -> loadTracks(false, false));
         refreshLayout = (SwipeRefreshLayout) loadingView.findViewById(R.id.swipe_refresh_layout);
         // Offline playlists have nothing to fetch, so pull-to-refresh is turned off.
-        if (getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST) {
+        if (getState().type == PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST) {
             refreshLayout.setEnabled(false);
         }
         refreshLayout.setColorSchemeColors(ThemeUtils.resolveAttrLoose(activity, R.attr.colorAccent));
@@ -82,7 +82,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
                 .A(visibilityPair -> {
                     // For offline playlists the shuffle visibility is paired with the
                     // access-granted state; every other type pairs it with true.
-                    if (getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST) {
+                    if (getState().type == PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST) {
                         return getComponent().dataComponent.accountStore.featureEnabled
                             .w(loaded -> new SafePair<>(visibilityPair, loaded));
                     }
@@ -143,7 +143,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
         ), (HeaderImages next) -> item.albumData.set(next));
 
         // Offline playlists get no track-button state.
-        if (getState().type != Playlist3.PlaylistType.OFFLINE_PLAYLIST) {
+        if (getState().type != PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST) {
             bind(lyb.a(
                 getState().trackList.observe().w((Collection<Track> tracks) -> {
                         for (Track track : tracks) {
@@ -246,7 +246,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
                 }
                 TrackList.Builder<Track> sourceBuilder = builder.setSource(sourceType, sourceId, sourceCaption, tag, eventName);
                 sourceBuilder.mine = isMine();
-                sourceBuilder.favoriteList = getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST;
+                sourceBuilder.favoriteList = getState().type == PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST;
                 sourceBuilder.readOnly = getState().readOnly;
                 this.trackAdapter.setTrackList(sourceBuilder.build());
                 // Only playlists react to removals: each REMOVED change runs onTrackRemoved.
@@ -305,7 +305,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
             .q(state -> state != Placeholder.PlaceholderState.ALBUM_IS_OK), new AlbumLoadConsumer(this));
 
         // Other albums are set up only for an album that is not broken when the fragment is built.
-        if (getState().type == Playlist3.PlaylistType.ALBUM
+        if (getState().type == PlaylistScreenState.PlaylistType.ALBUM
             && !getState().getBrokenFlag(((MainActivity) activity).userInfo).get()) {
             bind(
                 lyf.a(
@@ -357,7 +357,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
                             .r(broken -> broken)),
                 this.trackAdapter::setAlbums);
         }
-        if (getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST) {
+        if (getState().type == PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST) {
             bind(getState().otherPlaylistsChangeable.valueSubject.auG().auH().A(
                 albums -> {
                     // Other playlists already held in state are reused; the network is asked only
@@ -381,7 +381,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
      * count stays null. Online playlists also reload their info.
      */
     final void onTrackRemoved() {
-        if (getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST) {
+        if (getState().type == PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST) {
             loadPlaylistInfo(false, false, false);
         }
         trackAdapter.notifyDataSetChanged();
@@ -411,7 +411,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
      */
     final boolean isMine() {
         User owner = getState().owner.get();
-        return getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST
+        return getState().type == PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST
                 || (owner != null && ((MainActivity) activity).userInfo.userId.equals(owner.id));
     }
 
@@ -438,8 +438,8 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
     }
 
     final boolean isPlaylist() {
-        return getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST
-                || getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST;
+        return getState().type == PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST
+                || getState().type == PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST;
     }
 
     /**
@@ -561,7 +561,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
                             PlaylistEditFragment.class,
                             new PlaylistEditorViewModel(
                                 getState().getId(),
-                                getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST
+                                getState().type == PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST
                                     ? Playlist.PlaylistType.MY
                                     : Playlist.PlaylistType.FAVORITES)
                         );
@@ -635,7 +635,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
         }
         // Offline playlists shuffle only when access is granted, taking a single value from
         // accessChecker. Every other type passes the check with true.
-        lyf shuffleCheck = (getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST)
+        lyf shuffleCheck = (getState().type == PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST)
             ? getComponent().dataComponent.accountStore.featureEnabled.kb(1).auA()
             : lyf.di(Boolean.valueOf(true));
 
@@ -871,7 +871,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
         }
         FavoritesTabState.Builder intentBuilder = new FavoritesTabState.Builder(trackSource);
         intentBuilder.newPlaylistName = getState().title.get();
-        if (getState().type == Playlist3.PlaylistType.ALBUM) {
+        if (getState().type == PlaylistScreenState.PlaylistType.ALBUM) {
             Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistType.Album));
         } else {
             Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistType.Playlist));
@@ -879,7 +879,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
 
         ActivityHolder<MainActivity> navigation = getPresenter();
         // Offline playlists open the favorites tab of the tabs screen.
-        intentBuilder.openFavoritesTab = getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST;
+        intentBuilder.openFavoritesTab = getState().type == PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST;
         navigation.push(
             TabsFragment.class,
             intentBuilder.build());
@@ -896,10 +896,10 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
                 String idInMyMusic = getState().idOfPlaylistInMyMusic.get();
                 // Offline playlists are deleted outright; online ones are unfollowed using both
                 // the screen id and the id in my music.
-                lxw deleteOp = getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST
+                lxw deleteOp = getState().type == PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST
                     ? Completable.wrap(getComponent().playlistManager.findItemById(getState().getId()))
                     : new PlaylistUnfollowLoader(activity).prepareUseCase(new PlaylistStateRequest(getState().getId(), idInMyMusic));
-                ActionUtils.dispatchDeleteOrUnfollow(activity, getState().type == Playlist3.PlaylistType.OFFLINE_PLAYLIST, getState().owner.get());
+                ActionUtils.dispatchDeleteOrUnfollow(activity, getState().type == PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST, getState().owner.get());
                 bind(deleteOp.g(() -> showPromptDialog(loadingDialog))
                         .k(loadingDialog::dismiss), () -> {
                         getState().following.set(false);
@@ -917,7 +917,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
                         }
                         getState().idOfPlaylistInMyMusic.set(null);
                         FlurryReporter.logEvent(AnalyticsCategory.PLAYLIST,
-                            getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST ? "online" : "cache",
+                            getState().type == PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST ? "online" : "cache",
                             "delete");
                     },
                     ((MainActivity) activity)::showError);
@@ -942,7 +942,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<Playlist3> { //NOPMD
             PlaylistEditFragment.class,
             new PlaylistEditorViewModel(
                 getState().getId(),
-                getState().type == Playlist3.PlaylistType.ONLINE_PLAYLIST
+                getState().type == PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST
                     ? Playlist.PlaylistType.MY
                     : Playlist.PlaylistType.FAVORITES));
         return true;

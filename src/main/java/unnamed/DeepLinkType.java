@@ -17,7 +17,7 @@ public enum DeepLinkType {
             DeepLinkUtils.consumeId(url, new lyq<String>() {
                 @Override
                 public void bK(String albumId) {
-                    activity.activityHolder.navigate(AlbumPlaylistFragment.class, new Playlist3.Builder(Playlist3.PlaylistType.ALBUM, albumId).build(), new IdentityCastFunction());
+                    activity.activityHolder.navigate(AlbumPlaylistFragment.class, new PlaylistScreenState.Builder(PlaylistScreenState.PlaylistType.ALBUM, albumId).build(), new IdentityCastFunction());
                 }
             });
         }
@@ -31,10 +31,10 @@ public enum DeepLinkType {
                     if (activity.currentScreen == null || (activity.currentScreen instanceof ModalScreen)) {
                         return false;
                     }
-                    if (!(activity.currentScreen.getState() instanceof Playlist3)) {
+                    if (!(activity.currentScreen.getState() instanceof PlaylistScreenState)) {
                         return false;
                     }
-                    return ObjectUtils.equals(((Playlist3) activity.currentScreen.getState()).getId(), albumId);
+                    return ObjectUtils.equals(((PlaylistScreenState) activity.currentScreen.getState()).getId(), albumId);
                 }
             });
         }
@@ -48,7 +48,7 @@ public enum DeepLinkType {
             DeepLinkUtils.consumeId(url, new lyq<String>() {
                 @Override
                 public void bK(String playlistId) {
-                    activity.activityHolder.navigate(AlbumPlaylistFragment.class, new Playlist3.Builder(Playlist3.PlaylistType.PROMO_PLAYLIST, playlistId).build(), new IdentityCastFunction());
+                    activity.activityHolder.navigate(AlbumPlaylistFragment.class, new PlaylistScreenState.Builder(PlaylistScreenState.PlaylistType.PROMO_PLAYLIST, playlistId).build(), new IdentityCastFunction());
                 }
             });
         }
@@ -61,10 +61,10 @@ public enum DeepLinkType {
                     if (activity.currentScreen == null || (activity.currentScreen instanceof ModalScreen)) {
                         return false;
                     }
-                    if (!(activity.currentScreen.getState() instanceof Playlist3)) {
+                    if (!(activity.currentScreen.getState() instanceof PlaylistScreenState)) {
                         return false;
                     }
-                    return ObjectUtils.equals(((Playlist3) activity.currentScreen.getState()).getId(), albumId);
+                    return ObjectUtils.equals(((PlaylistScreenState) activity.currentScreen.getState()).getId(), albumId);
                 }
             });
         }
@@ -78,7 +78,7 @@ public enum DeepLinkType {
             DeepLinkUtils.consumeId(url, new lyq<String>() {
                 @Override
                 public void bK(String playlistId) {
-                    Playlist3.Builder builder = new Playlist3.Builder(Playlist3.PlaylistType.ONLINE_PLAYLIST, playlistId);
+                    PlaylistScreenState.Builder builder = new PlaylistScreenState.Builder(PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST, playlistId);
                     // Both flags must be set before build().
                     builder.fromDeepLink = true;
                     builder.readOnly = true;
@@ -96,10 +96,10 @@ public enum DeepLinkType {
                     if (activity.currentScreen == null) {
                         return false;
                     }
-                    if (!(activity.currentScreen.getState() instanceof Playlist3)) {
+                    if (!(activity.currentScreen.getState() instanceof PlaylistScreenState)) {
                         return false;
                     }
-                    return ObjectUtils.equals(((Playlist3) activity.currentScreen.getState()).getId(), albumId);
+                    return ObjectUtils.equals(((PlaylistScreenState) activity.currentScreen.getState()).getId(), albumId);
                 }
             });
         }
@@ -284,10 +284,10 @@ public enum DeepLinkType {
                     if (activity.currentScreen == null || (activity.currentScreen instanceof ModalScreen)) {
                         return false;
                     }
-                    if (!(activity.currentScreen.getState() instanceof Playlist3)) {
+                    if (!(activity.currentScreen.getState() instanceof PlaylistScreenState)) {
                         return false;
                     }
-                    return ObjectUtils.equals(((Playlist3) activity.currentScreen.getState()).getId(), compilationId);
+                    return ObjectUtils.equals(((PlaylistScreenState) activity.currentScreen.getState()).getId(), compilationId);
                 }
             });
         }
@@ -297,7 +297,7 @@ public enum DeepLinkType {
             DeepLinkUtils.consumeId(url, new lyq<String>() {
                 @Override
                 public void bK(String str) {
-                    Playlist3.Builder builder = new Playlist3.Builder(Playlist3.PlaylistType.ONLINE_PLAYLIST, str);
+                    PlaylistScreenState.Builder builder = new PlaylistScreenState.Builder(PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST, str);
                     builder.fromDeepLink = true;
                     builder.readOnly = true;
                     // compilationDeepLinkId always equals the playlist id here.

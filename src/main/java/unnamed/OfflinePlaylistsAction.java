@@ -17,7 +17,7 @@ final class OfflinePlaylistsAction implements Consumer<List<Track>> {
 
     @Override
     public final void accept(List<Track> tracks) {
-        Playlist3 state = fragment.getState();
+        PlaylistScreenState state = fragment.getState();
         state.trackList.setItems(tracks);
         state.trackCount.set(tracks.size());
         fragment.handleTracks(tracks, first);

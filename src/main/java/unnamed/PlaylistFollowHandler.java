@@ -13,10 +13,10 @@ final class PlaylistFollowHandler implements Consumer<String> {
 
     @Override
     public final void accept(String playlistId) {
-        // The state is cast to Playlist3; any other state type throws ClassCastException.
+        // The state is cast to PlaylistScreenState; any other state type throws ClassCastException.
         ScreenHost presenter = this.presenter;
-        ((Playlist3) this.presenter.getState()).following.set(true);
-        ((Playlist3) this.presenter.getState()).idOfPlaylistInMyMusic.set(playlistId);
+        ((PlaylistScreenState) this.presenter.getState()).following.set(true);
+        ((PlaylistScreenState) this.presenter.getState()).idOfPlaylistInMyMusic.set(playlistId);
     }
 
 }

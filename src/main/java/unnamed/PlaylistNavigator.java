@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.uma.plus.activities.MainActivity;
 
 /**
- * Builds a Playlist3 descriptor from playlist, album, artist or station data and opens the
+ * Builds a PlaylistScreenState descriptor from playlist, album, artist or station data and opens the
  * matching screen through the activity holder.
  */
 public final class PlaylistNavigator {
@@ -17,27 +17,27 @@ public final class PlaylistNavigator {
 
     public final void openPlaylistItem(PlaylistInfo playlistInfo, String fromOwner) {
         // Playlist instances go through openPlaylist as non-compilations. Any other PlaylistInfo
-        // is mapped to a Playlist3 here.
+        // is mapped to a PlaylistScreenState here.
         if (playlistInfo instanceof Playlist) {
             openPlaylist((Playlist) playlistInfo, fromOwner, false);
         } else {
             // The sort order picks the type: MY gives an online playlist, any other value an
             // offline one. The cover URL goes in as the second argument.
-            Playlist3.Builder builder = new Playlist3.Builder(playlistInfo.getSortOrder() == Playlist.PlaylistType.MY
-                    ? Playlist3.PlaylistType.ONLINE_PLAYLIST : Playlist3.PlaylistType.OFFLINE_PLAYLIST,
+            PlaylistScreenState.Builder builder = new PlaylistScreenState.Builder(playlistInfo.getSortOrder() == Playlist.PlaylistType.MY
+                    ? PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST : PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST,
                     playlistInfo.getCoverUrl());
             builder.title = playlistInfo.getTitle();
             builder.multipleArtist = true;
             builder.readOnly = playlistInfo.isReadOnly();
             // The fields below are set on the builder that setTrackCount returns, so that builder
             // is the one that gets built.
-            Playlist3.Builder countedBuilder = builder.setTrackCount(playlistInfo.getCount());
+            PlaylistScreenState.Builder countedBuilder = builder.setTrackCount(playlistInfo.getCount());
             countedBuilder.subtitle = playlistInfo.getArtistName();
             countedBuilder.owner = playlistInfo.getSettings();
             countedBuilder.fromOwner = fromOwner;
             countedBuilder.followed = false;
             countedBuilder.description = playlistInfo.getDescription();
-            Playlist3 playlist = countedBuilder.build();
+            PlaylistScreenState playlist = countedBuilder.build();
             navigator.openFragment(AlbumPlaylistFragment.class, playlist, new IdentityCastFunction());
         }
     }
@@ -54,18 +54,18 @@ public final class PlaylistNavigator {
         // A non-empty album id opens the playlist as an album, without cover, count, owner or
         // description. A null or empty id falls through to the online playlist.
         if (!TextUtils.isEmpty(playlist.getAlbumId())) {
-            Playlist3.Builder b = new Playlist3.Builder(Playlist3.PlaylistType.ALBUM, playlist.getAlbumId());
+            PlaylistScreenState.Builder b = new PlaylistScreenState.Builder(PlaylistScreenState.PlaylistType.ALBUM, playlist.getAlbumId());
             b.title = playlist.title;
 
             b.subtitle = playlist.author;
             b.followed = playlist.isFollowing();
 
-            Playlist3 playlist3 = b.build();
+            PlaylistScreenState playlist3 = b.build();
             navigator.openFragment(AlbumPlaylistFragment.class, playlist3, new IdentityCastFunction());
             return;
         }
 
-        Playlist3.Builder b = new Playlist3.Builder(Playlist3.PlaylistType.ONLINE_PLAYLIST, playlist.id);
+        PlaylistScreenState.Builder b = new PlaylistScreenState.Builder(PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST, playlist.id);
         b.title = playlist.title;
         b.subtitle = playlist.author;
         // compilations only reuse the static images of the cover
@@ -82,7 +82,7 @@ public final class PlaylistNavigator {
         }
         b.imageObject = cover;
 
-        Playlist3.Builder countedBuilder = b.setTrackCount(playlist.count);
+        PlaylistScreenState.Builder countedBuilder = b.setTrackCount(playlist.count);
         countedBuilder.readOnly = playlist.readOnly;
         countedBuilder.thumbs = playlist.thumbs;
         countedBuilder.owner = playlist.owner;
@@ -93,12 +93,12 @@ public final class PlaylistNavigator {
         countedBuilder.description = playlist.description;
         countedBuilder.originalPlaylistId = playlist.originalPlaylistId;
         countedBuilder.compilation = compilation;
-        Playlist3 playlist3 = countedBuilder.build();
+        PlaylistScreenState playlist3 = countedBuilder.build();
         navigator.openFragment(AlbumPlaylistFragment.class, playlist3, new IdentityCastFunction());
     }
 
     public final void openAlbum(Album album) {
-        Playlist3.Builder b = new Playlist3.Builder(Playlist3.PlaylistType.ALBUM, album.id);
+        PlaylistScreenState.Builder b = new PlaylistScreenState.Builder(PlaylistScreenState.PlaylistType.ALBUM, album.id);
         b.title = album.title;
         b.subtitleOfTitle = album.subtitle;
         b.subtitle = album.artist;
@@ -106,7 +106,7 @@ public final class PlaylistNavigator {
         b.description = album.description;
         b.contractorName = album.contractorName;
 
-        Playlist3 playlist3 = b.build();
+        PlaylistScreenState playlist3 = b.build();
         navigator.openFragment(AlbumPlaylistFragment.class, playlist3, new IdentityCastFunction());
     }
 

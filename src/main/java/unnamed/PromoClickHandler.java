@@ -27,7 +27,7 @@ final class PromoClickHandler implements Action {
 			case ALBUM:
                 Analytics.getInstance().trackEvent(new OpenAlbumEvent(content.getAlbumId(), AlbumSource.Promo));
                 ActivityHolder navigator = holder.activityHolder;
-                Playlist3.Builder albumBuilder = new Playlist3.Builder(Playlist3.PlaylistType.ALBUM, content.getAlbumId());
+                PlaylistScreenState.Builder albumBuilder = new PlaylistScreenState.Builder(PlaylistScreenState.PlaylistType.ALBUM, content.getAlbumId());
                 albumBuilder.title = content.getTitle();
                 albumBuilder.description = content.getHtmlText();
                 navigator.open(AlbumPlaylistFragment.class, albumBuilder.build());
@@ -36,7 +36,7 @@ final class PromoClickHandler implements Action {
                 navigator = holder.activityHolder;
                 // This case opens by the promo's own id, not getPlaylistId, and hands the promo's
                 // track list to the playlist.
-                Playlist3.Builder promoBuilder = new Playlist3.Builder(Playlist3.PlaylistType.PROMO_PLAYLIST, content.getId());
+                PlaylistScreenState.Builder promoBuilder = new PlaylistScreenState.Builder(PlaylistScreenState.PlaylistType.PROMO_PLAYLIST, content.getId());
                 promoBuilder.title = content.getTitle();
                 promoBuilder.subtitle = content.getFromTitle();
                 promoBuilder.imageObject = content.getImageObject();
@@ -57,7 +57,7 @@ final class PromoClickHandler implements Action {
                 // from a deep link.
                 if (content.getPlaylistId() != null) {
                     navigator = holder.activityHolder;
-                    Playlist3.Builder playlistBuilder = new Playlist3.Builder(Playlist3.PlaylistType.ONLINE_PLAYLIST, content.getPlaylistId());
+                    PlaylistScreenState.Builder playlistBuilder = new PlaylistScreenState.Builder(PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST, content.getPlaylistId());
                     playlistBuilder.fromDeepLink = true;
                     playlistBuilder.title = content.getTitle();
                     playlistBuilder.imageObject = content.getImageObject();

@@ -17,7 +17,7 @@ final class PromoLoadedAction implements Consumer<PromoItem> {
 
     @Override
     public final void accept(PromoItem promo) {
-        Playlist3 state = fragment.getState();
+        PlaylistScreenState state = fragment.getState();
         state.title.set(promo.getTitle());
         state.subtitle.set(promo.getFromTitle());
         state.imageObjectChangeable.set(promo.getImageObject());

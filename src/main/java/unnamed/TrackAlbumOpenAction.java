@@ -15,11 +15,11 @@ final class TrackAlbumOpenAction implements lyp {
         holder.onDone.WC();
         // The album playlist is built from the track: album id and name, artist as subtitle, and
         // the track's image.
-        Playlist3.Builder builder = new Playlist3.Builder(Playlist3.PlaylistType.ALBUM, holder.track.albumId);
+        PlaylistScreenState.Builder builder = new PlaylistScreenState.Builder(PlaylistScreenState.PlaylistType.ALBUM, holder.track.albumId);
         builder.title = holder.track.albumName;
         builder.subtitle = holder.track.artistTitle;
         builder.imageObject = holder.track.getImageObject();
-        Playlist3 playlist = builder.build();
+        PlaylistScreenState playlist = builder.build();
         holder.activity.activityHolder
                 .openFragment(AlbumPlaylistFragment.class, playlist, new IdentityCastFunction());
     }

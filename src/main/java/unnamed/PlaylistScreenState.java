@@ -7,7 +7,7 @@ import java.util.List;
  * Screen arguments for a playlist or album. Builder values are wrapped in holders so screens can
  * observe or replace them later.
  */
-public final class Playlist3 extends ScreenArgs {
+public final class PlaylistScreenState extends ScreenArgs {
 
     private String titleForRenaming;
 
@@ -42,7 +42,7 @@ public final class Playlist3 extends ScreenArgs {
     private final ObservableValue<Boolean> brokenVk;
     public final ObservableValue<Boolean> released;
 
-    public Playlist3(final Playlist3.Builder builder) {
+    public PlaylistScreenState(final PlaylistScreenState.Builder builder) {
         type = builder.type;
         // Observable so setId can change the id after construction and notify observers.
         id = new ObservableValue<>(builder.id);
@@ -150,8 +150,8 @@ public final class Playlist3 extends ScreenArgs {
         }
 
 
-        public final Playlist3 build() {
-            return new Playlist3(this);
+        public final PlaylistScreenState build() {
+            return new PlaylistScreenState(this);
         }
 
     }
