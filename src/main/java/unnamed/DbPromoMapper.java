@@ -18,10 +18,10 @@ public final class DbPromoMapper extends Mapper {
    }
 
    /**
-    * Builds the stored promo. Missing lists become empty lists, because Promo2 iterates all three;
+    * Builds the stored promo. Missing lists become empty lists, because PromoBundle iterates all three;
     * a missing action button is stored as null.
     */
-   public final Promo2 convert(PromoFull promoContent) {
+   public final PromoBundle convert(PromoFull promoContent) {
       Promo promo = new Promo();
       promo.entityState.setValue(Promo.idProperty, promoContent.id);
       promo.entityState.setValue(Promo.overlayTextProperty, promoContent.overlayText);
@@ -52,6 +52,6 @@ public final class DbPromoMapper extends Mapper {
       List<TrackWithArtists> tracks = promoContent.trackList != null ? trackMapper.mapAll(promoContent.trackList) : (List) Collections.emptyList();
       List<PlaylistEntry> playlists = promoContent.getPlaylists() != null ? playlistMapper.mapAll(promoContent.getPlaylists()) : (List) Collections.emptyList();
       List<AlbumWithArtists> albums = promoContent.getAlbums() != null ? albumMapper.mapAll(promoContent.getAlbums()) : (List) Collections.emptyList();
-      return new Promo2(promo, actionButton, tracks, playlists, albums);
+      return new PromoBundle(promo, actionButton, tracks, playlists, albums);
    }
 }

@@ -9,7 +9,7 @@ public final class FeedMapper extends Mapper {
    private final PlaylistEntryMapper playlistInfoMapper = new PlaylistEntryMapper();
    private final ListMapper<Playlist, PlaylistEntry> playlistInfoListMapper = new ListMapper<>((Mapper) playlistInfoMapper);
    private final DbPromoMapper specialProjectMapper = new DbPromoMapper();
-   private final ListMapper<PromoFull, Promo2> specialProjectListMapper =
+   private final ListMapper<PromoFull, PromoBundle> specialProjectListMapper =
          new ListMapper<>((Mapper) specialProjectMapper);
    private final AlbumWithArtistsMapper albumMapper = new AlbumWithArtistsMapper();
 
@@ -42,9 +42,9 @@ public final class FeedMapper extends Mapper {
          }
 
          list = feed.getPromos();
-         List<Promo2> promos = list != null ? specialProjectListMapper.mapAll(list) : (List) Collections.emptyList();
+         List<PromoBundle> promos = list != null ? specialProjectListMapper.mapAll(list) : (List) Collections.emptyList();
          AlbumWithArtists album = feed.getAlbum() != null ? albumMapper.toAlbumWithArtists(feed.getAlbum()) : null;
-         Promo2 specialProject = null;
+         PromoBundle specialProject = null;
          if (feed.getSpecialProject() != null) {
             PromoFull promoContent = feed.getSpecialProject();
             specialProject = specialProjectMapper.convert(promoContent);

@@ -259,7 +259,7 @@ public class MusicCacheRepository implements Repository {
      * Writes the promo, then its tracks, albums and playlists, each followed by their link rows.
      * promoInfo is optional and skipped when null.
      */
-    public static void insertArtistBundle(final StorageTransaction<Object> transaction, final Promo2 promoBundle) {
+    public static void insertArtistBundle(final StorageTransaction<Object> transaction, final PromoBundle promoBundle) {
         transaction.ci(promoBundle.promo);
         insertTracks(transaction, promoBundle.tracks);
         transaction.c(promoBundle.trackLinks);

@@ -15,12 +15,12 @@ public final class OwnerRecord {
 
     public final List<TrackWithArtists> tracks;
     public final List<PlaylistEntry> playlists;
-    public final List<Promo2> promos;
+    public final List<PromoBundle> promos;
 
     //Parts of the activity.
     public final AlbumWithArtists album;
     public final PlaylistEntry playlist;
-    public final Promo2 promo;
+    public final PromoBundle promo;
 
     //The joining objects
 
@@ -32,9 +32,9 @@ public final class OwnerRecord {
                        List<? extends TrackWithArtists> tracks,
                        List<PlaylistEntry> playlists,
                        PlaylistEntry playlist,
-                       List<Promo2> promos,
+                       List<PromoBundle> promos,
                        AlbumWithArtists album,
-                       Promo2 promo) {
+                       PromoBundle promo) {
         this.owner = owner;
 
         //Containers
@@ -67,7 +67,7 @@ public final class OwnerRecord {
         }
 
         this.promoLinks = new ArrayList<>();
-        for(Promo2 promoObj : this.promos) {
+        for(PromoBundle promoObj : this.promos) {
             FeedPromo promoLink = new FeedPromo();
             promoLink.setFeedId(this.owner.getId());
             promoLink.setPromoId(promoObj.promo.getId());

@@ -103,7 +103,7 @@ final class SaveArtistPlaylistsAction implements ldb {
             MusicCacheRepository.insertTracks(transaction, owner.tracks);
             transaction.c(owner.trackLinks);
 
-            for (final Promo2 promoBundle : owner.promos) {
+            for (final PromoBundle promoBundle : owner.promos) {
                 MusicCacheRepository.insertArtistBundle(transaction, promoBundle);
             }
 

@@ -7,7 +7,7 @@ import java.util.List;
  * A promo with its tracks, playlists and albums, plus a link row for each one keyed by the promo's
  * id.
  */
-public final class Promo2 {
+public final class PromoBundle {
     public final Promo promo;
     public final ActionButton2 promoInfo;
 
@@ -20,7 +20,7 @@ public final class Promo2 {
     public final List<PromoPlaylist> playlistLinks;
     public final List<PromoAlbum> albumLinks;
 
-    public Promo2(Promo promo,
+    public PromoBundle(Promo promo,
                   ActionButton2 promoInfo,
                   List<? extends TrackWithArtists> tracks,
                   List<PlaylistEntry> playlists,
