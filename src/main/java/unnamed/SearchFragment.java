@@ -54,7 +54,7 @@ public class SearchFragment extends StatefulScreen<SearchTabState> implements Se
         // The original top margin is captured once so the insets listener adds the inset to it,
         // not to an already adjusted margin.
         final int prevTopMargin = loadingViewLayoutParams.topMargin;
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener2(this, loadingViewLayoutParams, prevTopMargin, rootView));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new SearchInsetsListener(this, loadingViewLayoutParams, prevTopMargin, rootView));
         recyclerView = (RecyclerView) loadingView.findViewById(R.id.search_contentRecyclerView);
         presenter = new SearchPresenter(this, getCoreComponent(), arguments);
 

@@ -8,7 +8,7 @@ import android.support.v4.view.WindowInsetsCompat;
 /**
  * Moves the search bar and the content below the top system window inset.
  */
-final class WindowInsetsListener2 implements OnApplyWindowInsetsListener {
+final class SearchInsetsListener implements OnApplyWindowInsetsListener {
 
     private final SearchFragment fragment;
     private final ViewGroup.MarginLayoutParams layoutParams;
@@ -32,7 +32,7 @@ final class WindowInsetsListener2 implements OnApplyWindowInsetsListener {
         return insets.consumeSystemWindowInsets();
     }
 
-    WindowInsetsListener2(SearchFragment fragment, ViewGroup.MarginLayoutParams layoutParams, int topMargin, View view) {
+    SearchInsetsListener(SearchFragment fragment, ViewGroup.MarginLayoutParams layoutParams, int topMargin, View view) {
         this.fragment = fragment;
         this.layoutParams = layoutParams;
         this.topMargin = topMargin;
