@@ -17,7 +17,7 @@ final class OpenPrivacyAction implements Action {
     public final void run() {
         final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
         activity.activityHolder.open(
-                WebPageFragment2.class,
+                SessionWebPageFragment.class,
                 new TitledUrlItem(R.string.actionbar_privacy_policy, "https://privacy.example/privacy/?webview=true")
         );
     }

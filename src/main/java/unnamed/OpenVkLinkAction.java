@@ -15,7 +15,7 @@ final class OpenVkLinkAction implements Action {
     public final void run() {
         final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
         activity.activityHolder.open(
-                WebPageFragment2.class,
+                SessionWebPageFragment.class,
                 new TitledUrlItem(R.string.about_vk, "https://community.example/page")
         );
     }

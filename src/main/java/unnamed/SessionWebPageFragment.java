@@ -6,9 +6,9 @@ import android.webkit.WebView;
 
 import com.uma.plus.activities.MainActivity;
 
-public class WebPageFragment2 extends WebViewFragment<MainActivity, TitledUrlItem> {
+public class SessionWebPageFragment extends WebViewFragment<MainActivity, TitledUrlItem> {
 
-    public WebPageFragment2(ScreenHost.ScreenFactory screenFactory, Bundle args) {
+    public SessionWebPageFragment(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);
         // The title comes from the state's string resource and is set once, at construction.
         toolbar.setTitle(getState().titleResId);
