@@ -1,11 +1,11 @@
 package unnamed;
 
 final class AddToFavoritesAction implements lyp {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
     private final TrackList<?> source;
     private final TrackContainer item;
 
-    AddToFavoritesAction(TrackStateBinder2 owner, TrackList<?> source, TrackContainer item) {
+    AddToFavoritesAction(TrackRowStateBinder owner, TrackList<?> source, TrackContainer item) {
         this.owner = owner;
         this.source = source;
         this.item = item;

@@ -24,7 +24,7 @@ final class AddToMyMusicClickListener implements View.OnClickListener {
             // The divider is shown when the request starts; the callbacks below restore the
             // header.
             holder.setDividerVisible(true);
-            TrackStateBinder2 playbackController = holder.myMusicManager;
+            TrackRowStateBinder playbackController = holder.myMusicManager;
             TrackList<? extends TrackContainer> trackSource = holder.collection;
             Track trackData = holder.track;
             // This action puts the button back in the add state with the same id.

@@ -10,14 +10,14 @@ import retrofit2.HttpException;
  * match wins.
  */
 final class AddTrackErrorHandler implements Consumer {
-    private final TrackStateBinder2 controller;
+    private final TrackRowStateBinder controller;
     private final TrackList trackItem;
     private final TrackContainer source;
     private final boolean isPlaylist;
 
     @Override
     public final void accept(Object obj) {
-        TrackStateBinder2 instance = this.controller;
+        TrackRowStateBinder instance = this.controller;
         TrackList trackItem = this.trackItem;
         TrackContainer track = this.source;
         boolean playlist = this.isPlaylist;
@@ -41,8 +41,8 @@ final class AddTrackErrorHandler implements Consumer {
         }
     }
 
-    AddTrackErrorHandler(TrackStateBinder2 TrackStateBinder2, TrackList TrackListCollection, TrackContainer TrackContainer) {
-        this.controller = TrackStateBinder2;
+    AddTrackErrorHandler(TrackRowStateBinder TrackRowStateBinder, TrackList TrackListCollection, TrackContainer TrackContainer) {
+        this.controller = TrackRowStateBinder;
         this.trackItem = TrackListCollection;
         this.source = TrackContainer;
         this.isPlaylist = false;

@@ -5,20 +5,20 @@ package unnamed;
  * false from this constructor.
  */
 final class AddTrackSuccessAction implements Action {
-    private final TrackStateBinder2 controller;
+    private final TrackRowStateBinder controller;
     private final TrackList trackItem;
     private final TrackContainer source;
     private final boolean isPlaylist;
 
     @Override
     public final void run() {
-        TrackStateBinder2 instance = this.controller;
+        TrackRowStateBinder instance = this.controller;
         TrackList trackItem = this.trackItem;
         CacheAnalytics.logCacheAction(instance.app, trackItem.source.tag, this.source, "add", "success", this.isPlaylist);
     }
 
-    AddTrackSuccessAction(TrackStateBinder2 TrackStateBinder2, TrackList TrackListCollection, TrackContainer TrackContainer) {
-        this.controller = TrackStateBinder2;
+    AddTrackSuccessAction(TrackRowStateBinder TrackRowStateBinder, TrackList TrackListCollection, TrackContainer TrackContainer) {
+        this.controller = TrackRowStateBinder;
         this.trackItem = TrackListCollection;
         this.source = TrackContainer;
         this.isPlaylist = false;

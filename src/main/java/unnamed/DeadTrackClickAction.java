@@ -1,9 +1,9 @@
 package unnamed;
 
 final class DeadTrackClickAction implements lyp {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
 
-    DeadTrackClickAction(TrackStateBinder2 owner) {
+    DeadTrackClickAction(TrackRowStateBinder owner) {
         this.owner = owner;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 final class DeleteSavedFileAction implements lyp {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
     private final TrackItemState state;
 
-    DeleteSavedFileAction(TrackStateBinder2 owner, TrackItemState state) {
+    DeleteSavedFileAction(TrackRowStateBinder owner, TrackItemState state) {
         this.owner = owner;
         this.state = state;
     }

@@ -5,10 +5,10 @@ package unnamed;
  * queue and its partial file is deleted (detached, like DeleteSavedFileAction's delete).
  */
 final class DownloadingStateAction implements lyp {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
     private final TrackContainer track;
 
-    DownloadingStateAction(TrackStateBinder2 owner, TrackItemState state, TrackList<?> source, TrackContainer track) {
+    DownloadingStateAction(TrackRowStateBinder owner, TrackItemState state, TrackList<?> source, TrackContainer track) {
         this.owner = owner;
         this.track = track;
     }

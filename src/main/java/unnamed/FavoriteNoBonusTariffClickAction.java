@@ -1,9 +1,9 @@
 package unnamed;
 
 final class FavoriteNoBonusTariffClickAction implements lyp {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
 
-    FavoriteNoBonusTariffClickAction(TrackStateBinder2 owner) {this.owner = owner;
+    FavoriteNoBonusTariffClickAction(TrackRowStateBinder owner) {this.owner = owner;
     }
 
     @Override

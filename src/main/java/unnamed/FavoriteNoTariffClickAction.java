@@ -1,9 +1,9 @@
 package unnamed;
 
 final class FavoriteNoTariffClickAction implements lyp {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
 
-    FavoriteNoTariffClickAction(TrackStateBinder2 owner) {this.owner = owner;
+    FavoriteNoTariffClickAction(TrackRowStateBinder owner) {this.owner = owner;
     }
 
     @Override

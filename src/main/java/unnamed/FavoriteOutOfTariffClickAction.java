@@ -1,9 +1,9 @@
 package unnamed;
 
 final class FavoriteOutOfTariffClickAction implements lyp {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
 
-    FavoriteOutOfTariffClickAction(TrackStateBinder2 owner) {this.owner = owner;
+    FavoriteOutOfTariffClickAction(TrackRowStateBinder owner) {this.owner = owner;
     }
 
     @Override

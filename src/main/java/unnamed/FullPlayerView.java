@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<SimpleState, MainActivity>> {
 
-    final TrackStateBinder2 playbackController;
+    final TrackRowStateBinder playbackController;
 
     final SimpleDraweeView artworkView;
 
@@ -108,7 +108,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         final TrackStateImageView container = (TrackStateImageView) view.findViewById(R.id.progress_wrapper);
         final View artworkWrapper = view.findViewById(R.id.artwork_wrapper);
         final ProgressRingDrawable progressDrawable = new ProgressRingDrawable(activity);
-        playbackController = new TrackStateBinder2(this, getComponent(), activity, container, 
+        playbackController = new TrackRowStateBinder(this, getComponent(), activity, container, 
                 artworkWrapper, progressDrawable, null, null, null);
 
         audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 final class LoadTrackAction implements lyp {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
     private final TrackList source;
     private final TrackContainer item;
     private final PlaybackSelection selection;
 
-    LoadTrackAction(TrackStateBinder2 owner, TrackList source, TrackContainer item,
+    LoadTrackAction(TrackRowStateBinder owner, TrackList source, TrackContainer item,
                     PlaybackSelection selection) {
         this.owner = owner;
         this.source = source;

@@ -1,11 +1,11 @@
 package unnamed;
 
 final class PauseTrackAction implements lyp {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
     private final TrackContainer item;
     private final PlaybackSelection selection;
 
-    PauseTrackAction(TrackStateBinder2 owner, TrackContainer item, PlaybackSelection selection) {
+    PauseTrackAction(TrackRowStateBinder owner, TrackContainer item, PlaybackSelection selection) {
         this.owner = owner;
         this.item = item;
         this.selection = selection;

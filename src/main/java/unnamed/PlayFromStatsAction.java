@@ -7,13 +7,13 @@ import java.util.Map;
  * carrying the track's position in that block.
  */
 final class PlayFromStatsAction implements Action {
-    private final TrackStateBinder2 controller;
+    private final TrackRowStateBinder controller;
     private final TrackContainer track;
     private final TrackList trackItem;
 
     @Override
     public final void run() {
-        TrackStateBinder2 instance = this.controller;
+        TrackRowStateBinder instance = this.controller;
         TrackContainer playable = this.track;
         TrackList tracksCollection = this.trackItem;
         CoreComponent app = instance.app;
@@ -66,8 +66,8 @@ final class PlayFromStatsAction implements Action {
         }
     }
 
-    PlayFromStatsAction(TrackStateBinder2 TrackStateBinder2, TrackContainer TrackContainer, TrackList TrackListCollection) {
-        this.controller = TrackStateBinder2;
+    PlayFromStatsAction(TrackRowStateBinder TrackRowStateBinder, TrackContainer TrackContainer, TrackList TrackListCollection) {
+        this.controller = TrackRowStateBinder;
         this.track = TrackContainer;
         this.trackItem = TrackListCollection;
     }

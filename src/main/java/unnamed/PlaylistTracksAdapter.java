@@ -335,19 +335,19 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
     }
 
     final class TrackHolder extends TrackViewHolder {
-        private final TrackStateBinder2 trackActions;
+        private final TrackRowStateBinder trackActions;
         private final TrackBlockView trackView;
         private final TrackMenuBuilder trackMenu;
 
         public TrackHolder(BindingContext bk, View view) {
             super(view, collectionHolder.observe().map(itemHolder -> (TrackList) itemHolder), bk, component, false);
             this.trackView = (TrackBlockView) view.findViewById(2131296551);
-            this.trackActions = new TrackStateBinder2(bindingContext, component, activity, trackView.getTrackStateView(), trackView.getTrackDownloadingProgressView(), new ProgressRingDrawable(activity), trackView::setContentAlpha, trackView.getRootTrackMaskView(), trackView.getMoreView());
+            this.trackActions = new TrackRowStateBinder(bindingContext, component, activity, trackView.getTrackStateView(), trackView.getTrackDownloadingProgressView(), new ProgressRingDrawable(activity), trackView::setContentAlpha, trackView.getRootTrackMaskView(), trackView.getMoreView());
             this.trackMenu = new TrackMenuBuilder(bindingContext, component, activity, trackView.getMoreView());
         }
 
         @Override
-        public final TrackStateBinder2 getPlayerControls() {
+        public final TrackRowStateBinder getPlayerControls() {
             return this.trackActions;
         }
 

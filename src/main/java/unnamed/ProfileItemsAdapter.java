@@ -118,7 +118,7 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
             PlaylistHeaderBlock headerBlock = trackHeaderViewHolder.headerBlock;
             // A new state binder is built on every bind and replaces whatever the recycled holder
             // held before. The header's state icon also carries the download progress ring.
-            trackHeaderViewHolder.myMusicManager = new TrackStateBinder2(screenDataEvent.reporter,
+            trackHeaderViewHolder.myMusicManager = new TrackRowStateBinder(screenDataEvent.reporter,
                     trackHeaderViewHolder.presenter, screenDataEvent.activity, headerBlock.getTrackStateImageView(),
                     headerBlock.getTrackStateImageView(), new ProgressRingDrawable(screenDataEvent.activity), null, null, null);
             Track track = trackHeaderViewHolder.track;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Ends a track action started by TrackStateBinder2.startAction: the id leaves the repository's
+ * Ends a track action started by TrackRowStateBinder.startAction: the id leaves the repository's
  * pending ids, so a new request for it is sent again, then the caller's action runs.
  */
 final class ReleaseStateAction implements lyp {

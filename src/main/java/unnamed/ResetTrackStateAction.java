@@ -5,9 +5,9 @@ package unnamed;
  * state the row receives is applied from scratch.
  */
 final class ResetTrackStateAction implements lyp {
-    private final TrackStateBinder2 binder;
+    private final TrackRowStateBinder binder;
 
-    ResetTrackStateAction(TrackStateBinder2 binder) {
+    ResetTrackStateAction(TrackRowStateBinder binder) {
         this.binder = binder;
     }
 

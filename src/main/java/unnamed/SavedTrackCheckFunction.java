@@ -4,12 +4,12 @@ import java.net.UnknownHostException;
 import java.util.Collections;
 
 final class SavedTrackCheckFunction implements Function {
-    private final TrackStateBinder2 controller;
+    private final TrackRowStateBinder controller;
     private final TrackContainer track;
 
     @Override
     public final Object apply(Object obj) {
-        TrackStateBinder2 instance = this.controller;
+        TrackRowStateBinder instance = this.controller;
         TrackContainer playable = this.track;
         // The input must be a Boolean; null or another type throws. False skips the
         // saved-collection lookup and returns a result built from an UnknownHostException.
@@ -21,8 +21,8 @@ final class SavedTrackCheckFunction implements Function {
         return lxw.aB(new UnknownHostException());
     }
 
-    SavedTrackCheckFunction(TrackStateBinder2 TrackStateBinder2, TrackContainer TrackContainer) {
-        this.controller = TrackStateBinder2;
+    SavedTrackCheckFunction(TrackRowStateBinder TrackRowStateBinder, TrackContainer TrackContainer) {
+        this.controller = TrackRowStateBinder;
         this.track = TrackContainer;
     }
 }

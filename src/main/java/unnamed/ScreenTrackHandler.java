@@ -7,11 +7,11 @@ import java.util.List;
  * screen as its source, and the added tracks pass on.
  */
 final class ScreenTrackHandler implements Function2<List<Track>, lyb<List<Track>>> {
-    private final TrackStateBinder2 binder;
+    private final TrackRowStateBinder binder;
     private final String screen;
     private final TrackContainer item;
 
-    ScreenTrackHandler(TrackStateBinder2 binder, String screen, TrackContainer item) {
+    ScreenTrackHandler(TrackRowStateBinder binder, String screen, TrackContainer item) {
         this.binder = binder;
         this.screen = screen;
         this.item = item;

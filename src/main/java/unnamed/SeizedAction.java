@@ -4,10 +4,10 @@ package unnamed;
  * Shows the SEIZED dialog and keeps no state besides the controller.
  */
 final class SeizedAction implements Action {
-    private final TrackStateBinder2 controller;
+    private final TrackRowStateBinder controller;
 
-    SeizedAction(TrackStateBinder2 TrackStateBinder2) {
-        this.controller = TrackStateBinder2;
+    SeizedAction(TrackRowStateBinder TrackRowStateBinder) {
+        this.controller = TrackRowStateBinder;
     }
 
     @Override

@@ -4,10 +4,10 @@ package unnamed;
  * Shows the SEIZED_BY_FORBIDDEN_COUNTRY dialog and keeps no state besides the controller.
  */
 final class SeizedByForbiddenCountryAction implements Action {
-    private final TrackStateBinder2 controller;
+    private final TrackRowStateBinder controller;
 
-    SeizedByForbiddenCountryAction(TrackStateBinder2 TrackStateBinder2) {
-        this.controller = TrackStateBinder2;
+    SeizedByForbiddenCountryAction(TrackRowStateBinder TrackRowStateBinder) {
+        this.controller = TrackRowStateBinder;
     }
 
     @Override

@@ -4,10 +4,10 @@ package unnamed;
  * Shows the SEIZED_BY_SERVICE_RULE dialog and keeps no state besides the controller.
  */
 final class SeizedByServiceRuleAction implements Action {
-    private final TrackStateBinder2 controller;
+    private final TrackRowStateBinder controller;
 
-    SeizedByServiceRuleAction(TrackStateBinder2 TrackStateBinder2) {
-        this.controller = TrackStateBinder2;
+    SeizedByServiceRuleAction(TrackRowStateBinder controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -4,10 +4,10 @@ package unnamed;
  * Shows the SEIZED_BY_TIME dialog and keeps no state besides the controller.
  */
 final class SeizedByTimeAction implements Action {
-    private final TrackStateBinder2 controller;
+    private final TrackRowStateBinder controller;
 
-    SeizedByTimeAction(TrackStateBinder2 TrackStateBinder2) {
-        this.controller = TrackStateBinder2;
+    SeizedByTimeAction(TrackRowStateBinder TrackRowStateBinder) {
+        this.controller = TrackRowStateBinder;
     }
 
     @Override

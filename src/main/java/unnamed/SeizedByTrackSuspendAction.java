@@ -4,10 +4,10 @@ package unnamed;
  * Shows the SEIZED_BY_SUBSCRIPTION_SUSPEND_TRACK dialog and keeps no state besides the controller.
  */
 final class SeizedByTrackSuspendAction implements Action {
-    private final TrackStateBinder2 controller;
+    private final TrackRowStateBinder controller;
 
-    SeizedByTrackSuspendAction(TrackStateBinder2 TrackStateBinder2) {
-        this.controller = TrackStateBinder2;
+    SeizedByTrackSuspendAction(TrackRowStateBinder TrackRowStateBinder) {
+        this.controller = TrackRowStateBinder;
     }
 
     @Override

@@ -4,10 +4,10 @@ package unnamed;
  * Shows the SEIZED_IN_REGION dialog and keeps no state besides the controller.
  */
 final class SeizedInRegionAction implements Action {
-    private final TrackStateBinder2 controller;
+    private final TrackRowStateBinder controller;
 
-    SeizedInRegionAction(TrackStateBinder2 TrackStateBinder2) {
-        this.controller = TrackStateBinder2;
+    SeizedInRegionAction(TrackRowStateBinder TrackRowStateBinder) {
+        this.controller = TrackRowStateBinder;
     }
 
     @Override

@@ -1,11 +1,11 @@
 package unnamed;
 
 final class SelectedPausedAction implements lyp {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
     private final TrackContainer item;
     private final PlaybackSelection selection;
 
-    SelectedPausedAction(TrackStateBinder2 owner, TrackContainer item, PlaybackSelection selection) {
+    SelectedPausedAction(TrackRowStateBinder owner, TrackContainer item, PlaybackSelection selection) {
         this.owner = owner;
         this.item = item;
         this.selection = selection;

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class SubscriptionSuspendClickAction implements lyp {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
 
-    SubscriptionSuspendClickAction(TrackStateBinder2 owner) {this.owner = owner;
+    SubscriptionSuspendClickAction(TrackRowStateBinder owner) {this.owner = owner;
     }
 
     @Override

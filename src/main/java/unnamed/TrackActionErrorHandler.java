@@ -8,12 +8,12 @@ import com.uma.plus.logic.api.exceptions.ObjectExistsException;
  * caller's error callback gets the error in both cases.
  */
 final class TrackActionErrorHandler implements lyq<Throwable> {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
     private final lyq<Throwable> errorCallback;
     private final String screen;
     private final TrackContainer item;
 
-    TrackActionErrorHandler(TrackStateBinder2 owner, lyq<Throwable> errorCallback, String screen,
+    TrackActionErrorHandler(TrackRowStateBinder owner, lyq<Throwable> errorCallback, String screen,
                             TrackContainer item) {
         this.owner = owner;
         this.errorCallback = errorCallback;

@@ -21,7 +21,7 @@ public final class TrackHeaderViewHolder extends RecyclerView.ViewHolder {
     final PlaylistHeaderBlock headerBlock;
     final TextView titleView;
     private final View divider;
-    TrackStateBinder2 myMusicManager;
+    TrackRowStateBinder myMusicManager;
 
     public TrackHeaderViewHolder(View itemView, lyp onDone) {
         super(itemView);

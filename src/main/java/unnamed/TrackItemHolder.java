@@ -13,7 +13,7 @@ import com.uma.plus.views.PlayingVisualizerView;
 public class TrackItemHolder extends TrackViewHolder {
 
   private final TrackBlockView trackView;
-  public final TrackStateBinder2 trackPresenter;
+  public final TrackRowStateBinder trackPresenter;
   private final TrackMenuBuilder moreMenuPresenter;
 
   public TrackItemHolder(View view, lyb<TrackList<? extends TrackContainer>> trackList,
@@ -23,7 +23,7 @@ public class TrackItemHolder extends TrackViewHolder {
     trackView = (TrackBlockView) view.findViewById(R.id.track);
     // State changes reach the block view through setContentAlpha. The binder is public so
     // callers can reach it directly or through getPlayerControls.
-    trackPresenter = new TrackStateBinder2(context, coreComponent, activity,
+    trackPresenter = new TrackRowStateBinder(context, coreComponent, activity,
         trackView.getTrackStateView(), trackView.getTrackDownloadingProgressView(),
         new ProgressRingDrawable(activity), trackView::setContentAlpha,
         trackView.getRootTrackMaskView(), trackView.getMoreView());
@@ -33,7 +33,7 @@ public class TrackItemHolder extends TrackViewHolder {
   }
 
   @Override
-  public final TrackStateBinder2 getPlayerControls() {
+  public final TrackRowStateBinder getPlayerControls() {
     return trackPresenter;
   }
 

@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
  * collection.
  */
 final class TrackItemSupplier implements Callable<Boolean> {
-    private final TrackStateBinder2 owner;
+    private final TrackRowStateBinder owner;
 
-    TrackItemSupplier(TrackStateBinder2 owner) {
+    TrackItemSupplier(TrackRowStateBinder owner) {
         this.owner = owner;
     }
 

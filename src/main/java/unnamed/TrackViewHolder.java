@@ -63,7 +63,7 @@ public abstract class TrackViewHolder extends BaseViewHolder2 {
         trackSubject.cP(track);
     }
 
-    public abstract TrackStateBinder2 getPlayerControls();
+    public abstract TrackRowStateBinder getPlayerControls();
 
     protected abstract PlayingVisualizerView getVisualizerView();
 

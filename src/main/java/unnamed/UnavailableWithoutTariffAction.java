@@ -2,18 +2,18 @@ package unnamed;
 
 final class UnavailableWithoutTariffAction implements Action {
 
-    private final TrackStateBinder2 controller;
+    private final TrackRowStateBinder controller;
 
     private final String trackName;
 
-    UnavailableWithoutTariffAction(TrackStateBinder2 TrackStateBinder2, String str) {
-        this.controller = TrackStateBinder2;
+    UnavailableWithoutTariffAction(TrackRowStateBinder TrackRowStateBinder, String str) {
+        this.controller = TrackRowStateBinder;
         this.trackName = str;
     }
 
     @Override
     public final void run() {
-        TrackStateBinder2 instance = this.controller;
+        TrackRowStateBinder instance = this.controller;
         String str = this.trackName;
         // The event is set on the shared dialog constant before it is shown, so it carries this
         // track's name.

@@ -14,7 +14,7 @@ import java.util.List;
  * Binds one track row's state icon, progress ring and click handlers to a TrackItemState. Each
  * update starts from reset(), so no handler from the previous state survives.
  */
-public final class TrackStateBinder2 {
+public final class TrackRowStateBinder {
     public final BindingContext subscriptions;
     public final CoreComponent app;
     public final MainActivity activity;
@@ -30,7 +30,7 @@ public final class TrackStateBinder2 {
 
     public lyp pendingAction;
 
-    public TrackStateBinder2(BindingContext subscriptions, CoreComponent app, MainActivity activity,
+    public TrackRowStateBinder(BindingContext subscriptions, CoreComponent app, MainActivity activity,
                              TrackStateImageView stateIcon, View background, ProgressRingDrawable ringDrawable,
                              final lyr<Float, List<Integer>> progressListener, View itemView,
                              View cover) {
