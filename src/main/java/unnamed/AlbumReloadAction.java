@@ -11,7 +11,7 @@ final class AlbumReloadAction implements lyp {
         // which loader runs.
         switch (presenter.getState().type.ordinal()) {
             case 0: {
-                loadTracks = new PlaylistLoader3(presenter.activity).prepareUseCase(
+                loadTracks = new PlaylistCopyUseCase(presenter.activity).prepareUseCase(
                         new AlbumTracksRequest(
                                 presenter.getState()
                                         .getId())
@@ -34,7 +34,7 @@ final class AlbumReloadAction implements lyp {
                 );
                 lyf<PlaylistTracks> playlist = fetcher.playlistRepository.copyPromoPlaylist(request.playlistId, null);
                 // Track loading is chained after fetcher.syncManager.sync().
-                loadTracks = fetcher.libraryRepository.observeUserIdOnce().F(new PlaylistFetchMapper2(fetcher, playlist));
+                loadTracks = fetcher.libraryRepository.observeUserIdOnce().F(new CopyPlaylistForUserMapper(fetcher, playlist));
                 break;
             }
             default:

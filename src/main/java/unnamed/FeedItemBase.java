@@ -18,13 +18,13 @@ public abstract class FeedItemBase {
     String specialButtonText;
     String text;
 
-    List<Track2> tracks;
-    List<Playlist2> playlists;
+    List<TrackEntity> tracks;
+    List<PlaylistEntity> playlists;
     List<Promo> trackItems;
     Promo track;
     ItemList2 action;
     Album2 source;
-    Playlist2 playlist;
+    PlaylistEntity playlist;
     Profile cover;
     Profile image2;
 

@@ -14,7 +14,7 @@ import java.util.List;
  * tap opens the profile; the follow button follows or unfollows it, FollowToggleCallback then
  * redraws the row and ErrorDisplayCallback shows a failure.
  */
-public class GroupsFragment extends StatefulFragment2<GroupsListState> {
+public class GroupsFragment extends StatefulScreen<GroupsListState> {
 
     final List<ProfileItem> items;
     final ImageSectionAdapter adapter = new ImageSectionAdapter();
@@ -22,10 +22,10 @@ public class GroupsFragment extends StatefulFragment2<GroupsListState> {
     public GroupsFragment(final ScreenHost.ScreenFactory screenFactory, final Bundle args) {
         super(screenFactory, args);
         final LoadingContentView contentView = (LoadingContentView) ViewUtils2.inflateInto(R.layout.list, getContainer());
-        final SubscriptionUpdater2 followAction = new SubscriptionUpdater2(activity);
+        final SubscriptionChangeUseCase followAction = new SubscriptionChangeUseCase(activity);
         items = new ArrayList<>(getState().items);
         adapter.setFollowListener(new ProfileClickListener(activity));
-        adapter.setUnfollowListener(item -> subscribe(followAction.prepareUseCase(new SubscriptionRequest2(item.profile)),
+        adapter.setUnfollowListener(item -> subscribe(followAction.prepareUseCase(new SubscriptionChangeRequest(item.profile)),
                 new FollowToggleCallback(this, item, item.profile), new ErrorDisplayCallback(this)));
         adapter.setItemList(items);
         ((RecyclerView) contentView.findViewById(R.id.recycler_view)).setAdapter(adapter);

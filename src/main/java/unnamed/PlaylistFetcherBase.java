@@ -3,8 +3,8 @@ package unnamed;
 import com.uma.plus.activities.MainActivity;
 
 /**
- * Same wiring as PlaylistLoader3; the repositories are public and the cache package-visible so
- * PlaylistFetchMapper2 can reach them.
+ * Same wiring as PlaylistCopyUseCase; the repositories are public and the cache package-visible so
+ * CopyPlaylistForUserMapper can reach them.
  */
 public final class PlaylistFetcherBase extends UseCase<AlbumTracksRequest> {
     public final VkMusicApiClient playlistRepository;

@@ -20,14 +20,14 @@ import java.util.List;
  * playlistItems for creatable sources or by the paged loadingList otherwise, and at most one of
  * them is set.
  */
-public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
+public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
 
     final RecyclerView recyclerView;
     final LoadingContentView contentView;
     final PlaylistNavigator itemActions;
-    final PlaylistAdapter3 adapter;
+    final PlaylistItemAdapter adapter;
 
-    TrackLoadingList2 loadingList;
+    PlaylistItemLoadingList loadingList;
     ObservableCollection<PlaylistItem> playlistItems;
     private lyj loadSubscription = mgn.awl();
 
@@ -101,7 +101,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
         final qv touchHelper = new qv(itemMoveCallback);
         touchHelper.c(recyclerView);
 
-        adapter = new PlaylistAdapter3(this,
+        adapter = new PlaylistItemAdapter(this,
                 (LinearLayoutManager) recyclerView.getLayoutManager(),
                 new ItemSelectedConsumer(this),
                 new TouchDownListener(this, touchHelper),
@@ -131,7 +131,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
 
                 // Page loader: position is the offset to fetch, with a default when it is absent.
                 // The initial size passed along is 0 for user-based lists.
-                loadingList = new TrackLoadingList2(position -> {
+                loadingList = new PlaylistItemLoadingList(position -> {
                     int offset = ValueHolderUnwrapper.getValueOrDefault(position);
 
                     lyf<List<PlaylistInfo>> singleObs;
@@ -195,7 +195,7 @@ public class PlaylistFragment extends StatefulFragment2<PlaylistEditViewModel> {
 
         // Edit-mode changes switch the row view types; see EditModeConsumer.
         lyb<Boolean> editModeObservable = appState.getState().editState.observe().auG();
-        PlaylistAdapter3 adapter = PlaylistFragment.this.adapter;
+        PlaylistItemAdapter adapter = PlaylistFragment.this.adapter;
         bind(editModeObservable, new EditModeConsumer(adapter));
     }
 

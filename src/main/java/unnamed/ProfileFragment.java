@@ -18,7 +18,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
      * Each emission makes the header re-read the profile and bind it again.
      */
     final EmptySource<Boolean> followChanges = EmptySource.create();
-    private final SubscriptionUpdater2 requestManager = new SubscriptionUpdater2((MainActivity) activity);
+    private final SubscriptionChangeUseCase requestManager = new SubscriptionChangeUseCase((MainActivity) activity);
 
     public ProfileFragment(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);
@@ -108,7 +108,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
         // Logged before the flip, so a currently followed profile logs "unfollow".
         analytics.logEvent(AnalyticsCategory.FOLLOW, profile.followed ? "unfollow" : "follow", profile.profileLink, CacheAnalytics.getTypeName(profile.group));
         Dialog dialog = UiHelper.createLoadingDialog(activity);
-        subscribe(requestManager.prepareUseCase(new SubscriptionRequest2(profile))
+        subscribe(requestManager.prepareUseCase(new SubscriptionChangeRequest(profile))
                         .doOnSubscribe(new ProfileDialogShower(dialog)).doOnComplete(dialog::dismiss)
                         .doOnError(e -> dialog.dismiss()),
                 new FollowToggleAction2(this, profile), new ProfileErrorConsumer(this));

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * The "lists" tab of a profile: the playlists the profile's user owns, page by page. The user is
  * the one of the ProfileFragment this tab is nested in.
  */
-public class ProfileOverviewFragment extends StatefulFragment2<PlaylistRangeState> {
+public class ProfileOverviewFragment extends StatefulScreen<PlaylistRangeState> {
 
     /** getUserPlaylists answers 200 playlists a page. */
     private static final int PAGE_SIZE = 200;
@@ -21,7 +21,7 @@ public class ProfileOverviewFragment extends StatefulFragment2<PlaylistRangeStat
         super(factory, args);
         final LoadingContentView contentView = ViewUtils2.inflate(R.layout.list, getContainer());
         final RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
-        final PlaylistAdapter4 playlistsAdapter = new PlaylistAdapter4(this,
+        final ProfilePlaylistsAdapter playlistsAdapter = new ProfilePlaylistsAdapter(this,
                 (LinearLayoutManager) recyclerView.getLayoutManager(), activity);
         recyclerView.setAdapter(playlistsAdapter);
         final String ownerId = ((ProfileState) fragment.getParent().getState()).profileChangeable.get().id;

@@ -37,7 +37,7 @@ public class Promo extends SectionBlock {
      * tracks is declared lazy, so this getter goes through entityState instead of the backing
      * field.
      */
-    public final List<Track2> getTracks() {
+    public final List<TrackEntity> getTracks() {
         return entityState.getValue(Promo.tracksProperty, true);
     }
 
@@ -229,12 +229,12 @@ public class Promo extends SectionBlock {
      */
     private PropertyHolder idHolder;
 
-    public final static ListProperty<Promo, List<Track2>> tracksProperty;
+    public final static ListProperty<Promo, List<TrackEntity>> tracksProperty;
 
     static {
-        // The ListPropertyBuilder receives the collection type List and the element type Track2.
+        // The ListPropertyBuilder receives the collection type List and the element type TrackEntity.
         // The join entity is given separately further down.
-        PropertyBuilder tracksBuilder = new ListPropertyBuilder<>("tracks", List.class, Track2.class);
+        PropertyBuilder tracksBuilder = new ListPropertyBuilder<>("tracks", List.class, TrackEntity.class);
         tracksBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object entity) {
@@ -269,7 +269,7 @@ public class Promo extends SectionBlock {
         // block.
         PropertyBuilder tracksSaveBuilder = tracksBuilder.setPersistAction(PersistAction.SAVE);
         tracksSaveBuilder.relationType = RelationType.MANY_TO_MANY;
-        // targetType is the join entity PromoTrack, not the element type Track2. Many-to-many rows
+        // targetType is the join entity PromoTrack, not the element type TrackEntity. Many-to-many rows
         // for tracks go through PromoTrack.
         tracksSaveBuilder.targetType = PromoTrack.class;
         tracksProperty = tracksSaveBuilder.build();
@@ -320,11 +320,11 @@ public class Promo extends SectionBlock {
 
     private PropertyHolder albumsHolder;
 
-    public final static ListProperty<Promo, List<Playlist2>> playlistsProperty;
+    public final static ListProperty<Promo, List<PlaylistEntity>> playlistsProperty;
 
     static {
-        // This block has the same shape as tracks, with Playlist2 as the element type.
-        PropertyBuilder playlistsBuilder = new ListPropertyBuilder<>("playlists", List.class, Playlist2.class);
+        // This block has the same shape as tracks, with PlaylistEntity as the element type.
+        PropertyBuilder playlistsBuilder = new ListPropertyBuilder<>("playlists", List.class, PlaylistEntity.class);
         playlistsBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object entity) {

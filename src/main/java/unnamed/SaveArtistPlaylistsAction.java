@@ -44,24 +44,24 @@ final class SaveArtistPlaylistsAction implements ldb {
 
             MusicCacheRepository.deleteOrphanSubscriptions(transaction);
             MusicCacheRepository.deleteOrphanPlaylists(transaction);
-            // This second call catches Album2 rows whose last Playlist2 was removed by
+            // This second call catches Album2 rows whose last PlaylistEntity was removed by
             // deleteOrphanPlaylists just above.
             MusicCacheRepository.deleteOrphanSubscriptions(transaction);
 
-            // Deletes Track2 rows referenced by no FeedTrack or PromoTrack row.
+            // Deletes TrackEntity rows referenced by no FeedTrack or PromoTrack row.
             transaction.f(String.format(
                     Locale.US,
                     "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s)",
-                    Track2.tableInfo.getName(),
-                    Track2.idProperty.getName(),
+                    TrackEntity.tableInfo.getName(),
+                    TrackEntity.idProperty.getName(),
                     FeedTrack.TRACK_ID.getName(),
                     FeedTrack.MODEL.getName(),
-                    Track2.idProperty.getName(),
+                    TrackEntity.idProperty.getName(),
                     PromoTrack.TRACK_ID.getName(),
                     PromoTrack.TYPE.getName())
             ).first();
 
-            // Runs after playlist cleanup because Playlist2.OWNER_ID keeps Profile rows alive.
+            // Runs after playlist cleanup because PlaylistEntity.OWNER_ID keeps Profile rows alive.
             MusicCacheRepository.deleteOrphanArtists(transaction);
             MusicCacheRepository.deleteOrphanTracks(transaction);
 
@@ -103,7 +103,7 @@ final class SaveArtistPlaylistsAction implements ldb {
             MusicCacheRepository.insertTracks(transaction, owner.tracks);
             transaction.c(owner.trackLinks);
 
-            for (final Promo2 promoBundle : owner.promos) {
+            for (final PromoBundle promoBundle : owner.promos) {
                 MusicCacheRepository.insertArtistBundle(transaction, promoBundle);
             }
 

@@ -26,7 +26,7 @@ import android.support.v4.view.ViewCompat;
  * rewires the query input's focus listener, text watcher, editor action and buttons, so the three
  * mode methods must stay consistent with each other.
  */
-public class SearchFragment extends StatefulFragment2<SearchState3> implements SearchView {
+public class SearchFragment extends StatefulScreen<SearchTabState> implements SearchView {
 
     final SearchPresenter presenter;
 
@@ -54,7 +54,7 @@ public class SearchFragment extends StatefulFragment2<SearchState3> implements S
         // The original top margin is captured once so the insets listener adds the inset to it,
         // not to an already adjusted margin.
         final int prevTopMargin = loadingViewLayoutParams.topMargin;
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsListener2(this, loadingViewLayoutParams, prevTopMargin, rootView));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new SearchInsetsListener(this, loadingViewLayoutParams, prevTopMargin, rootView));
         recyclerView = (RecyclerView) loadingView.findViewById(R.id.search_contentRecyclerView);
         presenter = new SearchPresenter(this, getCoreComponent(), arguments);
 
@@ -68,7 +68,7 @@ public class SearchFragment extends StatefulFragment2<SearchState3> implements S
 
         // A back navigation request runs its query once. It is cleared so the search is not
         // repeated if this state is reused.
-        final SearchState3.BackNavigation backNavigationMode = stateHolder.getState().backNavigationMode;
+        final SearchTabState.BackNavigation backNavigationMode = stateHolder.getState().backNavigationMode;
 
         if (backNavigationMode != null) {
             presenter.search(backNavigationMode.query);

@@ -21,8 +21,8 @@ import android.support.v4.view.ViewCompat;
  * optional header, the matching rows, then a counter.
  */
 public abstract class SearchListFragment
-        extends StatefulFragment2<SubscriptionsState> {
-    final SubscriptionUpdater2 requestManager = new SubscriptionUpdater2((MainActivity) activity);
+        extends StatefulScreen<SubscriptionsState> {
+    final SubscriptionChangeUseCase requestManager = new SubscriptionChangeUseCase((MainActivity) activity);
 
     private final SubscriptionsLoader loader = new SubscriptionsLoader(activity);
     private final ImageSectionAdapter adapter = new ImageSectionAdapter();
@@ -79,8 +79,8 @@ public abstract class SearchListFragment
                 filterItems(s, false);
             }
         });
-        searchInput.setOnFocusChangeListener(new SearchFocusListener2(this));
-        searchInput.setOnEditorActionListener(new SearchEditorActionListener2(this));
+        searchInput.setOnFocusChangeListener(new SearchListFocusListener(this));
+        searchInput.setOnEditorActionListener(new SearchListSubmitListener(this));
         ViewUtils2.setOnClick(clearButton, new SearchClearAction(this));
 
         adapter.setItemList(itemList);
@@ -181,7 +181,7 @@ public abstract class SearchListFragment
 
                 if (!appStateHolder.getState().boomSubscriptions) {
                     if (getHeaderTitle() != null) {
-                        itemList.addItem(new TextItem2(getHeaderTitle()));
+                        itemList.addItem(new HeaderTitleItem(getHeaderTitle()));
                     }
                 }
 
@@ -248,7 +248,7 @@ public abstract class SearchListFragment
             fragment.itemList.clear();
             if (!((SubscriptionsState) fragment.appStateHolder.getState()).boomSubscriptions
                     && fragment.getHeaderTitle() != null) {
-                fragment.itemList.addItem(new TextItem2(fragment.getHeaderTitle()));
+                fragment.itemList.addItem(new HeaderTitleItem(fragment.getHeaderTitle()));
             }
             fragment.itemList.addAll(ListStream.of(finalUsers)
                     .map((item) -> {

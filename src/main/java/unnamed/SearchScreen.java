@@ -19,7 +19,7 @@ import java.util.Map;
  * results for its category.
  */
 public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<SearchState, MainActivity>> {
-    private final SubscriptionUpdater2 requestHelper = new SubscriptionUpdater2(activity);
+    private final SubscriptionChangeUseCase requestHelper = new SubscriptionChangeUseCase(activity);
 
     private SearchResultsBlock<Playlist> playlistList;
     private SearchResultsBlock<Album> albumList;
@@ -71,7 +71,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
                     int pos = (int) position;
                     User item = response.items.get(pos);
                     Dialog dialog = UiHelper.createLoadingDialog(activity);
-                    subscribe(this.requestHelper.prepareUseCase(new SubscriptionRequest2(item))
+                    subscribe(this.requestHelper.prepareUseCase(new SubscriptionChangeRequest(item))
                                     .doOnSubscribe(new DialogDismissObserver(dialog))
                                     .doFinally(dialog::dismiss),
                             () -> {
@@ -85,7 +85,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
             int pos = (int) position;
             User item = response.items.get(pos);
             Dialog dialog = UiHelper.createLoadingDialog(activity);
-            subscribe(this.requestHelper.prepareUseCase(new SubscriptionRequest2(item))
+            subscribe(this.requestHelper.prepareUseCase(new SubscriptionChangeRequest(item))
                             .doOnSubscribe(new DialogDismissObserver(dialog))
                             .doFinally(dialog::dismiss),
                     () -> {
@@ -174,7 +174,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
         // Tapping the toolbar goes back and hands the current query to the parent state so the
         // parent can edit it.
         ViewUtils2.setOnClick(toolbar, () -> {
-            ((SearchState3) ((ScreenFragment) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchState3.BackNavigation(((SearchState) SearchScreen.this.stateHolder.getState()).getQuery());
+            ((SearchTabState) ((ScreenFragment) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchTabState.BackNavigation(((SearchState) SearchScreen.this.stateHolder.getState()).getQuery());
             SearchScreen.this.getPresenter().goBack();
         });
     }
@@ -184,7 +184,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
      * it as handled.
      */
     final boolean resetSearchMode() {
-        ((SearchState3) ((ScreenFragment) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchState3.BackNavigation(null);
+        ((SearchTabState) ((ScreenFragment) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchTabState.BackNavigation(null);
         SearchScreen.this.getPresenter().goBack();
         return true;
     }
@@ -254,7 +254,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
         switch (type) {
             case POSTS:
                 this.reportSearchAnalytics(false);
-                this.getPresenter().open(SearchResultsFragment2.class, new SearchResultsState2(stateHolder.getState().getQuery()));
+                this.getPresenter().open(PostSearchResultsFragment.class, new PostSearchResultsState(stateHolder.getState().getQuery()));
                 return;
             case MY_MUSIC:
             case ALL_MUSIC:

@@ -17,14 +17,14 @@ public final class SearchViewBinder
         float elevation = view.getResources().getDimension(2131099785);
 
         EditText editText = (EditText) view.findViewById(R.id.componentLibrarySearchEditText);
-        editText.setOnEditorActionListener(new SearchEditorActionListener3(searchable));
+        editText.setOnEditorActionListener(new TrackPickerSearchSubmitListener(searchable));
         editText.addTextChangedListener(new SimpleTextWatcher()
         {
-            // Runs on every edit; args must be a SearchState2 or the cast fails.
+            // Runs on every edit; args must be a TrackPickerState or the cast fails.
             @Override
             public void afterTextChanged(Editable s)
             {
-                ((SearchState2) searchable.appState.getState()).searchChangeable.set(editText.getText().toString());
+                ((TrackPickerState) searchable.appState.getState()).searchChangeable.set(editText.getText().toString());
             }
         });
 
@@ -35,7 +35,7 @@ public final class SearchViewBinder
         editText.setOnFocusChangeListener(new FocusStateListener(focusState));
 
         searchable.subscribe(lyb.a(focusState, searchable.appState.getState().searchChangeable.observe().auG(), SafePair::new), new SearchStateConsumer(view, elevation, clearButton));
-        ViewUtils2.setOnClickAction(clearButton, new SearchClearAction2(searchable, editText));
+        ViewUtils2.setOnClickAction(clearButton, new TrackPickerSearchClearAction(searchable, editText));
         // Set after the watcher is installed, so the restored term also reaches the live text.
         editText.setText(searchable.appState.getState().searchTermChangeable.get());
     }

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Collection;
 
 public final class TrackFileRepository {
-    public final TrackDownloader2 trackStore;
+    public final TrackDownloadManager trackStore;
     /**
      * The track files' state; its changes tell each file written or removed.
      */
     final FileStateTracker trackFileState;
 
-    public TrackFileRepository(TrackDownloader2 trackStore) {
+    public TrackFileRepository(TrackDownloadManager trackStore) {
         this.trackStore = trackStore;
         this.trackFileState = trackStore.fileState;
     }
@@ -23,17 +23,17 @@ public final class TrackFileRepository {
     }
 
     public final lxw storeTracks(Collection<? extends ImageTrack> tracks, SortOrder sortOrder) {
-        TrackDownloader2 store = trackStore;
+        TrackDownloadManager store = trackStore;
         // Empty input returns lxw.aut() at once, with no scheduler work.
         if (tracks.isEmpty()) {
             return lxw.aut();
         }
 
         lyb observable = lyb.l(tracks);
-        // Each track passes TrackStateCombiner3, IsNotDownloadedPredicate and PairFirstFunction
+        // Each track passes FirstDownloadStatePairer, IsNotDownloadedPredicate and PairFirstFunction
         // before the collected result reaches DownloadListFunction with sortOrder.
         return lxw.n(observable.f(store.scheduler)
-                .s(new TrackStateCombiner3(store))
+                .s(new FirstDownloadStatePairer(store))
                 .q(IsNotDownloadedPredicate.INSTANCE)
                 .w(PairFirstFunction.INSTANCE)
                 .auM()
@@ -54,7 +54,7 @@ public final class TrackFileRepository {
     }
 
     public final lxw clearAll() {
-        TrackDownloader2 downloader = this.trackStore;
+        TrackDownloadManager downloader = this.trackStore;
         return downloader.loadAll().c(downloader.scheduler);
     }
 }

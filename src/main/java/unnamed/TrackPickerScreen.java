@@ -20,7 +20,7 @@ import java.util.Set;
  * Экран выбора треков для добавления в плейлист или для загрузки.
  * Показывает список избранных треков или поиск по своим трекам.
  */
-public final class TrackPickerScreen extends BottomBarFragment<SearchState2, ScreenFragment<SearchState2, MainActivity>> {
+public final class TrackPickerScreen extends BottomBarFragment<TrackPickerState, ScreenFragment<TrackPickerState, MainActivity>> {
 
     /**
      * Checked tracks in both lists are driven by the shared predicate and handler created below.
@@ -81,7 +81,7 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
         // Both adapters share one predicate and one handler, so a track shows the same checked
         // state in either list.
         final TrackSelectedPredicate selectedPredicate = new TrackSelectedPredicate(this);
-        final TrackSelectionHandler2 selectionHandler = new TrackSelectionHandler2(this);
+        final TrackPickerSelectionHandler selectionHandler = new TrackPickerSelectionHandler(this);
         searchAdapter = new SelectableTrackAdapter<>(this, layoutManager, selectedPredicate, selectionHandler, context.getResources());
         // Only the search adapter takes its selection mode from download mode.
         searchAdapter.selectionMode = appState.getState().downloadMode;

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.uma.plus.activities.MainActivity;
+
+/**
+ * Copies the playlist found by deeplink into the current user's music.
+ */
+final class CopyDeeplinkPlaylistAction implements Action {
+    private final PlaylistHeaderPresenter presenter;
+    private final String deeplink;
+    private final BindingContext lifecycle;
+    private final BehaviorSubject state;
+    private final MainActivity activity;
+
+    @Override
+    public final void run() {
+        PlaylistHeaderPresenter presenter = this.presenter;
+        String deeplink = this.deeplink;
+        BindingContext lifecycle = this.lifecycle;
+        BehaviorSubject state = this.state;
+        MainActivity activity = this.activity;
+        // getPlaylist runs when run() fires, as an argument, before the copy is subscribed.
+        lifecycle.subscribe(((CoreComponent) activity.getCoreComponent()).playlistManager
+                .addTracks(activity.userInfo.userId, ((CoreComponent) activity.getCoreComponent()).dataComponent.cacheStore.copyOnlinePlaylist(deeplink, null))
+                .doOnSubscribe(new SetLoadingOnListener(state))
+                .doFinally(new SetLoadingOffAction(state)), NoopAction.NO_OP,
+                new ErrorHandler(presenter, activity));
+    }
+
+    CopyDeeplinkPlaylistAction(PlaylistHeaderPresenter presenter, String deeplink, BindingContext lifecycle, BehaviorSubject state, MainActivity activity) {
+        this.presenter = presenter;
+        this.deeplink = deeplink;
+        this.lifecycle = lifecycle;
+        this.state = state;
+        this.activity = activity;
+    }
+}

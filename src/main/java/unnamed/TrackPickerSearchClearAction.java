@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.EditText;
+
+import com.uma.plus.activities.MainActivity;
+
+final class TrackPickerSearchClearAction implements lyp
+{
+    private final TrackPickerScreen presenter;
+    private final EditText editText;
+
+
+    TrackPickerSearchClearAction(final TrackPickerScreen presenter, final EditText editText)
+    {
+        this.presenter = presenter;
+        this.editText = editText;
+    }
+
+    @Override
+    public final void WC()
+    {
+        TrackPickerScreen screen = this.presenter;
+        EditText editText = this.editText;
+        TrackPickerState searchState = ((TrackPickerState) screen.getState());
+        searchState.searchTermChangeable.set("");
+        editText.getEditableText().clear();
+        editText.clearFocus();
+        ((MainActivity) screen.activity).hideKeyboard();
+    }
+}
