@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Links a SessionCache to an Album2 with a position. Every field is read and written through
+ * Links a SessionCache to an AlbumEntity with a position. Every field is read and written through
  * state, which is built from the descriptor assembled below.
  */
 public class AlbumCache extends TimestampedEntityBase {
     public static final kty<String> sessionIdProperty;
     public static final ktx<AlbumCache, SessionCache> sessionProperty;
     public static final kty<String> albumIdProperty;
-    public static final ktx<AlbumCache, Album2> albumProperty;
+    public static final ktx<AlbumCache, AlbumEntity> albumProperty;
     public static final ktv<AlbumCache, Long> positionProperty;
     public static final kua<AlbumCache> descriptor;
     private kvb sessionRef;
@@ -25,7 +25,7 @@ public class AlbumCache extends TimestampedEntityBase {
         this.state.a(sessionProperty, session);
     }
 
-    public final void setAlbum(Album2 album) {
+    public final void setAlbum(AlbumEntity album) {
         this.state.a(albumProperty, album);
     }
 
@@ -132,8 +132,8 @@ public class AlbumCache extends TimestampedEntityBase {
         albumIdPropertyBuilder.faI = false;
         albumIdPropertyBuilder.faK = false;
         albumIdPropertyBuilder.faE = true;
-        albumIdPropertyBuilder.faV = Album2.class;
-        albumIdPropertyBuilder.faU = () -> Album2.idField;
+        albumIdPropertyBuilder.faV = AlbumEntity.class;
+        albumIdPropertyBuilder.faU = () -> AlbumEntity.idField;
         albumIdPropertyBuilder.faA = krv.CASCADE;
         albumIdPropertyBuilder.faW = krv.CASCADE;
 
@@ -141,7 +141,7 @@ public class AlbumCache extends TimestampedEntityBase {
 
         // The album_id column is also declared twice. Keep this builder in step with the String
         // one above.
-        kti albumPropertyBuilder = new kti<>("album_id", Album2.class);
+        kti albumPropertyBuilder = new kti<>("album_id", AlbumEntity.class);
 
         albumPropertyBuilder.faR = new kuz() {
             @Override
@@ -152,7 +152,7 @@ public class AlbumCache extends TimestampedEntityBase {
 
             @Override
             public final void set(Object ref, Object value) {
-                ((AlbumCache) ref).source = (Album2) value;
+                ((AlbumCache) ref).source = (AlbumEntity) value;
             }
         };
 
@@ -175,8 +175,8 @@ public class AlbumCache extends TimestampedEntityBase {
         albumPropertyBuilder.faI = false;
         albumPropertyBuilder.faK = false;
         albumPropertyBuilder.faE = true;
-        albumPropertyBuilder.faV = Album2.class;
-        albumPropertyBuilder.faU = () -> Album2.idField;
+        albumPropertyBuilder.faV = AlbumEntity.class;
+        albumPropertyBuilder.faU = () -> AlbumEntity.idField;
         albumPropertyBuilder.faA = krv.CASCADE;
         albumPropertyBuilder.faW = krv.CASCADE;
 

@@ -75,12 +75,12 @@ public class AlbumFeaturedArtist extends AlbumArtistRefBase {
         albumIdPropertyBuilder.faI = false;
         albumIdPropertyBuilder.faK = false;
         albumIdPropertyBuilder.faE = true;
-        // faV and faU must name the same class: Album2 with its idField here, and Artist2 with its
+        // faV and faU must name the same class: AlbumEntity with its idField here, and Artist2 with its
         // idProperty for artist_id.
-        albumIdPropertyBuilder.faV = Album2.class;
-        // The field is read only when the lambda runs, so Album2's static fields are not touched
+        albumIdPropertyBuilder.faV = AlbumEntity.class;
+        // The field is read only when the lambda runs, so AlbumEntity's static fields are not touched
         // during this initializer.
-        albumIdPropertyBuilder.faU = () -> Album2.idField;
+        albumIdPropertyBuilder.faU = () -> AlbumEntity.idField;
         albumIdPropertyBuilder.faA = krv.CASCADE;
         albumIdPropertyBuilder.faW = krv.CASCADE;
 

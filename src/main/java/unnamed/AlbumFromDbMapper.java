@@ -7,37 +7,37 @@ public final class AlbumFromDbMapper extends Mapper {
 
    @Override
    public final Object map(Object obj) {
-      return toAlbum((Album2)obj);
+      return toAlbum((AlbumEntity)obj);
    }
 
    /**
     * Rebuilds an Album from its stored form. Both artist lists must be non-null for mapAll.
     */
-   public final Album toAlbum(Album2 dbAlbum) {
-      List<Artist> mainArtists = artistMapper.mapAll(dbAlbum.proxy.get(Album2.mainArtistsField, true));
-      List<Artist> featuredArtists = artistMapper.mapAll(dbAlbum.proxy.get(Album2.featuredArtistsField, true));
+   public final Album toAlbum(AlbumEntity dbAlbum) {
+      List<Artist> mainArtists = artistMapper.mapAll(dbAlbum.proxy.get(AlbumEntity.mainArtistsField, true));
+      List<Artist> featuredArtists = artistMapper.mapAll(dbAlbum.proxy.get(AlbumEntity.featuredArtistsField, true));
       return new Album(
             dbAlbum.getId(),
-            dbAlbum.proxy.get(Album2.titleField, true),
-            dbAlbum.proxy.get(Album2.subtitleField, true),
-            dbAlbum.proxy.get(Album2.releaseYearField, true),
-            dbAlbum.proxy.get(Album2.imageField, true),
-            dbAlbum.proxy.get(Album2.artistField, true),
-            (StringList)dbAlbum.proxy.get(Album2.genresField, true),
-            (int)dbAlbum.proxy.get(Album2.trackCountField, true).longValue(),
-            dbAlbum.proxy.get(Album2.multipleArtistsField, true),
-            dbAlbum.proxy.get(Album2.descriptionField, true),
-            (int)dbAlbum.proxy.get(Album2.albumPartsField, true).longValue(),
-            dbAlbum.proxy.get(Album2.explicitField, true),
-            dbAlbum.proxy.get(Album2.brokenOkField, true),
-            dbAlbum.proxy.get(Album2.brokenVkField, true),
+            dbAlbum.proxy.get(AlbumEntity.titleField, true),
+            dbAlbum.proxy.get(AlbumEntity.subtitleField, true),
+            dbAlbum.proxy.get(AlbumEntity.releaseYearField, true),
+            dbAlbum.proxy.get(AlbumEntity.imageField, true),
+            dbAlbum.proxy.get(AlbumEntity.artistField, true),
+            (StringList)dbAlbum.proxy.get(AlbumEntity.genresField, true),
+            (int)dbAlbum.proxy.get(AlbumEntity.trackCountField, true).longValue(),
+            dbAlbum.proxy.get(AlbumEntity.multipleArtistsField, true),
+            dbAlbum.proxy.get(AlbumEntity.descriptionField, true),
+            (int)dbAlbum.proxy.get(AlbumEntity.albumPartsField, true).longValue(),
+            dbAlbum.proxy.get(AlbumEntity.explicitField, true),
+            dbAlbum.proxy.get(AlbumEntity.brokenOkField, true),
+            dbAlbum.proxy.get(AlbumEntity.brokenVkField, true),
             featuredArtists,
             mainArtists,
-            dbAlbum.proxy.get(Album2.followedField, true),
-            dbAlbum.proxy.get(Album2.vkDeepLinkField, true),
-            dbAlbum.proxy.get(Album2.okDeepLinkField, true),
-            dbAlbum.proxy.get(Album2.releasedField, true),
-            dbAlbum.proxy.get(Album2.contractorNameField, true)
+            dbAlbum.proxy.get(AlbumEntity.followedField, true),
+            dbAlbum.proxy.get(AlbumEntity.vkDeepLinkField, true),
+            dbAlbum.proxy.get(AlbumEntity.okDeepLinkField, true),
+            dbAlbum.proxy.get(AlbumEntity.releasedField, true),
+            dbAlbum.proxy.get(AlbumEntity.contractorNameField, true)
       );
    }
 }

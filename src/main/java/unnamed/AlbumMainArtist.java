@@ -75,9 +75,9 @@ public class AlbumMainArtist extends AlbumArtistLinkBase {
         albumIdPropertyBuilder.faI = false;
         albumIdPropertyBuilder.faK = false;
         albumIdPropertyBuilder.faE = true;
-        albumIdPropertyBuilder.faV = Album2.class;
-        // The lambda defers the read of Album2.idField until it is called.
-        albumIdPropertyBuilder.faU = () -> Album2.idField;
+        albumIdPropertyBuilder.faV = AlbumEntity.class;
+        // The lambda defers the read of AlbumEntity.idField until it is called.
+        albumIdPropertyBuilder.faU = () -> AlbumEntity.idField;
         albumIdPropertyBuilder.faA = krv.CASCADE;
         albumIdPropertyBuilder.faW = krv.CASCADE;
 

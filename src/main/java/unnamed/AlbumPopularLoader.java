@@ -24,7 +24,7 @@ public final class AlbumPopularLoader extends ResultUseCase {
     /**
      * Converts cached rows back into album objects on the cache path.
      */
-    private final ListMapper<Album2, Album> albumApiMapper = new ListMapper<>(new AlbumFromDbMapper());
+    private final ListMapper<AlbumEntity, Album> albumApiMapper = new ListMapper<>(new AlbumFromDbMapper());
 
     public AlbumPopularLoader(MusicCacheRepository musicRepository, VkMusicApiClient musicApi, String genreId) {
         this.musicRepository = musicRepository;

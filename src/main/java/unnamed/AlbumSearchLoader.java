@@ -23,7 +23,7 @@ public final class AlbumSearchLoader extends ResultUseCase {
     /**
      * Converts cached rows back into album objects on the cache path.
      */
-    private final ListMapper<Album2, Album> albumApiMapper = new ListMapper<>(new AlbumFromDbMapper());
+    private final ListMapper<AlbumEntity, Album> albumApiMapper = new ListMapper<>(new AlbumFromDbMapper());
 
     public AlbumSearchLoader(MusicCacheRepository musicRepository, VkMusicApiClient musicApi) {
         this.musicRepository = musicRepository;

@@ -12,7 +12,7 @@ public final class AlbumTrendUseCase extends ResultUseCase {
    private final MusicCacheRepository searchRepository;
    private final VkMusicApiClient vkMusicApi;
    private final ListMapper<Album, AlbumWithArtists> toDbMapper;
-   private final ListMapper<Album2, Album> fromDbMapper;
+   private final ListMapper<AlbumEntity, Album> fromDbMapper;
 
    @Override
    public final SingleTask execute(Object params) {

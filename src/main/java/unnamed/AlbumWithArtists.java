@@ -7,7 +7,7 @@ import java.util.List;
  * Builds main and featured artist link entities for one album at construction time.
  */
 public final class AlbumWithArtists {
-    public final Album2 album;
+    public final AlbumEntity album;
 
     //The list of every single <code>Artist</code> in this <code>Album</code>.
     public final List<Artist2> mainArtists;
@@ -17,7 +17,7 @@ public final class AlbumWithArtists {
     public final List<AlbumMainArtist> mainArtistLinks = new ArrayList<>();
     public final List<AlbumFeaturedArtist> featuredArtistLinks = new ArrayList<>();
 
-    public AlbumWithArtists(Album2 album, List<Artist2> mainArtists, List<Artist2> featuredArtists) {
+    public AlbumWithArtists(AlbumEntity album, List<Artist2> mainArtists, List<Artist2> featuredArtists) {
         this.album = album;
         this.mainArtists = mainArtists;
         this.featuredArtists = featuredArtists;
@@ -40,7 +40,7 @@ public final class AlbumWithArtists {
         }
     }
 
-    public final Album2 getAlbum() {
+    public final AlbumEntity getAlbum() {
         return album;
     }
 }

@@ -16,7 +16,7 @@ public final class AlbumWithArtistsMapper extends Mapper {
     * null, because mapAll reads their size.
     */
    public final AlbumWithArtists toAlbumWithArtists(Album album) {
-      Album2 dbAlbum = AlbumMapper2.toAlbumModel(album);
+      AlbumEntity dbAlbum = AlbumMapper2.toAlbumModel(album);
       List<Artist2> dbRelatedArtists = artistMapper.mapAll(album.getRelatedArtists());
       List<Artist2> dbArtists = artistMapper.mapAll(album.getArtists());
       return new AlbumWithArtists(dbAlbum, dbRelatedArtists, dbArtists);

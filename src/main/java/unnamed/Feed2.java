@@ -13,7 +13,7 @@ public class Feed2 extends FeedItemBase {
     public static final PropertyBase<String> playlistIdColumn;
     public static final ObjectProperty<Feed2, Playlist2> playlist2;
     public static final PropertyBase<String> albumIdColumn;
-    public static final ObjectProperty<Feed2, Album2> album;
+    public static final ObjectProperty<Feed2, AlbumEntity> album;
     public static final PropertyBase<String> specialIdColumn;
     public static final ObjectProperty<Feed2, Promo> special;
     public static final StringProperty<Feed2, String> idColumn;
@@ -64,14 +64,14 @@ public class Feed2 extends FeedItemBase {
         entityState.set(playlist2, playlist);
     }
 
-    public final Album2 getAlbum() {
+    public final AlbumEntity getAlbum() {
         return entityState.get(album, true);
     }
     /**
      * The parameter album shadows the static property of the same name, so the property has to be
      * named as Feed2.album.
      */
-    public final void setAlbum(Album2 album) {
+    public final void setAlbum(AlbumEntity album) {
         entityState.set(Feed2.album, album);
     }
 
@@ -310,17 +310,17 @@ public class Feed2 extends FeedItemBase {
         albumIdBuilder.nullable = true;
         albumIdBuilder.unique = false;
         albumIdBuilder.foreignKey = true;
-        albumIdBuilder.referencedClass = Album2.class;
+        albumIdBuilder.referencedClass = AlbumEntity.class;
         albumIdBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Album2.idField;
+                return AlbumEntity.idField;
             }
         };
         albumIdBuilder.deleteAction = ForeignKeyAction.CASCADE;
         albumIdBuilder.updateAction = ForeignKeyAction.CASCADE;
         albumIdColumn = albumIdBuilder.setCascadeAction(PersistAction.SAVE).build();
-        PropertyBuilder albumBuilder = new PropertyBuilder<>("album", Album2.class);
+        PropertyBuilder albumBuilder = new PropertyBuilder<>("album", AlbumEntity.class);
         albumBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
@@ -329,7 +329,7 @@ public class Feed2 extends FeedItemBase {
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).source = (Album2) value;
+                ((Feed2) owner).source = (AlbumEntity) value;
             }
         };
         albumBuilder.propertyName = "album";
@@ -350,11 +350,11 @@ public class Feed2 extends FeedItemBase {
         albumBuilder.nullable = true;
         albumBuilder.unique = false;
         albumBuilder.foreignKey = true;
-        albumBuilder.referencedClass = Album2.class;
+        albumBuilder.referencedClass = AlbumEntity.class;
         albumBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
-                return Album2.idField;
+                return AlbumEntity.idField;
             }
         };
         albumBuilder.deleteAction = ForeignKeyAction.CASCADE;

@@ -23,7 +23,7 @@ public abstract class FeedItemBase {
     List<Promo> trackItems;
     Promo track;
     ItemList2 action;
-    Album2 source;
+    AlbumEntity source;
     Playlist2 playlist;
     Profile cover;
     Profile image2;

@@ -175,7 +175,7 @@ public class MusicCacheRepository implements Repository {
     /**
      * Same flow for AlbumCache rows, mapped by ArtistMapper.
      */
-    public final lyf<List<Album2>> getCachedRelatedItems(final UUID uuid) {
+    public final lyf<List<AlbumEntity>> getCachedRelatedItems(final UUID uuid) {
         final String uuidString = uuid.toString();
         return database.c(transaction -> {
             final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx((String) uuidString)).get().first();
@@ -205,11 +205,11 @@ public class MusicCacheRepository implements Repository {
     }
 
     /**
-     * Writes the follow flag to the Album2 row and to every Playlist2 row with that album id.
+     * Writes the follow flag to the AlbumEntity row and to every Playlist2 row with that album id.
      * followedId is stored as given, null included.
      */
     public final lxw updateSubscriptionState(final String albumId, final String followedId, final boolean follow) {
-        return lxw.e(lyf.h((ScalarSource) database.S(Album2.class).a(Album2.followedField, Boolean.valueOf(follow)).d(Album2.idField.cx(albumId)).get()))
+        return lxw.e(lyf.h((ScalarSource) database.S(AlbumEntity.class).a(AlbumEntity.followedField, Boolean.valueOf(follow)).d(AlbumEntity.idField.cx(albumId)).get()))
                 .g(lxw.e(lyf.h((ScalarSource) database.S(Playlist2.class).a(Playlist2.FOLLOWING, Boolean.valueOf(follow)).a(Playlist2.FOLLOWED_ID, (Object) followedId).d(Playlist2.ALBUM_ID.cx(albumId)).get())))
                 .c(scheduler).b(scheduler);
     }
@@ -364,15 +364,15 @@ public class MusicCacheRepository implements Repository {
     }
 
     /**
-     * Deletes Album2 rows that no Playlist2 points to. Run it after deleteOrphanPlaylists to also
+     * Deletes AlbumEntity rows that no Playlist2 points to. Run it after deleteOrphanPlaylists to also
      * catch albums of playlists just removed.
      */
     static void deleteOrphanSubscriptions(final StorageTransaction<Object> transaction) {
         transaction.f(String.format(
                 Locale.US,
                 "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s)",
-                Album2.TYPE.getName(),
-                Album2.idField.getName(),
+                AlbumEntity.TYPE.getName(),
+                AlbumEntity.idField.getName(),
                 Playlist2.ALBUM_ID.getName(),
                 Playlist2.MODEL.getName())
         ).first();

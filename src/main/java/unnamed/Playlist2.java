@@ -11,7 +11,7 @@ public class Playlist2 extends PlaylistBase {
 
     public static final PropertyBase<String> ALBUM_ID;
 
-    public static final ObjectProperty<Playlist2, Album2> ALBUM;
+    public static final ObjectProperty<Playlist2, AlbumEntity> ALBUM;
 
     public static final StringProperty<Playlist2, String> ID;
 
@@ -52,7 +52,7 @@ public class Playlist2 extends PlaylistBase {
     public final Profile getOwner() {
         return entityState.get(OWNER, true);
     }
-    public final Album2 getAlbum() {
+    public final AlbumEntity getAlbum() {
         return entityState.get(ALBUM, true);
     }
     public final String getId() {
@@ -165,7 +165,7 @@ public class Playlist2 extends PlaylistBase {
         owner_builder.relationType = RelationType.ONE_TO_ONE;
         OWNER = owner_builder.buildObjectProperty();
         // This follows the same split as owner: ALBUM_ID is the bare id on the "album" column, and
-        // ALBUM is the Album2 object on that column.
+        // ALBUM is the AlbumEntity object on that column.
         PropertyBuilder<String, Playlist2> albumId_builder = new PropertyBuilder<String, Playlist2>("album", String.class);
         albumId_builder.generated = false;
         albumId_builder.readOnly = false;
@@ -173,25 +173,25 @@ public class Playlist2 extends PlaylistBase {
         albumId_builder.nullable = true;
         albumId_builder.unique = false;
         albumId_builder.foreignKey = true;
-        albumId_builder.referencedClass = Album2.class;
-        // Album2.ID is read only when the Supplier is called, not while this static block runs.
-        albumId_builder.referencedProperty = new Supplier<Property<Album2, String>>() {
+        albumId_builder.referencedClass = AlbumEntity.class;
+        // AlbumEntity.ID is read only when the Supplier is called, not while this static block runs.
+        albumId_builder.referencedProperty = new Supplier<Property<AlbumEntity, String>>() {
             @Override
-            public final Property<Album2, String> get() {
-                return Album2.idField;
+            public final Property<AlbumEntity, String> get() {
+                return AlbumEntity.idField;
             }
         };
         albumId_builder.cascadePersist = CascadeMode.CASCADE;
         albumId_builder.cascadeRemove = CascadeMode.CASCADE;
         ALBUM_ID = albumId_builder.withPersistAction(PersistAction.SAVE).buildObjectProperty();
-        PropertyBuilder<Album2, Playlist2> album_builder = new PropertyBuilder<Album2, Playlist2>("album", Album2.class);
+        PropertyBuilder<AlbumEntity, Playlist2> album_builder = new PropertyBuilder<AlbumEntity, Playlist2>("album", AlbumEntity.class);
         album_builder.accessor = new Accessor<Playlist2, Object>() {
             public final Object get(Playlist2 instance) {
                 return instance.album;
             }
 
             public final void set(Playlist2 instance, Object value) {
-                instance.album = (Album2) value;
+                instance.album = (AlbumEntity) value;
             }
         };
         album_builder.fieldName = "album";
@@ -210,11 +210,11 @@ public class Playlist2 extends PlaylistBase {
         album_builder.nullable = true;
         album_builder.unique = false;
         album_builder.foreignKey = true;
-        album_builder.referencedClass = Album2.class;
-        album_builder.referencedProperty = new Supplier<Property<Album2, String>>() {
+        album_builder.referencedClass = AlbumEntity.class;
+        album_builder.referencedProperty = new Supplier<Property<AlbumEntity, String>>() {
             @Override
-            public final Property<Album2, String> get() {
-                return Album2.idField;
+            public final Property<AlbumEntity, String> get() {
+                return AlbumEntity.idField;
             }
         };
         album_builder.cascadePersist = CascadeMode.CASCADE;

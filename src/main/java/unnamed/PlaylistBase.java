@@ -6,7 +6,7 @@ package unnamed;
 public abstract class PlaylistBase {
     EntityList thumbs;
     String id;
-    Album2 album;
+    AlbumEntity album;
     String title;
     String description;
     ImageObject cover;

@@ -57,7 +57,7 @@ public final class PlaylistInfoToDbMapper extends Mapper {
       dbPlaylistInfo.entityState.set(Playlist2.STATE_SEQ_NUMBER, stateSeqNumber);
       // The album goes through AlbumMapper2, which is the same conversion AlbumWithArtistsMapper
       // uses.
-      Album2 album = (playlist.album != null) ? AlbumMapper2.toAlbumModel(playlist.album) : null;
+      AlbumEntity album = (playlist.album != null) ? AlbumMapper2.toAlbumModel(playlist.album) : null;
       dbPlaylistInfo.entityState.set(Playlist2.ALBUM, album);
       return dbPlaylistInfo;
    }

@@ -277,11 +277,11 @@ public class Promo extends SectionBlock {
 
     private PropertyHolder tracksHolder;
 
-    public final static ListProperty<Promo, List<Album2>> albumsProperty;
+    public final static ListProperty<Promo, List<AlbumEntity>> albumsProperty;
 
     static {
-        // This block has the same shape as tracks, with Album2 as the element type.
-        PropertyBuilder albumsBuilder = new ListPropertyBuilder<>("albums", List.class, Album2.class);
+        // This block has the same shape as tracks, with AlbumEntity as the element type.
+        PropertyBuilder albumsBuilder = new ListPropertyBuilder<>("albums", List.class, AlbumEntity.class);
         albumsBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object entity) {

@@ -93,12 +93,12 @@ public class PromoAlbum extends AlbumPromoBase {
         albumIdBuilder.insertable = false;
         albumIdBuilder.updatable = false;
         albumIdBuilder.required = true;
-        albumIdBuilder.referencedType = Album2.class;
-        // As with promo_id, the referenced property is read lazily, here Album2.idField.
+        albumIdBuilder.referencedType = AlbumEntity.class;
+        // As with promo_id, the referenced property is read lazily, here AlbumEntity.idField.
         albumIdBuilder.referencedProperty = new Supplier() {
             @Override
             public final Object get() {
-                return Album2.idField;
+                return AlbumEntity.idField;
             }
         };
         albumIdBuilder.cascadeRemove = CascadeMode.CASCADE;

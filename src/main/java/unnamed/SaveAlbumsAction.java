@@ -11,7 +11,7 @@ final class SaveAlbumsAction implements ldb {
         Object request = this.request;
         StorageTransaction transaction = (StorageTransaction) obj;
 
-        // Full sync drops this session and its AlbumCache rows. It then removes Album2 rows no
+        // Full sync drops this session and its AlbumCache rows. It then removes AlbumEntity rows no
         // playlist uses and Artist2 rows no link or ArtistCache uses.
         if (flag) {
             transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx(((AlbumSync) request).collection.getUuid())).get().value();

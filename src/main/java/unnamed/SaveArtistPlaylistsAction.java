@@ -44,7 +44,7 @@ final class SaveArtistPlaylistsAction implements ldb {
 
             MusicCacheRepository.deleteOrphanSubscriptions(transaction);
             MusicCacheRepository.deleteOrphanPlaylists(transaction);
-            // This second call catches Album2 rows whose last Playlist2 was removed by
+            // This second call catches AlbumEntity rows whose last Playlist2 was removed by
             // deleteOrphanPlaylists just above.
             MusicCacheRepository.deleteOrphanSubscriptions(transaction);
 

@@ -17,7 +17,7 @@ final class SavePlaylistsAction implements ldb {
             transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx(((PlaylistSync) request).collection.getUuid())).get().value();
             transaction.T(PlaylistCache.class).d(PlaylistCache.SESSION_ID_COLUMN.cx(((PlaylistSync) request).collection.getUuid())).get().value();
             MusicCacheRepository.deleteExpiredEntries(transaction);
-            // Playlists go first, so Album2 and Profile rows referenced only by the removed
+            // Playlists go first, so AlbumEntity and Profile rows referenced only by the removed
             // playlists become orphans and are caught by the next two calls.
             MusicCacheRepository.deleteOrphanPlaylists(transaction);
             MusicCacheRepository.deleteOrphanSubscriptions(transaction);

@@ -38,5 +38,5 @@ public class SectionBlock {
 
     List<Track2> tracks;
     List<Playlist2> playlists;
-    List<Album2> albums;
+    List<AlbumEntity> albums;
 }

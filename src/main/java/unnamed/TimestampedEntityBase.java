@@ -5,6 +5,6 @@ package unnamed;
  */
 public abstract class TimestampedEntityBase {
     SessionCache header;
-    Album2 source;
+    AlbumEntity source;
     long timestamp;
 }

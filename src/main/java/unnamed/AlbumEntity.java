@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 /**
- * Album2 adds no data fields of its own. Every accessor below reads and writes fields inherited
+ * AlbumEntity adds no data fields of its own. Every accessor below reads and writes fields inherited
  * from a supertype, and the entity builder names AlbumBase as the parent type.
  */
-public class Album2 extends AlbumBase {
+public class AlbumEntity extends AlbumBase {
 
     public final String getId() {
         // The id is read through the entity state rather than from the inherited field directly.
@@ -17,7 +17,7 @@ public class Album2 extends AlbumBase {
     public boolean equals(Object o) {
         // Two albums are equal exactly when their entity states are equal. hashCode and toString
         // also delegate to the state, so equals and hashCode stay consistent.
-        return (o instanceof Album2) && ((Album2)o).proxy.equals(proxy);
+        return (o instanceof AlbumEntity) && ((AlbumEntity)o).proxy.equals(proxy);
     }
 
     @Override
@@ -34,30 +34,30 @@ public class Album2 extends AlbumBase {
      * Each descriptor is assigned exactly once in the static block below and shared by all
      * instances.
      */
-    public static final StringProperty<Album2, String> idField;
-    public static final ListProperty<Album2, List<Artist2>> featuredArtistsField, mainArtistsField;
-    public static final ObjectProperty<Album2, StringList> genresField;
-    public static final StringProperty<Album2, String> titleField;
-    public static final StringProperty<Album2, String> subtitleField;
-    public static final IntProperty<Album2, Integer> releaseYearField;
-    public static final StringProperty<Album2, String> imageField;
-    public static final StringProperty<Album2, String> artistField;
-    public static final IntProperty<Album2, Long> trackCountField;
-    public static final ObjectProperty<Album2, Boolean> multipleArtistsField;
-    public static final StringProperty<Album2, String> descriptionField;
-    public static final StringProperty<Album2, String> vkDeepLinkField;
-    public static final StringProperty<Album2, String> okDeepLinkField;
-    public static final StringProperty<Album2, String> contractorNameField;
-    public static final IntProperty<Album2, Long> albumPartsField;
+    public static final StringProperty<AlbumEntity, String> idField;
+    public static final ListProperty<AlbumEntity, List<Artist2>> featuredArtistsField, mainArtistsField;
+    public static final ObjectProperty<AlbumEntity, StringList> genresField;
+    public static final StringProperty<AlbumEntity, String> titleField;
+    public static final StringProperty<AlbumEntity, String> subtitleField;
+    public static final IntProperty<AlbumEntity, Integer> releaseYearField;
+    public static final StringProperty<AlbumEntity, String> imageField;
+    public static final StringProperty<AlbumEntity, String> artistField;
+    public static final IntProperty<AlbumEntity, Long> trackCountField;
+    public static final ObjectProperty<AlbumEntity, Boolean> multipleArtistsField;
+    public static final StringProperty<AlbumEntity, String> descriptionField;
+    public static final StringProperty<AlbumEntity, String> vkDeepLinkField;
+    public static final StringProperty<AlbumEntity, String> okDeepLinkField;
+    public static final StringProperty<AlbumEntity, String> contractorNameField;
+    public static final IntProperty<AlbumEntity, Long> albumPartsField;
 
-    public static final ObjectProperty<Album2, Boolean> explicitField;
-    public static final ObjectProperty<Album2, Boolean> releasedField;
-    public static final ObjectProperty<Album2, Boolean> followedField;
-    public static final ObjectProperty<Album2, Boolean> brokenVkField;
-    public static final ObjectProperty<Album2, Boolean> brokenOkField;
+    public static final ObjectProperty<AlbumEntity, Boolean> explicitField;
+    public static final ObjectProperty<AlbumEntity, Boolean> releasedField;
+    public static final ObjectProperty<AlbumEntity, Boolean> followedField;
+    public static final ObjectProperty<AlbumEntity, Boolean> brokenVkField;
+    public static final ObjectProperty<AlbumEntity, Boolean> brokenOkField;
 
 
-    public static final EntityDescriptor<Album2> TYPE;
+    public static final EntityDescriptor<AlbumEntity> TYPE;
 
 
     /**
@@ -65,7 +65,7 @@ public class Album2 extends AlbumBase {
      * the static block, instances are only valid once class initialisation has finished. Being
      * transient, the state is skipped by Java serialization and is not restored with the object.
      */
-    public final transient EntityState<Album2> proxy = new EntityState<>(this, TYPE);
+    public final transient EntityState<AlbumEntity> proxy = new EntityState<>(this, TYPE);
     /**
      * These holders are written only through the state accessors registered in the static block,
      * one per property.
@@ -100,12 +100,12 @@ public class Album2 extends AlbumBase {
         idBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).id;
+                return ((AlbumEntity) object).id;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).id = (String) value;
+                ((AlbumEntity) object).id = (String) value;
             }
         };
         // propertyName is set separately from the name given to the builder's constructor. For
@@ -118,12 +118,12 @@ public class Album2 extends AlbumBase {
         idBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).idState;
+                return ((AlbumEntity)object).idState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).idState = (PropertyHolder) value;
+                ((AlbumEntity)object).idState = (PropertyHolder) value;
             }
         };
         // id is the only key property, so it decides identity for the stored entity. It is neither
@@ -140,12 +140,12 @@ public class Album2 extends AlbumBase {
         featuredArtistsBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).featuredArtists;
+                return ((AlbumEntity) object).featuredArtists;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).featuredArtists = (List) value;
+                ((AlbumEntity) object).featuredArtists = (List) value;
             }
         };
         featuredArtistsBuilder.propertyName = "featuredArtists";
@@ -153,12 +153,12 @@ public class Album2 extends AlbumBase {
         featuredArtistsBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).featuredArtistsState;
+                return ((AlbumEntity)object).featuredArtistsState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).featuredArtistsState = (PropertyHolder) value;
+                ((AlbumEntity)object).featuredArtistsState = (PropertyHolder) value;
             }
         };
         featuredArtistsBuilder.nullable = false;
@@ -179,12 +179,12 @@ public class Album2 extends AlbumBase {
         mainArtistsBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).mainArtists;
+                return ((AlbumEntity) object).mainArtists;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).mainArtists = (List) value;
+                ((AlbumEntity) object).mainArtists = (List) value;
             }
         };
         mainArtistsBuilder.propertyName = "mainArtists";
@@ -192,12 +192,12 @@ public class Album2 extends AlbumBase {
         mainArtistsBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).mainArtistsState;
+                return ((AlbumEntity)object).mainArtistsState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).mainArtistsState = (PropertyHolder) value;
+                ((AlbumEntity)object).mainArtistsState = (PropertyHolder) value;
             }
         };
         mainArtistsBuilder.nullable = false;
@@ -215,12 +215,12 @@ public class Album2 extends AlbumBase {
         genresBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).type;
+                return ((AlbumEntity) object).type;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).type = (StringList) value;
+                ((AlbumEntity) object).type = (StringList) value;
             }
         };
         genresBuilder.propertyName = "genres";
@@ -228,12 +228,12 @@ public class Album2 extends AlbumBase {
         genresBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).genresState;
+                return ((AlbumEntity)object).genresState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).genresState = (PropertyHolder) value;
+                ((AlbumEntity)object).genresState = (PropertyHolder) value;
             }
         };
         genresBuilder.nullable = false;
@@ -249,12 +249,12 @@ public class Album2 extends AlbumBase {
         titleBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).title;
+                return ((AlbumEntity) object).title;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).title = (String) value;
+                ((AlbumEntity) object).title = (String) value;
             }
         };
         titleBuilder.propertyName = "title";
@@ -262,12 +262,12 @@ public class Album2 extends AlbumBase {
         titleBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).titleState;
+                return ((AlbumEntity)object).titleState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).titleState = (PropertyHolder) value;
+                ((AlbumEntity)object).titleState = (PropertyHolder) value;
             }
         };
         titleBuilder.nullable = false;
@@ -285,12 +285,12 @@ public class Album2 extends AlbumBase {
         subtitleBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).subtitle;
+                return ((AlbumEntity) object).subtitle;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).subtitle = (String) value;
+                ((AlbumEntity) object).subtitle = (String) value;
             }
         };
         subtitleBuilder.propertyName = "subtitle";
@@ -298,12 +298,12 @@ public class Album2 extends AlbumBase {
         subtitleBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).subtitleState;
+                return ((AlbumEntity)object).subtitleState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).subtitleState = (PropertyHolder) value;
+                ((AlbumEntity)object).subtitleState = (PropertyHolder) value;
             }
         };
         subtitleBuilder.nullable = false;
@@ -316,12 +316,12 @@ public class Album2 extends AlbumBase {
         releaseYearBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).releaseYear;
+                return ((AlbumEntity) object).releaseYear;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).releaseYear = (Integer) value;
+                ((AlbumEntity) object).releaseYear = (Integer) value;
             }
         };
         releaseYearBuilder.propertyName = "releaseYear";
@@ -329,12 +329,12 @@ public class Album2 extends AlbumBase {
         releaseYearBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).releaseYearState;
+                return ((AlbumEntity)object).releaseYearState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).releaseYearState = (PropertyHolder) value;
+                ((AlbumEntity)object).releaseYearState = (PropertyHolder) value;
             }
         };
         releaseYearBuilder.nullable = false;
@@ -349,12 +349,12 @@ public class Album2 extends AlbumBase {
         imageBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).image;
+                return ((AlbumEntity) object).image;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).image = (String) value;
+                ((AlbumEntity) object).image = (String) value;
             }
         };
         imageBuilder.propertyName = "image";
@@ -362,12 +362,12 @@ public class Album2 extends AlbumBase {
         imageBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).imageState;
+                return ((AlbumEntity)object).imageState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).imageState = (PropertyHolder) value;
+                ((AlbumEntity)object).imageState = (PropertyHolder) value;
             }
         };
         imageBuilder.nullable = false;
@@ -380,12 +380,12 @@ public class Album2 extends AlbumBase {
         artistBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).artist;
+                return ((AlbumEntity) object).artist;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).artist = (String) value;
+                ((AlbumEntity) object).artist = (String) value;
             }
         };
         artistBuilder.propertyName = "artist";
@@ -393,12 +393,12 @@ public class Album2 extends AlbumBase {
         artistBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).artistState;
+                return ((AlbumEntity)object).artistState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).artistState = (PropertyHolder) value;
+                ((AlbumEntity)object).artistState = (PropertyHolder) value;
             }
         };
         artistBuilder.nullable = false;
@@ -413,22 +413,22 @@ public class Album2 extends AlbumBase {
         trackCountBuilder.accessor = new LongAccessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).addedAt;
+                return ((AlbumEntity) object).addedAt;
             }
 
             @Override
             public final long getLong(Object object) {
-                return ((Album2) object).addedAt;
+                return ((AlbumEntity) object).addedAt;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).addedAt = (Long) value;
+                ((AlbumEntity) object).addedAt = (Long) value;
             }
 
             @Override
             public final void setLong(Object object, long value) {
-                ((Album2) object).addedAt = value;
+                ((AlbumEntity) object).addedAt = value;
             }
         };
         trackCountBuilder.propertyName = "trackCount";
@@ -436,12 +436,12 @@ public class Album2 extends AlbumBase {
         trackCountBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).trackCountState;
+                return ((AlbumEntity)object).trackCountState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).trackCountState = (PropertyHolder) value;
+                ((AlbumEntity)object).trackCountState = (PropertyHolder) value;
             }
         };
         trackCountBuilder.nullable = false;
@@ -460,22 +460,22 @@ public class Album2 extends AlbumBase {
         multipleArtistsBuilder.accessor = new BooleanAccessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).multipleArtist;
+                return ((AlbumEntity) object).multipleArtist;
             }
 
             @Override
             public final boolean getBoolean(Object object) {
-                return ((Album2) object).multipleArtist;
+                return ((AlbumEntity) object).multipleArtist;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).multipleArtist = (Boolean) value;
+                ((AlbumEntity) object).multipleArtist = (Boolean) value;
             }
 
             @Override
             public final void setBoolean(Object object, boolean value) {
-                ((Album2) object).multipleArtist = value;
+                ((AlbumEntity) object).multipleArtist = value;
             }
         };
         multipleArtistsBuilder.propertyName = "multipleArtist";
@@ -483,12 +483,12 @@ public class Album2 extends AlbumBase {
         multipleArtistsBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).multipleArtistsState;
+                return ((AlbumEntity)object).multipleArtistsState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).multipleArtistsState = (PropertyHolder) value;
+                ((AlbumEntity)object).multipleArtistsState = (PropertyHolder) value;
             }
         };
         multipleArtistsBuilder.nullable = false;
@@ -503,12 +503,12 @@ public class Album2 extends AlbumBase {
         descriptionBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).description;
+                return ((AlbumEntity) object).description;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).description = (String) value;
+                ((AlbumEntity) object).description = (String) value;
             }
         };
         descriptionBuilder.propertyName = "description";
@@ -516,12 +516,12 @@ public class Album2 extends AlbumBase {
         descriptionBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).descriptionState;
+                return ((AlbumEntity)object).descriptionState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).descriptionState = (PropertyHolder) value;
+                ((AlbumEntity)object).descriptionState = (PropertyHolder) value;
             }
         };
         descriptionBuilder.nullable = false;
@@ -534,12 +534,12 @@ public class Album2 extends AlbumBase {
         deeplinkVkBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).deeplinkVk;
+                return ((AlbumEntity) object).deeplinkVk;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).deeplinkVk = (String) value;
+                ((AlbumEntity) object).deeplinkVk = (String) value;
             }
         };
         deeplinkVkBuilder.propertyName = "deeplinkVk";
@@ -547,12 +547,12 @@ public class Album2 extends AlbumBase {
         deeplinkVkBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).vkDeepLinkState;
+                return ((AlbumEntity)object).vkDeepLinkState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).vkDeepLinkState = (PropertyHolder) value;
+                ((AlbumEntity)object).vkDeepLinkState = (PropertyHolder) value;
             }
         };
         deeplinkVkBuilder.nullable = false;
@@ -565,12 +565,12 @@ public class Album2 extends AlbumBase {
         deeplinkOkBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).deeplinkOk;
+                return ((AlbumEntity) object).deeplinkOk;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).deeplinkOk = (String) value;
+                ((AlbumEntity) object).deeplinkOk = (String) value;
             }
         };
         deeplinkOkBuilder.propertyName = "deeplinkOk";
@@ -578,12 +578,12 @@ public class Album2 extends AlbumBase {
         deeplinkOkBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).okDeepLinkState;
+                return ((AlbumEntity)object).okDeepLinkState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).okDeepLinkState = (PropertyHolder) value;
+                ((AlbumEntity)object).okDeepLinkState = (PropertyHolder) value;
             }
         };
         deeplinkOkBuilder.nullable = false;
@@ -596,12 +596,12 @@ public class Album2 extends AlbumBase {
         contractorNameBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).contractorName;
+                return ((AlbumEntity) object).contractorName;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).contractorName = (String) value;
+                ((AlbumEntity) object).contractorName = (String) value;
             }
         };
         contractorNameBuilder.propertyName = "contractorName";
@@ -609,12 +609,12 @@ public class Album2 extends AlbumBase {
         contractorNameBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).contractorNameState;
+                return ((AlbumEntity)object).contractorNameState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).contractorNameState = (PropertyHolder) value;
+                ((AlbumEntity)object).contractorNameState = (PropertyHolder) value;
             }
         };
         contractorNameBuilder.nullable = false;
@@ -627,12 +627,12 @@ public class Album2 extends AlbumBase {
         albumPartsBuilder.accessor = new LongAccessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).releasedAt;
+                return ((AlbumEntity) object).releasedAt;
             }
 
             @Override
             public final long getLong(Object object) {
-                return ((Album2) object).releasedAt;
+                return ((AlbumEntity) object).releasedAt;
             }
 
             @Override
@@ -640,24 +640,24 @@ public class Album2 extends AlbumBase {
                 // A null value is ignored and the current albumParts value is kept, so a missing
                 // column or value never reaches the unboxing cast. setLong has no such guard
                 // because a primitive cannot be null.
-                if (value!=null) ((Album2) object).releasedAt = (Long) value;
+                if (value!=null) ((AlbumEntity) object).releasedAt = (Long) value;
             }
 
             @Override
             public final void setLong(Object object, long value) {
-                ((Album2) object).releasedAt = value;
+                ((AlbumEntity) object).releasedAt = value;
             }
         };
         albumPartsBuilder.propertyName = "albumParts";
         albumPartsBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).albumPartsState;
+                return ((AlbumEntity) object).albumPartsState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2) object).albumPartsState = (PropertyHolder) value;
+                ((AlbumEntity) object).albumPartsState = (PropertyHolder) value;
             }
         };
         albumPartsBuilder.nullable = false;
@@ -673,24 +673,24 @@ public class Album2 extends AlbumBase {
         explicitBuilder.accessor = new BooleanAccessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).explicit;
+                return ((AlbumEntity) object).explicit;
             }
 
             @Override
             public final boolean getBoolean(Object object) {
-                return ((Album2) object).explicit;
+                return ((AlbumEntity) object).explicit;
             }
 
             @Override
             public final void set(Object object, Object value) {
                 // A null is skipped rather than unboxed, so explicit keeps its previous value. The
                 // same guard appears in the released, followed, brokenVk and brokenOk setters.
-                if (value!=null) ((Album2) object).explicit = (Boolean) value;
+                if (value!=null) ((AlbumEntity) object).explicit = (Boolean) value;
             }
 
             @Override
             public final void setBoolean(Object object, boolean value) {
-                ((Album2) object).explicit = value;
+                ((AlbumEntity) object).explicit = value;
             }
         };
         explicitBuilder.propertyName = "explicit";
@@ -698,12 +698,12 @@ public class Album2 extends AlbumBase {
         explicitBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).explicitState;
+                return ((AlbumEntity)object).explicitState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).explicitState = (PropertyHolder) value;
+                ((AlbumEntity)object).explicitState = (PropertyHolder) value;
             }
         };
         explicitBuilder.nullable = false;
@@ -717,22 +717,22 @@ public class Album2 extends AlbumBase {
         releasedBuilder.accessor = new BooleanAccessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).released;
+                return ((AlbumEntity) object).released;
             }
 
             @Override
             public final boolean getBoolean(Object object) {
-                return ((Album2) object).released;
+                return ((AlbumEntity) object).released;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                if (value!=null) ((Album2) object).released = (Boolean) value;
+                if (value!=null) ((AlbumEntity) object).released = (Boolean) value;
             }
 
             @Override
             public final void setBoolean(Object object, boolean value) {
-                ((Album2) object).released = value;
+                ((AlbumEntity) object).released = value;
             }
         };
         releasedBuilder.propertyName = "released";
@@ -740,12 +740,12 @@ public class Album2 extends AlbumBase {
         releasedBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).releasedState;
+                return ((AlbumEntity)object).releasedState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).releasedState = (PropertyHolder) value;
+                ((AlbumEntity)object).releasedState = (PropertyHolder) value;
             }
         };
         releasedBuilder.nullable = false;
@@ -759,22 +759,22 @@ public class Album2 extends AlbumBase {
         followedBuilder.accessor = new BooleanAccessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).followed;
+                return ((AlbumEntity) object).followed;
             }
 
             @Override
             public final boolean getBoolean(Object object) {
-                return ((Album2) object).followed;
+                return ((AlbumEntity) object).followed;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                if (value!=null) ((Album2) object).followed = (Boolean) value;
+                if (value!=null) ((AlbumEntity) object).followed = (Boolean) value;
             }
 
             @Override
             public final void setBoolean(Object object, boolean value) {
-                ((Album2) object).followed = value;
+                ((AlbumEntity) object).followed = value;
             }
         };
         followedBuilder.propertyName = "followed";
@@ -782,12 +782,12 @@ public class Album2 extends AlbumBase {
         followedBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).followedState;
+                return ((AlbumEntity)object).followedState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).followedState = (PropertyHolder) value;
+                ((AlbumEntity)object).followedState = (PropertyHolder) value;
             }
         };
         followedBuilder.nullable = false;
@@ -801,22 +801,22 @@ public class Album2 extends AlbumBase {
         brokenVkBuilder.accessor = new BooleanAccessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).hasLyrics;
+                return ((AlbumEntity) object).hasLyrics;
             }
 
             @Override
             public final boolean getBoolean(Object object) {
-                return ((Album2) object).hasLyrics;
+                return ((AlbumEntity) object).hasLyrics;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                if (value!=null) ((Album2) object).hasLyrics = (Boolean) value;
+                if (value!=null) ((AlbumEntity) object).hasLyrics = (Boolean) value;
             }
 
             @Override
             public final void setBoolean(Object object, boolean value) {
-                ((Album2) object).hasLyrics = value;
+                ((AlbumEntity) object).hasLyrics = value;
             }
         };
         brokenVkBuilder.propertyName = "brokenVk";
@@ -824,12 +824,12 @@ public class Album2 extends AlbumBase {
         brokenVkBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).brokenVkState;
+                return ((AlbumEntity)object).brokenVkState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).brokenVkState = (PropertyHolder) value;
+                ((AlbumEntity)object).brokenVkState = (PropertyHolder) value;
             }
         };
         brokenVkBuilder.nullable = false;
@@ -843,22 +843,22 @@ public class Album2 extends AlbumBase {
         brokenOkBuilder.accessor = new BooleanAccessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2) object).hidden;
+                return ((AlbumEntity) object).hidden;
             }
 
             @Override
             public final boolean getBoolean(Object object) {
-                return ((Album2) object).hidden;
+                return ((AlbumEntity) object).hidden;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                if (value!=null) ((Album2) object).hidden = (Boolean) value;
+                if (value!=null) ((AlbumEntity) object).hidden = (Boolean) value;
             }
 
             @Override
             public final void setBoolean(Object object, boolean value) {
-                ((Album2) object).hidden = value;
+                ((AlbumEntity) object).hidden = value;
             }
         };
         brokenOkBuilder.propertyName = "brokenOk";
@@ -866,12 +866,12 @@ public class Album2 extends AlbumBase {
         brokenOkBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object object) {
-                return ((Album2)object).brokenOkState;
+                return ((AlbumEntity)object).brokenOkState;
             }
 
             @Override
             public final void set(Object object, Object value) {
-                ((Album2)object).brokenOkState = (PropertyHolder) value;
+                ((AlbumEntity)object).brokenOkState = (PropertyHolder) value;
             }
         };
         brokenOkBuilder.nullable = false;
@@ -883,7 +883,7 @@ public class Album2 extends AlbumBase {
         brokenOkField = brokenOkBuilder.buildObject();
         // Registered under the name "album" as a mutable, uncached, unversioned, non-embedded
         // entity whose parent type is AlbumBase.
-        EntityBuilder builder = new EntityBuilder<>(Album2.class, "album");
+        EntityBuilder builder = new EntityBuilder<>(AlbumEntity.class, "album");
         builder.parentType = AlbumBase.class;
         builder.mutable = true;
         builder.cached = false;
@@ -895,7 +895,7 @@ public class Album2 extends AlbumBase {
         builder.factory = new Supplier() {
             @Override
             public final Object get() {
-                return new Album2();
+                return new AlbumEntity();
             }
         };
         // The proxy getter hands the framework the per-instance EntityState, the same object that
@@ -903,13 +903,13 @@ public class Album2 extends AlbumBase {
         builder.proxyGetter = new Function() {
             @Override
             public final Object apply(Object object) {
-                return ((Album2)object).proxy;
+                return ((AlbumEntity)object).proxy;
             }
         };
         // Only properties passed to addProperty become part of TYPE. A new descriptor declared
         // above but left out of this chain is never registered. All twenty-one fields are added
         // here, in an order unrelated to their declaration order. TYPE is assigned only after the
-        // whole chain builds, so an Album2 constructed earlier in this block would pass a null
+        // whole chain builds, so an AlbumEntity constructed earlier in this block would pass a null
         // TYPE to its EntityState.
         TYPE = builder.addProperty((ListProperty)okDeepLinkField).addProperty((ListProperty)brokenVkField).addProperty(featuredArtistsField)
                 .addProperty((ListProperty)genresField).addProperty((ListProperty)contractorNameField).addProperty((ListProperty)releaseYearField).addProperty((ListProperty)subtitleField)
