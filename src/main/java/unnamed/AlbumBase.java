@@ -25,8 +25,8 @@ public abstract class AlbumBase {
     String deeplinkOk;
     String deeplinkVk;
 
-    List<Artist2> mainArtists;
-    List<Artist2> featuredArtists;
+    List<ArtistEntity> mainArtists;
+    List<ArtistEntity> featuredArtists;
     StringList type;
 
     String contractorName;

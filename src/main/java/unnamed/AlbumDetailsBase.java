@@ -22,8 +22,8 @@ public class AlbumDetailsBase {
     boolean isAvailable;
     boolean availableInFavorites;
     String favoriteId;
-    List<Artist2> mainArtists;
-    List<Artist2> featuredArtists;
+    List<ArtistEntity> mainArtists;
+    List<ArtistEntity> featuredArtists;
     long ownerId;
     long playCount;
     long addedAt;

@@ -35,7 +35,7 @@ public class AlbumEntity extends AlbumBase {
      * instances.
      */
     public static final StringProperty<AlbumEntity, String> idField;
-    public static final ListProperty<AlbumEntity, List<Artist2>> featuredArtistsField, mainArtistsField;
+    public static final ListProperty<AlbumEntity, List<ArtistEntity>> featuredArtistsField, mainArtistsField;
     public static final ObjectProperty<AlbumEntity, StringList> genresField;
     public static final StringProperty<AlbumEntity, String> titleField;
     public static final StringProperty<AlbumEntity, String> subtitleField;
@@ -136,7 +136,7 @@ public class AlbumEntity extends AlbumBase {
         idBuilder.unique = false;
         idField = idBuilder.buildString();
 
-        PropertyBuilder featuredArtistsBuilder = new ListPropertyBuilder<>("featuredArtists", List.class, Artist2.class);
+        PropertyBuilder featuredArtistsBuilder = new ListPropertyBuilder<>("featuredArtists", List.class, ArtistEntity.class);
         featuredArtistsBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {
@@ -175,7 +175,7 @@ public class AlbumEntity extends AlbumBase {
         featuredArtistsRelation.relationType = RelationType.MANY_TO_MANY;
         featuredArtistsRelation.targetClass = AlbumArtistRefBase.class;
         featuredArtistsField = featuredArtistsRelation.buildObject();
-        PropertyBuilder mainArtistsBuilder = new ListPropertyBuilder<>("mainArtists", List.class, Artist2.class);
+        PropertyBuilder mainArtistsBuilder = new ListPropertyBuilder<>("mainArtists", List.class, ArtistEntity.class);
         mainArtistsBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object object) {

@@ -75,7 +75,7 @@ public class AlbumFeaturedArtist extends AlbumArtistRefBase {
         albumIdPropertyBuilder.faI = false;
         albumIdPropertyBuilder.faK = false;
         albumIdPropertyBuilder.faE = true;
-        // faV and faU must name the same class: AlbumEntity with its idField here, and Artist2 with its
+        // faV and faU must name the same class: AlbumEntity with its idField here, and ArtistEntity with its
         // idProperty for artist_id.
         albumIdPropertyBuilder.faV = AlbumEntity.class;
         // The field is read only when the lambda runs, so AlbumEntity's static fields are not touched
@@ -123,9 +123,9 @@ public class AlbumFeaturedArtist extends AlbumArtistRefBase {
         artistIdPropertyBuilder.faI = false;
         artistIdPropertyBuilder.faK = false;
         artistIdPropertyBuilder.faE = true;
-        artistIdPropertyBuilder.faV = Artist2.class;
-        // Artist2.idProperty is the isKey property of Artist2.
-        artistIdPropertyBuilder.faU = () -> Artist2.idProperty;
+        artistIdPropertyBuilder.faV = ArtistEntity.class;
+        // ArtistEntity.idProperty is the isKey property of ArtistEntity.
+        artistIdPropertyBuilder.faU = () -> ArtistEntity.idProperty;
         artistIdPropertyBuilder.faA = krv.CASCADE;
         artistIdPropertyBuilder.faW = krv.CASCADE;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class AlbumFromDbMapper extends Mapper {
-   private final ListMapper<Artist2, Artist> artistMapper = new ListMapper<>(new ArtistFromDbMapper());
+   private final ListMapper<ArtistEntity, Artist> artistMapper = new ListMapper<>(new ArtistFromDbMapper());
 
    @Override
    public final Object map(Object obj) {

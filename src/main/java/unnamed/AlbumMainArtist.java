@@ -119,9 +119,9 @@ public class AlbumMainArtist extends AlbumArtistLinkBase {
         artistIdPropertyBuilder.faI = false;
         artistIdPropertyBuilder.faK = false;
         artistIdPropertyBuilder.faE = true;
-        artistIdPropertyBuilder.faV = Artist2.class;
-        // The target is Artist2.idProperty, the only isKey property of Artist2.
-        artistIdPropertyBuilder.faU = () -> Artist2.idProperty;
+        artistIdPropertyBuilder.faV = ArtistEntity.class;
+        // The target is ArtistEntity.idProperty, the only isKey property of ArtistEntity.
+        artistIdPropertyBuilder.faU = () -> ArtistEntity.idProperty;
         artistIdPropertyBuilder.faA = krv.CASCADE;
         artistIdPropertyBuilder.faW = krv.CASCADE;
 

@@ -10,20 +10,20 @@ public final class AlbumWithArtists {
     public final AlbumEntity album;
 
     //The list of every single <code>Artist</code> in this <code>Album</code>.
-    public final List<Artist2> mainArtists;
-    public final List<Artist2> featuredArtists;
+    public final List<ArtistEntity> mainArtists;
+    public final List<ArtistEntity> featuredArtists;
 
     //The objects that link every <code>Artist</code> and <code>Album</code> together.
     public final List<AlbumMainArtist> mainArtistLinks = new ArrayList<>();
     public final List<AlbumFeaturedArtist> featuredArtistLinks = new ArrayList<>();
 
-    public AlbumWithArtists(AlbumEntity album, List<Artist2> mainArtists, List<Artist2> featuredArtists) {
+    public AlbumWithArtists(AlbumEntity album, List<ArtistEntity> mainArtists, List<ArtistEntity> featuredArtists) {
         this.album = album;
         this.mainArtists = mainArtists;
         this.featuredArtists = featuredArtists;
 
         //Build the joining objects.
-        for(Artist2 artist : mainArtists) {
+        for(ArtistEntity artist : mainArtists) {
             AlbumMainArtist album_artist = new AlbumMainArtist();
             album_artist.state.set(AlbumMainArtist.albumIdProperty, album.getId());
             album_artist.state.set(AlbumMainArtist.artistIdProperty, artist.getId());
@@ -32,7 +32,7 @@ public final class AlbumWithArtists {
 
         // Featured artists get their own link type. An artist in both lists gets one link of each
         // kind.
-        for(Artist2 artist : featuredArtists) {
+        for(ArtistEntity artist : featuredArtists) {
             AlbumFeaturedArtist album_artist = new AlbumFeaturedArtist();
             album_artist.state.set(AlbumFeaturedArtist.albumIdProperty, album.getId());
             album_artist.state.set(AlbumFeaturedArtist.artistIdProperty, artist.getId());

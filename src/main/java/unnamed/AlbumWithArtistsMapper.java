@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class AlbumWithArtistsMapper extends Mapper {
    private final AlbumMapper2 albumConverter = new AlbumMapper2();
-   private final ListMapper<Artist, Artist2> artistMapper = new ListMapper<>(new ArtistMapper2());
+   private final ListMapper<Artist, ArtistEntity> artistMapper = new ListMapper<>(new ArtistMapper2());
 
    @Override
    public final Object map(Object obj) {
@@ -17,8 +17,8 @@ public final class AlbumWithArtistsMapper extends Mapper {
     */
    public final AlbumWithArtists toAlbumWithArtists(Album album) {
       AlbumEntity dbAlbum = AlbumMapper2.toAlbumModel(album);
-      List<Artist2> dbRelatedArtists = artistMapper.mapAll(album.getRelatedArtists());
-      List<Artist2> dbArtists = artistMapper.mapAll(album.getArtists());
+      List<ArtistEntity> dbRelatedArtists = artistMapper.mapAll(album.getRelatedArtists());
+      List<ArtistEntity> dbArtists = artistMapper.mapAll(album.getArtists());
       return new AlbumWithArtists(dbAlbum, dbRelatedArtists, dbArtists);
    }
 }

@@ -9,7 +9,7 @@ public class ArtistCache extends TimestampedArtistBase {
 	public static final kty<String> sessionIdKey;
 	public static final ktx<ArtistCache, SessionCache> session;
 	public static final kty<String> artistIdKey;
-	public static final ktx<ArtistCache, Artist2> artist2;
+	public static final ktx<ArtistCache, ArtistEntity> artist2;
 	public static final ktv<ArtistCache, Long> position;
 	public static final kua<ArtistCache> entityType;
 
@@ -30,7 +30,7 @@ public class ArtistCache extends TimestampedArtistBase {
 		this.entityState.a(ArtistCache.session, session);
 	}
 
-	public final void setArtist(Artist2 artist) {
+	public final void setArtist(ArtistEntity artist) {
 		this.entityState.a(artist2, artist);
 	}
 
@@ -126,17 +126,17 @@ public class ArtistCache extends TimestampedArtistBase {
 		artistIdBuilder.faI = false;
 		artistIdBuilder.faK = false;
 		artistIdBuilder.faE = true;
-		artistIdBuilder.faV = Artist2.class;
+		artistIdBuilder.faV = ArtistEntity.class;
 		artistIdBuilder.faU = new ldd() {
 			@Override
 			public final Object get() {
-				return Artist2.idProperty;
+				return ArtistEntity.idProperty;
 			}
 		};
 		artistIdBuilder.faA = krv.CASCADE;
 		artistIdBuilder.faW = krv.CASCADE;
 		artistIdKey = artistIdBuilder.a(krq.SAVE).ajD();
-		kti artistBuilder = new kti<>("artist_id", Artist2.class);
+		kti artistBuilder = new kti<>("artist_id", ArtistEntity.class);
 		// The artist property is held in the inherited artist field.
 		artistBuilder.faR = new kuz() {
 			@Override
@@ -146,7 +146,7 @@ public class ArtistCache extends TimestampedArtistBase {
 
 			@Override
 			public final void set(Object source, Object value) {
-				((ArtistCache) source).artist = (Artist2) value;
+				((ArtistCache) source).artist = (ArtistEntity) value;
 			}
 		};
 		artistBuilder.faS = "artist";
@@ -167,11 +167,11 @@ public class ArtistCache extends TimestampedArtistBase {
 		artistBuilder.faI = false;
 		artistBuilder.faK = false;
 		artistBuilder.faE = true;
-		artistBuilder.faV = Artist2.class;
+		artistBuilder.faV = ArtistEntity.class;
 		artistBuilder.faU = new ldd() {
 			@Override
 			public final Object get() {
-				return Artist2.idProperty;
+				return ArtistEntity.idProperty;
 			}
 		};
 		artistBuilder.faA = krv.CASCADE;

@@ -6,7 +6,7 @@ import java.util.List;
 public final class ArtistFromDbMapper extends Mapper {
    @Override
    public final Object map(Object obj) {
-      Artist2 source = (Artist2)obj;
+      ArtistEntity source = (ArtistEntity)obj;
       List<String> gradient = null;
       // A zero color means there is no gradient, matching ArtistMapper2. If either color is 0, the
       // list stays null.
@@ -20,12 +20,12 @@ public final class ArtistFromDbMapper extends Mapper {
 
       return new Artist(
             source.getId(),
-            source.state.get(Artist2.nameProperty, true),
-            source.state.get(Artist2.avatarProperty, true),
-            (StringList)source.state.get(Artist2.genresProperty, true),
+            source.state.get(ArtistEntity.nameProperty, true),
+            source.state.get(ArtistEntity.avatarProperty, true),
+            (StringList)source.state.get(ArtistEntity.genresProperty, true),
             gradient,
-            source.state.get(Artist2.deeplinkVkProperty, true),
-            source.state.get(Artist2.deeplinkOkProperty, true)
+            source.state.get(ArtistEntity.deeplinkVkProperty, true),
+            source.state.get(ArtistEntity.deeplinkOkProperty, true)
       );
    }
 }

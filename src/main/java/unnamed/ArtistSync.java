@@ -9,7 +9,7 @@ import java.util.UUID;
  */
 public final class ArtistSync {
     //All the artists within this <code>collection</code>
-    public final List<Artist2> artists;
+    public final List<ArtistEntity> artists;
 
     //The timestamp of when this artist collection was built
     private final long timestamp;
@@ -19,8 +19,8 @@ public final class ArtistSync {
 
     public final List<ArtistCache> artistLinks;
 
-    private ArtistSync(String collection, List<? extends Artist2> artists) {
-        this.artists = (List<Artist2>) artists;
+    private ArtistSync(String collection, List<? extends ArtistEntity> artists) {
+        this.artists = (List<ArtistEntity>) artists;
 
         timestamp = System.currentTimeMillis();
         //If the collection already exists, its cache entry is reused instead of a new one being created
@@ -40,7 +40,7 @@ public final class ArtistSync {
         artistLinks = new ArrayList<>();
 
         // One link per artist, in list order. Duplicate artists give duplicate links.
-        for(Artist2 artist : this.artists) {
+        for(ArtistEntity artist : this.artists) {
             ArtistCache artistCache = new ArtistCache();
             artistCache.setSession(this.collection);
             artistCache.setArtist(artist);
@@ -51,7 +51,7 @@ public final class ArtistSync {
     /**
      * The UUID is used in its toString form. A null UUID throws NullPointerException.
      */
-    public ArtistSync(UUID collection, List<? extends Artist2> tracks) {
+    public ArtistSync(UUID collection, List<? extends ArtistEntity> tracks) {
         this(collection.toString(), tracks);
     }
 }

@@ -109,7 +109,7 @@ public class MusicCacheRepository implements Repository {
     /**
      * Same flow for ArtistCache rows, mapped by AlbumMapper. This one takes a UUID only.
      */
-    public final lyf<List<Artist2>> getCachedAlbums(final UUID uuid) {
+    public final lyf<List<ArtistEntity>> getCachedAlbums(final UUID uuid) {
         final String uuidString = uuid.toString();
 
         return database.c(transaction -> {
@@ -291,7 +291,7 @@ public class MusicCacheRepository implements Repository {
     }
 
     /**
-     * Deletes Artist2 rows referenced by no album or track artist link and by no ArtistCache row.
+     * Deletes ArtistEntity rows referenced by no album or track artist link and by no ArtistCache row.
      */
     static void deleteOrphanTracks(final StorageTransaction<Object> transaction) {
         // Arguments are the target table, then one (column, referencing column, referencing table)
@@ -300,20 +300,20 @@ public class MusicCacheRepository implements Repository {
         transaction.f(String.format(
                 Locale.US,
                 "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s)",
-                Artist2.descriptor.getName(),
-                Artist2.idProperty.getName(),
+                ArtistEntity.descriptor.getName(),
+                ArtistEntity.idProperty.getName(),
                 AlbumMainArtist.artistIdProperty.getName(),
                 AlbumMainArtist.descriptor.getName(),
-                Artist2.idProperty.getName(),
+                ArtistEntity.idProperty.getName(),
                 AlbumFeaturedArtist.artistIdProperty.getName(),
                 AlbumFeaturedArtist.descriptor.getName(),
-                Artist2.idProperty.getName(),
+                ArtistEntity.idProperty.getName(),
                 TrackMainArtist.artistIdKey.getName(),
                 TrackMainArtist.descriptor.getName(),
-                Artist2.idProperty.getName(),
+                ArtistEntity.idProperty.getName(),
                 TrackFeaturedArtist.artistIdKey.getName(),
                 TrackFeaturedArtist.descriptor.getName(),
-                Artist2.idProperty.getName(),
+                ArtistEntity.idProperty.getName(),
                 ArtistCache.artistIdKey.getName(),
                 ArtistCache.entityType.getName())
         ).first();

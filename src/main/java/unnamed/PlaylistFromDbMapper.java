@@ -6,7 +6,7 @@ import java.util.List;
  * Converts a stored Track2 into a Track. Both stored artist lists must be non-null for mapAll.
  */
 public final class PlaylistFromDbMapper extends Mapper {
-   private final ListMapper<Artist2, Artist> artistMapper = new ListMapper<>(new ArtistFromDbMapper());
+   private final ListMapper<ArtistEntity, Artist> artistMapper = new ListMapper<>(new ArtistFromDbMapper());
 
    @Override
    public final Object map(Object obj) {

@@ -12,7 +12,7 @@ final class SaveAlbumsAction implements ldb {
         StorageTransaction transaction = (StorageTransaction) obj;
 
         // Full sync drops this session and its AlbumCache rows. It then removes AlbumEntity rows no
-        // playlist uses and Artist2 rows no link or ArtistCache uses.
+        // playlist uses and ArtistEntity rows no link or ArtistCache uses.
         if (flag) {
             transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx(((AlbumSync) request).collection.getUuid())).get().value();
             transaction.T(AlbumCache.class).d(AlbumCache.sessionIdProperty.cx(((AlbumSync) request).collection.getUuid())).get().value();

@@ -11,7 +11,7 @@ final class SaveArtistAction implements ldb {
         Object request = this.request;
         StorageTransaction transaction = (StorageTransaction) obj;
 
-        // Full sync drops this session and its ArtistCache rows before cleanup, so Artist2 rows
+        // Full sync drops this session and its ArtistCache rows before cleanup, so ArtistEntity rows
         // held only by this session are deleted. The request then rewrites the session.
         if (flag) {
             transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx(((ArtistSync) request).collection.getUuid())).get().value();

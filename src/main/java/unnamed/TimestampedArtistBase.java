@@ -5,6 +5,6 @@ package unnamed;
  */
 public abstract class TimestampedArtistBase {
     SessionCache header;
-    Artist2 artist;
+    ArtistEntity artist;
     long timestamp;
 }

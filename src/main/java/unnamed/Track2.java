@@ -54,9 +54,9 @@ public class Track2 extends AlbumDetailsBase {
 
     private kvb idProp;
 
-    public static final kth<Track2, List<Artist2>> mainArtistsProperty;
+    public static final kth<Track2, List<ArtistEntity>> mainArtistsProperty;
 
-    public static final kth<Track2, List<Artist2>> featuredArtistsProperty;
+    public static final kth<Track2, List<ArtistEntity>> featuredArtistsProperty;
 
     private kvb featuredArtistsProp;
 
@@ -184,9 +184,9 @@ public class Track2 extends AlbumDetailsBase {
         // for String properties, ajF for Long and Integer ones, and ajD for Boolean properties and
         // the two artist lists. A new property should use the method its type group uses.
         idProperty = propertyBuilder.ajE();
-        // ktu takes the collection type and then the element type, here a List of Artist2. The
-        // getter and setter cast the value to List<Artist2> without checking the elements.
-        final kti propertyBuilder2 = new ktu<>("featuredArtists", List.class, Artist2.class);
+        // ktu takes the collection type and then the element type, here a List of ArtistEntity. The
+        // getter and setter cast the value to List<ArtistEntity> without checking the elements.
+        final kti propertyBuilder2 = new ktu<>("featuredArtists", List.class, ArtistEntity.class);
         propertyBuilder2.faR = new kuz() {
             @Override
             public final Object get(final Object o) {
@@ -198,7 +198,7 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final void set(final Object o, final Object featuredArtists) {
 
-                ((Track2) o).featuredArtists = (List<Artist2>) featuredArtists;
+                ((Track2) o).featuredArtists = (List<ArtistEntity>) featuredArtists;
             }
         };
         propertyBuilder2.faS = "featuredArtists";
@@ -230,7 +230,7 @@ public class Track2 extends AlbumDetailsBase {
         propertyBuilder3.fas = ktl.MANY_TO_MANY;
         propertyBuilder3.faV = ArtistTrackRefBase.class;
         featuredArtistsProperty = propertyBuilder3.ajD();
-        final kti propertyBuilder4 = new ktu<>("mainArtists", List.class, Artist2.class);
+        final kti propertyBuilder4 = new ktu<>("mainArtists", List.class, ArtistEntity.class);
         propertyBuilder4.faR = new kuz() {
             @Override
             public final Object get(final Object o) {
@@ -242,7 +242,7 @@ public class Track2 extends AlbumDetailsBase {
             @Override
             public final void set(final Object o, final Object mainArtists) {
 
-                ((Track2) o).mainArtists = (List<Artist2>) mainArtists;
+                ((Track2) o).mainArtists = (List<ArtistEntity>) mainArtists;
             }
         };
         propertyBuilder4.faS = "mainArtists";

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Entity whose two key attributes point at Track2 and Artist2 ids; the trackId and artistId fields
+ * Entity whose two key attributes point at Track2 and ArtistEntity ids; the trackId and artistId fields
  * are inherited from ArtistTrackRefBase.
  */
 public class TrackFeaturedArtist extends ArtistTrackRefBase {
@@ -100,11 +100,11 @@ public class TrackFeaturedArtist extends ArtistTrackRefBase {
         artistIdBuilder.faI = false;
         artistIdBuilder.faK = false;
         artistIdBuilder.faE = true;
-        artistIdBuilder.faV = Artist2.class;
+        artistIdBuilder.faV = ArtistEntity.class;
         artistIdBuilder.faU = new ldd() {
             @Override
             public final Object get() {
-                return Artist2.idProperty;
+                return ArtistEntity.idProperty;
             }
         };
         artistIdBuilder.faA = krv.CASCADE;

@@ -99,11 +99,11 @@ public class TrackMainArtist extends ArtistTrackLinkBase {
         artistIdBuilder.faI = false;
         artistIdBuilder.faK = false;
         artistIdBuilder.faE = true;
-        artistIdBuilder.faV = Artist2.class;
+        artistIdBuilder.faV = ArtistEntity.class;
         artistIdBuilder.faU = new ldd() {
             @Override
             public final Object get() {
-                return Artist2.idProperty;
+                return ArtistEntity.idProperty;
             }
         };
         artistIdBuilder.faA = krv.CASCADE;

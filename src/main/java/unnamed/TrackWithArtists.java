@@ -10,20 +10,20 @@ public final class TrackWithArtists {
     public final Track2 track;
 
     //The list of every single <code>Artist</code> in this <code>Track</code>.
-    public final List<Artist2> mainArtists;
-    public final List<Artist2> featuredArtists;
+    public final List<ArtistEntity> mainArtists;
+    public final List<ArtistEntity> featuredArtists;
 
     //The objects that link every <code>Artist</code> and <code>Track</code> together.
     public final List<TrackMainArtist> mainArtistLinks = new ArrayList<>();
     public final List<TrackFeaturedArtist> featuredArtistLinks = new ArrayList<>();
 
-    public TrackWithArtists(Track2 track, List<Artist2> mainArtists, List<Artist2> featuredArtists) {
+    public TrackWithArtists(Track2 track, List<ArtistEntity> mainArtists, List<ArtistEntity> featuredArtists) {
         this.track = track;
         this.mainArtists = mainArtists;
         this.featuredArtists = featuredArtists;
 
         //Build the joining objects.
-        for(Artist2 artist : mainArtists) {
+        for(ArtistEntity artist : mainArtists) {
             TrackMainArtist track_artist = new TrackMainArtist();
             track_artist.state.set(TrackMainArtist.trackIdKey, track.getId());
             track_artist.state.set(TrackMainArtist.artistIdKey, artist.getId());
@@ -31,7 +31,7 @@ public final class TrackWithArtists {
         }
 
         // An artist in both lists gets one main link and one featured link.
-        for(Artist2 artist : featuredArtists) {
+        for(ArtistEntity artist : featuredArtists) {
             TrackFeaturedArtist track_artist = new TrackFeaturedArtist();
             track_artist.state.set(TrackFeaturedArtist.trackIdKey, track.getId());
             track_artist.state.set(TrackFeaturedArtist.artistIdKey, artist.getId());

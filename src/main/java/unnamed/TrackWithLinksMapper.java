@@ -7,7 +7,7 @@ import java.util.List;
  * TrackWithArtists built from them holds the link rows. The reverse of PlaylistFromDbMapper.
  */
 public final class TrackWithLinksMapper extends Mapper {
-   private final ListMapper<Artist, Artist2> artistMapper = new ListMapper<>(new ArtistMapper2());
+   private final ListMapper<Artist, ArtistEntity> artistMapper = new ListMapper<>(new ArtistMapper2());
 
    @Override
    public final Object map(Object obj) {
@@ -38,8 +38,8 @@ public final class TrackWithLinksMapper extends Mapper {
       model.setAlbumPartNumber(track.albumPartNumber != null ? track.albumPartNumber.longValue() : 0L);
       // getRelatedArtists gives the main artists and getArtists the featured ones, as the Track
       // constructor stores them.
-      List<Artist2> mainArtists = artistMapper.mapAll(track.getRelatedArtists());
-      List<Artist2> featuredArtists = artistMapper.mapAll(track.getArtists());
+      List<ArtistEntity> mainArtists = artistMapper.mapAll(track.getRelatedArtists());
+      List<ArtistEntity> featuredArtists = artistMapper.mapAll(track.getArtists());
       return new TrackWithArtists(model, mainArtists, featuredArtists);
    }
 }

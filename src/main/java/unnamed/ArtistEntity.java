@@ -4,16 +4,16 @@ package unnamed;
  * Values live in inherited fields. Several of those fields are named unlike their columns: genres
  * is held in status, gradient_1 in followersCount and gradient_2 in friendsCount.
  */
-public class Artist2 extends UserBase {
-    public static final ktz<Artist2, String> idProperty;
-    public static final ktx<Artist2, StringList> genresProperty;
-    public static final ktz<Artist2, String> nameProperty;
-    public static final ktz<Artist2, String> avatarProperty;
-    public static final ktv<Artist2, Integer> gradient1Property;
-    public static final ktv<Artist2, Integer> gradient2Property;
-    public static final ktz<Artist2, String> deeplinkVkProperty;
-    public static final ktz<Artist2, String> deeplinkOkProperty;
-    public static final kua<Artist2> descriptor;
+public class ArtistEntity extends UserBase {
+    public static final ktz<ArtistEntity, String> idProperty;
+    public static final ktx<ArtistEntity, StringList> genresProperty;
+    public static final ktz<ArtistEntity, String> nameProperty;
+    public static final ktz<ArtistEntity, String> avatarProperty;
+    public static final ktv<ArtistEntity, Integer> gradient1Property;
+    public static final ktv<ArtistEntity, Integer> gradient2Property;
+    public static final ktz<ArtistEntity, String> deeplinkVkProperty;
+    public static final ktz<ArtistEntity, String> deeplinkOkProperty;
+    public static final kua<ArtistEntity> descriptor;
     private kvb genresRef;
     private kvb deeplinkVkRef;
     private kvb deeplinkOkRef;
@@ -23,7 +23,7 @@ public class Artist2 extends UserBase {
     private kvb gradient1Ref;
     private kvb gradient2Ref;
     /* state */
-    public final transient kul<Artist2> state = new kul<>(this, descriptor);
+    public final transient kul<ArtistEntity> state = new kul<>(this, descriptor);
 
     /**
      * Reads through state with true as the second argument, like both gradient getters.
@@ -51,8 +51,8 @@ public class Artist2 extends UserBase {
         var result = false;
 
         // Equality and hashCode come only from state. A null argument gives false.
-        if (obj instanceof Artist2) {
-            var other = (Artist2) obj;
+        if (obj instanceof ArtistEntity) {
+            var other = (ArtistEntity) obj;
             result = other.state.equals(this.state);
         }
 
@@ -77,12 +77,12 @@ public class Artist2 extends UserBase {
         idPropertyBuilder.faR = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).id;
+                return ((ArtistEntity) ref).id;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).id = (String) value;
+                ((ArtistEntity) ref).id = (String) value;
             }
         };
 
@@ -90,16 +90,16 @@ public class Artist2 extends UserBase {
         idPropertyBuilder.faT = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).idRef;
+                return ((ArtistEntity) ref).idRef;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).idRef = (kvb) value;
+                ((ArtistEntity) ref).idRef = (kvb) value;
             }
         };
 
-        // id is the only isKey property of Artist2. AlbumFeaturedArtist and AlbumMainArtist point
+        // id is the only isKey property of ArtistEntity. AlbumFeaturedArtist and AlbumMainArtist point
         // their artist_id at it through faU.
         idPropertyBuilder.isKey = true;
         idPropertyBuilder.faF = false;
@@ -118,12 +118,12 @@ public class Artist2 extends UserBase {
             @Override
             public final Object get(Object ref) {
                 // genres are held in the inherited status field.
-                return ((Artist2) ref).status;
+                return ((ArtistEntity) ref).status;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).status = (StringList) value;
+                ((ArtistEntity) ref).status = (StringList) value;
             }
         };
 
@@ -131,12 +131,12 @@ public class Artist2 extends UserBase {
         genresPropertyBuilder.faT = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).genresRef;
+                return ((ArtistEntity) ref).genresRef;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).genresRef = (kvb) value;
+                ((ArtistEntity) ref).genresRef = (kvb) value;
             }
         };
 
@@ -161,12 +161,12 @@ public class Artist2 extends UserBase {
         namePropertyBuilder.faR = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).name;
+                return ((ArtistEntity) ref).name;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).name = (String) value;
+                ((ArtistEntity) ref).name = (String) value;
             }
         };
 
@@ -174,12 +174,12 @@ public class Artist2 extends UserBase {
         namePropertyBuilder.faT = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).nameRef;
+                return ((ArtistEntity) ref).nameRef;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).nameRef = (kvb) value;
+                ((ArtistEntity) ref).nameRef = (kvb) value;
             }
         };
 
@@ -201,12 +201,12 @@ public class Artist2 extends UserBase {
         avatarPropertyBuilder.faR = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).avatar;
+                return ((ArtistEntity) ref).avatar;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).avatar = (String) value;
+                ((ArtistEntity) ref).avatar = (String) value;
             }
         };
 
@@ -214,12 +214,12 @@ public class Artist2 extends UserBase {
         avatarPropertyBuilder.faT = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).avatarRef;
+                return ((ArtistEntity) ref).avatarRef;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).avatarRef = (kvb) value;
+                ((ArtistEntity) ref).avatarRef = (kvb) value;
             }
         };
 
@@ -240,22 +240,22 @@ public class Artist2 extends UserBase {
         gradient1PropertyBuilder.faR = new kuq() {
             @Override
             public final void setInt(Object ref, int value) {
-                ((Artist2) ref).followersCount = value;
+                ((ArtistEntity) ref).followersCount = value;
             }
 
             @Override
             public final int getInt(Object ref) {
-                return ((Artist2) ref).followersCount;
+                return ((ArtistEntity) ref).followersCount;
             }
 
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).followersCount;
+                return ((ArtistEntity) ref).followersCount;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).followersCount = (Integer) value;
+                ((ArtistEntity) ref).followersCount = (Integer) value;
             }
         };
 
@@ -263,12 +263,12 @@ public class Artist2 extends UserBase {
         gradient1PropertyBuilder.faT = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).gradient1Ref;
+                return ((ArtistEntity) ref).gradient1Ref;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).gradient1Ref = (kvb) value;
+                ((ArtistEntity) ref).gradient1Ref = (kvb) value;
             }
         };
 
@@ -291,22 +291,22 @@ public class Artist2 extends UserBase {
         gradient2PropertyBuilder.faR = new kuq() {
             @Override
             public final void setInt(Object ref, int value) {
-                ((Artist2) ref).friendsCount = value;
+                ((ArtistEntity) ref).friendsCount = value;
             }
 
             @Override
             public final int getInt(Object ref) {
-                return ((Artist2) ref).friendsCount;
+                return ((ArtistEntity) ref).friendsCount;
             }
 
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).friendsCount;
+                return ((ArtistEntity) ref).friendsCount;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).friendsCount = (Integer) value;
+                ((ArtistEntity) ref).friendsCount = (Integer) value;
             }
         };
 
@@ -314,12 +314,12 @@ public class Artist2 extends UserBase {
         gradient2PropertyBuilder.faT = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).gradient2Ref;
+                return ((ArtistEntity) ref).gradient2Ref;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).gradient2Ref = (kvb) value;
+                ((ArtistEntity) ref).gradient2Ref = (kvb) value;
             }
         };
 
@@ -340,12 +340,12 @@ public class Artist2 extends UserBase {
         vkDeepLink.faR = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).deeplinkVk;
+                return ((ArtistEntity) ref).deeplinkVk;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).deeplinkVk = (String) value;
+                ((ArtistEntity) ref).deeplinkVk = (String) value;
             }
         };
 
@@ -353,12 +353,12 @@ public class Artist2 extends UserBase {
         vkDeepLink.faT = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).deeplinkVkRef;
+                return ((ArtistEntity) ref).deeplinkVkRef;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).deeplinkVkRef = (kvb) value;
+                ((ArtistEntity) ref).deeplinkVkRef = (kvb) value;
             }
         };
 
@@ -378,12 +378,12 @@ public class Artist2 extends UserBase {
         okDeepLink.faR = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).deeplinkOk;
+                return ((ArtistEntity) ref).deeplinkOk;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).deeplinkOk = (String) value;
+                ((ArtistEntity) ref).deeplinkOk = (String) value;
             }
         };
 
@@ -391,12 +391,12 @@ public class Artist2 extends UserBase {
         okDeepLink.faT = new kuz() {
             @Override
             public final Object get(Object ref) {
-                return ((Artist2) ref).deeplinkOkRef;
+                return ((ArtistEntity) ref).deeplinkOkRef;
             }
 
             @Override
             public final void set(Object ref, Object value) {
-                ((Artist2) ref).deeplinkOkRef = (kvb) value;
+                ((ArtistEntity) ref).deeplinkOkRef = (kvb) value;
             }
         };
 
@@ -410,7 +410,7 @@ public class Artist2 extends UserBase {
 
         /* entity */
 
-        kub builder = new kub<>(Artist2.class, "artist");
+        kub builder = new kub<>(ArtistEntity.class, "artist");
 
         builder.faY = UserBase.class;
         builder.faZ = true;
@@ -418,8 +418,8 @@ public class Artist2 extends UserBase {
         builder.readOnly = false;
         builder.fba = false;
         builder.fbc = false;
-        builder.fbf = Artist2::new;
-        builder.fbg = entity -> ((Artist2) entity).state;
+        builder.fbf = ArtistEntity::new;
+        builder.fbg = entity -> ((ArtistEntity) entity).state;
 
         // The registration order here differs from the declaration order. All eight properties
         // must be assigned before this line, and each is cast to kth.
