@@ -8,7 +8,7 @@ public class FeedCache extends TimestampedPayloadBase {
 	public static final kty<String> sessionIdKey;
 	public static final ktx<FeedCache, SessionCache> session;
 	public static final kty<String> feedIdKey;
-	public static final ktx<FeedCache, Feed2> feed;
+	public static final ktx<FeedCache, FeedEntity> feed;
 	public static final ktv<FeedCache, Long> position;
 	public static final kua<FeedCache> entityType;
 
@@ -27,7 +27,7 @@ public class FeedCache extends TimestampedPayloadBase {
 		this.entityState.a(FeedCache.session, session);
 	}
 
-	public final void setFeed(Feed2 feed) {
+	public final void setFeed(FeedEntity feed) {
 		// Stored through entityState rather than directly into the inherited payload field.
 		this.entityState.a(FeedCache.feed, feed);
 	}
@@ -121,18 +121,18 @@ public class FeedCache extends TimestampedPayloadBase {
 		feedIdBuilder.faI = false;
 		feedIdBuilder.faK = false;
 		feedIdBuilder.faE = true;
-		feedIdBuilder.faV = Feed2.class;
-		// Feed2.idColumn is read only when get() is called.
+		feedIdBuilder.faV = FeedEntity.class;
+		// FeedEntity.idColumn is read only when get() is called.
 		feedIdBuilder.faU = new ldd() {
 			@Override
 			public final Object get() {
-				return Feed2.idColumn;
+				return FeedEntity.idColumn;
 			}
 		};
 		feedIdBuilder.faA = krv.CASCADE;
 		feedIdBuilder.faW = krv.CASCADE;
 		feedIdKey = feedIdBuilder.a(krq.SAVE).ajD();
-		kti feedBuilder = new kti<>("feed_id", Feed2.class);
+		kti feedBuilder = new kti<>("feed_id", FeedEntity.class);
 		// The feed property is held in the inherited payload field, not a field named feed.
 		feedBuilder.faR = new kuz() {
 			@Override
@@ -142,7 +142,7 @@ public class FeedCache extends TimestampedPayloadBase {
 
 			@Override
 			public final void set(Object source, Object value) {
-				((FeedCache) source).payload = (Feed2) value;
+				((FeedCache) source).payload = (FeedEntity) value;
 			}
 		};
 		feedBuilder.faS = "feed";
@@ -163,11 +163,11 @@ public class FeedCache extends TimestampedPayloadBase {
 		feedBuilder.faI = false;
 		feedBuilder.faK = false;
 		feedBuilder.faE = true;
-		feedBuilder.faV = Feed2.class;
+		feedBuilder.faV = FeedEntity.class;
 		feedBuilder.faU = new ldd() {
 			@Override
 			public final Object get() {
-				return Feed2.idColumn;
+				return FeedEntity.idColumn;
 			}
 		};
 		feedBuilder.faA = krv.CASCADE;

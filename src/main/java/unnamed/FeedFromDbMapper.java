@@ -16,7 +16,7 @@ public final class FeedFromDbMapper extends Mapper {
 
    @Override
    public final Object map(Object obj) {
-      return toFeed((Feed2)obj);
+      return toFeed((FeedEntity)obj);
    }
 
    /**
@@ -24,12 +24,12 @@ public final class FeedFromDbMapper extends Mapper {
     * album and special project) stay null when absent. The tracks, playlists and promo columns go
     * straight to mapAll, so they must be non-null.
     */
-   public final Feed toFeed(Feed2 dbFeed) {
-      List<Track> tracks = trackMapper.mapAll(dbFeed.entityState.get(Feed2.tracksColumn, true));
+   public final Feed toFeed(FeedEntity dbFeed) {
+      List<Track> tracks = trackMapper.mapAll(dbFeed.entityState.get(FeedEntity.tracksColumn, true));
       User actor = dbFeed.getActor() != null ? UserFromDbMapper.toUser(dbFeed.getActor()) : null;
       User originalActor = dbFeed.getOriginalActor() != null ? UserFromDbMapper.toUser(dbFeed.getOriginalActor()) : null;
-      List<Playlist> playlists = playlistInfoListMapper.mapAll(dbFeed.entityState.get(Feed2.playlistsColumn, true));
-      List<PromoFull> promos = specialProjectListMapper.mapAll(dbFeed.entityState.get(Feed2.promoColumn, true));
+      List<Playlist> playlists = playlistInfoListMapper.mapAll(dbFeed.entityState.get(FeedEntity.playlistsColumn, true));
+      List<PromoFull> promos = specialProjectListMapper.mapAll(dbFeed.entityState.get(FeedEntity.promoColumn, true));
       Playlist playlist = dbFeed.getPlaylist() != null ? playlistInfoMapper.toPlaylistInfo(dbFeed.getPlaylist()) : null;
       Album album = dbFeed.getAlbum() != null ? albumMapper.toAlbum(dbFeed.getAlbum()) : null;
       PromoFull specialProject = dbFeed.getSpecial() != null ? specialProjectMapper.map(dbFeed.getSpecial()) : null;
@@ -37,27 +37,27 @@ public final class FeedFromDbMapper extends Mapper {
          dbFeed.getId(),
          (int)dbFeed.getAction(),
          tracks,
-         dbFeed.entityState.get(Feed2.timestampColumn, true).longValue(),
-            dbFeed.entityState.get(Feed2.titleColumn, true),
-            (ItemList2)dbFeed.entityState.get(Feed2.photosColumn, true),
+         dbFeed.entityState.get(FeedEntity.timestampColumn, true).longValue(),
+            dbFeed.entityState.get(FeedEntity.titleColumn, true),
+            (ItemList2)dbFeed.entityState.get(FeedEntity.photosColumn, true),
          actor,
-            dbFeed.entityState.get(Feed2.textColumn, true),
+            dbFeed.entityState.get(FeedEntity.textColumn, true),
          originalActor,
-            dbFeed.entityState.get(Feed2.originalTextColumn, true),
-            dbFeed.entityState.get(Feed2.originalTimestampColumn, true).longValue(),
-         dbFeed.entityState.get(Feed2.bookmarkableColumn, true),
-            dbFeed.entityState.get(Feed2.bookmarkedColumn, true),
-         dbFeed.entityState.get(Feed2.pinnedColumn, true),
-            dbFeed.entityState.get(Feed2.sharableColumn, true),
+            dbFeed.entityState.get(FeedEntity.originalTextColumn, true),
+            dbFeed.entityState.get(FeedEntity.originalTimestampColumn, true).longValue(),
+         dbFeed.entityState.get(FeedEntity.bookmarkableColumn, true),
+            dbFeed.entityState.get(FeedEntity.bookmarkedColumn, true),
+         dbFeed.entityState.get(FeedEntity.pinnedColumn, true),
+            dbFeed.entityState.get(FeedEntity.sharableColumn, true),
          playlists,
-            dbFeed.entityState.get(Feed2.recommendationTitleColumn, true),
-            dbFeed.entityState.get(Feed2.recommendationTextColumn, true),
+            dbFeed.entityState.get(FeedEntity.recommendationTitleColumn, true),
+            dbFeed.entityState.get(FeedEntity.recommendationTextColumn, true),
          promos,
          playlist,
          album,
-            dbFeed.entityState.get(Feed2.backgroundColorColumn, true),
-            dbFeed.entityState.get(Feed2.specialButtonTextColumn, true),
-            dbFeed.entityState.get(Feed2.specialDescriptionColumn, true),
+            dbFeed.entityState.get(FeedEntity.backgroundColorColumn, true),
+            dbFeed.entityState.get(FeedEntity.specialButtonTextColumn, true),
+            dbFeed.entityState.get(FeedEntity.specialDescriptionColumn, true),
          specialProject
       );
    }

@@ -19,11 +19,11 @@ public final class FeedMapper extends Mapper {
    }
 
    /**
-    * Builds the record stored for one feed item: the Feed2 row plus converted tracks, playlists,
+    * Builds the record stored for one feed item: the FeedEntity row plus converted tracks, playlists,
     * playlist, promos, album and special project.
     */
    public final OwnerRecord toFeedDomain(Feed feed) {
-      Feed2 dbFeed = FeedToDbMapper.toDb(feed);
+      FeedEntity dbFeed = FeedToDbMapper.toDb(feed);
       // For an unsupported action, the record keeps only the row, with every list empty and every
       // single reference null. This matches the bare row FeedToDbMapper wrote.
       if (dbFeed.getAction() == Feed.FeedType.UNKNOWN.getId()) {

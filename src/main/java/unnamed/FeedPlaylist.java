@@ -13,7 +13,7 @@ public class FeedPlaylist extends FeedPlaylistBase {
 	private kvb playlistIdProperty;
 
 	public final void setFeedId(String feedId) {
-		// Writes a plain String id through entityState. No Feed2 object is involved.
+		// Writes a plain String id through entityState. No FeedEntity object is involved.
 		this.entityState.a(feedIdKey, feedId);
 	}
 
@@ -75,12 +75,12 @@ public class FeedPlaylist extends FeedPlaylistBase {
 		feedIdBuilder.faI = false;
 		feedIdBuilder.faK = false;
 		feedIdBuilder.faE = true;
-		feedIdBuilder.faV = Feed2.class;
-		// Feed2.idColumn is read only when get() runs, not during this initialization.
+		feedIdBuilder.faV = FeedEntity.class;
+		// FeedEntity.idColumn is read only when get() runs, not during this initialization.
 		feedIdBuilder.faU = new ldd() {
 			@Override
 			public final Object get() {
-				return Feed2.idColumn;
+				return FeedEntity.idColumn;
 			}
 		};
 		feedIdBuilder.faA = krv.CASCADE;

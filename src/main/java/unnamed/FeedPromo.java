@@ -13,7 +13,7 @@ public class FeedPromo extends FeedPromoBase {
 	private kvb promoIdProperty;
 
 	public final void setFeedId(String feedId) {
-		// Stores a plain String id. No Feed2 object is looked up here.
+		// Stores a plain String id. No FeedEntity object is looked up here.
 		this.entityState.a(feedIdKey, feedId);
 	}
 
@@ -45,7 +45,7 @@ public class FeedPromo extends FeedPromoBase {
 	static {
 		// Key column that also references the feed
 		kti feedIdBuilder = new kti<>("feed_id", String.class);
-		// feedId is held in a String field, and the column also refers to Feed2.
+		// feedId is held in a String field, and the column also refers to FeedEntity.
 		feedIdBuilder.faR = new kuz() {
 			@Override
 			public final Object get(Object source) {
@@ -76,12 +76,12 @@ public class FeedPromo extends FeedPromoBase {
 		feedIdBuilder.faI = false;
 		feedIdBuilder.faK = false;
 		feedIdBuilder.faE = true;
-		feedIdBuilder.faV = Feed2.class;
-		// Feed2.idColumn is read lazily, only when get() runs.
+		feedIdBuilder.faV = FeedEntity.class;
+		// FeedEntity.idColumn is read lazily, only when get() runs.
 		feedIdBuilder.faU = new ldd() {
 			@Override
 			public final Object get() {
-				return Feed2.idColumn;
+				return FeedEntity.idColumn;
 			}
 		};
 		feedIdBuilder.faA = krv.CASCADE;

@@ -20,12 +20,12 @@ public final class FeedToDbMapper extends Mapper {
 
    /**
     * Builds the stored row for a feed item. Unsupported and ad items get only their id and action,
-    * and every other column keeps whatever a new Feed2 holds.
+    * and every other column keeps whatever a new FeedEntity holds.
     */
-   public static Feed2 toDb(Feed feed) {
-      Feed2 feed2 = new Feed2();
+   public static FeedEntity toDb(Feed feed) {
+      FeedEntity feed2 = new FeedEntity();
       String id = feed.id;
-      feed2.entityState.set(Feed2.idColumn, id);
+      feed2.entityState.set(FeedEntity.idColumn, id);
       // contains compares with equals. A null action is not in the list, so it is stored as
       // UNKNOWN before intValue would be called.
       if (!supportedActionIds.contains(feed.action)) {
@@ -38,14 +38,14 @@ public final class FeedToDbMapper extends Mapper {
             return feed2;
          } else {
             long timestamp = feed.timestamp;
-            feed2.entityState.set(Feed2.timestampColumn, timestamp);
+            feed2.entityState.set(FeedEntity.timestampColumn, timestamp);
             String title = feed.title;
-            feed2.entityState.set(Feed2.titleColumn, title);
+            feed2.entityState.set(FeedEntity.titleColumn, title);
             String text = feed.text;
-            feed2.entityState.set(Feed2.textColumn, text);
+            feed2.entityState.set(FeedEntity.textColumn, text);
             // The actor is converted by UserToDbMapper, and a null actor is stored as null.
             Profile actor = feed.actor != null ? UserToDbMapper.toDb(feed.actor) : null;
-            feed2.entityState.set(Feed2.actor, actor);
+            feed2.entityState.set(FeedEntity.actor, actor);
             // A missing original timestamp is stored as 0, and FeedFromDbMapper reads that 0 back
             // as a long.
             if (feed.originalTimestamp != null) {
@@ -55,7 +55,7 @@ public final class FeedToDbMapper extends Mapper {
             }
 
             String originalText = feed.originalText;
-            feed2.entityState.set(Feed2.originalTextColumn, originalText);
+            feed2.entityState.set(FeedEntity.originalTextColumn, originalText);
             // The original actor is always set explicitly, either converted or null.
             if (feed.originalActor != null) {
                feed2.setOriginalActor(UserToDbMapper.toDb(feed.originalActor));
@@ -64,25 +64,25 @@ public final class FeedToDbMapper extends Mapper {
             }
 
             ItemList2 photos = new ItemList2(feed.getPhotos());
-            feed2.entityState.set(Feed2.photosColumn, photos);
+            feed2.entityState.set(FeedEntity.photosColumn, photos);
             boolean bookmarkable = feed.bookmarkable;
-            feed2.entityState.set(Feed2.bookmarkableColumn, bookmarkable);
+            feed2.entityState.set(FeedEntity.bookmarkableColumn, bookmarkable);
             boolean bookmarked = feed.bookmarked;
-            feed2.entityState.set(Feed2.bookmarkedColumn, bookmarked);
+            feed2.entityState.set(FeedEntity.bookmarkedColumn, bookmarked);
             boolean canReshare = feed.canReshare;
-            feed2.entityState.set(Feed2.sharableColumn, canReshare);
+            feed2.entityState.set(FeedEntity.sharableColumn, canReshare);
             boolean pinned = feed.pinned;
-            feed2.entityState.set(Feed2.pinnedColumn, pinned);
+            feed2.entityState.set(FeedEntity.pinnedColumn, pinned);
             String recommendationBottomTitle = feed.recommendationBottomTitle;
-            feed2.entityState.set(Feed2.recommendationTitleColumn, recommendationBottomTitle);
+            feed2.entityState.set(FeedEntity.recommendationTitleColumn, recommendationBottomTitle);
             String recommendationBottomText = feed.recommendationBottomText;
-            feed2.entityState.set(Feed2.recommendationTextColumn, recommendationBottomText);
+            feed2.entityState.set(FeedEntity.recommendationTextColumn, recommendationBottomText);
             String backgroundColor = feed.backgroundColor;
-            feed2.entityState.set(Feed2.backgroundColorColumn, backgroundColor);
+            feed2.entityState.set(FeedEntity.backgroundColorColumn, backgroundColor);
             String specialDescription = feed.specialDescription;
-            feed2.entityState.set(Feed2.specialDescriptionColumn, specialDescription);
+            feed2.entityState.set(FeedEntity.specialDescriptionColumn, specialDescription);
             String specialButtonText = feed.specialButtonText;
-            feed2.entityState.set(Feed2.specialButtonTextColumn, specialButtonText);
+            feed2.entityState.set(FeedEntity.specialButtonTextColumn, specialButtonText);
             return feed2;
          }
       }

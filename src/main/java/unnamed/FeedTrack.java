@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Links one Feed2 to one Track2. The key is the pair feed_id and track_id, and both are also
+ * Links one FeedEntity to one Track2. The key is the pair feed_id and track_id, and both are also
  * foreign keys, so a row can only point at an existing feed and track.
  */
 public class FeedTrack extends FeedTrackBase {
@@ -57,13 +57,13 @@ public class FeedTrack extends FeedTrackBase {
         feedId_builder.nullable = false;
         feedId_builder.unique = false;
         feedId_builder.foreignKey = true;
-        feedId_builder.referencedClass = Feed2.class;
-        // The Supplier defers reading Feed2.ID until the builder asks for it, so this static block
-        // runs without needing Feed2's statics to be ready first.
-        feedId_builder.referencedProperty = new Supplier<Property<Feed2, String>>() {
+        feedId_builder.referencedClass = FeedEntity.class;
+        // The Supplier defers reading FeedEntity.ID until the builder asks for it, so this static block
+        // runs without needing FeedEntity's statics to be ready first.
+        feedId_builder.referencedProperty = new Supplier<Property<FeedEntity, String>>() {
             @Override
-            public final Property<Feed2, String> get() {
-                return Feed2.idColumn;
+            public final Property<FeedEntity, String> get() {
+                return FeedEntity.idColumn;
             }
         };
         feedId_builder.cascadePersist = CascadeMode.CASCADE;

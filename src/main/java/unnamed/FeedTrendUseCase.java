@@ -11,7 +11,7 @@ public final class FeedTrendUseCase extends ResultUseCase {
    private final MusicCacheRepository searchRepository;
    private final VkMusicApiClient vkMusicApi;
    private final ListMapper<Feed, OwnerRecord> toDbMapper;
-   private final ListMapper<Feed2, Feed> fromDbMapper;
+   private final ListMapper<FeedEntity, Feed> fromDbMapper;
 
    @Override
    public final SingleTask execute(Object params) {

@@ -26,7 +26,7 @@ public class MusicCacheRepository implements Repository {
     /**
      * Same as the String overload, using the UUID's canonical text form.
      */
-    public final lyf<List<Feed2>> getCachedTracks(UUID uuid) {
+    public final lyf<List<FeedEntity>> getCachedTracks(UUID uuid) {
         return getCachedTracks(uuid.toString());
     }
 
@@ -34,7 +34,7 @@ public class MusicCacheRepository implements Repository {
      * Reads the session's cached tracks and marks the session read. The session lookup runs before
      * the feed rows are queried.
      */
-    public final lyf<List<Feed2>> getCachedTracks(final String uuid) {
+    public final lyf<List<FeedEntity>> getCachedTracks(final String uuid) {
         return database.c(transaction -> {
             final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx((String) uuid)).get().first();
 
@@ -320,7 +320,7 @@ public class MusicCacheRepository implements Repository {
     }
 
     /**
-     * Deletes Profile rows not used as a Playlist2 owner, as a Feed2 actor or original actor, or
+     * Deletes Profile rows not used as a Playlist2 owner, as a FeedEntity actor or original actor, or
      * by any ProfileCache row.
      */
     static void deleteOrphanArtists(final StorageTransaction<Object> transaction) {
@@ -332,11 +332,11 @@ public class MusicCacheRepository implements Repository {
                 Playlist2.OWNER_ID.getName(),
                 Playlist2.MODEL.getName(),
                 Profile.ID.getName(),
-                Feed2.actor.getName(),
-                Feed2.descriptor.getName(),
+                FeedEntity.actor.getName(),
+                FeedEntity.descriptor.getName(),
                 Profile.ID.getName(),
-                Feed2.originalActor.getName(),
-                Feed2.descriptor.getName(),
+                FeedEntity.originalActor.getName(),
+                FeedEntity.descriptor.getName(),
                 Profile.ID.getName(),
                 ProfileCache.PROFILE_ID_COLUMN.getName(),
                 ProfileCache.TYPE.getName())

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class OwnerRecord {
     //The feed object
-    public final Feed2 owner;
+    public final FeedEntity owner;
 
     //The activity's linked things.
 
@@ -28,7 +28,7 @@ public final class OwnerRecord {
     public final List<FeedPlaylist> playlistLinks;
     public final List<FeedPromo> promoLinks;
 
-    public OwnerRecord(Feed2 owner,
+    public OwnerRecord(FeedEntity owner,
                        List<? extends TrackWithArtists> tracks,
                        List<PlaylistEntry> playlists,
                        PlaylistEntry playlist,

@@ -20,13 +20,13 @@ final class SaveArtistPlaylistsAction implements ldb {
             transaction.T(FeedCache.class).d(FeedCache.sessionIdKey.cx((String) request.collection.getUuid())).get().value();
             MusicCacheRepository.deleteExpiredEntries(transaction);
 
-            // Feed2 goes first because deleteOrphanArtists below checks Feed2 actors, so artists
+            // FeedEntity goes first because deleteOrphanArtists below checks FeedEntity actors, so artists
             // of removed feeds are freed in this same pass.
             transaction.f(String.format(
                     Locale.US,
                     "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s)",
-                    Feed2.descriptor.getName(),
-                    Feed2.idColumn.getName(),
+                    FeedEntity.descriptor.getName(),
+                    FeedEntity.idColumn.getName(),
                     FeedCache.feedIdKey.getName(),
                     FeedCache.entityType.getName())
             ).first();

@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class TimestampedPayloadBase {
 
-    Feed2 payload;
+    FeedEntity payload;
     SessionCache header;
     long timestamp;
 }

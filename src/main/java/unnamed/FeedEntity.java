@@ -2,41 +2,41 @@ package unnamed;
 
 import java.util.List;
 
-public class Feed2 extends FeedItemBase {
+public class FeedEntity extends FeedItemBase {
     /**
      * All column and relation metadata is assigned exactly once, in the static block below.
      */
     public static final PropertyBase<String> actorIdColumn;
-    public static final ObjectProperty<Feed2, Profile> actor;
+    public static final ObjectProperty<FeedEntity, Profile> actor;
     public static final PropertyBase<String> originalActorIdColumn;
-    public static final ObjectProperty<Feed2, Profile> originalActor;
+    public static final ObjectProperty<FeedEntity, Profile> originalActor;
     public static final PropertyBase<String> playlistIdColumn;
-    public static final ObjectProperty<Feed2, Playlist2> playlist2;
+    public static final ObjectProperty<FeedEntity, Playlist2> playlist2;
     public static final PropertyBase<String> albumIdColumn;
-    public static final ObjectProperty<Feed2, AlbumEntity> album;
+    public static final ObjectProperty<FeedEntity, AlbumEntity> album;
     public static final PropertyBase<String> specialIdColumn;
-    public static final ObjectProperty<Feed2, Promo> special;
-    public static final StringProperty<Feed2, String> idColumn;
-    public static final ListProperty<Feed2, List<Track2>> tracksColumn;
-    public static final ListProperty<Feed2, List<Playlist2>> playlistsColumn;
-    public static final ListProperty<Feed2, List<Promo>> promoColumn;
-    public static final ObjectProperty<Feed2, ItemList2> photosColumn;
-    public static final IntProperty<Feed2, Long> actionColumn;
-    public static final IntProperty<Feed2, Long> timestampColumn;
-    public static final StringProperty<Feed2, String> titleColumn;
-    public static final StringProperty<Feed2, String> textColumn;
-    public static final StringProperty<Feed2, String> specialDescriptionColumn;
-    public static final StringProperty<Feed2, String> specialButtonTextColumn;
-    public static final IntProperty<Feed2, Long> originalTimestampColumn;
-    public static final StringProperty<Feed2, String> originalTextColumn;
-    public static final ObjectProperty<Feed2, Boolean> bookmarkableColumn;
-    public static final ObjectProperty<Feed2, Boolean> bookmarkedColumn;
-    public static final ObjectProperty<Feed2, Boolean> sharableColumn;
-    public static final ObjectProperty<Feed2, Boolean> pinnedColumn;
-    public static final StringProperty<Feed2, String> recommendationTitleColumn;
-    public static final StringProperty<Feed2, String> recommendationTextColumn;
-    public static final StringProperty<Feed2, String> backgroundColorColumn;
-    public static final EntityDescriptor<Feed2> descriptor;
+    public static final ObjectProperty<FeedEntity, Promo> special;
+    public static final StringProperty<FeedEntity, String> idColumn;
+    public static final ListProperty<FeedEntity, List<Track2>> tracksColumn;
+    public static final ListProperty<FeedEntity, List<Playlist2>> playlistsColumn;
+    public static final ListProperty<FeedEntity, List<Promo>> promoColumn;
+    public static final ObjectProperty<FeedEntity, ItemList2> photosColumn;
+    public static final IntProperty<FeedEntity, Long> actionColumn;
+    public static final IntProperty<FeedEntity, Long> timestampColumn;
+    public static final StringProperty<FeedEntity, String> titleColumn;
+    public static final StringProperty<FeedEntity, String> textColumn;
+    public static final StringProperty<FeedEntity, String> specialDescriptionColumn;
+    public static final StringProperty<FeedEntity, String> specialButtonTextColumn;
+    public static final IntProperty<FeedEntity, Long> originalTimestampColumn;
+    public static final StringProperty<FeedEntity, String> originalTextColumn;
+    public static final ObjectProperty<FeedEntity, Boolean> bookmarkableColumn;
+    public static final ObjectProperty<FeedEntity, Boolean> bookmarkedColumn;
+    public static final ObjectProperty<FeedEntity, Boolean> sharableColumn;
+    public static final ObjectProperty<FeedEntity, Boolean> pinnedColumn;
+    public static final StringProperty<FeedEntity, String> recommendationTitleColumn;
+    public static final StringProperty<FeedEntity, String> recommendationTextColumn;
+    public static final StringProperty<FeedEntity, String> backgroundColorColumn;
+    public static final EntityDescriptor<FeedEntity> descriptor;
 
     /**
      * Reads go through entityState with the property descriptor, not straight from the backing
@@ -69,20 +69,20 @@ public class Feed2 extends FeedItemBase {
     }
     /**
      * The parameter album shadows the static property of the same name, so the property has to be
-     * named as Feed2.album.
+     * named as FeedEntity.album.
      */
     public final void setAlbum(AlbumEntity album) {
-        entityState.set(Feed2.album, album);
+        entityState.set(FeedEntity.album, album);
     }
 
     public final Promo getSpecial() {
         return entityState.get(special, true);
     }
     /**
-     * The parameter special shadows the static property, hence the Feed2.special qualifier.
+     * The parameter special shadows the static property, hence the FeedEntity.special qualifier.
      */
     public final void setSpecial(Promo special) {
-        entityState.set(Feed2.special, special);
+        entityState.set(FeedEntity.special, special);
     }
 
     public final String getId() {
@@ -124,7 +124,7 @@ public class Feed2 extends FeedItemBase {
         actorIdBuilder.referencedClass = Profile.class;
         // The referenced attribute sits behind a Supplier, so Profile.idColumn is read only when
         // get() is called. Merely defining this anonymous class does not start Profile's static
-        // initialization while Feed2's own static block is still running.
+        // initialization while FeedEntity's own static block is still running.
         actorIdBuilder.referencedAttribute = new Supplier() {
             @Override
             public final Object get() {
@@ -143,24 +143,24 @@ public class Feed2 extends FeedItemBase {
         actorBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).cover;
+                return ((FeedEntity) owner).cover;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).cover = (Profile) value;
+                ((FeedEntity) owner).cover = (Profile) value;
             }
         };
         actorBuilder.propertyName = "actor";
         actorBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).actorHandler;
+                return ((FeedEntity) owner).actorHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).actorHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).actorHandler = (PropertyHolder) value;
             }
         };
         actorBuilder.generated = false;
@@ -205,12 +205,12 @@ public class Feed2 extends FeedItemBase {
         originalActorBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).image2;
+                return ((FeedEntity) owner).image2;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).image2 = (Profile) value;
+                ((FeedEntity) owner).image2 = (Profile) value;
             }
         };
         // The property name is "originalActor", but the database column stays "original_actor".
@@ -218,12 +218,12 @@ public class Feed2 extends FeedItemBase {
         originalActorBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).originalActorHandler;
+                return ((FeedEntity) owner).originalActorHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).originalActorHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).originalActorHandler = (PropertyHolder) value;
             }
         };
         originalActorBuilder.generated = false;
@@ -265,24 +265,24 @@ public class Feed2 extends FeedItemBase {
         playlistBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).playlist;
+                return ((FeedEntity) owner).playlist;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).playlist = (Playlist2) value;
+                ((FeedEntity) owner).playlist = (Playlist2) value;
             }
         };
         playlistBuilder.propertyName = "playlist";
         playlistBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).playlistHandler;
+                return ((FeedEntity) owner).playlistHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).playlistHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).playlistHandler = (PropertyHolder) value;
             }
         };
         playlistBuilder.generated = false;
@@ -324,24 +324,24 @@ public class Feed2 extends FeedItemBase {
         albumBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).source;
+                return ((FeedEntity) owner).source;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).source = (AlbumEntity) value;
+                ((FeedEntity) owner).source = (AlbumEntity) value;
             }
         };
         albumBuilder.propertyName = "album";
         albumBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).albumHandler;
+                return ((FeedEntity) owner).albumHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).albumHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).albumHandler = (PropertyHolder) value;
             }
         };
         albumBuilder.generated = false;
@@ -384,24 +384,24 @@ public class Feed2 extends FeedItemBase {
         specialBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).track;
+                return ((FeedEntity) owner).track;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).track = (Promo) value;
+                ((FeedEntity) owner).track = (Promo) value;
             }
         };
         specialBuilder.propertyName = "special";
         specialBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).specialHandler;
+                return ((FeedEntity) owner).specialHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).specialHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).specialHandler = (PropertyHolder) value;
             }
         };
         specialBuilder.generated = false;
@@ -422,30 +422,30 @@ public class Feed2 extends FeedItemBase {
         PropertyBuilder specialCascadeBuilder = specialBuilder.setCascadeAction(PersistAction.SAVE);
         specialCascadeBuilder.relationType = RelationType.ONE_TO_ONE;
         special = specialCascadeBuilder.build();
-        // "id" is the entity key (isKey) and is not generated. Every Feed2 therefore has to carry
+        // "id" is the entity key (isKey) and is not generated. Every FeedEntity therefore has to carry
         // its own id value before it is stored.
         PropertyBuilder idBuilder = new PropertyBuilder<>("id", String.class);
         idBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).id;
+                return ((FeedEntity) owner).id;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).id = (String) value;
+                ((FeedEntity) owner).id = (String) value;
             }
         };
         idBuilder.propertyName = "id";
         idBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).idHandler;
+                return ((FeedEntity) owner).idHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).idHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).idHandler = (PropertyHolder) value;
             }
         };
         idBuilder.isKey = true;
@@ -463,24 +463,24 @@ public class Feed2 extends FeedItemBase {
         tracksBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).tracks;
+                return ((FeedEntity) owner).tracks;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).tracks = (List) value;
+                ((FeedEntity) owner).tracks = (List) value;
             }
         };
         tracksBuilder.propertyName = "tracks";
         tracksBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).tracksHandler;
+                return ((FeedEntity) owner).tracksHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).tracksHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).tracksHandler = (PropertyHolder) value;
             }
         };
         tracksBuilder.generated = false;
@@ -499,24 +499,24 @@ public class Feed2 extends FeedItemBase {
         playlistsBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).playlists;
+                return ((FeedEntity) owner).playlists;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).playlists = (List) value;
+                ((FeedEntity) owner).playlists = (List) value;
             }
         };
         playlistsBuilder.propertyName = "playlists";
         playlistsBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).playlistsHandler;
+                return ((FeedEntity) owner).playlistsHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).playlistsHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).playlistsHandler = (PropertyHolder) value;
             }
         };
         playlistsBuilder.generated = false;
@@ -535,24 +535,24 @@ public class Feed2 extends FeedItemBase {
         promoBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).trackItems;
+                return ((FeedEntity) owner).trackItems;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).trackItems = (List) value;
+                ((FeedEntity) owner).trackItems = (List) value;
             }
         };
         promoBuilder.propertyName = "promo";
         promoBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).promoHandler;
+                return ((FeedEntity) owner).promoHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).promoHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).promoHandler = (PropertyHolder) value;
             }
         };
         promoBuilder.generated = false;
@@ -571,24 +571,24 @@ public class Feed2 extends FeedItemBase {
         photosBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).action;
+                return ((FeedEntity) owner).action;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).action = (ItemList2) value;
+                ((FeedEntity) owner).action = (ItemList2) value;
             }
         };
         photosBuilder.propertyName = "photos";
         photosBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).photosHandler;
+                return ((FeedEntity) owner).photosHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).photosHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).photosHandler = (PropertyHolder) value;
             }
         };
         photosBuilder.generated = false;
@@ -606,35 +606,35 @@ public class Feed2 extends FeedItemBase {
         actionBuilder.accessor = new LongAccessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).startTime;
+                return ((FeedEntity) owner).startTime;
             }
 
             @Override
             public final long getLong(Object owner) {
-                return ((Feed2) owner).startTime;
+                return ((FeedEntity) owner).startTime;
             }
 
             // The boxed setter casts to Long, so only a Long value can be passed here.
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).startTime = (Long) value;
+                ((FeedEntity) owner).startTime = (Long) value;
             }
 
             @Override
             public final void setLong(Object owner, long value) {
-                ((Feed2) owner).startTime = value;
+                ((FeedEntity) owner).startTime = value;
             }
         };
         actionBuilder.propertyName = "action";
         actionBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).actionHandler;
+                return ((FeedEntity) owner).actionHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).actionHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).actionHandler = (PropertyHolder) value;
             }
         };
         actionBuilder.generated = false;
@@ -650,34 +650,34 @@ public class Feed2 extends FeedItemBase {
         timestampBuilder.accessor = new LongAccessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).timestamp;
+                return ((FeedEntity) owner).timestamp;
             }
 
             @Override
             public final long getLong(Object owner) {
-                return ((Feed2) owner).timestamp;
+                return ((FeedEntity) owner).timestamp;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).timestamp = (Long) value;
+                ((FeedEntity) owner).timestamp = (Long) value;
             }
 
             @Override
             public final void setLong(Object owner, long value) {
-                ((Feed2) owner).timestamp = value;
+                ((FeedEntity) owner).timestamp = value;
             }
         };
         timestampBuilder.propertyName = "timestamp";
         timestampBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).timestampHandler;
+                return ((FeedEntity) owner).timestampHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).timestampHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).timestampHandler = (PropertyHolder) value;
             }
         };
         timestampBuilder.generated = false;
@@ -693,24 +693,24 @@ public class Feed2 extends FeedItemBase {
         titleBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).title;
+                return ((FeedEntity) owner).title;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).title = (String) value;
+                ((FeedEntity) owner).title = (String) value;
             }
         };
         titleBuilder.propertyName = "title";
         titleBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).titleHandler;
+                return ((FeedEntity) owner).titleHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).titleHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).titleHandler = (PropertyHolder) value;
             }
         };
         titleBuilder.generated = false;
@@ -724,24 +724,24 @@ public class Feed2 extends FeedItemBase {
         textBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).text;
+                return ((FeedEntity) owner).text;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).text = (String) value;
+                ((FeedEntity) owner).text = (String) value;
             }
         };
         textBuilder.propertyName = "text";
         textBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).textHandler;
+                return ((FeedEntity) owner).textHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).textHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).textHandler = (PropertyHolder) value;
             }
         };
         textBuilder.generated = false;
@@ -754,24 +754,24 @@ public class Feed2 extends FeedItemBase {
         specialDescriptionBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).specialDescription;
+                return ((FeedEntity) owner).specialDescription;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).specialDescription = (String) value;
+                ((FeedEntity) owner).specialDescription = (String) value;
             }
         };
         specialDescriptionBuilder.propertyName = "specialDescription";
         specialDescriptionBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).specialDescriptionHandler;
+                return ((FeedEntity) owner).specialDescriptionHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).specialDescriptionHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).specialDescriptionHandler = (PropertyHolder) value;
             }
         };
         specialDescriptionBuilder.generated = false;
@@ -784,24 +784,24 @@ public class Feed2 extends FeedItemBase {
         specialButtonTextBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).specialButtonText;
+                return ((FeedEntity) owner).specialButtonText;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).specialButtonText = (String) value;
+                ((FeedEntity) owner).specialButtonText = (String) value;
             }
         };
         specialButtonTextBuilder.propertyName = "specialButtonText";
         specialButtonTextBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).specialButtonTextHandler;
+                return ((FeedEntity) owner).specialButtonTextHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).specialButtonTextHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).specialButtonTextHandler = (PropertyHolder) value;
             }
         };
         specialButtonTextBuilder.generated = false;
@@ -815,34 +815,34 @@ public class Feed2 extends FeedItemBase {
         originalTimestampBuilder.accessor = new LongAccessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).endTime;
+                return ((FeedEntity) owner).endTime;
             }
 
             @Override
             public final long getLong(Object owner) {
-                return ((Feed2) owner).endTime;
+                return ((FeedEntity) owner).endTime;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).endTime = (Long) value;
+                ((FeedEntity) owner).endTime = (Long) value;
             }
 
             @Override
             public final void setLong(Object owner, long value) {
-                ((Feed2) owner).endTime = value;
+                ((FeedEntity) owner).endTime = value;
             }
         };
         originalTimestampBuilder.propertyName = "originalTimestamp";
         originalTimestampBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).originalTimestampHandler;
+                return ((FeedEntity) owner).originalTimestampHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).originalTimestampHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).originalTimestampHandler = (PropertyHolder) value;
             }
         };
         originalTimestampBuilder.generated = false;
@@ -858,24 +858,24 @@ public class Feed2 extends FeedItemBase {
         originalTextBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).originalText;
+                return ((FeedEntity) owner).originalText;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).originalText = (String) value;
+                ((FeedEntity) owner).originalText = (String) value;
             }
         };
         originalTextBuilder.propertyName = "originalText";
         originalTextBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).originalTextHandler;
+                return ((FeedEntity) owner).originalTextHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).originalTextHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).originalTextHandler = (PropertyHolder) value;
             }
         };
         originalTextBuilder.generated = false;
@@ -890,36 +890,36 @@ public class Feed2 extends FeedItemBase {
         bookmarkableBuilder.accessor = new BooleanAccessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).bookmarkable;
+                return ((FeedEntity) owner).bookmarkable;
             }
 
             @Override
             public final boolean getBoolean(Object owner) {
-                return ((Feed2) owner).bookmarkable;
+                return ((FeedEntity) owner).bookmarkable;
             }
 
             // The boxed setter casts to Boolean, so a null argument fails on unboxing into the
             // boolean field.
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).bookmarkable = (Boolean) value;
+                ((FeedEntity) owner).bookmarkable = (Boolean) value;
             }
 
             @Override
             public final void setBoolean(Object owner, boolean value) {
-                ((Feed2) owner).bookmarkable = value;
+                ((FeedEntity) owner).bookmarkable = value;
             }
         };
         bookmarkableBuilder.propertyName = "bookmarkable";
         bookmarkableBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).bookmarkableHandler;
+                return ((FeedEntity) owner).bookmarkableHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).bookmarkableHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).bookmarkableHandler = (PropertyHolder) value;
             }
         };
         bookmarkableBuilder.generated = false;
@@ -933,34 +933,34 @@ public class Feed2 extends FeedItemBase {
         bookmarkedBuilder.accessor = new BooleanAccessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).bookmarked;
+                return ((FeedEntity) owner).bookmarked;
             }
 
             @Override
             public final boolean getBoolean(Object owner) {
-                return ((Feed2) owner).bookmarked;
+                return ((FeedEntity) owner).bookmarked;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).bookmarked = (Boolean) value;
+                ((FeedEntity) owner).bookmarked = (Boolean) value;
             }
 
             @Override
             public final void setBoolean(Object owner, boolean value) {
-                ((Feed2) owner).bookmarked = value;
+                ((FeedEntity) owner).bookmarked = value;
             }
         };
         bookmarkedBuilder.propertyName = "bookmarked";
         bookmarkedBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).bookmarkedHandler;
+                return ((FeedEntity) owner).bookmarkedHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).bookmarkedHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).bookmarkedHandler = (PropertyHolder) value;
             }
         };
         bookmarkedBuilder.generated = false;
@@ -975,34 +975,34 @@ public class Feed2 extends FeedItemBase {
         sharableBuilder.accessor = new BooleanAccessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).hasAction;
+                return ((FeedEntity) owner).hasAction;
             }
 
             @Override
             public final boolean getBoolean(Object owner) {
-                return ((Feed2) owner).hasAction;
+                return ((FeedEntity) owner).hasAction;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).hasAction = (Boolean) value;
+                ((FeedEntity) owner).hasAction = (Boolean) value;
             }
 
             @Override
             public final void setBoolean(Object owner, boolean value) {
-                ((Feed2) owner).hasAction = value;
+                ((FeedEntity) owner).hasAction = value;
             }
         };
         sharableBuilder.propertyName = "sharable";
         sharableBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).sharableHandler;
+                return ((FeedEntity) owner).sharableHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).sharableHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).sharableHandler = (PropertyHolder) value;
             }
         };
         sharableBuilder.generated = false;
@@ -1016,34 +1016,34 @@ public class Feed2 extends FeedItemBase {
         pinnedBuilder.accessor = new BooleanAccessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).pinned;
+                return ((FeedEntity) owner).pinned;
             }
 
             @Override
             public final boolean getBoolean(Object owner) {
-                return ((Feed2) owner).pinned;
+                return ((FeedEntity) owner).pinned;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).pinned = (Boolean) value;
+                ((FeedEntity) owner).pinned = (Boolean) value;
             }
 
             @Override
             public final void setBoolean(Object owner, boolean value) {
-                ((Feed2) owner).pinned = value;
+                ((FeedEntity) owner).pinned = value;
             }
         };
         pinnedBuilder.propertyName = "pinned";
         pinnedBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).pinnedHandler;
+                return ((FeedEntity) owner).pinnedHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).pinnedHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).pinnedHandler = (PropertyHolder) value;
             }
         };
         pinnedBuilder.generated = false;
@@ -1058,24 +1058,24 @@ public class Feed2 extends FeedItemBase {
         recommendationTitleBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).buttonText;
+                return ((FeedEntity) owner).buttonText;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).buttonText = (String) value;
+                ((FeedEntity) owner).buttonText = (String) value;
             }
         };
         recommendationTitleBuilder.propertyName = "recommendationTitle";
         recommendationTitleBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).recommendationTitleHandler;
+                return ((FeedEntity) owner).recommendationTitleHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).recommendationTitleHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).recommendationTitleHandler = (PropertyHolder) value;
             }
         };
         recommendationTitleBuilder.generated = false;
@@ -1089,24 +1089,24 @@ public class Feed2 extends FeedItemBase {
         recommendationTextBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).buttonLink;
+                return ((FeedEntity) owner).buttonLink;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).buttonLink = (String) value;
+                ((FeedEntity) owner).buttonLink = (String) value;
             }
         };
         recommendationTextBuilder.propertyName = "recommendationText";
         recommendationTextBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).recommendationTextHandler;
+                return ((FeedEntity) owner).recommendationTextHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).recommendationTextHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).recommendationTextHandler = (PropertyHolder) value;
             }
         };
         recommendationTextBuilder.generated = false;
@@ -1119,12 +1119,12 @@ public class Feed2 extends FeedItemBase {
         backgroundColorBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).backgroundColor;
+                return ((FeedEntity) owner).backgroundColor;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).backgroundColor = (String) value;
+                ((FeedEntity) owner).backgroundColor = (String) value;
             }
         };
         // The property name is backgroundColor, while the database column is "background_color".
@@ -1132,12 +1132,12 @@ public class Feed2 extends FeedItemBase {
         backgroundColorBuilder.stateAccessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
-                return ((Feed2) owner).backgroundColorHandler;
+                return ((FeedEntity) owner).backgroundColorHandler;
             }
 
             @Override
             public final void set(Object owner, Object value) {
-                ((Feed2) owner).backgroundColorHandler = (PropertyHolder) value;
+                ((FeedEntity) owner).backgroundColorHandler = (PropertyHolder) value;
             }
         };
         backgroundColorBuilder.generated = false;
@@ -1147,7 +1147,7 @@ public class Feed2 extends FeedItemBase {
         backgroundColorBuilder.unique = false;
         backgroundColorColumn = backgroundColorBuilder.buildString();
         // The entity maps to table "feed" and declares FeedItemBase as its base type.
-        EntityBuilder descriptorBuilder = new EntityBuilder<>(Feed2.class, "feed");
+        EntityBuilder descriptorBuilder = new EntityBuilder<>(FeedEntity.class, "feed");
         descriptorBuilder.baseType = FeedItemBase.class;
         // Instances are cacheable and mutable. The entity is neither read-only, stateless nor a
         // view.
@@ -1161,7 +1161,7 @@ public class Feed2 extends FeedItemBase {
         descriptorBuilder.factory = new Supplier() {
             @Override
             public final Object get() {
-                return new Feed2();
+                return new FeedEntity();
             }
         };
         // The framework reaches each instance's state holder through this function, not through
@@ -1169,7 +1169,7 @@ public class Feed2 extends FeedItemBase {
         descriptorBuilder.proxyProvider = new Function() {
             @Override
             public final Object apply(Object obj) {
-                return ((Feed2) obj).entityState;
+                return ((FeedEntity) obj).entityState;
             }
         };
         // Properties and plain columns are registered separately. Every object property and scalar
@@ -1227,18 +1227,18 @@ public class Feed2 extends FeedItemBase {
 
     /**
      * Built from the static descriptor. Static initialization finishes before any instance exists,
-     * so descriptor is already assigned unless a Feed2 is created inside the static block itself.
+     * so descriptor is already assigned unless a FeedEntity is created inside the static block itself.
      */
-    public final transient EntityState<Feed2> entityState = new EntityState<>(this, descriptor);
+    public final transient EntityState<FeedEntity> entityState = new EntityState<>(this, descriptor);
 
     /**
-     * Equality is decided entirely by entityState, so two Feed2 objects are equal exactly when
+     * Equality is decided entirely by entityState, so two FeedEntity objects are equal exactly when
      * their states are equal.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof Feed2
-                && ((Feed2)o).entityState.equals(entityState);
+        return o instanceof FeedEntity
+                && ((FeedEntity)o).entityState.equals(entityState);
     }
     /**
      * Uses the same entityState as equals, which keeps hashCode consistent with equals.
