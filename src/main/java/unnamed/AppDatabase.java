@@ -25,7 +25,7 @@ public class AppDatabase extends BaseDatabase {
     private static ktn buildConfig(String name) {
         // Each model reaches the config only through c before ajX. A type left out is not part of
         // this database.
-        return new kto("app_db_" + name).c(AlbumEntity.TYPE).c(AlbumFeaturedArtist.descriptor).c(AlbumMainArtist.descriptor).c(ArtistEntity.descriptor).c(Playlist2.MODEL).c(Profile.TYPE).c(ActionButton2.tableInfo).c(Track2.tableInfo).c(TrackMainArtist.descriptor).c(TrackFeaturedArtist.descriptor).c(FeedEntity.descriptor).c(FeedPlaylist.entityType).c(FeedTrack.MODEL).c(Promo.promoDescriptor).c(PromoAlbum.TYPE).c(PromoPlaylist.TYPE).c(FeedPromo.entityType).c(PromoTrack.TYPE).c(SessionCache.entityType).c(FeedCache.entityType).c(ProfileCache.TYPE).c(ArtistCache.entityType).c(PlaylistCache.TYPE).c(AlbumCache.descriptor).ajX();
+        return new kto("app_db_" + name).c(AlbumEntity.TYPE).c(AlbumFeaturedArtist.descriptor).c(AlbumMainArtist.descriptor).c(ArtistEntity.descriptor).c(Playlist2.MODEL).c(Profile.TYPE).c(ActionButtonEntity.tableInfo).c(Track2.tableInfo).c(TrackMainArtist.descriptor).c(TrackFeaturedArtist.descriptor).c(FeedEntity.descriptor).c(FeedPlaylist.entityType).c(FeedTrack.MODEL).c(Promo.promoDescriptor).c(PromoAlbum.TYPE).c(PromoPlaylist.TYPE).c(FeedPromo.entityType).c(PromoTrack.TYPE).c(SessionCache.entityType).c(FeedCache.entityType).c(ProfileCache.TYPE).c(ArtistCache.entityType).c(PlaylistCache.TYPE).c(AlbumCache.descriptor).ajX();
     }
 
     @Override

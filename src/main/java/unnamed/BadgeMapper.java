@@ -9,16 +9,16 @@ public final class BadgeMapper extends Mapper {
     /**
      * A field-by-field copy into the storage model. Values, including nulls, are set as they are.
      */
-    public static ActionButton2 toBadgeModel(ActionButton badge) {
-        ActionButton2 model = new ActionButton2();
+    public static ActionButtonEntity toBadgeModel(ActionButton badge) {
+        ActionButtonEntity model = new ActionButtonEntity();
         String text = badge.getText();
-        model.proxy.set(ActionButton2.textColumn, text);
+        model.proxy.set(ActionButtonEntity.textColumn, text);
         String textAlternate = badge.getTextAlternate();
-        model.proxy.set(ActionButton2.textAlternateColumn, textAlternate);
+        model.proxy.set(ActionButtonEntity.textAlternateColumn, textAlternate);
         String color = badge.getColor();
-        model.proxy.set(ActionButton2.colorColumn, color);
+        model.proxy.set(ActionButtonEntity.colorColumn, color);
         String bgColor = badge.getBgColor();
-        model.proxy.set(ActionButton2.bgColorColumn, bgColor);
+        model.proxy.set(ActionButtonEntity.bgColorColumn, bgColor);
         return model;
     }
 }

@@ -48,7 +48,7 @@ public final class DbPromoMapper extends Mapper {
       promo.entityState.setValue(Promo.actionTypeProperty, promoContent.getActionType());
       promo.entityState.setValue(Promo.linkColorProperty, promoContent.getLinkColor());
 
-      ActionButton2 actionButton = promoContent.getActionButton() != null ? BadgeMapper.toBadgeModel(promoContent.getActionButton()) : null;
+      ActionButtonEntity actionButton = promoContent.getActionButton() != null ? BadgeMapper.toBadgeModel(promoContent.getActionButton()) : null;
       List<TrackWithArtists> tracks = promoContent.trackList != null ? trackMapper.mapAll(promoContent.trackList) : (List) Collections.emptyList();
       List<PlaylistEntry> playlists = promoContent.getPlaylists() != null ? playlistMapper.mapAll(promoContent.getPlaylists()) : (List) Collections.emptyList();
       List<AlbumWithArtists> albums = promoContent.getAlbums() != null ? albumMapper.mapAll(promoContent.getAlbums()) : (List) Collections.emptyList();

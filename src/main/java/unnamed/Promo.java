@@ -21,7 +21,7 @@ public class Promo extends SectionBlock {
      * This setter writes through entityState rather than assigning the field, so the state object
      * records the change. Assigning the field directly would leave the change unrecorded.
      */
-    public final void setActionButton(ActionButton2 actionButton) {
+    public final void setActionButton(ActionButtonEntity actionButton) {
         entityState.setValue(Promo.actionButtonProperty, actionButton);
     }
 
@@ -96,17 +96,17 @@ public class Promo extends SectionBlock {
         // renaming it there would split the relation across two columns.
         actionButtonIdBuilder.columnName = "action_btn";
         actionButtonIdBuilder.foreignKey = true;
-        actionButtonIdBuilder.targetType = ActionButton2.class;
-        // The referenced column is wrapped in a Supplier, so ActionButton2.idColumn is read only
+        actionButtonIdBuilder.targetType = ActionButtonEntity.class;
+        // The referenced column is wrapped in a Supplier, so ActionButtonEntity.idColumn is read only
         // when get() is called, not while Promo's static initializer runs.
         actionButtonIdBuilder.referencedProperty = new Supplier() {
             @Override
             public final Object get() {
-                return ActionButton2.idColumn;
+                return ActionButtonEntity.idColumn;
             }
         };
         // With both modes set to CASCADE, persisting or merging a Promo also persists or merges
-        // the referenced ActionButton2.
+        // the referenced ActionButtonEntity.
         actionButtonIdBuilder.cascadePersist = CascadeMode.CASCADE;
         actionButtonIdBuilder.cascadeMerge = CascadeMode.CASCADE;
         // setPersistAction returns a builder, and build() is called on that result. The SAVE
@@ -118,14 +118,14 @@ public class Promo extends SectionBlock {
      * This is the object side of the action button relation. It shares its name, column and target
      * with actionButtonIdProperty.
      */
-    public final static ObjectProperty<Promo, ActionButton2> actionButtonProperty;
+    public final static ObjectProperty<Promo, ActionButtonEntity> actionButtonProperty;
 
     static {
-        // The type here is ActionButton2 itself, while actionButtonIdProperty is declared as
+        // The type here is ActionButtonEntity itself, while actionButtonIdProperty is declared as
         // int.class.
-        PropertyBuilder actionButtonBuilder = new PropertyBuilder<>("actionButton", ActionButton2.class);
+        PropertyBuilder actionButtonBuilder = new PropertyBuilder<>("actionButton", ActionButtonEntity.class);
         // The accessor reads and writes the actionButton field directly and casts the value to
-        // ActionButton2. Any other value type raises ClassCastException.
+        // ActionButtonEntity. Any other value type raises ClassCastException.
         actionButtonBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object entity) {
@@ -134,7 +134,7 @@ public class Promo extends SectionBlock {
 
             @Override
             public final void set(Object entity, Object value) {
-                ((Promo) entity).actionButton = (ActionButton2) value;
+                ((Promo) entity).actionButton = (ActionButtonEntity) value;
             }
         };
         actionButtonBuilder.propertyName = "actionButton";
@@ -160,12 +160,12 @@ public class Promo extends SectionBlock {
         // map to that one column.
         actionButtonBuilder.columnName = "action_btn";
         actionButtonBuilder.foreignKey = true;
-        actionButtonBuilder.targetType = ActionButton2.class;
-        // As above, ActionButton2.idColumn is resolved only when the supplier is called.
+        actionButtonBuilder.targetType = ActionButtonEntity.class;
+        // As above, ActionButtonEntity.idColumn is resolved only when the supplier is called.
         actionButtonBuilder.referencedProperty = new Supplier() {
             @Override
             public final Object get() {
-                return ActionButton2.idColumn;
+                return ActionButtonEntity.idColumn;
             }
         };
         actionButtonBuilder.cascadePersist = CascadeMode.CASCADE;

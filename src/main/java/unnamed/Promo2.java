@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class Promo2 {
     public final Promo promo;
-    public final ActionButton2 promoInfo;
+    public final ActionButtonEntity promoInfo;
 
     public final List<TrackWithArtists> tracks;
     public final List<PlaylistEntry> playlists;
@@ -21,7 +21,7 @@ public final class Promo2 {
     public final List<PromoAlbum> albumLinks;
 
     public Promo2(Promo promo,
-                  ActionButton2 promoInfo,
+                  ActionButtonEntity promoInfo,
                   List<? extends TrackWithArtists> tracks,
                   List<PlaylistEntry> playlists,
                   List<? extends AlbumWithArtists> albums) {

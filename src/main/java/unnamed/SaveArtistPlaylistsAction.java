@@ -31,7 +31,7 @@ final class SaveArtistPlaylistsAction implements ldb {
                     FeedCache.entityType.getName())
             ).first();
 
-            // Promo cleanup must come before the ActionButton2 step, which keeps only buttons a
+            // Promo cleanup must come before the ActionButtonEntity step, which keeps only buttons a
             // remaining Promo points to.
             transaction.f(String.format(
                     Locale.US,
@@ -68,8 +68,8 @@ final class SaveArtistPlaylistsAction implements ldb {
             transaction.f(String.format(
                     Locale.US,
                     "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s)",
-                    ActionButton2.tableInfo.getName(),
-                    ActionButton2.idColumn.getName(),
+                    ActionButtonEntity.tableInfo.getName(),
+                    ActionButtonEntity.idColumn.getName(),
                     Promo.actionButtonIdProperty.getName(),
                     Promo.promoDescriptor.getName())
             ).first();

@@ -34,7 +34,7 @@ public class SectionBlock {
     Integer actionType;
     Boolean subscribed;
 
-    ActionButton2 actionButton;
+    ActionButtonEntity actionButton;
 
     List<Track2> tracks;
     List<Playlist2> playlists;

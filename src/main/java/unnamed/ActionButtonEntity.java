@@ -4,7 +4,7 @@ package unnamed;
  * Entity mapped to the "action_button" table. Equality, hashing and text form all come from the
  * proxy.
  */
-public class ActionButton2 extends ActionButtonBase {
+public class ActionButtonEntity extends ActionButtonBase {
 
     private PropertyHolder idMeta;
     private PropertyHolder textMeta;
@@ -12,25 +12,25 @@ public class ActionButton2 extends ActionButtonBase {
     private PropertyHolder colorMeta;
     private PropertyHolder bgColorMeta;
 
-    public static final IntProperty<ActionButton2, Integer> idColumn;
-    public static final StringProperty<ActionButton2, String> textColumn;
-    public static final StringProperty<ActionButton2, String> textAlternateColumn;
-    public static final StringProperty<ActionButton2, String> colorColumn;
-    public static final StringProperty<ActionButton2, String> bgColorColumn;
+    public static final IntProperty<ActionButtonEntity, Integer> idColumn;
+    public static final StringProperty<ActionButtonEntity, String> textColumn;
+    public static final StringProperty<ActionButtonEntity, String> textAlternateColumn;
+    public static final StringProperty<ActionButtonEntity, String> colorColumn;
+    public static final StringProperty<ActionButtonEntity, String> bgColorColumn;
 
-    public static final EntityDescriptor<ActionButton2> tableInfo;
+    public static final EntityDescriptor<ActionButtonEntity> tableInfo;
     /**
      * Every instance gets its own proxy bound to tableInfo. The static block assigns tableInfo
      * during class initialisation, before any instance is built. Being transient, the proxy is
      * left out of Java serialization.
      */
-    public final transient EntityState<ActionButton2> proxy = new EntityState<>(this, tableInfo);
+    public final transient EntityState<ActionButtonEntity> proxy = new EntityState<>(this, tableInfo);
 
     @Override
     public boolean equals(Object obj) {
         // Two buttons are equal exactly when their proxies are equal, whatever the raw field
         // values.
-        return obj instanceof ActionButton2 && ((ActionButton2) obj).proxy.equals(this.proxy);
+        return obj instanceof ActionButtonEntity && ((ActionButtonEntity) obj).proxy.equals(this.proxy);
     }
 
     @Override
@@ -55,22 +55,22 @@ public class ActionButton2 extends ActionButtonBase {
         idBuilder.accessor = new IntAccessor() {
             @Override
             public void set(Object instance, Object value) {
-                ((ActionButton2) instance).id = (int) value;
+                ((ActionButtonEntity) instance).id = (int) value;
             }
 
             @Override
             public int getInt(Object instance) {
-                return ((ActionButton2) instance).id;
+                return ((ActionButtonEntity) instance).id;
             }
 
             @Override
             public void setInt(Object instance, int value) {
-                ((ActionButton2) instance).id = value;
+                ((ActionButtonEntity) instance).id = value;
             }
 
             @Override
             public Object get(Object instance) {
-                return ((ActionButton2) instance).id;
+                return ((ActionButtonEntity) instance).id;
             }
         };
         idBuilder.fieldName = "id";
@@ -79,12 +79,12 @@ public class ActionButton2 extends ActionButtonBase {
         idBuilder.holderAccessor = new Accessor() {
             @Override
             public void set(Object instance, Object value) {
-                ((ActionButton2) instance).idMeta = (PropertyHolder) value;
+                ((ActionButtonEntity) instance).idMeta = (PropertyHolder) value;
             }
 
             @Override
             public Object get(Object instance) {
-                return ((ActionButton2) instance).idMeta;
+                return ((ActionButtonEntity) instance).idMeta;
             }
         };
         // The key is generated, unique and non-null. It is neither searchable nor sortable.
@@ -102,24 +102,24 @@ public class ActionButton2 extends ActionButtonBase {
         textBuilder.accessor = new Accessor() {
             @Override
             public void set(Object instance, Object value) {
-                ((ActionButton2) instance).text = (String) value;
+                ((ActionButtonEntity) instance).text = (String) value;
             }
 
             @Override
             public Object get(Object instance) {
-                return ((ActionButton2) instance).text;
+                return ((ActionButtonEntity) instance).text;
             }
         };
         textBuilder.fieldName = "text";
         textBuilder.holderAccessor = new Accessor() {
             @Override
             public void set(Object instance, Object value) {
-                ((ActionButton2) instance).textMeta = (PropertyHolder) value;
+                ((ActionButtonEntity) instance).textMeta = (PropertyHolder) value;
             }
 
             @Override
             public Object get(Object instance) {
-                return ((ActionButton2) instance).textMeta;
+                return ((ActionButtonEntity) instance).textMeta;
             }
         };
         textBuilder.autoGenerated = false;
@@ -137,24 +137,24 @@ public class ActionButton2 extends ActionButtonBase {
         textAlternateBuilder.accessor = new Accessor() {
             @Override
             public void set(Object instance, Object value) {
-                ((ActionButton2) instance).textAlternate = (String) value;
+                ((ActionButtonEntity) instance).textAlternate = (String) value;
             }
 
             @Override
             public Object get(Object instance) {
-                return ((ActionButton2) instance).textAlternate;
+                return ((ActionButtonEntity) instance).textAlternate;
             }
         };
         textAlternateBuilder.fieldName = "textAlternate";
         textAlternateBuilder.holderAccessor = new Accessor() {
             @Override
             public void set(Object instance, Object value) {
-                ((ActionButton2) instance).textAlternateMeta = (PropertyHolder) value;
+                ((ActionButtonEntity) instance).textAlternateMeta = (PropertyHolder) value;
             }
 
             @Override
             public Object get(Object instance) {
-                return ((ActionButton2) instance).textAlternateMeta;
+                return ((ActionButtonEntity) instance).textAlternateMeta;
             }
         };
         textAlternateBuilder.autoGenerated = false;
@@ -173,24 +173,24 @@ public class ActionButton2 extends ActionButtonBase {
         colorBuilder.accessor = new Accessor() {
             @Override
             public void set(Object instance, Object value) {
-                ((ActionButton2) instance).color = (String) value;
+                ((ActionButtonEntity) instance).color = (String) value;
             }
 
             @Override
             public Object get(Object instance) {
-                return ((ActionButton2) instance).color;
+                return ((ActionButtonEntity) instance).color;
             }
         };
         colorBuilder.fieldName = "color";
         colorBuilder.holderAccessor = new Accessor() {
             @Override
             public void set(Object instance, Object value) {
-                ((ActionButton2) instance).colorMeta = (PropertyHolder) value;
+                ((ActionButtonEntity) instance).colorMeta = (PropertyHolder) value;
             }
 
             @Override
             public Object get(Object instance) {
-                return ((ActionButton2) instance).colorMeta;
+                return ((ActionButtonEntity) instance).colorMeta;
             }
         };
         colorBuilder.autoGenerated = false;
@@ -207,24 +207,24 @@ public class ActionButton2 extends ActionButtonBase {
         bgColorBuilder.accessor = new Accessor() {
             @Override
             public void set(Object instance, Object value) {
-                ((ActionButton2) instance).bgColor = (String) value;
+                ((ActionButtonEntity) instance).bgColor = (String) value;
             }
 
             @Override
             public Object get(Object instance) {
-                return ((ActionButton2) instance).bgColor;
+                return ((ActionButtonEntity) instance).bgColor;
             }
         };
         bgColorBuilder.fieldName = "bgColor";
         bgColorBuilder.holderAccessor = new Accessor() {
             @Override
             public void set(Object instance, Object value) {
-                ((ActionButton2) instance).bgColorMeta = (PropertyHolder) value;
+                ((ActionButtonEntity) instance).bgColorMeta = (PropertyHolder) value;
             }
 
             @Override
             public Object get(Object instance) {
-                return ((ActionButton2) instance).bgColorMeta;
+                return ((ActionButtonEntity) instance).bgColorMeta;
             }
         };
         bgColorBuilder.autoGenerated = false;
@@ -239,7 +239,7 @@ public class ActionButton2 extends ActionButtonBase {
         final EntityBuilder entityBuilder;
 
         // inherits, together with the base class, takes the fields declared in ActionButtonBase.
-        entityBuilder = new EntityBuilder<>(ActionButton2.class, "action_button");
+        entityBuilder = new EntityBuilder<>(ActionButtonEntity.class, "action_button");
         entityBuilder.superclass = ActionButtonBase.class;
         entityBuilder.inherits = true;
         entityBuilder.cacheable = false;
@@ -247,18 +247,18 @@ public class ActionButton2 extends ActionButtonBase {
         entityBuilder.versioned = false;
         entityBuilder.abstractTable = false;
         // Supplies empty instances for the entity layer to fill.
-        entityBuilder.factory = new Supplier<ActionButton2>() {
+        entityBuilder.factory = new Supplier<ActionButtonEntity>() {
             @Override
-            public ActionButton2 get() {
-                return new ActionButton2();
+            public ActionButtonEntity get() {
+                return new ActionButtonEntity();
             }
         };
-        // Maps an instance to its proxy. Any object that is not an ActionButton2 throws
+        // Maps an instance to its proxy. Any object that is not an ActionButtonEntity throws
         // ClassCastException.
-        entityBuilder.proxyGetter = new Function<Object, EntityState<ActionButton2>>() {
+        entityBuilder.proxyGetter = new Function<Object, EntityState<ActionButtonEntity>>() {
             @Override
-            public EntityState<ActionButton2> apply(Object arg) {
-                return ((ActionButton2) arg).proxy;
+            public EntityState<ActionButtonEntity> apply(Object arg) {
+                return ((ActionButtonEntity) arg).proxy;
             }
         };
         // Runs last, after every column constant is assigned, because each static final is set
