@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class AlbumWithArtistsMapper extends Mapper {
-   private final AlbumMapper2 albumConverter = new AlbumMapper2();
+   private final AlbumToDbMapper albumConverter = new AlbumToDbMapper();
    private final ListMapper<Artist, ArtistEntity> artistMapper = new ListMapper<>(new ArtistMapper2());
 
    @Override
@@ -16,7 +16,7 @@ public final class AlbumWithArtistsMapper extends Mapper {
     * null, because mapAll reads their size.
     */
    public final AlbumWithArtists toAlbumWithArtists(Album album) {
-      AlbumEntity dbAlbum = AlbumMapper2.toAlbumModel(album);
+      AlbumEntity dbAlbum = AlbumToDbMapper.toAlbumModel(album);
       List<ArtistEntity> dbRelatedArtists = artistMapper.mapAll(album.getRelatedArtists());
       List<ArtistEntity> dbArtists = artistMapper.mapAll(album.getArtists());
       return new AlbumWithArtists(dbAlbum, dbRelatedArtists, dbArtists);

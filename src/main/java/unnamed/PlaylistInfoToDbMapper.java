@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class PlaylistInfoToDbMapper extends Mapper {
    private final UserToDbMapper userToDbMapper = new UserToDbMapper();
-   private final AlbumMapper2 albumConverter = new AlbumMapper2();
+   private final AlbumToDbMapper albumConverter = new AlbumToDbMapper();
 
    @Override
    public final Object map(Object obj) {
@@ -55,9 +55,9 @@ public final class PlaylistInfoToDbMapper extends Mapper {
       dbPlaylistInfo.entityState.set(Playlist2.SEQ_NUMBER, seqNumber);
       long stateSeqNumber = (long)playlist.stateSeqNumber;
       dbPlaylistInfo.entityState.set(Playlist2.STATE_SEQ_NUMBER, stateSeqNumber);
-      // The album goes through AlbumMapper2, which is the same conversion AlbumWithArtistsMapper
+      // The album goes through AlbumToDbMapper, which is the same conversion AlbumWithArtistsMapper
       // uses.
-      AlbumEntity album = (playlist.album != null) ? AlbumMapper2.toAlbumModel(playlist.album) : null;
+      AlbumEntity album = (playlist.album != null) ? AlbumToDbMapper.toAlbumModel(playlist.album) : null;
       dbPlaylistInfo.entityState.set(Playlist2.ALBUM, album);
       return dbPlaylistInfo;
    }

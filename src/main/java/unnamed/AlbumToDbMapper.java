@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AlbumMapper2 extends Mapper {
+public final class AlbumToDbMapper extends Mapper {
     @Override
     public final Object map(Object foo) {
         return toAlbumModel((Album) foo);
