@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class AlbumWithArtistsMapper extends Mapper {
    private final AlbumToDbMapper albumConverter = new AlbumToDbMapper();
-   private final ListMapper<Artist, ArtistEntity> artistMapper = new ListMapper<>(new ArtistMapper2());
+   private final ListMapper<Artist, ArtistEntity> artistMapper = new ListMapper<>(new ArtistToDbMapper());
 
    @Override
    public final Object map(Object obj) {

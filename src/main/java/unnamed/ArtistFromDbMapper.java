@@ -8,7 +8,7 @@ public final class ArtistFromDbMapper extends Mapper {
    public final Object map(Object obj) {
       ArtistEntity source = (ArtistEntity)obj;
       List<String> gradient = null;
-      // A zero color means there is no gradient, matching ArtistMapper2. If either color is 0, the
+      // A zero color means there is no gradient, matching ArtistToDbMapper. If either color is 0, the
       // list stays null.
       if (source.getGradient1() != 0 && source.getGradient2() != 0) {
          gradient = new ArrayList<>(2);

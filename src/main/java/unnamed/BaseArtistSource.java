@@ -12,7 +12,7 @@ public abstract class BaseArtistSource extends ResultUseCase {
     private final MusicCacheRepository searchRepository;
     private final VkMusicApiClient vkApi;
     private final ListMapper dbToModelMapping = new ListMapper((Mapper) new ArtistFromDbMapper());
-    private final ListMapper modelToDbMapping = new ListMapper((Mapper) new ArtistMapper2());
+    private final ListMapper modelToDbMapping = new ListMapper((Mapper) new ArtistToDbMapper());
 
     public static final class Companion {
         private Companion() {

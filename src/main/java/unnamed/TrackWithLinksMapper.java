@@ -7,7 +7,7 @@ import java.util.List;
  * TrackWithArtists built from them holds the link rows. The reverse of PlaylistFromDbMapper.
  */
 public final class TrackWithLinksMapper extends Mapper {
-   private final ListMapper<Artist, ArtistEntity> artistMapper = new ListMapper<>(new ArtistMapper2());
+   private final ListMapper<Artist, ArtistEntity> artistMapper = new ListMapper<>(new ArtistToDbMapper());
 
    @Override
    public final Object map(Object obj) {

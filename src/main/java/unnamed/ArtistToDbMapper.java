@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Copies an artist into a new ArtistEntity, setting one state property per field.
  */
-public final class ArtistMapper2 extends Mapper {
+public final class ArtistToDbMapper extends Mapper {
    @Override
    public final Object map(Object obj) {
       Artist artist = (Artist)obj;
