@@ -13,20 +13,20 @@ public final class CompilationAlbumViewHolder extends SectionItem.ItemViewHolder
     private final BindingContext context;
     private final ActivityHolder<MainActivity> navigator;
 
-    private final AlbumCoverPresenter2 albumBlock;
+    private final PlaylistCoverPresenter albumBlock;
 
     public CompilationAlbumViewHolder(final BindingContext context, final View itemView, final MainActivity activity) {
         super(context, itemView);
         this.context = context;
         final AlbumCoverVerticalBlockView albumBlock = (AlbumCoverVerticalBlockView) itemView.findViewById(2131296488);
         this.navigator = activity.activityHolder;
-        this.albumBlock = new AlbumCoverPresenter2(albumBlock, activity);
+        this.albumBlock = new PlaylistCoverPresenter(albumBlock, activity);
     }
 
     /**
      * Context and navigator are fixed at construction, so only the playlist changes per bind.
      */
     public final void bindCompilation(final Playlist compilation) {
-        this.albumBlock.bind(compilation, this.context, this.navigator, AlbumCoverPresenter2.Source.FROM_COMPILATION, null);
+        this.albumBlock.bind(compilation, this.context, this.navigator, PlaylistCoverPresenter.Source.FROM_COMPILATION, null);
     }
 }

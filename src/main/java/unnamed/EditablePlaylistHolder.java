@@ -45,8 +45,8 @@ public final class EditablePlaylistHolder extends PlaylistItemHolder {
                 new AlbumCoverPresenter((AlbumCoverVerticalBlockView) itemView, activity)
                         .bind(playlist.album, context, navigator, AlbumCoverPresenter.AlbumSource.FROM_ALBUM_LIST);
             } else {
-                new AlbumCoverPresenter2(coverView, activity)
-                        .bind((Playlist) item.track, context, navigator, AlbumCoverPresenter2.Source.FROM_PLAYLIST_LIST, playlistListSource.getUserId());
+                new PlaylistCoverPresenter(coverView, activity)
+                        .bind((Playlist) item.track, context, navigator, PlaylistCoverPresenter.Source.FROM_PLAYLIST_LIST, playlistListSource.getUserId());
             }
         }
     }

@@ -5,7 +5,7 @@ package unnamed;
  * header button, so its label and action flip.
  */
 final class FollowToggleAction3 implements lyp {
-  private final AlbumCoverPresenter2 presenter;
+  private final PlaylistCoverPresenter presenter;
   private final Playlist playlist;
   private final boolean follow;
   private final HeaderState headerState;
@@ -13,7 +13,7 @@ final class FollowToggleAction3 implements lyp {
 
   @Override
   public final void WC() {
-    AlbumCoverPresenter2 albumCoverPresenter = presenter;
+    PlaylistCoverPresenter albumCoverPresenter = presenter;
     Playlist playlist = this.playlist;
     boolean follow = this.follow;
     HeaderState headerState = this.headerState;
@@ -23,7 +23,7 @@ final class FollowToggleAction3 implements lyp {
     albumCoverPresenter.bindFollowButton(headerState, playlist, subscriber);
   }
 
-  FollowToggleAction3(AlbumCoverPresenter2 albumCoverPresenter, Playlist playlist, boolean follow,
+  FollowToggleAction3(PlaylistCoverPresenter albumCoverPresenter, Playlist playlist, boolean follow,
       HeaderState headerState, BindingContext subscriber) {
     presenter = albumCoverPresenter;
     this.playlist = playlist;

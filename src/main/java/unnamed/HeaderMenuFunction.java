@@ -3,7 +3,7 @@ package unnamed;
 import com.uma.plus.R;
 
 /**
- * The header's follow button, as AlbumCoverPresenter2.bindFollowButton builds it: "unfollow" for
+ * The header's follow button, as PlaylistCoverPresenter.bindFollowButton builds it: "unfollow" for
  * what the user follows, "follow" otherwise. The user's own playlists and unreleased albums get
  * none (null).
  */

@@ -12,7 +12,7 @@ import java.util.List;
  * (follow and save buttons of headerState), add to playlist and share.
  */
 final class OptionsMenuAction implements Consumer<View> {
-    private final AlbumCoverPresenter2 presenter;
+    private final PlaylistCoverPresenter presenter;
     private final Playlist playlist;
     private final ActivityHolder<MainActivity> navigator;
     private final HeaderState headerState;
@@ -30,7 +30,7 @@ final class OptionsMenuAction implements Consumer<View> {
             // The source is this online playlist and the new playlist's name is prefilled with
             // its title.
             FavoritesTabState.Builder builder = new FavoritesTabState.Builder(
-                    new TrackSource(SourceType.ONLINE_PLAYLIST, AlbumCoverPresenter2.getPlaylistId(playlist)));
+                    new TrackSource(SourceType.ONLINE_PLAYLIST, PlaylistCoverPresenter.getPlaylistId(playlist)));
             builder.newPlaylistName = playlist.title;
             builder.openFavoritesTab = false;
             navigator.open(TabsFragment.class, builder.build());
@@ -39,12 +39,12 @@ final class OptionsMenuAction implements Consumer<View> {
         if (activity.userInfo.userType == SocialAccount.Network2.VK
                 || owner != null && ObjectUtils.equals(owner.id, activity.userInfo.userId)) {
             list.add(new ActionTextEvent(activity.getString(R.string.share), R.drawable.ic_share_playlist,
-                    () -> UiHelper.sharePlaylist(activity, AlbumCoverPresenter2.getPlaylistId(playlist), playlist.cover)));
+                    () -> UiHelper.sharePlaylist(activity, PlaylistCoverPresenter.getPlaylistId(playlist), playlist.cover)));
         }
         UiHelper.showListDialog(activity, list);
     }
 
-    OptionsMenuAction(AlbumCoverPresenter2 presenter, Playlist playlist, ActivityHolder<MainActivity> navigator,
+    OptionsMenuAction(PlaylistCoverPresenter presenter, Playlist playlist, ActivityHolder<MainActivity> navigator,
             HeaderState headerState, User owner) {
         this.presenter = presenter;
         this.playlist = playlist;

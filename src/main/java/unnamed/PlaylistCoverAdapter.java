@@ -59,10 +59,10 @@ public final class PlaylistCoverAdapter extends ms<Playlist, RecyclerView.ViewHo
             albumCoverPresenter.bind(playlist.album, playlistCoverHolder.host, playlistCoverHolder.activityProvider,
                     AlbumCoverPresenter.AlbumSource.FROM_FEED_LIST);
         } else {
-            final AlbumCoverPresenter2 albumCoverPresenter2 = new AlbumCoverPresenter2(
+            final PlaylistCoverPresenter albumCoverPresenter2 = new PlaylistCoverPresenter(
                     (AlbumCoverVerticalBlockView) playlistCoverHolder.itemView, playlistCoverHolder.activity);
             albumCoverPresenter2.bind(playlist, playlistCoverHolder.host, playlistCoverHolder.activityProvider,
-                    AlbumCoverPresenter2.Source.FROM_PLAYLIST_LIST, playlistCoverHolder.userId);
+                    PlaylistCoverPresenter.Source.FROM_PLAYLIST_LIST, playlistCoverHolder.userId);
         }
     }
 

@@ -5,25 +5,25 @@ package unnamed;
  * showing LOADING while the request runs and putting the button back afterwards.
  */
 final class PlaylistLoadAction2 implements Action {
-    private final AlbumCoverPresenter2 presenter;
+    private final PlaylistCoverPresenter presenter;
     private final HeaderState headerState;
     private final Playlist playlist;
     private final BindingContext subscriber;
 
     @Override
     public final void run() {
-        AlbumCoverPresenter2 presenter = this.presenter;
+        PlaylistCoverPresenter presenter = this.presenter;
         HeaderState headerState = this.headerState;
         Playlist playlist = this.playlist;
         BindingContext subscriber = this.subscriber;
         // Success is ignored and errors go to the activity; doFinally rebuilds the button on
         // either outcome.
-        subscriber.subscribe(presenter.playlistActions.prepareUseCase(new AlbumTracksRequest(AlbumCoverPresenter2.getPlaylistId(playlist)))
+        subscriber.subscribe(presenter.playlistActions.prepareUseCase(new AlbumTracksRequest(PlaylistCoverPresenter.getPlaylistId(playlist)))
                 .doOnSubscribe(new ShowLoadingListener(headerState))
                 .doFinally(() -> presenter.bindMoreButton(headerState, playlist, subscriber)), Actions.empty(), presenter.activity::showError);
     }
 
-    PlaylistLoadAction2(AlbumCoverPresenter2 presenter, HeaderState headerState, Playlist playlist,
+    PlaylistLoadAction2(PlaylistCoverPresenter presenter, HeaderState headerState, Playlist playlist,
             BindingContext subscriber) {
         this.presenter = presenter;
         this.headerState = headerState;

@@ -5,14 +5,14 @@ package unnamed;
  */
 final class PlaylistOpenAction implements lyp {
   private final ActivityHolder activity;
-  private final AlbumCoverPresenter2.Source source;
+  private final PlaylistCoverPresenter.Source source;
   private final Playlist playlist;
   private final String listOwnerId;
 
   @Override
   public final void WC() {
     ActivityHolder activityHolder = activity;
-    AlbumCoverPresenter2.Source source = this.source;
+    PlaylistCoverPresenter.Source source = this.source;
     Playlist playlist = this.playlist;
     String str = listOwnerId;
     PlaylistNavigator playlistNavigator = new PlaylistNavigator(activityHolder);
@@ -35,7 +35,7 @@ final class PlaylistOpenAction implements lyp {
     }
   }
 
-  PlaylistOpenAction(ActivityHolder activityHolder, AlbumCoverPresenter2.Source source, Playlist playlist, String str) {
+  PlaylistOpenAction(ActivityHolder activityHolder, PlaylistCoverPresenter.Source source, Playlist playlist, String str) {
     activity = activityHolder;
     this.source = source;
     this.playlist = playlist;

@@ -11,7 +11,7 @@ import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
  */
 public final class PlaylistViewHolder2 extends BaseViewHolder2 {
     final BindingContext parent;
-    final AlbumCoverPresenter2 coverPresenter;
+    final PlaylistCoverPresenter coverPresenter;
     private final Consumer<Integer> onRemoved;
     final boolean isMyPlaylists;
     final ActivityHolder<MainActivity> activityBus;
@@ -27,6 +27,6 @@ public final class PlaylistViewHolder2 extends BaseViewHolder2 {
         this.isMyPlaylists = isMyPlaylists;
         this.parent = parent;
         this.activityBus = activity.activityHolder;
-        coverPresenter = new AlbumCoverPresenter2(coverView, activity);
+        coverPresenter = new PlaylistCoverPresenter(coverView, activity);
     }
 }

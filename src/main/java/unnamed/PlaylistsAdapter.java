@@ -70,8 +70,8 @@ public final class PlaylistsAdapter extends LoadingFooterAdapter {
                 // The source tag depends on whether the list holds the user's own playlists.
                 verticalBlockViewHolder.coverPresenter.bind(playlist, verticalBlockViewHolder.parent,
                         verticalBlockViewHolder.activityBus,
-                        verticalBlockViewHolder.isMyPlaylists ? AlbumCoverPresenter2.Source
-                                .MY_PLAYLISTS : AlbumCoverPresenter2.Source
+                        verticalBlockViewHolder.isMyPlaylists ? PlaylistCoverPresenter.Source
+                                .MY_PLAYLISTS : PlaylistCoverPresenter.Source
                                 .FROM_PLAYLIST_LIST,
                         null);
             }

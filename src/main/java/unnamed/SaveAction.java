@@ -4,7 +4,7 @@ package unnamed;
  * Header button action that follows the playlist through the presenter's toggleFollow.
  */
 final class SaveAction implements Action {
-    private final AlbumCoverPresenter2 presenter;
+    private final PlaylistCoverPresenter presenter;
     private final Playlist playlist;
     private final HeaderState headerState;
     private final BindingContext subscriber;
@@ -14,7 +14,7 @@ final class SaveAction implements Action {
         presenter.toggleFollow(playlist, true, headerState, subscriber);
     }
 
-    SaveAction(AlbumCoverPresenter2 presenter, Playlist playlist, HeaderState headerState,
+    SaveAction(PlaylistCoverPresenter presenter, Playlist playlist, HeaderState headerState,
             BindingContext subscriber) {
         this.presenter = presenter;
         this.playlist = playlist;

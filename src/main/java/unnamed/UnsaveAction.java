@@ -4,7 +4,7 @@ package unnamed;
  * Header menu action that unfollows the playlist through the presenter's toggleFollow.
  */
 final class UnsaveAction implements Action {
-    private final AlbumCoverPresenter2 presenter;
+    private final PlaylistCoverPresenter presenter;
     private final Playlist playlist;
     private final HeaderState headerState;
     private final BindingContext subscriber;
@@ -14,7 +14,7 @@ final class UnsaveAction implements Action {
         presenter.toggleFollow(playlist, false, headerState, subscriber);
     }
 
-    UnsaveAction(AlbumCoverPresenter2 presenter, Playlist playlist, HeaderState headerState,
+    UnsaveAction(PlaylistCoverPresenter presenter, Playlist playlist, HeaderState headerState,
             BindingContext subscriber) {
         this.presenter = presenter;
         this.playlist = playlist;

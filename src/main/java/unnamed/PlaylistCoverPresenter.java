@@ -10,14 +10,14 @@ import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
  * It also builds a HeaderState holding the follow and more buttons, which the options menu
  * receives.
  */
-public final class AlbumCoverPresenter2 {
+public final class PlaylistCoverPresenter {
   final MainActivity activity;
   final PlaylistLoader3 playlistActions;
   private final PlaylistIdResolver followRequest;
   private final PlaylistUnfollowLoader unfollowRequest;
   private final AlbumCoverVerticalBlockView coverView;
 
-  public AlbumCoverPresenter2(AlbumCoverVerticalBlockView coverView, MainActivity mainActivity) {
+  public PlaylistCoverPresenter(AlbumCoverVerticalBlockView coverView, MainActivity mainActivity) {
     activity = mainActivity;
     this.coverView = coverView;
     followRequest = new PlaylistIdResolver(mainActivity);
