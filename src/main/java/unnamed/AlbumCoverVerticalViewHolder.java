@@ -17,7 +17,7 @@ public final class AlbumCoverVerticalViewHolder extends AbstractBlockViewHolder 
 
     /**
      * Binds title, image and tracking block only. No subtitle is set, and currentUserObservable is
-     * ignored, unlike AlbumCoverViewHolder2.
+     * ignored, unlike AlbumCoverHorizontalViewHolder.
      */
     @Override
     public final void bind(final PlaylistInfo album, final ScreenAnalyticData screenAnalyticData, final lyb<User> currentUserObservable) {

@@ -50,7 +50,7 @@ public final class HeaderAdapter extends LoadingFooterAdapter {
                     bindingContext, ViewUtils2.inflate(viewType, parent), activity
             );
         } else if (viewType == R.layout.grid_item_vertical) {
-            holder = new AlbumCoverViewHolder2(
+            holder = new AlbumCoverHorizontalViewHolder(
                     bindingContext, ViewUtils2.inflate(viewType, parent), activity
             );
         }

@@ -5,16 +5,16 @@ package unnamed;
  */
 final class SubtitleCallback implements lyq {
 
-    private final AlbumCoverViewHolder2 holder;
+    private final AlbumCoverHorizontalViewHolder holder;
 
     @Override
     public final void bK(final Object o) {
-        final AlbumCoverViewHolder2 holder = this.holder;
+        final AlbumCoverHorizontalViewHolder holder = this.holder;
         final User user = (User) o;
         holder.albumCover.setSubtitle(user.name);
     }
 
-    SubtitleCallback(final AlbumCoverViewHolder2 holder) {
+    SubtitleCallback(final AlbumCoverHorizontalViewHolder holder) {
         this.holder = holder;
     }
 

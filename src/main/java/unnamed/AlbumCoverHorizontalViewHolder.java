@@ -6,13 +6,13 @@ import android.view.View;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.AlbumCoverHorizontalBlockView;
 
-public final class AlbumCoverViewHolder2 extends AbstractBlockViewHolder {
+public final class AlbumCoverHorizontalViewHolder extends AbstractBlockViewHolder {
     private final TrackActionsController trackingBlock;
 
     final AlbumCoverHorizontalBlockView albumCover;
     private lyj subscription;
 
-    public AlbumCoverViewHolder2(final BindingContext bindingContext, final View itemView, MainActivity activity) {
+    public AlbumCoverHorizontalViewHolder(final BindingContext bindingContext, final View itemView, MainActivity activity) {
         super(bindingContext, itemView);
         // Starts with mgn.awk(), so bind can call atf() on the field without a null check.
         this.subscription = mgn.awk();
