@@ -10,14 +10,14 @@ import com.uma.plus.views.LoadingContentView;
 
 public class AlbumsSearchFragment extends StatefulFragment2<AlbumsSearchState> {
     final LoadingContentView loadingView;
-    final AlbumsAdapter2 adapter;
+    final AlbumsSearchAdapter adapter;
 
     public AlbumsSearchFragment(ScreenHost.ScreenFactory factory, Bundle bundle) {
         super(factory, bundle);
         this.loadingView = (LoadingContentView) ViewUtils2.findInContainer(2131427572, this.getContainer());
         RecyclerView recyclerView = (RecyclerView) this.loadingView.findViewById(2131296881);
         // Position numbering and the divider decoration apply only to TOP lists.
-        this.adapter = new AlbumsAdapter2(this, (LinearLayoutManager) recyclerView.getLayoutManager(), this.activity, this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP);
+        this.adapter = new AlbumsSearchAdapter(this, (LinearLayoutManager) recyclerView.getLayoutManager(), this.activity, this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP);
         if (this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP) {
             Drawable divider = AppCompatResources.getDrawable(this.activity, 2131165403);
             recyclerView.addItemDecoration(new DrawableDividerDecoration(divider, 2131296477));

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import com.uma.plus.activities.MainActivity;
 import com.uma.plus.ui.redesign.AlbumCoverVerticalBlockView;
 
-public final class AlbumsAdapter2 extends LoadingFooterAdapter {
+public final class AlbumsSearchAdapter extends LoadingFooterAdapter {
     private final MainActivity activity;
     private final boolean showIndex;
     private final boolean showPosition;
     private final CounterTextFormatter pluralFormatter;
 
-    public AlbumsAdapter2(BindingContext context, LinearLayoutManager layoutManager, MainActivity activity, boolean showPosition) {
+    public AlbumsSearchAdapter(BindingContext context, LinearLayoutManager layoutManager, MainActivity activity, boolean showPosition) {
         super(context, layoutManager);
         this.activity = activity;
         this.showIndex = true;
