@@ -38,7 +38,7 @@ public final class FileStateTracker {
       // watching.
       Observable.combineLatest(appDir,
             new BroadcastReceiverObservable(context, "file", "android.intent.action.MEDIA_UNMOUNTED", "android.intent.action.MEDIA_MOUNTED")
-            .observe().map(AlwaysTrueFunction2.INSTANCE).startWith(true), FileIdentityFunction.INSTANCE)
+            .observe().map(MountToTrueFunction.INSTANCE).startWith(true), FileIdentityFunction.INSTANCE)
             .onErrorResumeNext(NullSourceFunction.INSTANCE).observeOn(this.observerScheduler).subscribe(new RootChangeListener(this), error -> Logger.error((Throwable) error));
    }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Turns each mount broadcast into true, so it serves only as a re-scan trigger.
  */
-final class AlwaysTrueFunction2 implements Function2 {
-   static final Function2 INSTANCE = new AlwaysTrueFunction2();
+final class MountToTrueFunction implements Function2 {
+   static final Function2 INSTANCE = new MountToTrueFunction();
 
-   private AlwaysTrueFunction2() {
+   private MountToTrueFunction() {
    }
 
    @Override
