@@ -20,7 +20,7 @@ public interface StatisticApi {
      * Identified by push token alone. No pass key is sent.
      */
     @GET("statistic/userid")
-    Observable<DataResponse<AnalyticsInfo2>> getUserStatistic(
+    Observable<DataResponse<UserStatistic>> getUserStatistic(
             @Query("push_token") String pushToken
     );
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import ru.touchin.templates.ApiModel;
 
-public final class AnalyticsInfo2 extends BaseModel {
+public final class UserStatistic extends BaseModel {
 
     @SerializedField(name = "statistic_user_id")
     public String analyticsId;
