@@ -71,7 +71,7 @@ public abstract class WebViewFragment<TActivity extends BaseApiActivity, TState 
             subscribe(titleSubject, toolbar::setTitle);
         }
         toolbar.setNavigationIcon(2131165442);
-        toolbar.setNavigationOnClickListener(new BackClickListener2(this));
+        toolbar.setNavigationOnClickListener(new WebViewBackClickListener(this));
     }
 
     public final TState getState() {

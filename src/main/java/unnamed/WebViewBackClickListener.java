@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The toolbar arrow acts like the system back key on the activity.
  */
-final class BackClickListener2 implements View.OnClickListener {
+final class WebViewBackClickListener implements View.OnClickListener {
     private final WebViewFragment fragment;
 
     @Override
@@ -13,7 +13,7 @@ final class BackClickListener2 implements View.OnClickListener {
         ((BaseApiActivity) fragment.context).onBackPressed();
     }
 
-    BackClickListener2(WebViewFragment fragment) {
+    WebViewBackClickListener(WebViewFragment fragment) {
         this.fragment = fragment;
     }
 }
