@@ -69,7 +69,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
     protected final void onToolbarReady(Toolbar toolbar) {
         super.onToolbarReady(toolbar);
         toolbar.setNavigationIcon(R.drawable.app_bar_arrow_back);
-        toolbar.setNavigationOnClickListener(new BackClickListener3(this));
+        toolbar.setNavigationOnClickListener(new ProfileBackClickListener(this));
     }
 
     /**

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toolbar navigation click. It hands off to the activity's back handling.
  */
-final class BackClickListener3 implements View.OnClickListener {
+final class ProfileBackClickListener implements View.OnClickListener {
     private final ProfileFragment fragment;
 
-    BackClickListener3(ProfileFragment fragment) {
+    ProfileBackClickListener(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 
