@@ -164,7 +164,7 @@ public class SearchFragment extends StatefulFragment2<SearchState3> implements S
         loadingView.showLoadingIndicator();
         final SearchBarView searchBar = this.searchBar;
         final TextChangedListener textChangedListener = new TextChangedListener(this);
-        final ClearSearchAction2 focusLossAction = new ClearSearchAction2(this);
+        final LoadPopularQueriesAction focusLossAction = new LoadPopularQueriesAction(this);
         final SubmitQueryListener submitQueryListener = new SubmitQueryListener(this);
         final BackClickAction backClickAction = new BackClickAction(this);
         final Action voiceAction = this::startVoiceRecognition;

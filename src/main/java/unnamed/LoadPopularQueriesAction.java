@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Used as the INPUT mode focus listener's action; reloads popular queries.
  */
-final class ClearSearchAction2 implements Action {
+final class LoadPopularQueriesAction implements Action {
 
     private final SearchFragment fragment;
 
@@ -12,7 +12,7 @@ final class ClearSearchAction2 implements Action {
         fragment.presenter.loadPopularQueries();
     }
 
-    ClearSearchAction2(SearchFragment fragment) {
+    LoadPopularQueriesAction(SearchFragment fragment) {
         this.fragment = fragment;
     }
 }
