@@ -353,7 +353,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
 
     protected final lxw attachProgressDialog(lxw completable) {
         final Dialog dialog = UiHelper.createLoadingDialog(activity);
-        return completable.g(new DialogDismisser3(dialog))
+        return completable.g(new PlaylistEditDialogShower(dialog))
                 .k(dialog::dismiss);
     }
 

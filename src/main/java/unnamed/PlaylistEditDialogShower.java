@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 
-final class DialogDismisser3 implements lyq
+final class PlaylistEditDialogShower implements lyq
 {
     private final Dialog dialog;
 
@@ -10,7 +10,7 @@ final class DialogDismisser3 implements lyq
     /**
      * Ignores the emitted value and passes the dialog to showDialog.
      */
-    DialogDismisser3(final Dialog dialog)
+    PlaylistEditDialogShower(final Dialog dialog)
     {
         this.dialog = dialog;
     }
