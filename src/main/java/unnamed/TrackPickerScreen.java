@@ -147,10 +147,10 @@ public final class TrackPickerScreen extends BottomBarFragment<SearchState2, Scr
                         getPresenter().goBack();
                     } else {
                         final Dialog dialog = UiHelper.createLoadingDialog(context);
-                        // DialogShowAction2 shows the dialog and the second action dismisses it.
+                        // TrackPickerDialogShower shows the dialog and the second action dismisses it.
                         // Success goes back, and errors are shown by the activity.
                         subscribe(getComponent().playlistManager.checkAllSaved(tracks).g(
-                                new DialogShowAction2(dialog)).k(() -> {
+                                new TrackPickerDialogShower(dialog)).k(() -> {
                                     dialog.dismiss();
                                 }),
                                 () -> getPresenter().goBack(),

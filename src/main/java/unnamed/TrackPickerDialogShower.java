@@ -5,10 +5,10 @@ import android.app.Dialog;
 /**
  * Ignores the emitted value and only shows the dialog.
  */
-final class DialogShowAction2 implements lyq {
+final class TrackPickerDialogShower implements lyq {
     private final Dialog dialog;
 
-    DialogShowAction2(Dialog dialog) {
+    TrackPickerDialogShower(Dialog dialog) {
         this.dialog = dialog;
     }
 
