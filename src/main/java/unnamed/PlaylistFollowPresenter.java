@@ -59,7 +59,7 @@ public final class PlaylistFollowPresenter {
     Analytics.getInstance().trackEvent(new PlaylistActionEvent(follow ? PlaylistAction.Follow : PlaylistAction.Unfollow, PlaylistKind.Online));
     subscriber.subscribe(
         completable
-            .g(new DialogShower2(dialog))
+            .g(new PlaylistFollowDialogShower(dialog))
             .k(dialog::dismiss),
         new ResultCompleter(resultSubject),
         mainActivity::showError);

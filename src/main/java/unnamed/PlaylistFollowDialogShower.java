@@ -5,7 +5,7 @@ import android.app.Dialog;
 /**
  * Shows the dialog when called; the value passed in is ignored.
  */
-final class DialogShower2 implements lyq {
+final class PlaylistFollowDialogShower implements lyq {
   private final Dialog dialog;
 
   @Override
@@ -13,7 +13,7 @@ final class DialogShower2 implements lyq {
     dialog.show();
   }
 
-  DialogShower2(Dialog dialog) {
+  PlaylistFollowDialogShower(Dialog dialog) {
     this.dialog = dialog;
   }
 }
