@@ -5,11 +5,11 @@ import android.app.Dialog;
 /**
  * Ignores the emitted value and hands the dialog to AlbumPlaylistFragment.showDialog.
  */
-final class DialogDismisser2 implements Consumer<Object> {
+final class AlbumPlaylistDialogShower implements Consumer<Object> {
 
     private final Dialog dialog;
 
-    DialogDismisser2(Dialog dialog) {
+    AlbumPlaylistDialogShower(Dialog dialog) {
         this.dialog = dialog;
     }
 
