@@ -186,7 +186,7 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
         // switchMap drops the previous file-state subscription whenever the repository reports a
         // new item state for this track.
         final Observable<TrackInfo> cacheTrackObservable = coreComponent.dataComponent.playerController.getItemState(trackContainer)
-                .switchMap(new DownloadStateMapper2(this, trackContainer));
+                .switchMap(new TrackFileStateMapper(this, trackContainer));
 
         // combineLatest emits only after every source has emitted once. first() takes just one
         // unlimited value, so later unlimited changes do not re-emit.

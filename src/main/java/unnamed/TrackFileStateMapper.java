@@ -1,10 +1,10 @@
 package unnamed;
 
-final class DownloadStateMapper2 implements Function2 {
+final class TrackFileStateMapper implements Function2 {
     private final TrackList trackList;
     private final TrackContainer trackContainer;
 
-    DownloadStateMapper2(TrackList trackList, TrackContainer trackContainer) {
+    TrackFileStateMapper(TrackList trackList, TrackContainer trackContainer) {
         this.trackList = trackList;
         this.trackContainer = trackContainer;
     }
