@@ -15,7 +15,7 @@ final class DownloadProgressFunction implements Function2 {
          return Observable.error(result.error);
       }
 
-      return downloader.trackRepository.getFileSingleFor(result.getTrack().getTrackKey()).flatMapObservable(new DownloadStateMapper3(downloader, result, keyInfo)).observeOn(downloader.scheduler).map(FileStateMapper.INSTANCE);
+      return downloader.trackRepository.getFileSingleFor(result.getTrack().getTrackKey()).flatMapObservable(new TrackFileDownloadFunction(downloader, result, keyInfo)).observeOn(downloader.scheduler).map(FileStateMapper.INSTANCE);
    }
 
    DownloadProgressFunction(TrackDownloader2 downloader, TrackDownloader2.TrackKeyInfo keyInfo) {

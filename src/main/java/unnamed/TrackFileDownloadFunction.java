@@ -6,12 +6,12 @@ import android.os.CancellationSignal;
  * Copies the resolved track into its file location with TrackDownloadAction, emitting each
  * progress step. Unsubscribing cancels the copy.
  */
-final class DownloadStateMapper3 implements Function2<TrackFileLocation, Observable<TrackDownloadProgress>> {
+final class TrackFileDownloadFunction implements Function2<TrackFileLocation, Observable<TrackDownloadProgress>> {
     private final TrackDownloader2 downloader;
     private final TrackUrlResult result;
     private final TrackDownloader2.TrackKeyInfo keyInfo;
 
-    DownloadStateMapper3(TrackDownloader2 downloader, TrackUrlResult result, TrackDownloader2.TrackKeyInfo keyInfo) {
+    TrackFileDownloadFunction(TrackDownloader2 downloader, TrackUrlResult result, TrackDownloader2.TrackKeyInfo keyInfo) {
         this.downloader = downloader;
         this.result = result;
         this.keyInfo = keyInfo;
