@@ -28,7 +28,7 @@ public final class FavoriteIdLookup implements Function2<Set<TrackFavoriteBody>,
             Object value = extractor.apply(first.value);
             favoriteId = value == null ? OptionalValue.empty() : OptionalValue.of(value);
         }
-        return (String) favoriteId.orElseGet(EmptySupplier2.INSTANCE);
+        return (String) favoriteId.orElseGet(NullFavoriteIdSupplier.INSTANCE);
     }
 
 
