@@ -136,8 +136,8 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
                 }
             });
         }
-        // TrackLoadHandler opens the item. ErrorHandler2 shows the error and returns to BUTTONS.
-        this.subscribe(lyb.a(initial, trackSource, TrackMapper4.INSTANCE), new TrackLoadHandler(this), new ErrorHandler2(this));
+        // TrackLoadHandler opens the item. StartupAuthErrorHandler shows the error and returns to BUTTONS.
+        this.subscribe(lyb.a(initial, trackSource, TrackMapper4.INSTANCE), new TrackLoadHandler(this), new StartupAuthErrorHandler(this));
     }
 
     static final TypedId newEmptyTrack() {

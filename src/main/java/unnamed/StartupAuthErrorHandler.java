@@ -4,7 +4,7 @@ package unnamed;
  * Failure of authorizeStartup. It shows the error and brings back the login buttons for another
  * try.
  */
-final class ErrorHandler2 implements lyq {
+final class StartupAuthErrorHandler implements lyq {
     private final StartupNotifyFragment fragment;
 
     @Override
@@ -15,7 +15,7 @@ final class ErrorHandler2 implements lyq {
         startupNotifyFragment.state.cP(StartupNotifyFragment.State.BUTTONS);
     }
 
-    ErrorHandler2(StartupNotifyFragment fragment) {
+    StartupAuthErrorHandler(StartupNotifyFragment fragment) {
         this.fragment = fragment;
     }
 }
