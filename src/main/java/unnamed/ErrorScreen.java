@@ -21,7 +21,7 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
 
         // Home goes back to phone entry with no error text, so that screen starts without an
         // inline error.
-        ViewUtils2.setOnClick(findViewById(R.id.home), () -> getActivityHolder().openScreen(PhoneEntryScreen.class, new ErrorScreenState2(getProviderType())));
+        ViewUtils2.setOnClick(findViewById(R.id.home), () -> getActivityHolder().openScreen(PhoneEntryScreen.class, new PhoneEntryState(getProviderType())));
 
         ViewUtils2.setOnClick(findViewById(R.id.retry), () -> {
             // The runtime type of retryData decides which request is repeated: sending the code,
@@ -62,7 +62,7 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
                                 stateHolder.getState().errorText.set(getErrorText(r));
                                 stateHolder.getState().errorTitle.set(getErrorTitle(r));
                             } else {
-                                getActivityHolder().openScreen(PhoneEntryScreen.class, new ErrorScreenState2(getProviderType(), getErrorText(r)));
+                                getActivityHolder().openScreen(PhoneEntryScreen.class, new PhoneEntryState(getProviderType(), getErrorText(r)));
                             }
                         }, e -> {
                             // A thrown error also keeps the user here. The title comes from a null
@@ -103,7 +103,7 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
                                 stateHolder.getState().errorText.set(getErrorText(r));
                                 stateHolder.getState().errorTitle.set(getErrorTitle(r));
                             } else {
-                                getActivityHolder().openScreen(PhoneEntryScreen.class, new ErrorScreenState2(getProviderType(), getErrorText(r)));
+                                getActivityHolder().openScreen(PhoneEntryScreen.class, new PhoneEntryState(getProviderType(), getErrorText(r)));
                             }
                         }, e -> {
                             stateHolder.getState().errorText.set(getErrorMessage(e));

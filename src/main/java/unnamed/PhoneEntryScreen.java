@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Collects a phone number and requests a code from the provider given by the state's type.
  */
-public class PhoneEntryScreen extends ProviderScreen<ErrorScreenState2> {
+public class PhoneEntryScreen extends ProviderScreen<PhoneEntryState> {
     private final EditText phoneInput;
     private final TextView errorText;
 

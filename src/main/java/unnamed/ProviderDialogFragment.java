@@ -90,7 +90,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
         // The first screen is opened only on an empty back stack. After recreation the restored
         // stack is kept rather than having a second copy pushed.
         if (router.fragmentManager.getBackStackEntryCount() == 0) {
-            router.openScreen(PhoneEntryScreen.class, new ErrorScreenState2(providerType));
+            router.openScreen(PhoneEntryScreen.class, new PhoneEntryState(providerType));
         }
 
         // Only the stub for the current type is inflated. If it is missing, providerView stays

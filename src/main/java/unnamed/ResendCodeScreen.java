@@ -58,7 +58,7 @@ public class ResendCodeScreen extends ProviderScreen<ConfirmScreenState> {
                                     getProviderType(), stateHolder.getState().phone, stateHolder.getState().serviceId, result.codeResendTimeout, stateHolder.getState().price));
                         } else if(result.errorKind == 1) {
                             getPresenter().open(PhoneEntryScreen.class,
-                                    new ErrorScreenState2(getProviderType(), getErrorText(result)));
+                                    new PhoneEntryState(getProviderType(), getErrorText(result)));
                         } else {
                             showError(getErrorText(result), getErrorTitle(result));
                         }
