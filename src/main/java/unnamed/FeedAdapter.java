@@ -415,7 +415,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     }
 
                     if (!(this.parentController instanceof MainTracksFragment) &&
-                            !(this.parentController instanceof FeedFragment2) &&
+                            !(this.parentController instanceof FeedTabFragment) &&
                             !(this.parentController instanceof GenreFragment)) {
                         Logger.logError("NEW_ALBUMS block should be only in MainFeedViewController or FeedViewController or GenreFeedViewController");
                         return;

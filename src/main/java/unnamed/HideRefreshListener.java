@@ -4,7 +4,7 @@ package unnamed;
  * Passed to the load chain in loadFeed to turn the swipe indicator off.
  */
 final class HideRefreshListener implements lyp {
-    private final FeedFragment2 fragment;
+    private final FeedTabFragment fragment;
 
     @Override
     public final void WC() {
@@ -14,7 +14,7 @@ final class HideRefreshListener implements lyp {
     /**
      * Constructs HideRefreshListener.
      */
-    HideRefreshListener(final FeedFragment2 fragment) {
+    HideRefreshListener(final FeedTabFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -153,7 +153,7 @@ public class NavigationFragment extends NavigationHostFragment {
                         View v = targetFragment.getView();
                         if (v != null) {
                             Class initialViewControllerClass = ((ViewControllerFragment.ViewControllerArgs) ((ViewControllerFragment) targetFragment).getArgs()).initialViewControllerClass;
-                            boolean isFeedFragment = initialViewControllerClass.equals(FeedFragment2.class);
+                            boolean isFeedFragment = initialViewControllerClass.equals(FeedTabFragment.class);
                             boolean isMainTracksFragment = initialViewControllerClass.equals(MainTracksFragment.class);
                             RecyclerView recyclerView;
                             ViewPager pager;

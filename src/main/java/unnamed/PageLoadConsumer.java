@@ -6,11 +6,11 @@ import lombok.val;
 import ru.touchin.roboswag.core.observables.collections.loadable.LoadingMoreList;
 
 final class PageLoadConsumer implements lyq {
-    private final FeedFragment2 fragment;
+    private final FeedTabFragment fragment;
 
     @Override
     public final void bK(final Object value) {
-        final FeedFragment2 fragment = this.fragment;
+        final FeedTabFragment fragment = this.fragment;
         final SafePair pair = (SafePair) value;
         final PageResult page = (PageResult) pair.first;
         // An empty page shows the empty state with a retry, and resetFeedOnLoad stays set for the
@@ -44,7 +44,7 @@ final class PageLoadConsumer implements lyq {
     /**
      * Constructs PageLoadConsumer.
      */
-    PageLoadConsumer(final FeedFragment2 fragment) {
+    PageLoadConsumer(final FeedTabFragment fragment) {
         super();
         this.fragment = fragment;
     }

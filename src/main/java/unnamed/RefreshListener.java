@@ -7,7 +7,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * loading.
  */
 final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private final FeedFragment2 fragment;
+    private final FeedTabFragment fragment;
 
     @Override
     public final void onRefresh() {
@@ -17,7 +17,7 @@ final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     /**
      * Constructs RefreshListener.
      */
-    RefreshListener(final FeedFragment2 fragment) {
+    RefreshListener(final FeedTabFragment fragment) {
         super();
         this.fragment = fragment;
     }

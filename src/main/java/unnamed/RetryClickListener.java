@@ -6,11 +6,11 @@ import lombok.val;
  * Retry from the loading view: shows loading again, then reloads with newFeed false.
  */
 final class RetryClickListener implements lyp {
-    private final FeedFragment2 fragment;
+    private final FeedTabFragment fragment;
 
     @Override
     public final void WC() {
-        final FeedFragment2 fragment = this.fragment;
+        final FeedTabFragment fragment = this.fragment;
         fragment.loadingView.showLoading();
         fragment.loadFeed(false);
     }
@@ -18,7 +18,7 @@ final class RetryClickListener implements lyp {
     /**
      * Constructs RetryClickListener.
      */
-    RetryClickListener(final FeedFragment2 fragment) {
+    RetryClickListener(final FeedTabFragment fragment) {
         super();
         this.fragment = fragment;
     }

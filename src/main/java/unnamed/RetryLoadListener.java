@@ -7,11 +7,11 @@ import lombok.val;
  * expanded posts.
  */
 final class RetryLoadListener implements lyp {
-        private final FeedFragment2 fragment;
+        private final FeedTabFragment fragment;
 
         @Override
         public final void WC() {
-            final FeedFragment2 fragment = this.fragment;
+            final FeedTabFragment fragment = this.fragment;
             fragment.loadingView.showLoading();
             fragment.loadFeed(false);
         }
@@ -19,7 +19,7 @@ final class RetryLoadListener implements lyp {
         /**
          * Constructs RetryLoadListener.
          */
-        RetryLoadListener(final FeedFragment2 fragment) {
+        RetryLoadListener(final FeedTabFragment fragment) {
             super();
             this.fragment = fragment;
         }

@@ -4,7 +4,7 @@ package unnamed;
  * Given to the feed adapter; scrolls the feed list back to its first item.
  */
 final class ScrollResetListener implements lyp {
-    private final FeedFragment2 fragment;
+    private final FeedTabFragment fragment;
 
     @Override
     public final void WC() {
@@ -14,7 +14,7 @@ final class ScrollResetListener implements lyp {
     /**
      * Constructs ScrollResetListener.
      */
-    ScrollResetListener(final FeedFragment2 fragment) {
+    ScrollResetListener(final FeedTabFragment fragment) {
         super();
         this.fragment = fragment;
     }

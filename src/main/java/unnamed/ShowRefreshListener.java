@@ -4,7 +4,7 @@ package unnamed;
  * Passed to the load chain in loadFeed to turn the swipe indicator on.
  */
 final class ShowRefreshListener implements lyp {
-    private final FeedFragment2 fragment;
+    private final FeedTabFragment fragment;
 
     @Override
     public final void WC() {
@@ -14,7 +14,7 @@ final class ShowRefreshListener implements lyp {
     /**
      * Constructs ShowRefreshListener.
      */
-    ShowRefreshListener(final FeedFragment2 fragment) {
+    ShowRefreshListener(final FeedTabFragment fragment) {
         super();
         this.fragment = fragment;
     }

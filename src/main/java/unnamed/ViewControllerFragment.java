@@ -108,7 +108,7 @@ public class ViewControllerFragment extends ControllerHostFragment implements Ma
         int itemId = -1;
         if (initialViewControllerClass.equals(MainTracksFragment.class)) {
             itemId = 0;
-        } else if (initialViewControllerClass.equals(FeedFragment2.class)) {
+        } else if (initialViewControllerClass.equals(FeedTabFragment.class)) {
             itemId = 1;
         } else if (initialViewControllerClass.equals(SearchFragment.class)) {
             itemId = 2;

@@ -31,7 +31,7 @@ import unnamed.CoreComponent;
 import unnamed.CacheAnalytics;
 import unnamed.DeepLinkAction;
 import unnamed.DialogManager;
-import unnamed.FeedFragment2;
+import unnamed.FeedTabFragment;
 import unnamed.ExpandedPostsHolder;
 import unnamed.EditModeState;
 import unnamed.LibraryScreen;
@@ -81,7 +81,7 @@ public class MainActivity extends CompatActivity {
     /**
      * The tab roots in the order of the navigation bar.
      */
-    private static final Class[] TAB_SCREENS = {MainTracksFragment.class, FeedFragment2.class, SearchFragment.class, LibraryScreen.class};
+    private static final Class[] TAB_SCREENS = {MainTracksFragment.class, FeedTabFragment.class, SearchFragment.class, LibraryScreen.class};
 
     public SimpleUserInfo userInfo;
     public ActivityHolder<MainActivity> activityHolder;

@@ -11,7 +11,7 @@ import com.uma.plus.ui.ScrollLinearLayoutManager;
 import com.uma.plus.views.LoadingContentView;
 
 /** Фрагмент показывающий ленту. */
-public class FeedFragment2 extends StatefulFragment2<ExpandedPostsHolder> {
+public class FeedTabFragment extends StatefulFragment2<ExpandedPostsHolder> {
 
     final LoadingContentView loadingView;
     final SwipeRefreshLayout refreshLayout;
@@ -24,7 +24,7 @@ public class FeedFragment2 extends StatefulFragment2<ExpandedPostsHolder> {
      */
     private lyj loadSubscription = mgn.awl();
 
-    public FeedFragment2(ScreenHost.ScreenFactory screenFactory, Bundle arguments) {
+    public FeedTabFragment(ScreenHost.ScreenFactory screenFactory, Bundle arguments) {
         super(screenFactory, arguments);
 
         final View view = ViewUtils2.inflate(2131427564, getContainer());
