@@ -14,11 +14,11 @@ public final class FeedFragment extends StatefulFragment2<FeedState> {
     final LoadingContentView loadingView;
     final RecyclerView recyclerView;
     final FeedAdapter adapter;
-    private final FeedLoader2 loader;
+    private final FeedEntryCacheLoader loader;
 
     public FeedFragment(ScreenHost.ScreenFactory screenHost, Bundle outState) {
         super(screenHost, outState);
-        this.loader = new FeedLoader2(this.activity);
+        this.loader = new FeedEntryCacheLoader(this.activity);
         // The loading view must be found first; the list is looked up inside it.
         this.loadingView = ViewUtils2.findView(R.layout.feed_loading_overlay, this.getContainer());
         this.loadingView.showLoading();

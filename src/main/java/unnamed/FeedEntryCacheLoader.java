@@ -8,14 +8,14 @@ import java.util.Collections;
  * Loads one feed entry. A loaded entry is kept in the cache under the screen's cache id, so a
  * screen built again reads it back; a failed cache read loads it from the network.
  */
-public final class FeedLoader2 {
+public final class FeedEntryCacheLoader {
 
     private final MusicCacheRepository cache;
     private final VkMusicApiClient api;
     private final ListMapper fromDbMapper = new ListMapper((Mapper) new FeedFromDbMapper());
     private final ListMapper toDbMapper = new ListMapper((Mapper) new FeedMapper());
 
-    public FeedLoader2(final MainActivity activity) {
+    public FeedEntryCacheLoader(final MainActivity activity) {
         // The cache is the signed-in user's own, as for the other per-user loaders.
         this.cache = activity.getLogic().getClient(activity.userInfo.userId).getComponent(MusicCacheRepository.class);
         this.api = activity.getLogic().getCacheStore();
