@@ -14,6 +14,6 @@ final class MigrationFileMapper implements lyx {
         SavedTrack track = (SavedTrack) arg;
         fileSingleResult = migration.fileController.getFileSingle(track.getUserId(), track.getTrackId());
         // Keeps only the location's File, with h(migrationScheduler) applied.
-        return fileSingleResult.G(FileExtractor2.INSTANCE).h(migration.migrationScheduler);
+        return fileSingleResult.G(LocationFileGetter.INSTANCE).h(migration.migrationScheduler);
     }
 }

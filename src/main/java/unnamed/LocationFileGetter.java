@@ -1,9 +1,9 @@
 package unnamed;
 
-final class FileExtractor2 implements lyx {
-    static final lyx INSTANCE = new FileExtractor2();
+final class LocationFileGetter implements lyx {
+    static final lyx INSTANCE = new LocationFileGetter();
 
-    private FileExtractor2() {
+    private LocationFileGetter() {
     }
 
     @Override
