@@ -38,12 +38,12 @@ public final class ArtistProfileBlock implements BlockView {
     public ArtistProfileBlock(@NonNull final View parentView, @NonNull final BindingContext bindingContext,
                               @NonNull final MainActivity activity) {
         this.activity = activity;
-        // Sends the subscription requests made by FollowClickListener2.
+        // Sends the subscription requests made by ArtistProfileFollowListener.
         this.followAction = new SubscriptionUpdater2(activity);
         header = parentView.findViewById(2131296985);
         adapter = new ImageSectionAdapter();
         adapter.setFollowListener(new ProfileClickListener(activity));
-        adapter.setUnfollowListener(new FollowClickListener2(this, bindingContext));
+        adapter.setUnfollowListener(new ArtistProfileFollowListener(this, bindingContext));
         adapter.setItemList(items);
         list = parentView.findViewById(2131296979);
         list.setAdapter(adapter);

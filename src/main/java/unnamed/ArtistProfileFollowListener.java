@@ -3,12 +3,12 @@ package unnamed;
 import android.app.Dialog;
 import android.support.annotation.NonNull;
 
-final class FollowClickListener2 implements Consumer<ProfileItem> {
+final class ArtistProfileFollowListener implements Consumer<ProfileItem> {
 
     @NonNull private final ArtistProfileBlock block;
     @NonNull private final BindingContext bindingContext;
 
-    FollowClickListener2(@NonNull final ArtistProfileBlock block, @NonNull final BindingContext bindingContext) {
+    ArtistProfileFollowListener(@NonNull final ArtistProfileBlock block, @NonNull final BindingContext bindingContext) {
         this.block = block;
         this.bindingContext = bindingContext;
     }
