@@ -100,7 +100,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
     }
 
     /**
-     * When the request completes, FollowToggleAction2 flips the flag. Errors go to the activity's
+     * When the request completes, ProfileFollowToggleAction flips the flag. Errors go to the activity's
      * error display.
      */
     private void toggleFollow(User profile) {
@@ -111,7 +111,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
         subscribe(requestManager.prepareUseCase(new SubscriptionRequest2(profile))
                         .doOnSubscribe(new ProfileDialogShower(dialog)).doOnComplete(dialog::dismiss)
                         .doOnError(e -> dialog.dismiss()),
-                new FollowToggleAction2(this, profile), new ProfileErrorConsumer(this));
+                new ProfileFollowToggleAction(this, profile), new ProfileErrorConsumer(this));
     }
 
     /**

@@ -4,11 +4,11 @@ package unnamed;
  * Runs after the follow request completes. It flips followed on the same User instance, stores it,
  * then signals followChanges so the header binds again.
  */
-final class FollowToggleAction2 implements Action {
+final class ProfileFollowToggleAction implements Action {
     private final ProfileFragment fragment;
     private final User profile;
 
-    FollowToggleAction2(ProfileFragment fragment, User profile) {
+    ProfileFollowToggleAction(ProfileFragment fragment, User profile) {
         this.fragment = fragment;
         this.profile = profile;
     }
