@@ -62,7 +62,7 @@ public final class PlaylistCoverPresenter {
   final void bindFollowButton(HeaderState headerState,
       Playlist playlist, BindingContext subscriber) {
     Triple data;
-    // Reflects isFollowed at call time; FollowToggleAction3 calls this again after a successful
+    // Reflects isFollowed at call time; PlaylistFollowToggleAction calls this again after a successful
     // toggle so the label and action flip.
     if (playlist.isFollowing()) {
       data = new Triple(activity.getString(R.string.playlist_unfollow), true,
@@ -96,7 +96,7 @@ public final class PlaylistCoverPresenter {
         completable
             .g(new ShowDialogReceiver(dialog))
             .k(dialog::dismiss),
-        new FollowToggleAction3(this, playlist, follow, headerState, subscriber),
+        new PlaylistFollowToggleAction(this, playlist, follow, headerState, subscriber),
         activity::showError);
   }
 

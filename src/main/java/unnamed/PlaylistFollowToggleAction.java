@@ -4,7 +4,7 @@ package unnamed;
  * Runs after a follow or unfollow request succeeds: it updates the playlist and rebuilds the
  * header button, so its label and action flip.
  */
-final class FollowToggleAction3 implements lyp {
+final class PlaylistFollowToggleAction implements lyp {
   private final PlaylistCoverPresenter presenter;
   private final Playlist playlist;
   private final boolean follow;
@@ -23,7 +23,7 @@ final class FollowToggleAction3 implements lyp {
     albumCoverPresenter.bindFollowButton(headerState, playlist, subscriber);
   }
 
-  FollowToggleAction3(PlaylistCoverPresenter albumCoverPresenter, Playlist playlist, boolean follow,
+  PlaylistFollowToggleAction(PlaylistCoverPresenter albumCoverPresenter, Playlist playlist, boolean follow,
       HeaderState headerState, BindingContext subscriber) {
     presenter = albumCoverPresenter;
     this.playlist = playlist;
