@@ -11,8 +11,8 @@ final class FollowUserAction implements Consumer {
         ProfileItem item = ((ProfileItem)value);
         User user = item.profile;
         Dialog dialog = UiHelper.createLoadingDialog(fragment.activity);
-        // On success FollowToggleAction4 redraws the row, and failures go to ShowErrorConsumer2.
-        fragment.subscribe(fragment.headerAdapter.prepareUseCase(new SubscriptionRequest2(user)).g(new DismissDialogConsumer(dialog)).k(dialog::dismiss), new FollowToggleAction4(fragment, item, user), new ShowErrorConsumer2(fragment));
+        // On success UserSearchFollowToggleAction redraws the row, and failures go to ShowErrorConsumer2.
+        fragment.subscribe(fragment.headerAdapter.prepareUseCase(new SubscriptionRequest2(user)).g(new DismissDialogConsumer(dialog)).k(dialog::dismiss), new UserSearchFollowToggleAction(fragment, item, user), new ShowErrorConsumer2(fragment));
     }
 
     FollowUserAction(UserSearchFragment presenter) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.uma.plus.activities.MainActivity;
 
-final class FollowToggleAction4 implements lyp {
+final class UserSearchFollowToggleAction implements lyp {
     private final UserSearchFragment presenter;
     private final ProfileItem item;
     private final User user;
@@ -19,7 +19,7 @@ final class FollowToggleAction4 implements lyp {
         fragment.adapter.setItem(index, new ProfileItem(target, ObjectUtils.equals(target.id, ((MainActivity)fragment.activity).userInfo.userId), (((MainActivity)fragment.activity).userInfo.userType == SocialAccount.Network2.OK)));
     }
 
-    FollowToggleAction4(UserSearchFragment presenter, ProfileItem item, User user) {
+    UserSearchFollowToggleAction(UserSearchFragment presenter, ProfileItem item, User user) {
         super();
         this.presenter = presenter;
         this.item = item;
