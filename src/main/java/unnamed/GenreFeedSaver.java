@@ -16,7 +16,7 @@ public final class GenreFeedSaver implements Func1 {
     }
 
     /**
-     * Overwrites the same per-genre entry that GenreFeedLoader2 reads; the genre string must match
+     * Overwrites the same per-genre entry that GenreFeedCacheLoader reads; the genre string must match
      * exactly for the two to meet.
      */
     @Override public final Object call(final Object userId) {

@@ -59,7 +59,7 @@ public class GenreFragment extends StatefulFragment2<GenreState> {
         String genre = this.appStateHolder.getState().genre.id;
         // A failed cache read becomes null via NullGetter, so it counts as no cache rather than an
         // error.
-        this.subscribe(((Observable<Collection<Feed>>) localStorage.queryCollection(new GenreFeedLoader2(localStorage, genre))).onErrorReturn(NullGetter.INSTANCE).map(collection -> {
+        this.subscribe(((Observable<Collection<Feed>>) localStorage.queryCollection(new GenreFeedCacheLoader(localStorage, genre))).onErrorReturn(NullGetter.INSTANCE).map(collection -> {
             if (collection != null) {
                 return new ArrayList<>(collection);
             } else {

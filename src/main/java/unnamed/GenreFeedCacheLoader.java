@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class GenreFeedLoader2 implements Func1 {
+public final class GenreFeedCacheLoader implements Func1 {
     private final CacheManager cacheManager;
 
     private final String genre;
 
-    public GenreFeedLoader2(final CacheManager cacheManager, final String genre) {
+    public GenreFeedCacheLoader(final CacheManager cacheManager, final String genre) {
         this.cacheManager = cacheManager;
         this.genre = genre;
     }
