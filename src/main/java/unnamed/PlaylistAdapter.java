@@ -100,7 +100,7 @@ public final class PlaylistAdapter extends LoadingFooterAdapter {
             case 1:
                 return new CompilationsViewHolder(this.bindingContext, ViewUtils2.inflate(2131427403, viewGroup), this.navigator, this.monthState);
             case 2:
-                return new HeaderViewHolder2(this.bindingContext, ViewUtils2.inflate(2131427490, viewGroup));
+                return new PlaylistHeaderBlockHolder(this.bindingContext, ViewUtils2.inflate(2131427490, viewGroup));
             case 3:
                 return new CompilationAlbumViewHolder(this.bindingContext, ViewUtils2.inflate(2131427491, viewGroup), this.activity);
             // An unknown type is logged and gets an empty view instead of throwing, so the list
@@ -131,11 +131,11 @@ public final class PlaylistAdapter extends LoadingFooterAdapter {
         if (playlistItem.viewType() == 1 && (itemViewHolder instanceof CompilationsViewHolder)) {
             List<Tile> compilations = ((CompilationItem) playlistItem).compilations;
             ((CompilationsViewHolder) itemViewHolder).adapter.setItems(compilations);
-        } else if (playlistItem.viewType() == 2 && (itemViewHolder instanceof HeaderViewHolder2)) {
+        } else if (playlistItem.viewType() == 2 && (itemViewHolder instanceof PlaylistHeaderBlockHolder)) {
             // The two parts are joined with one space, for example "Top" and "picks" give "Top
             // picks". A null part prints as "null".
             SubtitleItem subtitleItem = (SubtitleItem) playlistItem;
-            ((HeaderViewHolder2) itemViewHolder).headerBlock.setHeader(String.format("%s %s", subtitleItem.first, subtitleItem.second));
+            ((PlaylistHeaderBlockHolder) itemViewHolder).headerBlock.setHeader(String.format("%s %s", subtitleItem.first, subtitleItem.second));
         } else if (playlistItem.viewType() != 3 || !(itemViewHolder instanceof CompilationAlbumViewHolder)) {
             Logger.logError("Invalid combination of item and view holder");
         } else {

@@ -7,11 +7,11 @@ import com.uma.plus.ui.redesign.HeaderBlockView;
 /**
  * Holds the header block view, looked up once from itemView. Does no binding itself.
  */
-public final class HeaderViewHolder2 extends SectionItem.ItemViewHolder {
+public final class PlaylistHeaderBlockHolder extends SectionItem.ItemViewHolder {
 
     public final HeaderBlockView headerBlock;
 
-    public HeaderViewHolder2(final BindingContext bindingContext, final View itemView) {
+    public PlaylistHeaderBlockHolder(final BindingContext bindingContext, final View itemView) {
         super(bindingContext, itemView);
         headerBlock = (HeaderBlockView) itemView.findViewById(2131296487);
     }
