@@ -27,7 +27,7 @@ public final class HomeFeedAdapter extends ms<SerializableIdentity, RecyclerView
 
     public HomeFeedAdapter(@NonNull final BindingContext bindingContext,
                              @NonNull final MainActivity activity) {
-        super(new ItemDiffCallback2<>());
+        super(new StableIdItemComparator<>());
         this.bindingContext = bindingContext;
         this.activity = activity;
         setHasStableIds(true);

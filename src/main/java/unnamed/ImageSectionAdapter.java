@@ -11,7 +11,7 @@ public final class ImageSectionAdapter extends RowAdapter {
   private final TextItemDelegate textSection;
 
   public ImageSectionAdapter() {
-    super(new ItemDiffCallback2<>());
+    super(new StableIdItemComparator<>());
 
     headerSection = new CounterRow();
     footerSection = new LoadingRow();

@@ -15,7 +15,7 @@ public final class PostsAdapter extends RecyclerAdapter {
     public Consumer<String> queryClickListener = Actions.empty();
 
     public PostsAdapter() {
-        super(new ItemDiffCallback2<>());
+        super(new StableIdItemComparator<>());
         // Ids come from each item's getStableId, so they must be unique within the list.
         setHasStableIds(true);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemDiffCallback2<T extends StableIdentity> extends ListDiff.ItemComparator {
+public final class StableIdItemComparator<T extends StableIdentity> extends ListDiff.ItemComparator {
 
     @Override
     public final boolean areItemsSame(Object oldItem, Object newItem) {
