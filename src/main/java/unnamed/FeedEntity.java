@@ -20,7 +20,7 @@ public class FeedEntity extends FeedItemBase {
     public static final ListProperty<FeedEntity, List<Track2>> tracksColumn;
     public static final ListProperty<FeedEntity, List<Playlist2>> playlistsColumn;
     public static final ListProperty<FeedEntity, List<Promo>> promoColumn;
-    public static final ObjectProperty<FeedEntity, ItemList2> photosColumn;
+    public static final ObjectProperty<FeedEntity, PhotoList> photosColumn;
     public static final IntProperty<FeedEntity, Long> actionColumn;
     public static final IntProperty<FeedEntity, Long> timestampColumn;
     public static final StringProperty<FeedEntity, String> titleColumn;
@@ -567,7 +567,7 @@ public class FeedEntity extends FeedItemBase {
         promoColumn = promoCascadeBuilder.build();
         // The photos property is stored in the field named action. That is a different field from
         // the one behind the "action" column, which uses startTime.
-        PropertyBuilder photosBuilder = new PropertyBuilder<>("photos", ItemList2.class);
+        PropertyBuilder photosBuilder = new PropertyBuilder<>("photos", PhotoList.class);
         photosBuilder.accessor = new Accessor() {
             @Override
             public final Object get(Object owner) {
@@ -576,7 +576,7 @@ public class FeedEntity extends FeedItemBase {
 
             @Override
             public final void set(Object owner, Object value) {
-                ((FeedEntity) owner).action = (ItemList2) value;
+                ((FeedEntity) owner).action = (PhotoList) value;
             }
         };
         photosBuilder.propertyName = "photos";
@@ -596,7 +596,7 @@ public class FeedEntity extends FeedItemBase {
         photosBuilder.lazy = false;
         photosBuilder.nullable = true;
         photosBuilder.unique = false;
-        // PhotoListConverter maps the whole ItemList2 to and from the single "photos" column.
+        // PhotoListConverter maps the whole PhotoList to and from the single "photos" column.
         // Replacing the converter changes the stored format of existing rows.
         photosBuilder.converter = new PhotoListConverter();
         photosColumn = photosBuilder.build();

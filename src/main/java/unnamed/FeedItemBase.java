@@ -22,7 +22,7 @@ public abstract class FeedItemBase {
     List<Playlist2> playlists;
     List<Promo> trackItems;
     Promo track;
-    ItemList2 action;
+    PhotoList action;
     AlbumEntity source;
     Playlist2 playlist;
     Profile cover;

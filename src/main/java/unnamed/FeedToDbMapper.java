@@ -63,7 +63,7 @@ public final class FeedToDbMapper extends Mapper {
                feed2.setOriginalActor((Profile)null);
             }
 
-            ItemList2 photos = new ItemList2(feed.getPhotos());
+            PhotoList photos = new PhotoList(feed.getPhotos());
             feed2.entityState.set(FeedEntity.photosColumn, photos);
             boolean bookmarkable = feed.bookmarkable;
             feed2.entityState.set(FeedEntity.bookmarkableColumn, bookmarkable);

@@ -12,12 +12,12 @@ public final class PhotoListConverter implements StringConverter {
 
     @Override
     public final Object toDbValue(Object obj) {
-        return toJson((ItemList2) obj);
+        return toJson((PhotoList) obj);
     }
 
     @Override
-    public final Class<ItemList2> getEntityClass() {
-        return ItemList2.class;
+    public final Class<PhotoList> getEntityClass() {
+        return PhotoList.class;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class PhotoListConverter implements StringConverter {
     /**
      * A null list serializes to null; an empty list gives "[]".
      */
-    private static String toJson(ItemList2 list) {
+    private static String toJson(PhotoList list) {
         if (list == null) {
             return null;
         }
@@ -58,9 +58,9 @@ public final class PhotoListConverter implements StringConverter {
      * A null string gives null, not an empty list. A parse error or a missing or mistyped field is
      * logged and stops reading, and photos read before the failing element are still returned.
      */
-    private static ItemList2 fromJson(String json) {
+    private static PhotoList fromJson(String json) {
         if (json != null) {
-            final ItemList2 photos = new ItemList2();
+            final PhotoList photos = new PhotoList();
 
             try {
                 final JSONArray array = new JSONArray(json);

@@ -6,12 +6,12 @@ import java.util.Collection;
 /**
  * ArrayList of Photo; the copy constructor keeps c's iteration order.
  */
-public class ItemList2 extends ArrayList<Photo> {
-    public ItemList2() {
+public class PhotoList extends ArrayList<Photo> {
+    public PhotoList() {
         super();
     }
 
-    public ItemList2(Collection<? extends Photo> c) {
+    public PhotoList(Collection<? extends Photo> c) {
         super(c);
     }
 }
