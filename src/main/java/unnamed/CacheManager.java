@@ -113,7 +113,7 @@ public final class CacheManager {
 
     public final <TItem extends BaseModel, T extends ItemsHolder<TItem>> Observable<Collection<TItem>> queryCollection(
         final Func1<String, Observable<T>> loader) {
-        return queryGeneric(loader).map(ItemsExtractor2.INSTANCE);
+        return queryGeneric(loader).map(ReadOnlyItemsExtractor.INSTANCE);
     }
 
     public final <TItem extends BaseModel, T extends ItemsHolder<TItem>> Observable<List<TItem>> queryList(

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Collections;
 
-final class ItemsExtractor2 implements Func1 {
-    static final Func1 INSTANCE = new ItemsExtractor2();
+final class ReadOnlyItemsExtractor implements Func1 {
+    static final Func1 INSTANCE = new ReadOnlyItemsExtractor();
 
-    private ItemsExtractor2() {
+    private ReadOnlyItemsExtractor() {
     }
 
     /**
