@@ -3,7 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 /**
- * Runs when loading starts and, through LoadSuccessAction2, switches the view to its loading
+ * Runs when loading starts and, through RecentTracksShowLoadingAction, switches the view to its loading
  * state.
  */
 final class LoadStartAction implements lyp {
@@ -15,6 +15,6 @@ final class LoadStartAction implements lyp {
 
     @Override
     public final void WC() {
-        new LoadSuccessAction2(fragment).WC();
+        new RecentTracksShowLoadingAction(fragment).WC();
     }
 }

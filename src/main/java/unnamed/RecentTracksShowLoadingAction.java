@@ -4,7 +4,7 @@ package unnamed;
  * Whatever the name suggests, this shows the loading state. It is invoked from LoadStartAction
  * when loading starts.
  */
-final class LoadSuccessAction2 implements lyp {
+final class RecentTracksShowLoadingAction implements lyp {
     private final RecentTracksFragment fragment;
 
     @Override
@@ -12,7 +12,7 @@ final class LoadSuccessAction2 implements lyp {
         fragment.loadingView.showLoading();
     }
 
-    LoadSuccessAction2(final RecentTracksFragment fragment) {
+    RecentTracksShowLoadingAction(final RecentTracksFragment fragment) {
         this.fragment = fragment;
     }
 }
