@@ -26,7 +26,7 @@ final class ConfirmDeleteAll implements lyp {
         presenter.settingsAdapter.presenter.execute(
                 presenter.playlistSettings.favoriteIds.auH()
                         .auA()
-                        .F(new LoadTracksByIdFunction2(presenter.playlistSettings))
+                        .F(new RemovePlaylistTracksFunction(presenter.playlistSettings))
                         .g(new DismissDialogAction(dialog))
                         .k(dialog::dismiss));
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class LoadTracksByIdFunction2 implements lyx<String, lxw> {
+public final class RemovePlaylistTracksFunction implements lyx<String, lxw> {
     private final CollectionsRepository repository;
 
-    public LoadTracksByIdFunction2(CollectionsRepository repository) {
+    public RemovePlaylistTracksFunction(CollectionsRepository repository) {
         this.repository = repository;
     }
 
