@@ -103,7 +103,7 @@ public final class DialogManager {
                 return;
             case LOGOUT:
             case LOGOUT_WITH_ACTIVE_OR_SUSPENDED_TARIFF:
-                showDialogInternal(type, new LogoutAction2(this), null);
+                showDialogInternal(type, new SyncThenLogoutAction(this), null);
                 return;
             case LOGOUT_SYNC_ERROR:
                 showDialogInternal(type, new LogoutSyncErrorAction(this), null);

@@ -4,11 +4,11 @@ import android.app.Dialog;
 
 import com.uma.plus.activities.MainActivity;
 
-final class LogoutAction2 implements Action {
+final class SyncThenLogoutAction implements Action {
 
     private final DialogManager manager;
 
-    LogoutAction2(DialogManager manager) {
+    SyncThenLogoutAction(DialogManager manager) {
         this.manager = manager;
     }
 
