@@ -33,7 +33,7 @@ final class TrackListObserver implements Consumer<TrackList<? extends TrackConta
       // A tap starts shuffle; disableView takes this click listener away again.
       ViewUtils2.setClickListener(
           block.itemView,
-          new LogoutAction3(block, onSuccess, activity, trackLists, component)
+          new StartShuffleAction(block, onSuccess, activity, trackLists, component)
       );
     }
   }

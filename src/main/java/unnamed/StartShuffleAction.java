@@ -6,7 +6,7 @@ import com.uma.plus.activities.MainActivity;
  * Starts shuffle. It reports analytics, runs the success action, collapses the menu and shows the
  * loading dialog. It then tries random playable tracks until one loads or none remain.
  */
-final class LogoutAction3 implements Action {
+final class StartShuffleAction implements Action {
 
   private final TariffSelectorBlock block;
   private final Action onSuccess;
@@ -14,7 +14,7 @@ final class LogoutAction3 implements Action {
   private final TrackList source;
   private final CoreComponent component;
 
-  LogoutAction3(TariffSelectorBlock block, Action onSuccess, MainActivity activity, TrackList source, CoreComponent component) {
+  StartShuffleAction(TariffSelectorBlock block, Action onSuccess, MainActivity activity, TrackList source, CoreComponent component) {
     this.block = block;
     this.onSuccess = onSuccess;
     this.activity = activity;
