@@ -47,7 +47,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
         disposables.add(subscribe(appState.getState().observeTracks().auH(),
                 new ToolbarSetup(toolbar)));
 
-        toolbar.setOnMenuItemClickListener(new MenuItemClickListener2(this));
+        toolbar.setOnMenuItemClickListener(new PlaylistEditMenuClickListener(this));
     }
 
     static final void inflateMenu(Toolbar toolbar) {

@@ -7,7 +7,7 @@ import android.view.MenuItem;
  * Only the save item triggers an action, yet every click is reported handled, so no later handler
  * sees it.
  */
-final class MenuItemClickListener2 implements Toolbar.OnMenuItemClickListener
+final class PlaylistEditMenuClickListener implements Toolbar.OnMenuItemClickListener
 {
     private final PlaylistEditFragment presenter;
 
@@ -20,7 +20,7 @@ final class MenuItemClickListener2 implements Toolbar.OnMenuItemClickListener
         return true;
     }
 
-    MenuItemClickListener2(final PlaylistEditFragment presenter)
+    PlaylistEditMenuClickListener(final PlaylistEditFragment presenter)
     {
         this.presenter = presenter;
     }
