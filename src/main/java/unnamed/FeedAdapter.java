@@ -137,7 +137,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                         } else {
                             ViewUtils2.onClick(h.profileBlock, new OpenActorProfileAction(h, launchFrom, FeedAdapter.this, feed));
                         }
-                        h.profileBlock.setMoreVisibilityAndClick(new MoreMenuClickListener2(h, launchFrom, feed, FeedAdapter.this, isOwnFeed));
+                        h.profileBlock.setMoreVisibilityAndClick(new FeedPostMenuClickListener(h, launchFrom, feed, FeedAdapter.this, isOwnFeed));
                         h.bindBookmarkState(feed);
                     } else {
                         h.profileBlock.setVisibility(View.GONE);

@@ -9,14 +9,14 @@ import java.util.List;
  * Builds the post's context menu on every click, so the items follow the post's current bookmark
  * and track state.
  */
-public final class MoreMenuClickListener2 implements View.OnClickListener {
+public final class FeedPostMenuClickListener implements View.OnClickListener {
     private final FeedPostHolder host;
     private final EventName trackerFrom;
     private final Feed post;
     private final FeedAdapter feedAdapter;
     private final boolean toMessage;
 
-    public MoreMenuClickListener2(FeedPostHolder host,
+    public FeedPostMenuClickListener(FeedPostHolder host,
                                   EventName trackerFrom,
                                   Feed post,
                                   FeedAdapter feedAdapter,
