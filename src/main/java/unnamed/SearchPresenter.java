@@ -84,8 +84,8 @@ public final class SearchPresenter {
         this.searchSubscription.atf();
         this.suggestionsSubscription.atf();
         this.resultsSubscription.atf();
-        // Errors reach NoOpConsumer2 and are ignored.
-        this.resultsSubscription = this.component.dataComponent.cacheStore.search(text).A(new SaveQueryFunction(this, text)).d(lym.auR()).m(new ApplyQueryAction(this, text)).a(new AddHistoryConsumer(this, text), NoOpConsumer2.instance);
+        // Errors reach SearchErrorIgnorer and are ignored.
+        this.resultsSubscription = this.component.dataComponent.cacheStore.search(text).A(new SaveQueryFunction(this, text)).d(lym.auR()).m(new ApplyQueryAction(this, text)).a(new AddHistoryConsumer(this, text), SearchErrorIgnorer.instance);
         this.subscriptions.b(this.resultsSubscription);
     }
 

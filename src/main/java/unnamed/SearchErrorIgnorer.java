@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Ignores every value, so result errors are dropped quietly.
  */
-final class NoOpConsumer2 implements lyq {
-    static final lyq instance = new NoOpConsumer2();
+final class SearchErrorIgnorer implements lyq {
+    static final lyq instance = new SearchErrorIgnorer();
 
-    private NoOpConsumer2() {
+    private SearchErrorIgnorer() {
         super();
     }
 
