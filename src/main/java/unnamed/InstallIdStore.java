@@ -34,7 +34,7 @@ public final class InstallIdStore {
       // An empty stored value makes InstallIdObserver create and save a new id.
       this.installIdStore = PreferenceUtils.createStringSetting("INSTALL_ID", sharedPreferences, "");
       // Null accounts are filtered out before getUserId is read. Stream errors are only logged.
-      RxInterop.toObservable(appComponent.userSetting.changes.filter(NonNullPredicate2.INSTANCE).map(UserIdGetter.INSTANCE)).subscribe(new InstallIdCrashlyticsSetter(this), UserIdErrorLogger.INSTANCE);
+      RxInterop.toObservable(appComponent.userSetting.changes.filter(NonNullAccountFilter.INSTANCE).map(UserIdGetter.INSTANCE)).subscribe(new InstallIdCrashlyticsSetter(this), UserIdErrorLogger.INSTANCE);
       this.installIdStore.observe().subscribe(new InstallIdObserver(this), FallbackUserIdErrorLogger.INSTANCE);
    }
 

@@ -4,8 +4,8 @@ package unnamed;
  * Filter for accountUpdates that passes only non-null SocialAccount values, so getUserId never
  * sees null.
  */
-final class NonNullPredicate2 implements RxFunction {
-   static final RxFunction INSTANCE = new NonNullPredicate2();
+final class NonNullAccountFilter implements RxFunction {
+   static final RxFunction INSTANCE = new NonNullAccountFilter();
 
    @Override
    public final Object apply(Object o) {
@@ -20,6 +20,6 @@ final class NonNullPredicate2 implements RxFunction {
       return result;
    }
 
-   private NonNullPredicate2() {
+   private NonNullAccountFilter() {
    }
 }
