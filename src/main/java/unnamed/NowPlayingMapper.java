@@ -11,7 +11,7 @@ final class NowPlayingMapper implements Function2 {
         return Completable
                 .fromObservable(manager.store.sessions.getAll()
                         .filter(ScrobbleManager::isLoggedIn)
-                        .flatMap(new NowPlayingMapper2(manager, nowPlayingInfo)))
+                        .flatMap(new SessionNowPlayingUpdater(manager, nowPlayingInfo)))
                 .ignore();
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NowPlayingMapper2 implements Function {
+final class SessionNowPlayingUpdater implements Function {
     private final ScrobbleManager manager;
     private final NowPlayingInfo details;
 
@@ -16,7 +16,7 @@ final class NowPlayingMapper2 implements Function {
         return manager.api.updateNowPlaying(new NowPlayingRequest(session.accessToken, details.artist, details.title, details.album).getParams()).toObservable();
     }
 
-    NowPlayingMapper2(ScrobbleManager manager, NowPlayingInfo details) {
+    SessionNowPlayingUpdater(ScrobbleManager manager, NowPlayingInfo details) {
         this.manager = manager;
         this.details = details;
     }
