@@ -106,7 +106,7 @@ public class TagFeedViewController extends StatefulFragment2<TagFeedState> {
                         lyb<SafePair<PageResult<FeedOrAd, String>, AlbumsCacheDataSource>> feedObservable
                                 = albumsCacheDataSource.b(new LoadResult<>(null, 0))
                                 .w(page -> new SafePair<>(page, albumsCacheDataSource))
-                                .y(NullResultFunction4.INSTANCE);
+                                .y(FeedErrorToNullFunction.INSTANCE);
 
                         // Both loads are merged into one AlbumsResult. Each ends in a y step that
                         // yields null, so either field can arrive as null.

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Replaces a failed feed load with null.
  */
-final class NullResultFunction4 implements lyx {
+final class FeedErrorToNullFunction implements lyx {
     /**
      * Stateless, so one shared instance serves every load.
      */
-    static final lyx INSTANCE = new NullResultFunction4();
+    static final lyx INSTANCE = new FeedErrorToNullFunction();
 
-    private NullResultFunction4() {
+    private FeedErrorToNullFunction() {
     }
 
     @Override
