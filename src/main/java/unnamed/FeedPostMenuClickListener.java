@@ -40,7 +40,7 @@ public final class FeedPostMenuClickListener implements View.OnClickListener {
         menuItems.add(new ActionTextEvent
                 (host.getString(R.string.menu_save_in_playlist),
                         R.drawable.ui_ico_context_add_to_playlist_black,
-                        new OpenPlaylistAction2(host, post)));
+                        new SavePostToPlaylistAction(host, post)));
         // queue / play all
         host.addQueueMenuItem(post, trackerFrom, menuItems);
         // Play next needs at least two tracks with a state and play all needs none. At most one of

@@ -6,11 +6,11 @@ import java.util.List;
  * Opens the save-to-playlist screen. A post with playlists uses only the first one. Otherwise its
  * tracks are passed. With neither, nothing is logged or opened.
  */
-final class OpenPlaylistAction2 implements Action {
+final class SavePostToPlaylistAction implements Action {
     private final FeedPostHolder host;
     private final Feed post;
 
-    OpenPlaylistAction2(FeedPostHolder host, Feed post) {
+    SavePostToPlaylistAction(FeedPostHolder host, Feed post) {
         this.host = host;
         this.post = post;
     }
