@@ -151,7 +151,7 @@ public final class VkMusicApiClient {
     @SuppressWarnings("unchecked")
     public final <T> lyb<T> execute(final lyy call) {
         final BiFunction withErrors = (passKey, captcha) -> Observable.wrap(mapErrors(call.C(passKey, captcha)));
-        return observable(passKey().concatMap(passKey -> toRx(new PassKeyLoader2(this, withErrors).apply(passKey))));
+        return observable(passKey().concatMap(passKey -> toRx(new PassKeyCallRunner(this, withErrors).apply(passKey))));
     }
 
     public final <T> lyb<T> execute(final lyx call) {

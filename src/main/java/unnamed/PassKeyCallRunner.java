@@ -2,7 +2,7 @@ package unnamed;
 
 import com.uma.plus.logic.VkMusicException;
 
-final class PassKeyLoader2 implements Function2 {
+final class PassKeyCallRunner implements Function2 {
     private final VkMusicApiClient service;
     private final BiFunction passKeyCall;
 
@@ -23,7 +23,7 @@ final class PassKeyLoader2 implements Function2 {
         return Observable.aG(new VkMusicException("passKey is null"));
     }
 
-    PassKeyLoader2(VkMusicApiClient service, BiFunction passKeyCall) {
+    PassKeyCallRunner(VkMusicApiClient service, BiFunction passKeyCall) {
         this.service = service;
         this.passKeyCall = passKeyCall;
     }
