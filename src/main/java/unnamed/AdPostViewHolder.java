@@ -62,8 +62,8 @@ public final class AdPostViewHolder extends BaseViewHolder2 {
     static final void showTariffMenu(View itemView, MainActivity activity, Boolean distributionBlocked) {
         UiHelper.showListDialog(activity, Collections.singletonList(new ActionTextEvent(itemView.getContext().getString(2131755512),
                         2131165444,
-                        () -> activity.dialogManager.showDialog(distributionBlocked ? DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND
-                                : DialogMessage2.NO_TARIFF_ERROR))));
+                        () -> activity.dialogManager.showDialog(distributionBlocked ? DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND
+                                : DialogType.NO_TARIFF_ERROR))));
     }
 
     public final void setImage(ImageData image) {

@@ -21,12 +21,12 @@ final class AddErrorReceiver implements Receiver {
         // HTTP 471 is handled the same way as a missing tariff
         if (e instanceof HttpException && ((HttpException) e).code() == 471 || e instanceof NoTariffException) {
             // The shown event is set before the dialog is shown.
-            DialogMessage2.NO_TARIFF_ERROR.showEvent = new NoTariffShownEvent();
-            activity.dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
+            DialogType.NO_TARIFF_ERROR.showEvent = new NoTariffShownEvent();
+            activity.dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
             return;
         }
         if (e instanceof TariffSuspendedException) {
-            activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
             return;
         }
         activity.showError(e);

@@ -153,10 +153,10 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                 } else if (error instanceof NoTariffException) {
                     // showEvent is set before the message is shown, so that showing carries this
                     // event.
-                    DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-                    ((MainActivity) activity).dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
+                    DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
+                    ((MainActivity) activity).dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
                 } else if (error instanceof TariffSuspendedException) {
-                    ((MainActivity) activity).dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+                    ((MainActivity) activity).dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
                 } else if (error instanceof UnallowablePlaylistNameException) {
                     createPlaylist(getString(R.string.error_playlist_name_not_allowed));
                 } else {
@@ -246,10 +246,10 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
             } else if (error instanceof TitleTooLongException) {
                 createPlaylist(getString(R.string.error_title_too_long));
             } else if (error instanceof NoTariffException) {
-                DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-                ((MainActivity) activity).dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
+                DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
+                ((MainActivity) activity).dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
             } else if (error instanceof TariffSuspendedException) {
-                ((MainActivity) activity).dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+                ((MainActivity) activity).dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
             } else if (error instanceof UnallowablePlaylistNameException) {
                 createPlaylist(getString(R.string.error_playlist_name_not_allowed));
             } else {
@@ -377,10 +377,10 @@ public class AddToPlaylistFragment extends StatefulFragment2<AlbumTypeTrackListS
                 } else if (error instanceof TitleTooLongException) {
                     createPlaylist(getString(R.string.error_title_too_long));
                 } else if (error instanceof NoTariffException) {
-                    DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-                    ((MainActivity) activity).dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
+                    DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
+                    ((MainActivity) activity).dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
                 } else if (error instanceof TariffSuspendedException) {
-                    ((MainActivity) activity).dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+                    ((MainActivity) activity).dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
                 } else if (error instanceof UnallowablePlaylistNameException) {
                     createPlaylist(getString(R.string.error_playlist_name_not_allowed));
                 } else {

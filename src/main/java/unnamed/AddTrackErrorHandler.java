@@ -28,13 +28,13 @@ final class AddTrackErrorHandler implements Consumer {
             CacheAnalytics.logCacheAction(instance.app, trackItem.source.tag, track, "add", "no_tariff", playlist);
             // The event is set on the shared dialog constant before it is shown, so it is in place
             // when the dialog appears.
-            DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-            instance.activity.dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
+            DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
+            instance.activity.dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
         } else if (th.getCause() instanceof TariffSuspendedException) {
             // This is logged under the same no_tariff label as above, but it shows the suspension
             // dialog.
             CacheAnalytics.logCacheAction(instance.app, trackItem.source.tag, track, "add", "no_tariff", playlist);
-            instance.activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            instance.activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
         } else {
             CacheAnalytics.logCacheAction(instance.app, trackItem.source.tag, track, "add", "failed", playlist);
             instance.activity.showError(th);

@@ -70,7 +70,7 @@ public final class CachedTracksScreen extends StatefulFragment2<FilterState> {
 				return;
 			}
 			if (wifiOnly && NetworkUtils.getNetworkType(CachedTracksScreen.this.activity) != NetworkUtils.NetworkType.WI_FI) {
-				((MainActivity)CachedTracksScreen.this.activity).dialogManager.showDialog(DialogMessage2.SAVING_VIA_WIFI_ERROR);
+				((MainActivity)CachedTracksScreen.this.activity).dialogManager.showDialog(DialogType.SAVING_VIA_WIFI_ERROR);
 				return;
 			}
 			HashMap<String, String> map = new HashMap<>();

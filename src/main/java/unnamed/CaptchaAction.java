@@ -16,17 +16,17 @@ public final class CaptchaAction implements lyq {
         final DialogManager dialogManager = activity.dialogManager;
         // An existing captcha dialog is dismissed on a null response and kept otherwise. With no
         // dialog, only a non-null response registers one.
-        if (dialogManager.dialogs.containsKey(DialogMessage2.CAPTCHA)) {
+        if (dialogManager.dialogs.containsKey(DialogType.CAPTCHA)) {
             if (errorResponse == null) {
-                dialogManager.dismissDialog(DialogMessage2.CAPTCHA);
+                dialogManager.dismissDialog(DialogType.CAPTCHA);
             }
         } else if (errorResponse != null) {
-            dialogManager.registerDialog(DialogMessage2.CAPTCHA,
+            dialogManager.registerDialog(DialogType.CAPTCHA,
                     new CaptchaDialog(dialogManager.activity,
-                            FormatUtils.getButtonText(DialogMessage2.CAPTCHA, dialogManager.activity, true),
-                            FormatUtils.getButtonText(DialogMessage2.CAPTCHA, dialogManager.activity, false),
+                            FormatUtils.getButtonText(DialogType.CAPTCHA, dialogManager.activity, true),
+                            FormatUtils.getButtonText(DialogType.CAPTCHA, dialogManager.activity, false),
                             errorResponse,
-                            () -> dialogManager.dismissDialog(DialogMessage2.CAPTCHA)
+                            () -> dialogManager.dismissDialog(DialogType.CAPTCHA)
                     )
             );
 

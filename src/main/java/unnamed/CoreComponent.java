@@ -216,7 +216,7 @@ public final class CoreComponent extends ComponentBase {
      * Used by LogoutErrorListener.
      */
     static final void showLogoutSyncError(MainActivity activity) {
-        activity.dialogManager.showDialog(DialogMessage2.LOGOUT_SYNC_ERROR);
+        activity.dialogManager.showDialog(DialogType.LOGOUT_SYNC_ERROR);
     }
 
     /**

@@ -56,8 +56,8 @@ public final class DeepLinkAction implements lyq {
                     default:
                         throw new ShouldNotHappenException("Invalid user type: " + userType);
                 }
-                DialogMessage2.DEEPLINK_TO_OTHER_USER_TYPE.textParam = network;
-                activity.dialogManager.showDialog(DialogMessage2.DEEPLINK_TO_OTHER_USER_TYPE);
+                DialogType.DEEPLINK_TO_OTHER_USER_TYPE.textParam = network;
+                activity.dialogManager.showDialog(DialogType.DEEPLINK_TO_OTHER_USER_TYPE);
                 return;
             }
             final String pathWithoutFirstSlash = DeepLinkUtils.getPathWithoutSlash(uri);

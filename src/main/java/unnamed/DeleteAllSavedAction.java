@@ -22,7 +22,7 @@ final class DeleteAllSavedAction implements lyp {
 
         MainActivity activity = (MainActivity) presenter.settingsAdapter.presenter.activity;
 
-        activity.dialogManager.showDialogWithActions(DialogMessage2.DELETE_ALL_SAVED,
+        activity.dialogManager.showDialogWithActions(DialogType.DELETE_ALL_SAVED,
                 new CancelTrackingAction(presenter),
                 new ConfirmDeleteAll(presenter)
         );

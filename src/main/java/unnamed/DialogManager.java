@@ -10,7 +10,7 @@ import com.uma.plus.ui.redesign.SettingsBlockView;
 import java.util.HashMap;
 
 /**
- * Shows at most one dialog per DialogMessage2 type. An entry stays in the dialogs map until
+ * Shows at most one dialog per DialogType type. An entry stays in the dialogs map until
  * dismissDialog removes it.
  */
 public final class DialogManager {
@@ -21,7 +21,7 @@ public final class DialogManager {
      * A key is present while that dialog is tracked. Headered dialogs remove their own entry
      * through the dismiss callback.
      */
-    public final HashMap<DialogMessage2, PopupHandle> dialogs;
+    public final HashMap<DialogType, PopupHandle> dialogs;
 
     public DialogManager(MainActivity activity) {
         this.dialogs = new HashMap<>();
@@ -29,7 +29,7 @@ public final class DialogManager {
         this.stringFormatter = ((CoreComponent) activity.getComponent()).remoteTextsSetting;
     }
 
-    public final void showDialog(DialogMessage2 type) {
+    public final void showDialog(DialogType type) {
         // A request for a type that is already tracked is ignored.
         if (dialogs.containsKey(type)) return;
         switch (type) {
@@ -132,7 +132,7 @@ public final class DialogManager {
     /**
      * firstAction becomes the negative button and secondAction the positive one.
      */
-    public final void showDialogWithActions(DialogMessage2 type, lyp firstAction, lyp secondAction) {
+    public final void showDialogWithActions(DialogType type, lyp firstAction, lyp secondAction) {
         if (dialogs.containsKey(type)) return;
         switch (type) {
             case DELETE_PLAYLIST:
@@ -141,8 +141,8 @@ public final class DialogManager {
             case DELETE_TRACK:
                 // The four confirmations are mutually exclusive; opening one closes any other of
                 // them still open.
-                DialogMessage2[] keysList = {DialogMessage2.DELETE_PLAYLIST, DialogMessage2.DELETE_TRACK, DialogMessage2.DELETE_ALL_SAVED, DialogMessage2.UNSUBSCRIBE_PROVIDER_SUBSCRIPTION};
-                for (DialogMessage2 key : keysList) {
+                DialogType[] keysList = {DialogType.DELETE_PLAYLIST, DialogType.DELETE_TRACK, DialogType.DELETE_ALL_SAVED, DialogType.UNSUBSCRIBE_PROVIDER_SUBSCRIPTION};
+                for (DialogType key : keysList) {
                     if (dialogs.containsKey(key)) {
                         dismissDialog(key);
                     }
@@ -163,7 +163,7 @@ public final class DialogManager {
         }
     }
 
-    private void showDialogInternal(DialogMessage2 type, lyp positive, lyp negative) {
+    private void showDialogInternal(DialogType type, lyp positive, lyp negative) {
         String messageTitle = messageText(type, activity, stringFormatter);
         String messageText = FormatUtils.getMessageText(type, activity, stringFormatter);
         String positiveButton = FormatUtils.getButtonText(type, activity, true);
@@ -191,19 +191,19 @@ public final class DialogManager {
      * The title comes from formatTitle when messageType is null, otherwise from the remote text
      * formatter.
      */
-    private static String messageText(DialogMessage2 dialog, MainActivity activity, Setting<String, KeyedItemsHolder, String> stringFormatter) {
+    private static String messageText(DialogType dialog, MainActivity activity, Setting<String, KeyedItemsHolder, String> stringFormatter) {
         return dialog.messageType == null ? dialog.formatTitle(activity) : FormatUtils.getMessageTitle(dialog, activity, stringFormatter);
     }
 
     /**
      * Overwrites any existing entry without dismissing it, so callers check containsKey first.
      */
-    public final void registerDialog(DialogMessage2 type, PopupHandle dialog) {
+    public final void registerDialog(DialogType type, PopupHandle dialog) {
         dialogs.put(type, dialog);
         dialog.show();
     }
 
-    public final void dismissDialog(DialogMessage2 dialogMessage) {
+    public final void dismissDialog(DialogType dialogMessage) {
         // A missing key is skipped; remove is a no-op for it.
         if (dialogs.get(dialogMessage) != null)
             dialogs.get(dialogMessage).dismiss();

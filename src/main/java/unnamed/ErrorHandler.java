@@ -22,13 +22,13 @@ final class ErrorHandler implements Consumer {
         if (e instanceof HttpException && ((HttpException) e).code() == 471 || e instanceof NoTariffException) {
             // showEvent is set on a shared enum constant, so the value persists for every later
             // show of that dialog.
-            DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-            activity.dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
+            DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
+            activity.dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
             return;
         }
         // Checked after the tariff case, so a 471 response never reaches this branch.
         if (e instanceof TariffSuspendedException) {
-            activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
             return;
         }
         activity.showError(e);

@@ -9,6 +9,6 @@ final class FavoriteNoBonusTariffClickAction implements lyp {
     @Override
     public final void WC() {
         // Favorites row click for SAVED_NO_BONUS_TARIFF, which shows the no-bonus-tariff error.
-        owner.activity.dialogManager.showDialog(DialogMessage2.FAVORITE_WITH_NO_BONUS_TARIFF);
+        owner.activity.dialogManager.showDialog(DialogType.FAVORITE_WITH_NO_BONUS_TARIFF);
     }
 }

@@ -9,6 +9,6 @@ final class FavoriteNoTariffClickAction implements lyp {
     @Override
     public final void WC() {
         // Favorites row click for SAVED_NO_TARIFF, which shows the no-tariff error.
-        owner.activity.dialogManager.showDialog(DialogMessage2.FAVORITE_WITH_NO_TARIFF);
+        owner.activity.dialogManager.showDialog(DialogType.FAVORITE_WITH_NO_TARIFF);
     }
 }

@@ -9,6 +9,6 @@ final class FavoriteOutOfTariffClickAction implements lyp {
     @Override
     public final void WC() {
         // Favorites row click for SAVED_OUT_OF_TARIFF, which shows the out-of-tariff error.
-        owner.activity.dialogManager.showDialog(DialogMessage2.FAVORITE_OUT_OF_TARIFF);
+        owner.activity.dialogManager.showDialog(DialogType.FAVORITE_OUT_OF_TARIFF);
     }
 }

@@ -277,10 +277,10 @@ public final class FeedPostHolder extends BaseViewHolder2 {
         if ((error instanceof HttpException && ((HttpException) error).code() == 471) || error.getCause() instanceof NoTariffException) {
             // The event is stored on the shared enum constant, so it is replaced on each such
             // error.
-            DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-            activity.dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
+            DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
+            activity.dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
         } else if (error.getCause() instanceof TariffSuspendedException) {
-            activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
         } else {
             activity.showError(error);
         }

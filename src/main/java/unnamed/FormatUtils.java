@@ -406,7 +406,7 @@ public final class FormatUtils {
         return processedText;
     }
 
-    public static String getMessageText(DialogMessage2 dialogMessage, Context context, Setting<String, KeyedItemsHolder, String> messagesFlag) {
+    public static String getMessageText(DialogType dialogMessage, Context context, Setting<String, KeyedItemsHolder, String> messagesFlag) {
         return dialogMessage.messageType == null
                 ? dialogMessage.formatText(context)
                 : getMessageForType(context, messagesFlag, dialogMessage.messageType);
@@ -431,7 +431,7 @@ public final class FormatUtils {
     /**
      * Returns null when there is no remote title and the type has no titleResId.
      */
-    public static String getMessageTitle(DialogMessage2 dialogMessage, Context context, Setting<String, KeyedItemsHolder, String> messagesFlag) {
+    public static String getMessageTitle(DialogType dialogMessage, Context context, Setting<String, KeyedItemsHolder, String> messagesFlag) {
         if (dialogMessage.messageType != null) {
             MessageType messageType = dialogMessage.messageType;
             KeyedItemsHolder messages = messagesFlag.get();
@@ -607,7 +607,7 @@ public final class FormatUtils {
                 : text;
     }
 
-    public static String getButtonText(DialogMessage2 dialogMessage, Context context, boolean isPositive) {
+    public static String getButtonText(DialogType dialogMessage, Context context, boolean isPositive) {
         return isPositive
                 ? context.getString(dialogMessage.positiveStringId)
                 : dialogMessage.negativeStringId == null

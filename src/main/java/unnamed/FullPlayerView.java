@@ -389,8 +389,8 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
     }
 
     final void showEqualizerError(boolean application) {
-        ((MainActivity) activity).dialogManager.showDialog(application ? DialogMessage2.EQUALIZER_APPLICATION_ERROR :
-                DialogMessage2.EQUALIZER_SYSTEM_ERROR);
+        ((MainActivity) activity).dialogManager.showDialog(application ? DialogType.EQUALIZER_APPLICATION_ERROR :
+                DialogType.EQUALIZER_SYSTEM_ERROR);
     }
 
     /**

@@ -24,14 +24,14 @@ public final class ListeningLimitAction implements lyq {
         // dialog. A missing tariff is checked only when neither applies.
         if (state.limited || state.limitCounter > 0) {
             if (state.suspended) {
-                activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+                activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
             } else {
-                DialogMessage2.AUDIO_LISTENING_LIMITED.showEvent = new BackgroundSubscribeDialogShownEvent();
-                activity.dialogManager.showDialog(DialogMessage2.AUDIO_LISTENING_LIMITED);
+                DialogType.AUDIO_LISTENING_LIMITED.showEvent = new BackgroundSubscribeDialogShownEvent();
+                activity.dialogManager.showDialog(DialogType.AUDIO_LISTENING_LIMITED);
             }
         } else if (state.tariffMissing) {
-            DialogMessage2.NO_TARIFF_ERROR.showEvent = new BackgroundSubscribeDialogShownEvent();
-            activity.dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
+            DialogType.NO_TARIFF_ERROR.showEvent = new BackgroundSubscribeDialogShownEvent();
+            activity.dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
             ((CoreComponent) activity.getComponent()).notificationManager.cancelNotifications();
         }
     }

@@ -23,9 +23,9 @@ final class LogoutClickListener implements View.OnClickListener {
     final FeedPostProfileViewHolder holder = this.holder;
     final ScreenHost activity = this.activity;
     if (holder.tariff == null || holder.tariff.activeTariff == null) {
-      ((MainActivity) activity.hostActivity).dialogManager.showDialog(DialogMessage2.LOGOUT);
+      ((MainActivity) activity.hostActivity).dialogManager.showDialog(DialogType.LOGOUT);
     } else {
-      ((MainActivity) activity.hostActivity).dialogManager.showDialog(DialogMessage2.LOGOUT_WITH_ACTIVE_OR_SUSPENDED_TARIFF);
+      ((MainActivity) activity.hostActivity).dialogManager.showDialog(DialogType.LOGOUT_WITH_ACTIVE_OR_SUSPENDED_TARIFF);
     }
   }
 

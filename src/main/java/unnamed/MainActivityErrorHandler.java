@@ -21,15 +21,15 @@ implements Consumer {
         MainActivity mainActivity = this.val$activity;
         Throwable throwable = (Throwable)object;
         if (throwable instanceof WifiIsNotAvailableException) {
-            mainActivity.dialogManager.showDialog(DialogMessage2.SAVING_VIA_WIFI_ERROR);
+            mainActivity.dialogManager.showDialog(DialogType.SAVING_VIA_WIFI_ERROR);
             return;
         }
         if (throwable instanceof NotEnoughFreeSpaceException) {
-            mainActivity.dialogManager.showDialog(DialogMessage2.OUT_OF_MEMORY_ERROR);
+            mainActivity.dialogManager.showDialog(DialogType.OUT_OF_MEMORY_ERROR);
             return;
         }
         if (throwable instanceof SelectedPathNotAvailableException) {
-            mainActivity.dialogManager.showDialog(DialogMessage2.STORAGE_NOT_AVAILABLE);
+            mainActivity.dialogManager.showDialog(DialogType.STORAGE_NOT_AVAILABLE);
             return;
         }
         // Any other throwable falls back to a message from a string resource.

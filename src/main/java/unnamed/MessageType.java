@@ -31,7 +31,7 @@ public enum MessageType {
     public final Integer titleResId;
     public final String messageKey;
     /**
-     * DialogMessage2 copies this id while it loads, so a later change here does not reach the
+     * DialogType copies this id while it loads, so a later change here does not reach the
      * dialog constants.
      */
     public int messageResId;

@@ -38,19 +38,19 @@ public final class MigrationProgressListener implements lyq<SafePair<TrackFileMi
                     case INTERNAL:
                         // The text is stored on a shared enum constant, so it stays set until the
                         // next assignment.
-                        DialogMessage2.MIGRATION_NO_SPACE.textParam = activity.getString(R.string.path_internal);
+                        DialogType.MIGRATION_NO_SPACE.textParam = activity.getString(R.string.path_internal);
                         break;
                     case EXTERNAL:
-                        DialogMessage2.MIGRATION_NO_SPACE.textParam = activity.getString(R.string.path_external);
+                        DialogType.MIGRATION_NO_SPACE.textParam = activity.getString(R.string.path_external);
                         break;
                     case UNKNOWN:
-                        DialogMessage2.MIGRATION_NO_SPACE.textParam = activity.getString(R.string.path_unknown);
+                        DialogType.MIGRATION_NO_SPACE.textParam = activity.getString(R.string.path_unknown);
                         break;
                     default:
                         Logger.error("Invalid type of TrackSavePath: " + type);
                         break;
                 }
-                activity.dialogManager.showDialog(DialogMessage2.MIGRATION_NO_SPACE);
+                activity.dialogManager.showDialog(DialogType.MIGRATION_NO_SPACE);
             } else if (error instanceof IllegalPathForMigrationException) {
                 activity.showToast(R.string.migration_illegal_path_error);
             } else {

@@ -38,13 +38,13 @@ final class MiuiPowerClickAction implements Action {
         if (pair.first) {
             final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
             activity.dialogManager.showDialogWithActions(
-                    DialogMessage2.ENERGY_OPTIMIZATION_MIUI,
+                    DialogType.ENERGY_OPTIMIZATION_MIUI,
                     null,
                     new StartActivityAction(holder, pair)
             );
         } else {
             final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
-            activity.dialogManager.showDialog(DialogMessage2.ENERGY_OPTIMIZATION_COMMON);
+            activity.dialogManager.showDialog(DialogType.ENERGY_OPTIMIZATION_COMMON);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ObsoleteVersionAction implements lyq {
     @Override
     public final void bK(final Object o) {
         // Ignores its input, so any emission shows the obsolete version dialog.
-        activity.dialogManager.showDialog(DialogMessage2.OBSOLETE_VERSION_ERROR);
+        activity.dialogManager.showDialog(DialogType.OBSOLETE_VERSION_ERROR);
     }
 
 }

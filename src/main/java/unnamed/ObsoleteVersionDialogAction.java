@@ -15,14 +15,14 @@ public final class ObsoleteVersionDialogAction implements lyq {
         // Title and text come from remote texts. Only one button text is given, with
         // RestartStartupAction as its action.
         new HeaderedDialog(activity,
-                FormatUtils.getMessageTitle(DialogMessage2.OBSOLETE_VERSION_ERROR, activity, ((CoreComponent) activity.getComponent()).remoteTextsSetting),
-                FormatUtils.getMessageText(DialogMessage2.OBSOLETE_VERSION_ERROR, activity, ((CoreComponent) activity.getComponent()).remoteTextsSetting),
-                FormatUtils.getButtonText(DialogMessage2.OBSOLETE_VERSION_ERROR, activity, true),
+                FormatUtils.getMessageTitle(DialogType.OBSOLETE_VERSION_ERROR, activity, ((CoreComponent) activity.getComponent()).remoteTextsSetting),
+                FormatUtils.getMessageText(DialogType.OBSOLETE_VERSION_ERROR, activity, ((CoreComponent) activity.getComponent()).remoteTextsSetting),
+                FormatUtils.getButtonText(DialogType.OBSOLETE_VERSION_ERROR, activity, true),
                 null,
                 new RestartStartupAction(activity),
                 null,
                 null,
-                DialogMessage2.OBSOLETE_VERSION_ERROR.showEvent)
+                DialogType.OBSOLETE_VERSION_ERROR.showEvent)
                 .show();
     }
 

@@ -25,9 +25,9 @@ final class PlaybackErrorHandler implements lyq {
         } else if (throwable instanceof SeizedTrackException) {
             controller.activity.showMessage(2131755472);
         } else if (throwable instanceof TariffSuspendedException) {
-            controller.activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            controller.activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
         } else if (throwable instanceof NoTariffException) {
-            controller.activity.dialogManager.showDialog(DialogMessage2.UNAVAILABLE_WITHOUT_TARIFF);
+            controller.activity.dialogManager.showDialog(DialogType.UNAVAILABLE_WITHOUT_TARIFF);
         } else {
             controller.activity.showError(throwable);
         }

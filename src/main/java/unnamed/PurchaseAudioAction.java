@@ -12,7 +12,7 @@ final class PurchaseAudioAction implements Action {
         // A subscribed user only gets the suspend dialog. Otherwise the player sheet is collapsed
         // before the subscription screen opens.
         if (subscribed) {
-            ((MainActivity)fullPlayerView.activity).dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            ((MainActivity)fullPlayerView.activity).dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
             return;
         }
         ((MainActivity)fullPlayerView.activity).bottomSheetController.collapseSheet();

@@ -12,6 +12,6 @@ final class SeizedAction implements Action {
 
     @Override
     public final void run() {
-        this.controller.activity.dialogManager.showDialog(DialogMessage2.SEIZED);
+        this.controller.activity.dialogManager.showDialog(DialogType.SEIZED);
     }
 }

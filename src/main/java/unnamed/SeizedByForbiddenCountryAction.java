@@ -12,6 +12,6 @@ final class SeizedByForbiddenCountryAction implements Action {
 
     @Override
     public final void run() {
-        this.controller.activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_FORBIDDEN_COUNTRY);
+        this.controller.activity.dialogManager.showDialog(DialogType.SEIZED_BY_FORBIDDEN_COUNTRY);
     }
 }

@@ -12,6 +12,6 @@ final class SeizedByServiceRuleAction implements Action {
 
     @Override
     public final void run() {
-        this.controller.activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SERVICE_RULE);
+        this.controller.activity.dialogManager.showDialog(DialogType.SEIZED_BY_SERVICE_RULE);
     }
 }

@@ -12,6 +12,6 @@ final class SeizedByTimeAction implements Action {
 
     @Override
     public final void run() {
-        this.controller.activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_TIME);
+        this.controller.activity.dialogManager.showDialog(DialogType.SEIZED_BY_TIME);
     }
 }

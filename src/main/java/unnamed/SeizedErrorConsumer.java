@@ -21,38 +21,38 @@ final class SeizedErrorConsumer implements lyq {
                 if (track.isInState4()) {
                     ((MainActivity) presenter.activity)
                             .dialogManager
-                            .showDialog(DialogMessage2.SEIZED_BY_TIME);
+                            .showDialog(DialogType.SEIZED_BY_TIME);
                     return;
                 } else if (track.isInState3()) {
                     ((MainActivity) presenter.activity)
                             .dialogManager
-                            .showDialog(DialogMessage2.SEIZED_IN_REGION);
+                            .showDialog(DialogType.SEIZED_IN_REGION);
                     return;
                 } else if (track.isInState2()) {
                     ((MainActivity) presenter.activity)
                             .dialogManager
-                            .showDialog(DialogMessage2.UNAVAILABLE_WITHOUT_TARIFF);
+                            .showDialog(DialogType.UNAVAILABLE_WITHOUT_TARIFF);
                     return;
                 } else if (track.isInState5()) {
                     ((MainActivity) presenter.activity)
                             .dialogManager
-                            .showDialog(DialogMessage2.SEIZED_BY_FORBIDDEN_COUNTRY);
+                            .showDialog(DialogType.SEIZED_BY_FORBIDDEN_COUNTRY);
                     return;
                 } else if (track.isInState6()) {
                     ((MainActivity) presenter.activity)
                             .dialogManager
-                            .showDialog(DialogMessage2.SEIZED_BY_SERVICE_RULE);
+                            .showDialog(DialogType.SEIZED_BY_SERVICE_RULE);
                     return;
                 } else if (track.isInState7()) {
                     ((MainActivity) presenter.activity)
                             .dialogManager
-                            .showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND_TRACK);
+                            .showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND_TRACK);
                     return;
                 }
             }
             ((MainActivity) presenter.activity)
                     .dialogManager
-                    .showDialog(DialogMessage2.SEIZED);
+                    .showDialog(DialogType.SEIZED);
             return;
         }
         // Errors other than SeizedTrackException only show a generic message.

@@ -12,6 +12,6 @@ final class SeizedInRegionAction implements Action {
 
     @Override
     public final void run() {
-        this.controller.activity.dialogManager.showDialog(DialogMessage2.SEIZED_IN_REGION);
+        this.controller.activity.dialogManager.showDialog(DialogType.SEIZED_IN_REGION);
     }
 }

@@ -356,8 +356,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final void reportError(final boolean application) {
             final MainActivity activity = (MainActivity) presenter.activity;
             activity.dialogManager.showDialog(application ?
-                    DialogMessage2.EQUALIZER_APPLICATION_ERROR :
-                    DialogMessage2.EQUALIZER_SYSTEM_ERROR
+                    DialogType.EQUALIZER_APPLICATION_ERROR :
+                    DialogType.EQUALIZER_SYSTEM_ERROR
             );
         }
 

@@ -20,6 +20,6 @@ final class ShowEqualizerHint implements Action {
     public void run() {
         ((MainActivity) presenter.settingsAdapter.presenter.activity)
                 .dialogManager
-                .showDialog(DialogMessage2.EQUALIZER_APPLICATION_NO_SESSION);
+                .showDialog(DialogType.EQUALIZER_APPLICATION_NO_SESSION);
     }
 }

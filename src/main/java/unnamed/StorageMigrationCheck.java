@@ -51,7 +51,7 @@ final class StorageMigrationCheck implements lyq {
             }
 
             // The message text is shared state, so it must be set before the dialog is shown.
-            DialogMessage2.MIGRATION_START.textParam = displayName;
+            DialogType.MIGRATION_START.textParam = displayName;
 
             lyp migration = new StartMigrationAction(presenter, index,
                     selectedLocation, currentLocation);
@@ -61,7 +61,7 @@ final class StorageMigrationCheck implements lyq {
             if (selectedLocation.isAvailable()) {
                 MainActivity activity = (MainActivity) presenter.settingsAdapter.presenter.activity;
 
-                activity.dialogManager.showDialogWithActions(DialogMessage2.MIGRATION_START,
+                activity.dialogManager.showDialogWithActions(DialogType.MIGRATION_START,
                         null,
                         migration::WC
                 );

@@ -25,10 +25,10 @@ final class SubscriptionErrorHandler implements Consumer<Throwable> {
         if ((throwable instanceof HttpException && ((HttpException)throwable).code() == 471) || throwable instanceof NoTariffException) {
             // This sets the event on a shared enum constant, so it stays attached for every later
             // show of this message.
-            DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-            ((MainActivity)presenter.activity).dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
+            DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
+            ((MainActivity)presenter.activity).dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
         } else if (throwable instanceof TariffSuspendedException) {
-            ((MainActivity)presenter.activity).dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            ((MainActivity)presenter.activity).dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
         } else {
             ((MainActivity)presenter.activity).showError(throwable);
         }

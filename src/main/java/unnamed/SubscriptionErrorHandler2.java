@@ -14,7 +14,7 @@ public final class SubscriptionErrorHandler2 implements lyq {
         if (error instanceof ObjectExistsException) {
             ((MainActivity) screen.activity)
                     .dialogManager
-                    .showDialog(DialogMessage2.SUBSCRIPTION_EXISTS);
+                    .showDialog(DialogType.SUBSCRIPTION_EXISTS);
         } else {
             int messageRes;
             // Any other error reads as no_internet while offline, otherwise as a purchase error.

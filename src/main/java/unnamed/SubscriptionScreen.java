@@ -43,7 +43,7 @@ public class SubscriptionScreen extends StatefulFragment2<SourceScreenState> {
             public final void onReceive(Context context, Intent intent) {
                 ((MainActivity) SubscriptionScreen.this.activity)
                         .dialogManager
-                        .showDialog(DialogMessage2.SUBSCRIPTION_EXISTS);
+                        .showDialog(DialogType.SUBSCRIPTION_EXISTS);
             }
         };
     }

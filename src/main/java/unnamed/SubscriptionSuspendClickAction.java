@@ -9,6 +9,6 @@ final class SubscriptionSuspendClickAction implements lyp {
     @Override
     public final void WC() {
         // Row click for SEIZED_BY_SUBSCRIPTION_SUSPEND, which shows that error type.
-        owner.activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+        owner.activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
     }
 }

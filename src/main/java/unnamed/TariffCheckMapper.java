@@ -25,12 +25,12 @@ final class TariffCheckMapper implements lyx {
         if (tariffAccess.tariff != null
                 && tariffAccess.tariff.activeTariff != null
                 && tariffAccess.tariff.activeTariff.suspended) {
-            activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
             noAccess = true;
         } else if (!tariffAccess.getBonusStatus().enabled) {
             // The show event is set on the shared message before the dialog is shown.
-            DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-            activity.dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
+            DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
+            activity.dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
             noAccess = true;
         } else {
             noAccess = false;

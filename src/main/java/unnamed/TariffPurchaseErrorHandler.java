@@ -16,11 +16,11 @@ final class TariffPurchaseErrorHandler implements Consumer<Throwable> {
         // A user cancel shows nothing. An existing subscription and purchase errors each get their
         // own message, and any other failure offers a restore retry.
         if (e instanceof ObjectExistsException) {
-            screen.activity.dialogManager.showDialog(DialogMessage2.SUBSCRIPTION_EXISTS);
+            screen.activity.dialogManager.showDialog(DialogType.SUBSCRIPTION_EXISTS);
         } else if (e instanceof PurchaseErrorException) {
             screen.activity.showError(e);
         } else if (!(e instanceof TariffPurchaseService.UserCancelSubscriptionException)) {
-            screen.activity.dialogManager.showDialogWithActions(DialogMessage2.RESTORE_PURCHASES_ERROR, null, screen.getRestoreAction());
+            screen.activity.dialogManager.showDialogWithActions(DialogType.RESTORE_PURCHASES_ERROR, null, screen.getRestoreAction());
         }
     }
 }

@@ -112,7 +112,7 @@ public class TariffPurchaseScreen extends StatefulFragment2<TariffPurchaseModel>
         subscriptionExistsReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                activity.dialogManager.showDialog(DialogMessage2.SUBSCRIPTION_EXISTS);
+                activity.dialogManager.showDialog(DialogType.SUBSCRIPTION_EXISTS);
             }
         };
     }

@@ -10,8 +10,8 @@ final class TariffPurchaseSuccessHandler implements Consumer<User> {
     @Override
     public void accept(User u) {
         // These parameters are set on a shared dialog constant and stay set until the next write.
-        DialogMessage2.SUBSCRIPTION_DONE.textParam = u.name;
-        DialogMessage2.SUBSCRIPTION_DONE.textListParam = screen.appState.getState().tariff.advantages;
-        screen.activity.dialogManager.showDialog(DialogMessage2.SUBSCRIPTION_DONE);
+        DialogType.SUBSCRIPTION_DONE.textParam = u.name;
+        DialogType.SUBSCRIPTION_DONE.textListParam = screen.appState.getState().tariff.advantages;
+        screen.activity.dialogManager.showDialog(DialogType.SUBSCRIPTION_DONE);
     }
 }

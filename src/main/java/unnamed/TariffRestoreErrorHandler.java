@@ -14,9 +14,9 @@ final class TariffRestoreErrorHandler implements Consumer<Throwable> {
         // Unlike the purchase error handler, any other error, a user cancel included, offers the
         // restore retry again.
         if (error instanceof ObjectExistsException) {
-            screen.activity.dialogManager.showDialog(DialogMessage2.SUBSCRIPTION_EXISTS);
+            screen.activity.dialogManager.showDialog(DialogType.SUBSCRIPTION_EXISTS);
         } else {
-            screen.activity.dialogManager.showDialogWithActions(DialogMessage2.RESTORE_PURCHASES_ERROR, null, screen.getRestoreAction());
+            screen.activity.dialogManager.showDialogWithActions(DialogType.RESTORE_PURCHASES_ERROR, null, screen.getRestoreAction());
         }
     }
 }

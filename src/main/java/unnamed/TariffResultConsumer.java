@@ -29,10 +29,10 @@ final class TariffResultConsumer implements Consumer {
         } else {
             // The event is set on the shared message just before it is shown, so each display
             // reports the subscribe-dialog event.
-            DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
+            DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
             presenter.activity
                     .dialogManager
-                    .showDialog(DialogMessage2.NO_TARIFF_ERROR);
+                    .showDialog(DialogType.NO_TARIFF_ERROR);
         }
     }
 }

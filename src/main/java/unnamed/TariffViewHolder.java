@@ -171,7 +171,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
                 cancelButton.setText(R.string.plus__cancel_tariff);
                 ViewUtils2.setOnClick(cancelButton, () -> {
                     final String tariffId = subscription.tariffId;
-                    ((MainActivity) presenter.activity).dialogManager.showDialogWithActions(DialogMessage2.UNSUBSCRIBE_PROVIDER_SUBSCRIPTION, null, () -> {
+                    ((MainActivity) presenter.activity).dialogManager.showDialogWithActions(DialogType.UNSUBSCRIBE_PROVIDER_SUBSCRIPTION, null, () -> {
                         final Dialog d = UiHelper.createLoadingDialog(presenter.activity);
 
                         lxw c = lxw.n(tariffRepository.execute(new AwaitFirstResult(tariffRepository, tariffId)));

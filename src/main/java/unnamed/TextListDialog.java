@@ -74,7 +74,7 @@ public final class TextListDialog implements PopupHandle {
      * Called by both the close action and the dismiss listener.
      */
     final void notifyDismissed() {
-        activity.dialogManager.dismissDialog(DialogMessage2.SUBSCRIPTION_DONE);
+        activity.dialogManager.dismissDialog(DialogType.SUBSCRIPTION_DONE);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class TrackDeleter {
 			return removeTrackInternal(serviceContainer, trackItem, sourceList);
 
 		context.dialogManager.showDialogWithActions(
-				DialogMessage2.DELETE_TRACK,
+				DialogType.DELETE_TRACK,
 				null,
 				() -> taskRunner.bind(removeTrackInternal(serviceContainer, trackItem, sourceList), () -> {
 					// Помечаем трек как удаленный
@@ -96,7 +96,7 @@ public final class TrackDeleter {
 		serviceContainer.dataComponent.settingsStore.logEvent(AnalyticsCategory.MY_MUSIC_ACTIONS, "delete");
 
 		context.dialogManager.showDialogWithActions(
-				DialogMessage2.DELETE_TRACK,
+				DialogType.DELETE_TRACK,
 				doAfterTerminate,
 				() -> taskRunner.subscribe(
 						removeTrackAndUpdateStates(serviceContainer, sourceList, track, playerQuery)
@@ -170,7 +170,7 @@ public final class TrackDeleter {
 	                                             Track track,
 	                                             String id) {
 		context.dialogManager.showDialogWithActions(
-				DialogMessage2.DELETE_TRACK,
+				DialogType.DELETE_TRACK,
 				null,
 				() -> {
 					lxw performedRemove;

@@ -18,10 +18,10 @@ final class TrackListErrorHandler implements Consumer<Throwable> {
         // NoTariffException cause. Only the immediate cause is checked.
         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 471 || throwable.getCause() instanceof NoTariffException) {
             // The show event is set on the shared dialog constant before showing.
-            DialogMessage2.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-            screen.activity.dialogManager.showDialog(DialogMessage2.NO_TARIFF_ERROR);
+            DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
+            screen.activity.dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
         } else if (throwable.getCause() instanceof TariffSuspendedException) {
-            screen.activity.dialogManager.showDialog(DialogMessage2.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            screen.activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
         } else {
             screen.activity.showError(throwable);
         }

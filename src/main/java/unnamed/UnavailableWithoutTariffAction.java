@@ -17,7 +17,7 @@ final class UnavailableWithoutTariffAction implements Action {
         String str = this.trackName;
         // The event is set on the shared dialog constant before it is shown, so it carries this
         // track's name.
-        DialogMessage2.UNAVAILABLE_WITHOUT_TARIFF.showEvent = new TrackSubscribeDialogShownEvent(str);
-        instance.activity.dialogManager.showDialog(DialogMessage2.UNAVAILABLE_WITHOUT_TARIFF);
+        DialogType.UNAVAILABLE_WITHOUT_TARIFF.showEvent = new TrackSubscribeDialogShownEvent(str);
+        instance.activity.dialogManager.showDialog(DialogType.UNAVAILABLE_WITHOUT_TARIFF);
     }
 }

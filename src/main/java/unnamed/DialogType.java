@@ -10,7 +10,7 @@ import java.util.Locale;
  * negative button. A null id is stored as given. Several entries have no negative button id, and
  * some have no title.
  */
-public enum DialogMessage2 {
+public enum DialogType {
 
     SEIZED(2131755472, 2131755471, 2131755247, null),
     SEIZED_IN_REGION(2131755472, 2131755475, 2131755247, null),
@@ -74,7 +74,7 @@ public enum DialogMessage2 {
     /**
      * Constants built this way have no MessageType, so messageType stays null.
      */
-    DialogMessage2(Integer titleStringId, Integer textStringId, Integer positiveStringId, Integer negativeStringId) {
+    DialogType(Integer titleStringId, Integer textStringId, Integer positiveStringId, Integer negativeStringId) {
         this.titleStringId = titleStringId;
         this.textStringId = textStringId;
         this.positiveStringId = positiveStringId;
@@ -88,7 +88,7 @@ public enum DialogMessage2 {
      * dereferenced while the enum loads. A MessageType with a null titleResId gives a dialog with
      * no title.
      */
-    DialogMessage2(MessageType messageType, Integer positiveStringId, Integer negativeStringId) {
+    DialogType(MessageType messageType, Integer positiveStringId, Integer negativeStringId) {
         this.textStringId = messageType.messageResId;
         this.titleStringId = messageType.titleResId;
         this.positiveStringId = positiveStringId;
