@@ -2,7 +2,7 @@ package unnamed;
 
 public final class AnalyticsIdGetter implements lyx {
    /**
-    * Stateless, so one shared instance; input must be an UserStatistic.
+    * Stateless, so one shared instance; input must be a UserStatistic.
     */
    public static final lyx INSTANCE = new AnalyticsIdGetter();
 
