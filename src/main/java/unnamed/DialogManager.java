@@ -10,7 +10,7 @@ import com.uma.plus.ui.redesign.SettingsBlockView;
 import java.util.HashMap;
 
 /**
- * Shows at most one dialog per DialogType type. An entry stays in the dialogs map until
+ * Shows at most one dialog per DialogType. An entry stays in the dialogs map until
  * dismissDialog removes it.
  */
 public final class DialogManager {
