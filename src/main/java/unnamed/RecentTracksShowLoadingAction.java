@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Whatever the name suggests, this shows the loading state. It is invoked from LoadStartAction
+ * Shows the loading state. It is invoked from LoadStartAction
  * when loading starts.
  */
 final class RecentTracksShowLoadingAction implements lyp {
