@@ -59,9 +59,9 @@ public final class PlaylistCoverAdapter extends ms<Playlist, RecyclerView.ViewHo
             albumCoverPresenter.bind(playlist.album, playlistCoverHolder.host, playlistCoverHolder.activityProvider,
                     AlbumCoverPresenter.AlbumSource.FROM_FEED_LIST);
         } else {
-            final PlaylistCoverPresenter albumCoverPresenter2 = new PlaylistCoverPresenter(
+            final PlaylistCoverPresenter coverPresenter = new PlaylistCoverPresenter(
                     (AlbumCoverVerticalBlockView) playlistCoverHolder.itemView, playlistCoverHolder.activity);
-            albumCoverPresenter2.bind(playlist, playlistCoverHolder.host, playlistCoverHolder.activityProvider,
+            coverPresenter.bind(playlist, playlistCoverHolder.host, playlistCoverHolder.activityProvider,
                     PlaylistCoverPresenter.Source.FROM_PLAYLIST_LIST, playlistCoverHolder.userId);
         }
     }

@@ -13,19 +13,19 @@ final class PlaylistFollowToggleAction implements lyp {
 
   @Override
   public final void WC() {
-    PlaylistCoverPresenter albumCoverPresenter = presenter;
+    PlaylistCoverPresenter coverPresenter = presenter;
     Playlist playlist = this.playlist;
     boolean follow = this.follow;
     HeaderState headerState = this.headerState;
     BindingContext subscriber = this.subscriber;
     // Local update only; the playlist is not fetched again.
     playlist.setFollowing(follow);
-    albumCoverPresenter.bindFollowButton(headerState, playlist, subscriber);
+    coverPresenter.bindFollowButton(headerState, playlist, subscriber);
   }
 
-  PlaylistFollowToggleAction(PlaylistCoverPresenter albumCoverPresenter, Playlist playlist, boolean follow,
+  PlaylistFollowToggleAction(PlaylistCoverPresenter coverPresenter, Playlist playlist, boolean follow,
       HeaderState headerState, BindingContext subscriber) {
-    presenter = albumCoverPresenter;
+    presenter = coverPresenter;
     this.playlist = playlist;
     this.follow = follow;
     this.headerState = headerState;
