@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 public final class AlbumWithArtistsMapper extends Mapper {
-   private final AlbumMapper2 albumConverter = new AlbumMapper2();
-   private final ListMapper<Artist, Artist2> artistMapper = new ListMapper<>(new ArtistMapper2());
+   private final AlbumToDbMapper albumConverter = new AlbumToDbMapper();
+   private final ListMapper<Artist, ArtistEntity> artistMapper = new ListMapper<>(new ArtistToDbMapper());
 
    @Override
    public final Object map(Object obj) {
@@ -16,9 +16,9 @@ public final class AlbumWithArtistsMapper extends Mapper {
     * null, because mapAll reads their size.
     */
    public final AlbumWithArtists toAlbumWithArtists(Album album) {
-      Album2 dbAlbum = AlbumMapper2.toAlbumModel(album);
-      List<Artist2> dbRelatedArtists = artistMapper.mapAll(album.getRelatedArtists());
-      List<Artist2> dbArtists = artistMapper.mapAll(album.getArtists());
+      AlbumEntity dbAlbum = AlbumToDbMapper.toAlbumModel(album);
+      List<ArtistEntity> dbRelatedArtists = artistMapper.mapAll(album.getRelatedArtists());
+      List<ArtistEntity> dbArtists = artistMapper.mapAll(album.getArtists());
       return new AlbumWithArtists(dbAlbum, dbRelatedArtists, dbArtists);
    }
 }

@@ -22,8 +22,8 @@ public abstract class FeedItemBase {
     List<PlaylistEntity> playlists;
     List<Promo> trackItems;
     Promo track;
-    ItemList2 action;
-    Album2 source;
+    PhotoList action;
+    AlbumEntity source;
     PlaylistEntity playlist;
     Profile cover;
     Profile image2;

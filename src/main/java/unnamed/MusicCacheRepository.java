@@ -26,7 +26,7 @@ public class MusicCacheRepository implements Repository {
     /**
      * Same as the String overload, using the UUID's canonical text form.
      */
-    public final lyf<List<Feed2>> getCachedTracks(UUID uuid) {
+    public final lyf<List<FeedEntity>> getCachedTracks(UUID uuid) {
         return getCachedTracks(uuid.toString());
     }
 
@@ -34,7 +34,7 @@ public class MusicCacheRepository implements Repository {
      * Reads the session's cached tracks and marks the session read. The session lookup runs before
      * the feed rows are queried.
      */
-    public final lyf<List<Feed2>> getCachedTracks(final String uuid) {
+    public final lyf<List<FeedEntity>> getCachedTracks(final String uuid) {
         return database.c(transaction -> {
             final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx((String) uuid)).get().first();
 
@@ -109,7 +109,7 @@ public class MusicCacheRepository implements Repository {
     /**
      * Same flow for ArtistCache rows, mapped by AlbumMapper. This one takes a UUID only.
      */
-    public final lyf<List<Artist2>> getCachedAlbums(final UUID uuid) {
+    public final lyf<List<ArtistEntity>> getCachedAlbums(final UUID uuid) {
         final String uuidString = uuid.toString();
 
         return database.c(transaction -> {
@@ -175,7 +175,7 @@ public class MusicCacheRepository implements Repository {
     /**
      * Same flow for AlbumCache rows, mapped by ArtistMapper.
      */
-    public final lyf<List<Album2>> getCachedRelatedItems(final UUID uuid) {
+    public final lyf<List<AlbumEntity>> getCachedRelatedItems(final UUID uuid) {
         final String uuidString = uuid.toString();
         return database.c(transaction -> {
             final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx((String) uuidString)).get().first();
@@ -205,11 +205,11 @@ public class MusicCacheRepository implements Repository {
     }
 
     /**
-     * Writes the follow flag to the Album2 row and to every PlaylistEntity row with that album id.
+     * Writes the follow flag to the AlbumEntity row and to every PlaylistEntity row with that album id.
      * followedId is stored as given, null included.
      */
     public final lxw updateSubscriptionState(final String albumId, final String followedId, final boolean follow) {
-        return lxw.e(lyf.h((ScalarSource) database.S(Album2.class).a(Album2.followedField, Boolean.valueOf(follow)).d(Album2.idField.cx(albumId)).get()))
+        return lxw.e(lyf.h((ScalarSource) database.S(AlbumEntity.class).a(AlbumEntity.followedField, Boolean.valueOf(follow)).d(AlbumEntity.idField.cx(albumId)).get()))
                 .g(lxw.e(lyf.h((ScalarSource) database.S(PlaylistEntity.class).a(PlaylistEntity.FOLLOWING, Boolean.valueOf(follow)).a(PlaylistEntity.FOLLOWED_ID, (Object) followedId).d(PlaylistEntity.ALBUM_ID.cx(albumId)).get())))
                 .c(scheduler).b(scheduler);
     }
@@ -291,7 +291,7 @@ public class MusicCacheRepository implements Repository {
     }
 
     /**
-     * Deletes Artist2 rows referenced by no album or track artist link and by no ArtistCache row.
+     * Deletes ArtistEntity rows referenced by no album or track artist link and by no ArtistCache row.
      */
     static void deleteOrphanTracks(final StorageTransaction<Object> transaction) {
         // Arguments are the target table, then one (column, referencing column, referencing table)
@@ -300,27 +300,27 @@ public class MusicCacheRepository implements Repository {
         transaction.f(String.format(
                 Locale.US,
                 "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s) AND %s NOT IN (SELECT DISTINCT %s FROM %s)",
-                Artist2.descriptor.getName(),
-                Artist2.idProperty.getName(),
+                ArtistEntity.descriptor.getName(),
+                ArtistEntity.idProperty.getName(),
                 AlbumMainArtist.artistIdProperty.getName(),
                 AlbumMainArtist.descriptor.getName(),
-                Artist2.idProperty.getName(),
+                ArtistEntity.idProperty.getName(),
                 AlbumFeaturedArtist.artistIdProperty.getName(),
                 AlbumFeaturedArtist.descriptor.getName(),
-                Artist2.idProperty.getName(),
+                ArtistEntity.idProperty.getName(),
                 TrackMainArtist.artistIdKey.getName(),
                 TrackMainArtist.descriptor.getName(),
-                Artist2.idProperty.getName(),
+                ArtistEntity.idProperty.getName(),
                 TrackFeaturedArtist.artistIdKey.getName(),
                 TrackFeaturedArtist.descriptor.getName(),
-                Artist2.idProperty.getName(),
+                ArtistEntity.idProperty.getName(),
                 ArtistCache.artistIdKey.getName(),
                 ArtistCache.entityType.getName())
         ).first();
     }
 
     /**
-     * Deletes Profile rows not used as a PlaylistEntity owner, as a Feed2 actor or original actor, or
+     * Deletes Profile rows not used as a PlaylistEntity owner, as a FeedEntity actor or original actor, or
      * by any ProfileCache row.
      */
     static void deleteOrphanArtists(final StorageTransaction<Object> transaction) {
@@ -332,11 +332,11 @@ public class MusicCacheRepository implements Repository {
                 PlaylistEntity.OWNER_ID.getName(),
                 PlaylistEntity.MODEL.getName(),
                 Profile.ID.getName(),
-                Feed2.actor.getName(),
-                Feed2.descriptor.getName(),
+                FeedEntity.actor.getName(),
+                FeedEntity.descriptor.getName(),
                 Profile.ID.getName(),
-                Feed2.originalActor.getName(),
-                Feed2.descriptor.getName(),
+                FeedEntity.originalActor.getName(),
+                FeedEntity.descriptor.getName(),
                 Profile.ID.getName(),
                 ProfileCache.PROFILE_ID_COLUMN.getName(),
                 ProfileCache.TYPE.getName())
@@ -364,15 +364,15 @@ public class MusicCacheRepository implements Repository {
     }
 
     /**
-     * Deletes Album2 rows that no PlaylistEntity points to. Run it after deleteOrphanPlaylists to also
+     * Deletes AlbumEntity rows that no PlaylistEntity points to. Run it after deleteOrphanPlaylists to also
      * catch albums of playlists just removed.
      */
     static void deleteOrphanSubscriptions(final StorageTransaction<Object> transaction) {
         transaction.f(String.format(
                 Locale.US,
                 "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s)",
-                Album2.TYPE.getName(),
-                Album2.idField.getName(),
+                AlbumEntity.TYPE.getName(),
+                AlbumEntity.idField.getName(),
                 PlaylistEntity.ALBUM_ID.getName(),
                 PlaylistEntity.MODEL.getName())
         ).first();

@@ -47,7 +47,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
         disposables.add(subscribe(appState.getState().observeTracks().auH(),
                 new ToolbarSetup(toolbar)));
 
-        toolbar.setOnMenuItemClickListener(new MenuItemClickListener2(this));
+        toolbar.setOnMenuItemClickListener(new PlaylistEditMenuClickListener(this));
     }
 
     static final void inflateMenu(Toolbar toolbar) {
@@ -353,7 +353,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
 
     protected final lxw attachProgressDialog(lxw completable) {
         final Dialog dialog = UiHelper.createLoadingDialog(activity);
-        return completable.g(new DialogDismisser3(dialog))
+        return completable.g(new PlaylistEditDialogShower(dialog))
                 .k(dialog::dismiss);
     }
 

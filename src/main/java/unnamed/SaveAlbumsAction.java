@@ -11,8 +11,8 @@ final class SaveAlbumsAction implements ldb {
         Object request = this.request;
         StorageTransaction transaction = (StorageTransaction) obj;
 
-        // Full sync drops this session and its AlbumCache rows. It then removes Album2 rows no
-        // playlist uses and Artist2 rows no link or ArtistCache uses.
+        // Full sync drops this session and its AlbumCache rows. It then removes AlbumEntity rows no
+        // playlist uses and ArtistEntity rows no link or ArtistCache uses.
         if (flag) {
             transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx(((AlbumSync) request).collection.getUuid())).get().value();
             transaction.T(AlbumCache.class).d(AlbumCache.sessionIdProperty.cx(((AlbumSync) request).collection.getUuid())).get().value();

@@ -20,18 +20,18 @@ final class SaveArtistPlaylistsAction implements ldb {
             transaction.T(FeedCache.class).d(FeedCache.sessionIdKey.cx((String) request.collection.getUuid())).get().value();
             MusicCacheRepository.deleteExpiredEntries(transaction);
 
-            // Feed2 goes first because deleteOrphanArtists below checks Feed2 actors, so artists
+            // FeedEntity goes first because deleteOrphanArtists below checks FeedEntity actors, so artists
             // of removed feeds are freed in this same pass.
             transaction.f(String.format(
                     Locale.US,
                     "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s)",
-                    Feed2.descriptor.getName(),
-                    Feed2.idColumn.getName(),
+                    FeedEntity.descriptor.getName(),
+                    FeedEntity.idColumn.getName(),
                     FeedCache.feedIdKey.getName(),
                     FeedCache.entityType.getName())
             ).first();
 
-            // Promo cleanup must come before the ActionButton2 step, which keeps only buttons a
+            // Promo cleanup must come before the ActionButtonEntity step, which keeps only buttons a
             // remaining Promo points to.
             transaction.f(String.format(
                     Locale.US,
@@ -44,7 +44,7 @@ final class SaveArtistPlaylistsAction implements ldb {
 
             MusicCacheRepository.deleteOrphanSubscriptions(transaction);
             MusicCacheRepository.deleteOrphanPlaylists(transaction);
-            // This second call catches Album2 rows whose last PlaylistEntity was removed by
+            // This second call catches AlbumEntity rows whose last PlaylistEntity was removed by
             // deleteOrphanPlaylists just above.
             MusicCacheRepository.deleteOrphanSubscriptions(transaction);
 
@@ -68,8 +68,8 @@ final class SaveArtistPlaylistsAction implements ldb {
             transaction.f(String.format(
                     Locale.US,
                     "DELETE FROM %s WHERE %s NOT IN (SELECT DISTINCT %s FROM %s)",
-                    ActionButton2.tableInfo.getName(),
-                    ActionButton2.idColumn.getName(),
+                    ActionButtonEntity.tableInfo.getName(),
+                    ActionButtonEntity.idColumn.getName(),
                     Promo.actionButtonIdProperty.getName(),
                     Promo.promoDescriptor.getName())
             ).first();

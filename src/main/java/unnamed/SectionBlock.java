@@ -34,9 +34,9 @@ public class SectionBlock {
     Integer actionType;
     Boolean subscribed;
 
-    ActionButton2 actionButton;
+    ActionButtonEntity actionButton;
 
     List<TrackEntity> tracks;
     List<PlaylistEntity> playlists;
-    List<Album2> albums;
+    List<AlbumEntity> albums;
 }
