@@ -7,9 +7,9 @@ public final class FavoritesFetch implements lyx {
    public final Object bJ(Object params) {
       VkMusicApiClient service = this.service;
       String signedParams = (String)params;
-      // Passes null where MyItemsByTag passes its tag, then 0 and Integer.MAX_VALUE (2147483647).
+      // Passes null where MyItemsByTag passes its tag, then 0 and Integer.MAX_VALUE.
       return service.playlistApi
-         .getPlaylistsMeta(signedParams, Playlist.PlaylistType.FAVORITES, null, Integer.valueOf(0), Integer.valueOf(2147483647)).akV()
+         .getPlaylistsMeta(signedParams, Playlist.PlaylistType.FAVORITES, null, Integer.valueOf(0), Integer.valueOf(Integer.MAX_VALUE)).akV()
          .a(result -> service.handleResult(result))
          .a(new FavoritesResultMapper(service));
    }
