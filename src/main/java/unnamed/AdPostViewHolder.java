@@ -60,8 +60,8 @@ public final class AdPostViewHolder extends BaseViewHolder2 {
      * otherwise no tariff. distributionBlocked must be non-null because it is unboxed.
      */
     static final void showTariffMenu(View itemView, MainActivity activity, Boolean distributionBlocked) {
-        UiHelper.showListDialog(activity, Collections.singletonList(new ActionTextEvent(itemView.getContext().getString(2131755512),
-                        2131165444,
+        UiHelper.showListDialog(activity, Collections.singletonList(new ActionTextEvent(itemView.getContext().getString(R.string.ad_tariff_menu),
+                        R.drawable.ic_toolbar_close,
                         () -> activity.dialogManager.showDialog(distributionBlocked ? DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND
                                 : DialogType.NO_TARIFF_ERROR))));
     }

@@ -28,7 +28,7 @@ public final class AlbumAdapter extends SectionItem {
 
     @Override
     public final BaseViewHolder createItemViewHolder(ViewGroup group, int i) {
-        return new AlbumHorizontalViewHolder(bindingContext, ViewUtils2.inflate(2131427408, group),
+        return new AlbumHorizontalViewHolder(bindingContext, ViewUtils2.inflate(R.layout.item_album_horizontal, group),
                 activity, sourceName);
     }
 

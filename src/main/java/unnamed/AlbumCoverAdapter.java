@@ -37,7 +37,7 @@ public final class AlbumCoverAdapter extends SectionItem {
 
     @Override
     public final BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        return new AlbumCoverViewHolder(this.bindingContext, ViewUtils2.inflate(2131427481, viewGroup));
+        return new AlbumCoverViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.item_album_cover, viewGroup));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class AlbumCoverAdapter extends SectionItem {
 
         public AlbumCoverViewHolder(BindingContext bindingContext, View view) {
             super(bindingContext, view);
-            albumCover = (AlbumCoverHorizontalBlockView) view.findViewById(2131296499);
+            albumCover = (AlbumCoverHorizontalBlockView) view.findViewById(R.id.album_cover_item);
             trackingHelper = new TrackActionsController(bindingContext, view, AlbumCoverAdapter.this.activity);
         }
     }

@@ -16,7 +16,7 @@ public final class AlbumCoverHorizontalViewHolder extends AbstractBlockViewHolde
         super(bindingContext, itemView);
         // Starts with mgn.awk(), so bind can call atf() on the field without a null check.
         this.subscription = mgn.awk();
-        this.albumCover = (AlbumCoverHorizontalBlockView) itemView.findViewById(2131296521);
+        this.albumCover = (AlbumCoverHorizontalBlockView) itemView.findViewById(R.id.album_cover_horizontal_item);
 
         this.trackingBlock = new TrackActionsController(bindingContext, itemView, activity);
     }

@@ -11,7 +11,7 @@ public final class AlbumCoverVerticalViewHolder extends AbstractBlockViewHolder 
 
     public AlbumCoverVerticalViewHolder(final BindingContext bindingContext, final View itemView, MainActivity activity) {
         super(bindingContext, itemView);
-        this.albumCover = (AlbumCoverVerticalBlockView) itemView.findViewById(2131296519);
+        this.albumCover = (AlbumCoverVerticalBlockView) itemView.findViewById(R.id.album_cover_vertical_item);
         this.trackingBlock = new TrackActionsController(bindingContext, itemView, activity);
     }
 

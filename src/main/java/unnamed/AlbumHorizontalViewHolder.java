@@ -19,7 +19,7 @@ public final class AlbumHorizontalViewHolder extends SectionItem.ItemViewHolder 
     public AlbumHorizontalViewHolder(final BindingContext bindingContext, final View itemView, MainActivity activity, final String sourceName) {
         super(bindingContext, itemView);
         this.navigation = new PlaylistNavigator(activity.activityHolder);
-        this.coverView = (AlbumCoverHorizontalBlockView) itemView.findViewById(2131296495);
+        this.coverView = (AlbumCoverHorizontalBlockView) itemView.findViewById(R.id.album_cover_horizontal);
 
         this.sourceName = sourceName;
         this.trackingBlock = new TrackActionsController(bindingContext, itemView, activity);

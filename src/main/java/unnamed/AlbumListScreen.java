@@ -15,7 +15,7 @@ public class AlbumListScreen extends StatefulScreen<AlbumListArgs> {
      * Field initializers run after the super constructor returns, so the container must exist by
      * then. The constructor body looks up the recycler inside this view.
      */
-    final LoadingContentView albumsView = (LoadingContentView) ViewUtils2.inflateInto(2131427572, getContainer());
+    final LoadingContentView albumsView = (LoadingContentView) ViewUtils2.inflateInto(R.layout.screen_albums_list, getContainer());
 
     final AlbumsAdapter albumsAdapter;
 
@@ -26,14 +26,14 @@ public class AlbumListScreen extends StatefulScreen<AlbumListArgs> {
         if (title != null) {
             return title;
         } else {
-            return getString(appState.getState().currentAlbumId != null ? 2131755082 : 2131755335);
+            return getString(appState.getState().currentAlbumId != null ? R.string.albums_title : R.string.albums_search_title);
         }
     }
 
     public AlbumListScreen(@NonNull final ScreenHost.ScreenFactory screenFactory, @NonNull final Bundle arguments) {
         super(screenFactory, arguments);
         albumsView.setOnRefreshClickListener(new AlbumListRefreshListener(this));
-        final RecyclerView recycler = albumsView.findViewById(2131296881);
+        final RecyclerView recycler = albumsView.findViewById(R.id.albums_list);
         albumsAdapter = new AlbumsAdapter(this, (LinearLayoutManager) recycler.getLayoutManager(), activity);
         recycler.setAdapter(albumsAdapter);
         // A non-empty held list is reused instead of requesting the first page again.

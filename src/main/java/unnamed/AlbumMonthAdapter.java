@@ -27,7 +27,7 @@ public final class AlbumMonthAdapter extends LoadingFooterAdapter {
         if (i == 345) {
             return super.createItemViewHolder(viewGroup, i);
         }
-        return new MonthSectionHolder(this.toolbarFragment, ViewUtils2.inflate(2131427495, viewGroup), this.activity);
+        return new MonthSectionHolder(this.toolbarFragment, ViewUtils2.inflate(R.layout.holder_artist_section, viewGroup), this.activity);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AlbumViewHolder extends BaseViewHolder2 {
         this.activity = activity;
         // The binding context is also the listener passed to AlbumCoverPresenter.bind.
         this.listener = context;
-        this.coverView = (AlbumCoverVerticalBlockView) view.findViewById(2131296488);
+        this.coverView = (AlbumCoverVerticalBlockView) view.findViewById(R.id.album_cover_vertical);
         this.showPosition = showPosition;
         this.albumCoverPresenter = new AlbumCoverPresenter(this.coverView, this.activity);
     }

@@ -30,7 +30,7 @@ public final class AlbumsAdapter extends LoadingFooterAdapter {
     public BaseViewHolder2 createItemViewHolder(@NonNull final ViewGroup parent, final int itemViewType) {
         // view type 345 is created by the base adapter
         if (itemViewType != 345) {
-            return new AlbumCoverViewHolder(bindingContext, ViewUtils2.inflate(2131427491, parent), activity);
+            return new AlbumCoverViewHolder(bindingContext, ViewUtils2.inflate(R.layout.item_album_vertical, parent), activity);
         } else {
             return super.createItemViewHolder(parent, itemViewType);
         }

@@ -24,7 +24,7 @@ public final class AlbumsBlockViewHolder extends BaseViewHolder2 {
     private ScrollPositionSaver scrollListener;
 
     public AlbumsBlockViewHolder(@NonNull final ViewGroup parent, @NonNull final ScreenHost viewController, @NonNull final MainActivity activity) {
-        super(viewController, ViewUtils2.inflate(2131427517, parent));
+        super(viewController, ViewUtils2.inflate(R.layout.block_albums, parent));
 
         // Nested scrolling is off so the inner horizontal list does not take vertical scroll from
         // the outer feed.

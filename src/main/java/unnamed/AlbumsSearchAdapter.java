@@ -26,7 +26,7 @@ public final class AlbumsSearchAdapter extends LoadingFooterAdapter {
     public final BaseViewHolder2 createItemViewHolder(ViewGroup parent, int viewType) {
         // 345 is the footer view type handled by the base adapter
         if (viewType != 345) {
-            AlbumViewHolder holder = new AlbumViewHolder(this.bindingContext, ViewUtils2.inflate(2131427491, parent), this.activity, this.showPosition);
+            AlbumViewHolder holder = new AlbumViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.item_album_vertical, parent), this.activity, this.showPosition);
             return holder;
         } else {
             return super.createItemViewHolder(parent, viewType);

@@ -14,13 +14,13 @@ public class AlbumsSearchFragment extends StatefulScreen<AlbumsSearchState> {
 
     public AlbumsSearchFragment(ScreenHost.ScreenFactory factory, Bundle bundle) {
         super(factory, bundle);
-        this.loadingView = (LoadingContentView) ViewUtils2.findInContainer(2131427572, this.getContainer());
-        RecyclerView recyclerView = (RecyclerView) this.loadingView.findViewById(2131296881);
+        this.loadingView = (LoadingContentView) ViewUtils2.findInContainer(R.layout.screen_albums_list, this.getContainer());
+        RecyclerView recyclerView = (RecyclerView) this.loadingView.findViewById(R.id.albums_list);
         // Position numbering and the divider decoration apply only to TOP lists.
         this.adapter = new AlbumsSearchAdapter(this, (LinearLayoutManager) recyclerView.getLayoutManager(), this.activity, this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP);
         if (this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP) {
-            Drawable divider = AppCompatResources.getDrawable(this.activity, 2131165403);
-            recyclerView.addItemDecoration(new DrawableDividerDecoration(divider, 2131296477));
+            Drawable divider = AppCompatResources.getDrawable(this.activity, R.drawable.divider_albums_search);
+            recyclerView.addItemDecoration(new DrawableDividerDecoration(divider, R.id.divider_albums_search));
         }
 
         recyclerView.setAdapter(this.adapter);
@@ -51,7 +51,7 @@ public class AlbumsSearchFragment extends StatefulScreen<AlbumsSearchState> {
 
     @Override
     protected final CharSequence getTitle() {
-        String title = this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP ? this.getString(2131755468) : this.getString(2131755335);
+        String title = this.stateHolder.getState().type == AlbumsSearchState.Type2.TOP ? this.getString(R.string.albums_top_title) : this.getString(R.string.albums_search_title);
         return title;
     }
 

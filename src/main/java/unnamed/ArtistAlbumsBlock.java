@@ -40,11 +40,11 @@ public final class ArtistAlbumsBlock implements BlockView {
         // Main artist albums and other albums use different header and list views inside the same
         // parent.
         if (mainArtistAlbums) {
-            this.header = parentView.findViewById(2131296977);
-            albumsList = parentView.findViewById(2131296978);
+            this.header = parentView.findViewById(R.id.artist_albums_header);
+            albumsList = parentView.findViewById(R.id.artist_albums_list);
         } else {
-            this.header = parentView.findViewById(2131296991);
-            this.albumsList = parentView.findViewById(2131296992);
+            this.header = parentView.findViewById(R.id.artist_other_albums_header);
+            this.albumsList = parentView.findViewById(R.id.artist_other_albums_list);
         }
         this.mainArtistAlbums = mainArtistAlbums;
         // Snaps items to the start. Nested scrolling is off, so the list does not join the

@@ -27,8 +27,8 @@ public final class ArtistCompilationsBlock implements BlockView {
      */
     public ArtistCompilationsBlock(@NonNull final View parentView, @NonNull final BindingContext bindingContext,
                                    @NonNull final MainActivity activity) {
-        this.header = parentView.findViewById(2131296981);
-        this.list = parentView.findViewById(2131296982);
+        this.header = parentView.findViewById(R.id.artist_compilations_header);
+        this.list = parentView.findViewById(R.id.artist_compilations_list);
         // Snaps items to the start. Nested scrolling is off, so the list does not join the
         // parent's nested scrolling.
         new SnapToCenterHelper().attachToRecyclerView(list);

@@ -25,8 +25,8 @@ public final class ArtistFeaturedAlbumBlock implements BlockView {
      * @param activity - activity, to start actions upon
      */
     public ArtistFeaturedAlbumBlock(@NonNull final View parentView, @NonNull final MainActivity activity) {
-        header = parentView.findViewById(2131296989);
-        coverBlock = parentView.findViewById(2131296988);
+        header = parentView.findViewById(R.id.artist_featured_album_header);
+        coverBlock = parentView.findViewById(R.id.artist_featured_album_cover);
         // The presenter wraps the cover view, but no album is bound here. Callers bind one through
         // coverPresenter.
         coverPresenter = new AlbumCoverPresenter(coverBlock, activity);

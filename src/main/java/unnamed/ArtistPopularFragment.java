@@ -19,9 +19,9 @@ public class ArtistPopularFragment extends StatefulScreen<ArtistTracksState> {
 
     public ArtistPopularFragment(ScreenHost.ScreenFactory creator, Bundle args) {
         super(creator, args);
-        loadingView = (LoadingContentView) ViewUtils2.inflate(2131427572, getContainer());
+        loadingView = (LoadingContentView) ViewUtils2.inflate(R.layout.screen_albums_list, getContainer());
 
-        RecyclerView recyclerView = (RecyclerView) loadingView.findViewById(2131296881);
+        RecyclerView recyclerView = (RecyclerView) loadingView.findViewById(R.id.albums_list);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         adapter = new TrackAdapter<>(this, getComponent(), context, false, true, layoutManager);
 
@@ -52,7 +52,7 @@ public class ArtistPopularFragment extends StatefulScreen<ArtistTracksState> {
                     loadingView.showContent();
                 } else {
                     // An empty first result shows a status message instead of the list.
-                    loadingView.showStatus(2131755345, 0, null);
+                    loadingView.showStatus(R.string.nothing_found_message, 0, null);
                 }
             }
         });

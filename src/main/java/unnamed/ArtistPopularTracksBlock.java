@@ -27,11 +27,11 @@ public class ArtistPopularTracksBlock implements BlockView {
      * constants.
      */
     protected int getHeaderId() {
-        return 2131296993;
+        return R.id.artist_popular_tracks_header;
     }
 
     protected int getListId() {
-        return 2131296994;
+        return R.id.artist_popular_tracks_list;
     }
 
     /**

@@ -40,12 +40,12 @@ public final class ArtistProfileBlock implements BlockView {
         this.activity = activity;
         // Sends the subscription requests made by ArtistProfileFollowListener.
         this.followAction = new SubscriptionChangeUseCase(activity);
-        header = parentView.findViewById(2131296985);
+        header = parentView.findViewById(R.id.artist_profile_header);
         adapter = new ImageSectionAdapter();
         adapter.setFollowListener(new ProfileClickListener(activity));
         adapter.setUnfollowListener(new ArtistProfileFollowListener(this, bindingContext));
         adapter.setItemList(items);
-        list = parentView.findViewById(2131296979);
+        list = parentView.findViewById(R.id.artist_profile_list);
         list.setAdapter(adapter);
         // Unlike the other artist blocks, nested scrolling stays enabled here.
         list.setNestedScrollingEnabled(true);

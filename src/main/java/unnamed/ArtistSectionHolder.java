@@ -14,17 +14,17 @@ public final class ArtistSectionHolder extends HeaderSectionHolder {
       activity) {
     super(bindingContext, itemView, activity);
     itemView.setBackgroundColor(ThemeUtils.resolveAttrLoose(
-        activity, 2130903441));
+        activity, R.themeattr.sectionBackgroundColor));
     itemView.setPadding(itemView.getPaddingLeft(),
         itemView.getPaddingTop(),
         itemView.getPaddingRight(),
-        itemView.getPaddingBottom() + itemView.getResources().getDimensionPixelOffset(2131099782));
-    setTitle(getString(2131755082));
+        itemView.getPaddingBottom() + itemView.getResources().getDimensionPixelOffset(R.dimen.section_bottom_padding));
+    setTitle(getString(R.string.albums_title));
   }
 
   public final void bindArtist(ArtistAlbums artist) {
     // The label shows only for ordered artists. Otherwise setHeaderAction clears the action.
-    setHeaderAction(artist.ordered ? getString(2131755574) : null, new
+    setHeaderAction(artist.ordered ? getString(R.string.show_all) : null, new
         OpenArtistAction(this, artist));
     // This list gets no analytics data.
     showItems(artist.albums, null);

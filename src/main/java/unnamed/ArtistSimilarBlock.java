@@ -27,8 +27,8 @@ public final class ArtistSimilarBlock implements BlockView {
      */
     public ArtistSimilarBlock(@NonNull final View parentView, @NonNull final BindingContext bindingContext,
                               @NonNull final MainActivity activity) {
-        this.header = parentView.findViewById(2131296996);
-        this.list = parentView.findViewById(2131296997);
+        this.header = parentView.findViewById(R.id.artist_similar_header);
+        this.list = parentView.findViewById(R.id.artist_similar_list);
         // Snaps items to the start. Nested scrolling is off, as in the other list blocks.
         new SnapToCenterHelper().attachToRecyclerView(list);
         list.setNestedScrollingEnabled(false);

@@ -47,12 +47,12 @@ public final class ArtistSinglesBlock extends ArtistPopularTracksBlock {
      */
     @Override
     protected final int getHeaderId() {
-        return 2131296999;
+        return R.id.artist_singles_header;
     }
 
     @Override
     protected final int getListId() {
-        return 2131297000;
+        return R.id.artist_singles_list;
     }
 
 }

@@ -15,19 +15,19 @@ public class ArtistSinglesScreen extends StatefulScreen<ArtistSinglesArgs> {
      * Initialized after the super constructor returns and before the constructor body, which looks
      * up the recycler inside it.
      */
-    final LoadingContentView singlesView = (LoadingContentView) ViewUtils2.inflateInto(2131427572, getContainer());
+    final LoadingContentView singlesView = (LoadingContentView) ViewUtils2.inflateInto(R.layout.screen_albums_list, getContainer());
 
     final AlbumsAdapter singlesAdapter;
 
     @Override
     protected CharSequence getTitle() {
-        return getString(2131755335);
+        return getString(R.string.albums_search_title);
     }
 
     public ArtistSinglesScreen(@NonNull final ScreenHost.ScreenFactory screenFactory, @NonNull final Bundle arguments) {
         super(screenFactory, arguments);
         singlesView.setOnRefreshClickListener(new SinglesRefreshListener(this));
-        final RecyclerView singlesRecyclerView = singlesView.findViewById(2131296881);
+        final RecyclerView singlesRecyclerView = singlesView.findViewById(R.id.albums_list);
         singlesAdapter = new AlbumsAdapter(this, (LinearLayoutManager) singlesRecyclerView.getLayoutManager(), activity);
         singlesRecyclerView.setAdapter(singlesAdapter);
         // Reuses held singles when the args already contain some. Otherwise requests the first

@@ -13,6 +13,6 @@ public final class ArtistViewHolder extends BaseViewHolder2 {
         super(context, view);
         // Built from the activity's router when the holder is created.
         this.profilePresenter = new PlaylistNavigator(activity.activityHolder);
-        this.profileView = (ProfileBlockView) view.findViewById(2131296649);
+        this.profileView = (ProfileBlockView) view.findViewById(R.id.artist_profile_view);
     }
 }

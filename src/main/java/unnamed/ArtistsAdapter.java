@@ -22,7 +22,7 @@ public final class ArtistsAdapter extends SectionItem {
 
     @Override
     public final BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        return new ArtistsBlockViewHolder(this.bindingContext, ViewUtils2.inflate(2131427405, viewGroup), this.activity, this.genreId);
+        return new ArtistsBlockViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.block_artists, viewGroup), this.activity, this.genreId);
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class BaseApiActivity extends MvpActivity<CoreComponent> impleme
         if (Build.VERSION.SDK_INT >= 21) {
             // TaskDescription only exists from API 21, so older devices keep the default task
             // appearance.
-            setTaskDescription(new ActivityManager.TaskDescription(null, null, ThemeUtils.resolveAttrLoose(this, 2130903440)));
+            setTaskDescription(new ActivityManager.TaskDescription(null, null, ThemeUtils.resolveAttrLoose(this, R.themeattr.taskDescriptionColor)));
         }
     }
 
@@ -73,11 +73,11 @@ public abstract class BaseApiActivity extends MvpActivity<CoreComponent> impleme
             }
             if (!handledElsewhere) {
                 if (error instanceof TimeoutOccurredException) {
-                    showMessage(getString(2131755525));
+                    showMessage(getString(R.string.error_timeout));
                 } else if (error instanceof ExternalServiceTimeoutException) {
-                    showMessage(getString(2131755526));
+                    showMessage(getString(R.string.error_external_service_timeout));
                 } else if (error instanceof ExoPlaybackException) {
-                    showMessage(getString(2131755210));
+                    showMessage(getString(R.string.error_track_unavailable));
                 } else {
                     // Playback data-source errors are unwrapped to their cause so the socket or
                     // host error inside picks the message. A self-referencing cause is ignored so
@@ -92,7 +92,7 @@ public abstract class BaseApiActivity extends MvpActivity<CoreComponent> impleme
                     // HttpDataSourceException, so they must match the API group before the broader
                     // network group catches them. SQLite errors come next, and anything else gets
                     // the generic message.
-                    showMessage(getString((error instanceof ApiException) || (error instanceof HttpException) || (error instanceof HttpDataSource.InvalidResponseCodeException) || (error instanceof HttpDataSource.InvalidContentTypeException) ? 2131755227 : ((error instanceof UnknownHostException) || (error instanceof SSLException) || (error instanceof SocketTimeoutException) || (error instanceof SocketException) || (error instanceof HttpDataSource.HttpDataSourceException) ? 2131755208 : error instanceof SQLiteException ? 2131755199 : 2131755228)));
+                    showMessage(getString((error instanceof ApiException) || (error instanceof HttpException) || (error instanceof HttpDataSource.InvalidResponseCodeException) || (error instanceof HttpDataSource.InvalidContentTypeException) ? R.string.error_api : ((error instanceof UnknownHostException) || (error instanceof SSLException) || (error instanceof SocketTimeoutException) || (error instanceof SocketException) || (error instanceof HttpDataSource.HttpDataSourceException) ? R.string.error_network : error instanceof SQLiteException ? R.string.error_database : R.string.error_unknown)));
                 }
             }
         }

@@ -22,7 +22,7 @@ public abstract class BaseDialogFragment extends BaseFragment<MainActivity> impl
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME,
-                ThemeUtils.resolveAttrStrict(cE(), 2130903597));
+                ThemeUtils.resolveAttrStrict(cE(), R.themeattr.baseDialogStyle));
     }
 
     @Override
@@ -31,7 +31,7 @@ public abstract class BaseDialogFragment extends BaseFragment<MainActivity> impl
         final Window window = dialog.getWindow();
         if (window != null) {
             //noinspection ConstantConditions
-            window.getAttributes().windowAnimations = 2131820733;
+            window.getAttributes().windowAnimations = R.style.DialogAnimation;
         }
         return dialog;
     }
@@ -39,7 +39,7 @@ public abstract class BaseDialogFragment extends BaseFragment<MainActivity> impl
     @NonNull
     @Override
     public final View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container) {
-        return inflater.inflate(2131427382, container, false);
+        return inflater.inflate(R.layout.dialog_base_fragment, container, false);
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class BaseDialogFragment extends BaseFragment<MainActivity> impl
     @Override
     protected final int getLayoutResId() {
         // Passed to the router in BaseFragment.onViewCreated.
-        return 2131296391;
+        return R.id.base_dialog_container;
     }
 
 }

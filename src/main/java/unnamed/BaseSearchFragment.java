@@ -11,13 +11,13 @@ import java.util.List;
 
 public abstract class BaseSearchFragment<T> extends StatefulScreen<SearchResultsState<T>> {
     private boolean firstLoad = true;
-    protected final LoadingContentView loadingView = (LoadingContentView) ViewUtils2.findInContainer(2131427572, this.getContainer());
+    protected final LoadingContentView loadingView = (LoadingContentView) ViewUtils2.findInContainer(R.layout.screen_albums_list, this.getContainer());
     protected final RecyclerView recyclerView;
     protected final LinearLayoutManager layoutManager;
 
     public BaseSearchFragment(ScreenHost.ScreenFactory factory, Bundle bundle) {
         super(factory, bundle);
-        this.recyclerView = (RecyclerView) loadingView.findViewById(2131296881);
+        this.recyclerView = (RecyclerView) loadingView.findViewById(R.id.albums_list);
         this.layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         loadingView.setOnRefreshClickListener(() -> {
             this.reload();
@@ -37,7 +37,7 @@ public abstract class BaseSearchFragment<T> extends StatefulScreen<SearchResults
                         this.loadingView.showContent();
                     } else {
                         // An empty first result shows a message instead of the list.
-                        this.loadingView.showMessage(2131755345, 0, null);
+                        this.loadingView.showMessage(R.string.nothing_found_message, 0, null);
                     }
                 }
 

@@ -30,7 +30,7 @@ public final class BottomSheetController {
         this.slideOffset = ValueSubject.create();
         this.sheetVisible = ValueSubject.createDefault(false);
         this.activity = activity;
-        this.navigationBar = (NavigationBarView) activity.findViewById(2131296586);
+        this.navigationBar = (NavigationBarView) activity.findViewById(R.id.navigation_bar);
         this.navigationBehavior = (BottomNavigationBarBehavior) ViewBehaviors.getBehavior(this.navigationBar);
         this.sheetView = activity.findViewById(R.id.sheet);
         this.sheetBehavior = (PlayerBottomSheetBehavior) ViewBehaviors.getBehavior(this.sheetView);

@@ -27,15 +27,15 @@ public final class CaptchaDialog extends HeaderedDialog {
    @Override
    public final void show() {
       // Each call inflates a fresh view and builds a new dialog around it.
-      View view = LayoutInflater.from(this.activity).inflate(2131427381, null);
+      View view = LayoutInflater.from(this.activity).inflate(R.layout.dialog_captcha, null);
       this.bindContent(view);
    }
 
    @Override
    protected final void bindContent(View view) {
-      HeaderBlockView header = (HeaderBlockView)view.findViewById(2131296303);
-      SimpleDraweeView captchaImage = (SimpleDraweeView)view.findViewById(2131296341);
-      EditText captchaInput = (EditText)view.findViewById(2131296342);
+      HeaderBlockView header = (HeaderBlockView)view.findViewById(R.id.captcha_header);
+      SimpleDraweeView captchaImage = (SimpleDraweeView)view.findViewById(R.id.captcha_image);
+      EditText captchaInput = (EditText)view.findViewById(R.id.captcha_input);
       // Requesting focus here, together with soft input mode 4 below, brings the keyboard up when
       // the dialog appears.
       captchaInput.setFocusable(true);

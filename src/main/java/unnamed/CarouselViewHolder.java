@@ -72,7 +72,7 @@ public final class CarouselViewHolder extends BaseViewHolder2 {
     recyclerView.setAdapter(adapter);
     itemDecoration = fullHeightMode
         ? new DotsDecoration(recyclerView.getContext())
-        : new DotsDecoration(recyclerView.getContext(), 2131099799, ThemeUtils.resolveAttrLoose(itemView.getContext(), R.attr.accentColor), Paint.Style.FILL, 1);
+        : new DotsDecoration(recyclerView.getContext(), R.dimen.padding_small, ThemeUtils.resolveAttrLoose(itemView.getContext(), R.attr.accentColor), Paint.Style.FILL, 1);
     recyclerView.addItemDecoration(itemDecoration);
 
     /* Snap to item so it feels like pager */
@@ -148,7 +148,7 @@ public final class CarouselViewHolder extends BaseViewHolder2 {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
       // Fallback color, resolved once, used whenever a promo's background color can't be parsed.
       if (lastColor == null) {
-        lastColor = ThemeUtils.resolveAttrLoose(recyclerView.getContext(), 2130903600);
+        lastColor = ThemeUtils.resolveAttrLoose(recyclerView.getContext(), R.themeattr.themeColor);
       }
 
       /* Update visibility of items */

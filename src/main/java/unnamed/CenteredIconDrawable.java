@@ -26,9 +26,9 @@ public final class CenteredIconDrawable extends Drawable {
         } catch (Exception ex) {
             dark = false;
         }
-        int background = dark? 2131165494 : 2131165495;
+        int background = dark? R.drawable.centered_icon_background_dark : R.drawable.centered_icon_background_light;
         this.background = AppCompatResources.getDrawable(context, background);
-        int centerIcon = dark? 2131165512 : 2131165513;
+        int centerIcon = dark? R.drawable.centered_icon_dark : R.drawable.centered_icon_light;
         this.centerIcon = AppCompatResources.getDrawable(context, centerIcon);
     }
 

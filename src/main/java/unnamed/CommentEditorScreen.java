@@ -36,7 +36,7 @@ public class CommentEditorScreen extends StatefulScreen<MediaTarget> {
     public CommentEditorScreen(ScreenHost.ScreenFactory factory, Bundle arguments) {
         super(factory, arguments);
 
-        View dialogView = ViewUtils2.findView(2131427574, getContainer());
+        View dialogView = ViewUtils2.findView(R.layout.screen_comment_editor, getContainer());
         SimpleDraweeView artistIcon = (SimpleDraweeView) dialogView.findViewById(R.id.artist_icon);
         inputField = (EditText) dialogView.findViewById(R.id.message);
 

@@ -18,7 +18,7 @@ public final class CompilationAdapter extends SectionItem {
 
     @Override
     public final BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        return new ItemCardViewHolder(this.bindingContext, ViewUtils2.inflate(2131427404, viewGroup), this.navigator);
+        return new ItemCardViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.item_compilation_card, viewGroup), this.navigator);
     }
 
     @Override

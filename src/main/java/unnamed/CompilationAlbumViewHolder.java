@@ -18,7 +18,7 @@ public final class CompilationAlbumViewHolder extends SectionItem.ItemViewHolder
     public CompilationAlbumViewHolder(final BindingContext context, final View itemView, final MainActivity activity) {
         super(context, itemView);
         this.context = context;
-        final AlbumCoverVerticalBlockView albumBlock = (AlbumCoverVerticalBlockView) itemView.findViewById(2131296488);
+        final AlbumCoverVerticalBlockView albumBlock = (AlbumCoverVerticalBlockView) itemView.findViewById(R.id.album_cover_vertical);
         this.navigator = activity.activityHolder;
         this.albumBlock = new PlaylistCoverPresenter(albumBlock, activity);
     }

@@ -36,9 +36,9 @@ public final class CompilationsBlockViewHolder extends BaseViewHolder2 {
 
         this.adapter = new AlbumAdapter(bindingContext, activity, sourceName);
 
-        this.headerBlock = (HeaderBlockView) itemView.findViewById(2131296496);
+        this.headerBlock = (HeaderBlockView) itemView.findViewById(R.id.compilations_block_header);
 
-        final RecyclerView recyclerView = (RecyclerView) itemView.findViewById(2131296497);
+        final RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.id.compilations_block_list);
         recyclerView.setNestedScrollingEnabled(false);
 
         recyclerView.setAdapter(this.adapter);

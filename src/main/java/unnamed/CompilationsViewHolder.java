@@ -15,7 +15,7 @@ public final class CompilationsViewHolder extends SectionItem.ItemViewHolder {
 
         // Nested scrolling is off, so the inner list does not take part in the parent's nested
         // scroll.
-        final RecyclerView recyclerView = (RecyclerView) itemView.findViewById(2131296489);
+        final RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.id.compilations_list);
         recyclerView.setNestedScrollingEnabled(false);
 
         recyclerView.setAdapter(this.adapter);

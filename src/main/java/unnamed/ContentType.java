@@ -1,15 +1,15 @@
 package unnamed;
 
 public enum ContentType {
-    USERS(2131623962),
-    GROUPS(2131623939),
-    TRACKS(2131623961),
-    FEED(2131623938),
-    PLAYLISTS(2131623959),
-    ALBUMS(2131623936),
-    VOTES(2131623963),
-    ARTISTS(2131623937),
-    PROFILES(2131623960);
+    USERS(R.plurals.count_users),
+    GROUPS(R.plurals.count_groups),
+    TRACKS(R.plurals.count_tracks),
+    FEED(R.plurals.count_feed_posts),
+    PLAYLISTS(R.plurals.count_playlists),
+    ALBUMS(R.plurals.count_albums),
+    VOTES(R.plurals.count_votes),
+    ARTISTS(R.plurals.count_artists),
+    PROFILES(R.plurals.count_profiles);
 
     /**
      * Resource id handed to CounterTextFormatter when counts of this type are formatted.

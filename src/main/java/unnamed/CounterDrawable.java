@@ -48,7 +48,7 @@ public final class CounterDrawable extends Drawable
         this.bounds = new Rect();
         this.fontMetrics = new Paint.FontMetrics();
         // The dimension is negated, so it moves the text upward.
-        this.yOffset = -context.getResources().getDimensionPixelOffset(2131099785);
+        this.yOffset = -context.getResources().getDimensionPixelOffset(R.dimen.corner_radius_small);
         this.minWidth = context.getResources().getDimensionPixelSize(R.dimen.counterDrawable_minWidth);
         lev delegates = lev.flE;
         final String initialText = this.state.counterText;

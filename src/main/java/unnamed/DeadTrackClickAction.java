@@ -10,6 +10,6 @@ final class DeadTrackClickAction implements lyp {
     @Override
     public final void WC() {
         // Row click for DEAD tracks, which shows a fixed message resource.
-        owner.activity.showMessage(owner.activity.getString(2131755210));
+        owner.activity.showMessage(owner.activity.getString(R.string.error_track_unavailable));
     }
 }

@@ -47,10 +47,10 @@ public final class DeepLinkAction implements lyq {
                 final String network;
                 switch (userType) {
                     case VK:
-                        network = activity.getString(2131755125);
+                        network = activity.getString(R.string.network_name_vk);
                         break;
                     case OK:
-                        network = activity.getString(2131755124);
+                        network = activity.getString(R.string.network_name_ok);
                         break;
                     // Only VK and OK accounts are expected here, and any other type throws.
                     default:

@@ -29,7 +29,7 @@ public final class DotsDecoration extends RecyclerView.ItemDecoration {
                                          final Paint.Style style, final int minItems) {
         super();
 
-        size = context.getResources().getDimensionPixelSize(2131099799);
+        size = context.getResources().getDimensionPixelSize(R.dimen.padding_small);
         radius = size / 2;
         bottomOffset = context.getResources().getDimensionPixelOffset(bottomOffsetRes);
         paint.setColor(color);
@@ -39,7 +39,7 @@ public final class DotsDecoration extends RecyclerView.ItemDecoration {
 
     public DotsDecoration(final Context context) {
         // Defaults to white filled dots, drawn even for a single item.
-        this(context, 2131099788, 0xFFFFFFFF, Paint.Style.FILL, 1);
+        this(context, R.dimen.dots_size_small, 0xFFFFFFFF, Paint.Style.FILL, 1);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class EditablePlaylistAdapter extends RecyclerView.Adapter<Recycler
         final CounterTextFormatter formatter;
 
         public FooterViewHolder(BindingContext compositeDisposable, ViewGroup parent) {
-            super(compositeDisposable, ViewUtils2.inflate(2131427492, parent));
+            super(compositeDisposable, ViewUtils2.inflate(R.layout.item_editable_playlist_footer, parent));
             this.formatter = new CounterTextFormatter(ContentType.TRACKS, this.itemView.getResources());
         }
     }

@@ -13,8 +13,8 @@ final class EffectOptionsListAction implements Action {
         // Builds a two-item choice list. Each item shows a fixed string and icon and runs one of
         // the two supplied actions when picked.
         List<OptionItem> options = new ArrayList<>();
-        options.add(new ActionTextEvent(owner.getString(2131755635), 2131165472, firstAction));
-        options.add(new ActionTextEvent(owner.getString(2131755633), 2131165449, secondAction));
+        options.add(new ActionTextEvent(owner.getString(R.string.audio_effects_first), R.drawable.ic_audio_effects, firstAction));
+        options.add(new ActionTextEvent(owner.getString(R.string.audio_effects_second), R.drawable.ic_equalizer, secondAction));
         UiHelper.showListDialog((BaseApiActivity)owner.activity, options);
     }
 

@@ -13,7 +13,7 @@ final class EmptyStateConsumer implements lyq<PlaylistItem> {
     public final void bK(final PlaylistItem head) {
         if (head == null) {
             // This is the same message id that deletePlaylist shows when the last item is removed.
-            fragment.contentView.showMessage(2131755604, 0, null);
+            fragment.contentView.showMessage(R.string.no_playlists_message, 0, null);
         } else {
             fragment.contentView.showContent();
         }

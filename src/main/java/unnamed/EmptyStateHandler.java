@@ -20,9 +20,9 @@ final class EmptyStateHandler implements lyq {
         // completely show the search empty message. Otherwise the list is shown.
         if (collection.isEmpty()) {
             if (screen.appState.getState().playlistType == Playlist.PlaylistType.FAVORITES) {
-                messageResId = 2131755265;
+                messageResId = R.string.favorites_no_tracks;
             } else {
-                messageResId = 2131755263;
+                messageResId = R.string.playlist_no_tracks;
             }
             screen.loadingView.showMessage(messageResId, 0, null);
         } else if (visible.isEmpty()) {

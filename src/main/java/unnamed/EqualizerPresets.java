@@ -15,34 +15,34 @@ public final class EqualizerPresets {
 
     static {
         presetResIds = new ArrayMapCollections<>(32);
-        presetResIds.put("Normal", 2131755380);
-        presetResIds.put("Classical", 2131755368);
-        presetResIds.put("Dance", 2131755370);
-        presetResIds.put("Flat", 2131755374);
-        presetResIds.put("Folk", 2131755375);
-        presetResIds.put("Heavy Metal", 2131755376);
-        presetResIds.put("Hip Hop", 2131755377);
-        presetResIds.put("Jazz", 2131755378);
-        presetResIds.put("Pop", 2131755382);
-        presetResIds.put("Rock", 2131755384);
-        presetResIds.put("ELECTRONIC", 2131755373);
-        presetResIds.put("SMALL SPEAKERS", 2131755385);
-        presetResIds.put("MULTIMEDIA", 2131755379);
-        presetResIds.put("Bass Boost", 2131755365);
-        presetResIds.put("Treble Boost", 2131755387);
-        presetResIds.put("Easy Listening", 2131755372);
-        presetResIds.put("Off", 2131755381);
-        presetResIds.put("Unique", 2131755390);
-        presetResIds.put("Soul", 2131755386);
-        presetResIds.put("Vocal Booster", 2131755391);
-        presetResIds.put("Treble Reducer", 2131755389);
-        presetResIds.put("Treble Booster", 2131755388);
-        presetResIds.put("Small Speakers", 2131755385);
-        presetResIds.put("R&B", 2131755383);
-        presetResIds.put("Deep", 2131755371);
-        presetResIds.put("Bass Reducer", 2131755367);
-        presetResIds.put("Bass Booster", 2131755366);
-        presetResIds.put("Acoustic", 2131755364);
+        presetResIds.put("Normal", R.string.preset_normal);
+        presetResIds.put("Classical", R.string.preset_classical);
+        presetResIds.put("Dance", R.string.preset_dance);
+        presetResIds.put("Flat", R.string.preset_flat);
+        presetResIds.put("Folk", R.string.preset_folk);
+        presetResIds.put("Heavy Metal", R.string.preset_heavy_metal);
+        presetResIds.put("Hip Hop", R.string.preset_hip_hop);
+        presetResIds.put("Jazz", R.string.preset_jazz);
+        presetResIds.put("Pop", R.string.preset_pop);
+        presetResIds.put("Rock", R.string.preset_rock);
+        presetResIds.put("ELECTRONIC", R.string.preset_electronic);
+        presetResIds.put("SMALL SPEAKERS", R.string.preset_small_speakers);
+        presetResIds.put("MULTIMEDIA", R.string.preset_multimedia);
+        presetResIds.put("Bass Boost", R.string.preset_bass_boost);
+        presetResIds.put("Treble Boost", R.string.preset_treble_boost);
+        presetResIds.put("Easy Listening", R.string.preset_easy_listening);
+        presetResIds.put("Off", R.string.preset_off);
+        presetResIds.put("Unique", R.string.preset_unique);
+        presetResIds.put("Soul", R.string.preset_soul);
+        presetResIds.put("Vocal Booster", R.string.preset_vocal_booster);
+        presetResIds.put("Treble Reducer", R.string.preset_treble_reducer);
+        presetResIds.put("Treble Booster", R.string.preset_treble_booster);
+        presetResIds.put("Small Speakers", R.string.preset_small_speakers);
+        presetResIds.put("R&B", R.string.preset_rnb);
+        presetResIds.put("Deep", R.string.preset_deep);
+        presetResIds.put("Bass Reducer", R.string.preset_bass_reducer);
+        presetResIds.put("Bass Booster", R.string.preset_bass_booster);
+        presetResIds.put("Acoustic", R.string.preset_acoustic);
     }
 
 
@@ -53,7 +53,7 @@ public final class EqualizerPresets {
      */
     public static List<String> getLocalizedPresetNames(Context context, List<String> orgPresetNames) {
         List<String> presets = new ArrayList<>(orgPresetNames.size());
-        presets.add(context.getString(2131755369));
+        presets.add(context.getString(R.string.preset_custom));
         for (String preset : orgPresetNames) {
             Integer resId = presetResIds.get(preset);
             if (resId == null) {

@@ -37,7 +37,7 @@ public final class FeedPostProfileViewHolder extends RecyclerView.ViewHolder {
     final RecyclerView recyclerView = itemView.findViewById(R.id.feed_promo_profile_carousel);
     adapter = new PromoListAdapter(subscriptions, displayModeSubject, coreComponent.tariffPurchaseService, activityRef, offerFrom);
     recyclerView.setAdapter(adapter);
-    recyclerView.addItemDecoration(new DotsDecoration(recyclerView.getContext(), 2131099784, ThemeUtils.resolveAttrLoose(itemView.getContext(), R.attr.accentColor), Paint.Style.FILL, 2));
+    recyclerView.addItemDecoration(new DotsDecoration(recyclerView.getContext(), R.dimen.padding_medium, ThemeUtils.resolveAttrLoose(itemView.getContext(), R.attr.accentColor), Paint.Style.FILL, 2));
     new LinearSnapHelper().attachToRecyclerView(recyclerView);
 
     profileBlock = (FeedPostProfileBlockView) itemView.findViewById(R.id.feed_profile_block);

@@ -27,11 +27,11 @@ public class FeedTabFragment extends StatefulScreen<ExpandedPostsHolder> {
     public FeedTabFragment(ScreenHost.ScreenFactory screenFactory, Bundle arguments) {
         super(screenFactory, arguments);
 
-        final View view = ViewUtils2.inflate(2131427564, getContainer());
+        final View view = ViewUtils2.inflate(R.layout.screen_swipe_refresh_list, getContainer());
         loadingView = (LoadingContentView) view.findViewById(R.id.f_feed_loading);
         loadingView.setOnRefreshClickListener(new RetryClickListener(this));
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.f_feed_refresh);
-        refreshLayout.setColorSchemeColors(ThemeUtils.resolveAttrLoose(activity, 2130903600));
+        refreshLayout.setColorSchemeColors(ThemeUtils.resolveAttrLoose(activity, R.themeattr.themeColor));
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
         recyclerView = (RecyclerView) view.findViewById(R.id.f_feed_recycler);
         final ScrollLinearLayoutManager layoutManager = new ScrollLinearLayoutManager(activity);
@@ -52,13 +52,13 @@ public class FeedTabFragment extends StatefulScreen<ExpandedPostsHolder> {
 
     @Override
     protected final CharSequence getTitle() {
-        return getString(2131755296);
+        return getString(R.string.feed_screen_title);
     }
 
     @Override
     protected final void onToolbarReady(final Toolbar toolbar) {
         super.onToolbarReady(toolbar);
-        toolbar.inflateMenu(2131492873);
+        toolbar.inflateMenu(R.menu.menu_feed);
         toolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.mm_feed_subscriptions:

@@ -29,14 +29,14 @@ final class FileOpenCallback implements Consumer {
         intent.setDataAndType(uriForFile, fragment.cE().getContentResolver().getType(uriForFile));
         intent.setFlags(67108865);
         //noinspection ConstantConditions
-        final Intent intent2 = Intent.createChooser(intent, fragment.cE().getString(2131755590));
+        final Intent intent2 = Intent.createChooser(intent, fragment.cE().getString(R.string.open_file_with));
         //noinspection ConstantConditions
         if (intent.resolveActivity(fragment.cE().getPackageManager()) != null) {
             //noinspection ConstantConditions
             fragment.cE().startActivity(intent2);
         } else {
             //noinspection ConstantConditions
-            ((MainActivity)fragment.cE()).showMessage(fragment.cE().getString(2131755579));
+            ((MainActivity)fragment.cE()).showMessage(fragment.cE().getString(R.string.file_open_error));
         }
     }
 

@@ -36,7 +36,7 @@ public final class FriendWallFragment extends PagingListScreen<FriendWallArgs> {
     @Override
     protected final int getNotFoundErrorResId() {
         // Group and user walls each show their own not-found error text.
-        return ((FriendWallArgs) getState()).group ? 2131755218 : 2131755221;
+        return ((FriendWallArgs) getState()).group ? R.string.group_not_found : R.string.user_not_found;
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class FriendWallFragment extends PagingListScreen<FriendWallArgs> {
         // Group hints depend on the current user's type; user walls use one fixed string.
         return ((FriendWallArgs) getState()).group ?
                 getString(((MainActivity) activity).userInfo.getUserType().getGroupMusicEmptyWallHint()) :
-                getString(2131755230);
+                getString(R.string.user_music_hidden);
     }
 
     @Override
     protected final CharSequence getNotFoundMessage() {
         return ((FriendWallArgs) getState()).group ?
                 getString(((MainActivity) activity).userInfo.getUserType().getGroupHidePostsHint()) :
-                getString(2131755220);
+                getString(R.string.wall_not_found_message);
     }
 
     @Override

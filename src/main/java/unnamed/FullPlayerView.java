@@ -112,9 +112,9 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
                 artworkWrapper, progressDrawable, null, null, null);
 
         audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-        artworkSize = activity.getResources().getDimensionPixelSize(2131099821);
-        thumbnailSize = activity.getResources().getDimensionPixelSize(2131099824);
-        accentColor = ThemeUtils.resolveAttrLoose(activity, 2130903448);
+        artworkSize = activity.getResources().getDimensionPixelSize(R.dimen.thumbnail_size_large);
+        thumbnailSize = activity.getResources().getDimensionPixelSize(R.dimen.thumbnail_size_small);
+        accentColor = ThemeUtils.resolveAttrLoose(activity, R.themeattr.playerAccentColor);
 
         // One delegate group on the root view holds the enlarged hit areas. The layout listeners
         // below refill its slots after every layout, since hit rects depend on final bounds.

@@ -16,7 +16,7 @@ public final class GenericHeaderViewHolder<T extends TrackContainer> extends Bas
     public GenericHeaderViewHolder(final View itemView, final BindingContext bindingContext, final boolean showAll) {
         super(bindingContext, itemView);
         this.showAll = showAll;
-        this.headerBlock = (HeaderBlockView) itemView.findViewById(2131296556);
+        this.headerBlock = (HeaderBlockView) itemView.findViewById(R.id.generic_header_block);
     }
 
 }

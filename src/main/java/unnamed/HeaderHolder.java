@@ -14,7 +14,7 @@ public final class HeaderHolder extends RecyclerView.ViewHolder {
   private final HeaderBlockView headerView;
 
   public HeaderHolder(ViewGroup parent) {
-    super(ViewUtils2.inflate(2131427504, parent));
+    super(ViewUtils2.inflate(R.layout.holder_generic_header, parent));
     headerView = (HeaderBlockView) itemView;
   }
 

@@ -41,7 +41,7 @@ public class HeaderedDialog implements PopupHandle {
 
     @Override
     public void show() {
-        View dialogView = LayoutInflater.from(activity).inflate(2131427379, null);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_headered, null);
         bindContent(dialogView);
 
         // The event is sent on every show() call.
@@ -78,7 +78,7 @@ public class HeaderedDialog implements PopupHandle {
             textView.setPadding(0, 0, 0, 0);
         } else {
             header.setVisibility(View.GONE);
-            int padding = activity.getResources().getDimensionPixelOffset(2131099784);
+            int padding = activity.getResources().getDimensionPixelOffset(R.dimen.padding_medium);
             textView.setPadding(0, padding, 0, 0);
         }
 

@@ -22,8 +22,8 @@ public final class InputDialogConfig {
         this.inputMethod = inputMethod;
         // This constructor sets only the positive callback. The negative and dismiss callbacks
         // stay null.
-        positiveLabelRes = 2131755327;
-        negativeLabelRes = 2131755240;
+        positiveLabelRes = R.string.action_save;
+        negativeLabelRes = R.string.action_ok;
         this.text = text;
         this.hint = hint;
         this.minLength = minLength;

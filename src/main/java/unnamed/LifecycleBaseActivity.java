@@ -13,7 +13,7 @@ public abstract class LifecycleBaseActivity extends BaseApiActivity {
     public void onCreate(final Bundle savedInstanceState) {
         // The setting is read synchronously, so the theme is chosen before any view exists.
         isDarkTheme = ((CoreComponent) getComponent()).dataComponent.userSettingsStore.darkTheme.auh().booleanValue();
-        setTheme(isDarkTheme ? 2131820865 : 2131820866);
+        setTheme(isDarkTheme ? R.style.AppThemeDark : R.style.AppThemeLight);
         getWindow().setBackgroundDrawable(ThemeUtils.resolveAttrDrawable(this, android.R.attr.windowBackground));
         // Recreates the activity when the theme setting changes.
         bind(((CoreComponent) getComponent())

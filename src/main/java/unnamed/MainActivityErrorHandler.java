@@ -33,6 +33,6 @@ implements Consumer {
             return;
         }
         // Any other throwable falls back to a message from a string resource.
-        mainActivity.showMessage(mainActivity.getString(2131755205));
+        mainActivity.showMessage(mainActivity.getString(R.string.error_generic));
     }
 }

@@ -6,27 +6,27 @@ package unnamed;
  */
 public enum MessageType {
 
-    OUT_OF_MEMORY_ERROR(10, 2131755146, 2131755147),
+    OUT_OF_MEMORY_ERROR(10, R.string.out_of_memory_text, R.string.out_of_memory_title),
 
-    CONNECT_TARIFF_AGAIN(12, 2131755135, 2131755136),
+    CONNECT_TARIFF_AGAIN(12, R.string.connect_tariff_again_text, R.string.connect_tariff_again_title),
 
-    OUT_OF_TARIFF(14, 2131755128, 2131755129),
+    OUT_OF_TARIFF(14, R.string.out_of_tariff_text, R.string.out_of_tariff_title),
 
-    CONNECT_TARIFF(17, 2131755134, 2131755137),
+    CONNECT_TARIFF(17, R.string.connect_tariff_text, R.string.connect_tariff_title),
 
-    SUBSCRIBES_FROM_VK_FRIENDS_HEADER(18, 2131755458, null),
+    SUBSCRIBES_FROM_VK_FRIENDS_HEADER(18, R.string.subscribes_from_friends_header, null),
 
-    SUBSCRIBES_FROM_VK_GROUPS_HEADER(19, 2131755460, null),
+    SUBSCRIBES_FROM_VK_GROUPS_HEADER(19, R.string.subscribes_from_groups_header, null),
 
-    SHARE_LINK_MESSAGE(20, 2131755446, null),
+    SHARE_LINK_MESSAGE(20, R.string.share_link_message, null),
 
-    SAVE_VIA_WIFI_ONLY(23, 2131755152, 2131755153),
+    SAVE_VIA_WIFI_ONLY(23, R.string.save_via_wifi_only_text, R.string.save_via_wifi_only_title),
 
-    SUBSCRIBES_FROM_OK_FRIENDS_HEADER(27, 2131755458, null),
+    SUBSCRIBES_FROM_OK_FRIENDS_HEADER(27, R.string.subscribes_from_friends_header, null),
 
-    SUBSCRIBES_FROM_OK_GROUPS_HEADER(28, 2131755460, null),
+    SUBSCRIBES_FROM_OK_GROUPS_HEADER(28, R.string.subscribes_from_groups_header, null),
 
-    SUBSCRIPTION_EXISTS(36, 2131755510, 2131755511);
+    SUBSCRIPTION_EXISTS(36, R.string.subscription_exists_text, R.string.subscription_exists_title);
 
     public final Integer titleResId;
     public final String messageKey;

@@ -170,7 +170,7 @@ public class NavigationFragment extends NavigationHostFragment {
                                 pager = null;
                             } else if (initialViewControllerClass.equals(LibraryScreen.class)) {
                                 recyclerView = null;
-                                pager = v.findViewById(2131296949);
+                                pager = v.findViewById(R.id.navigation_pager);
                             } else {
                                 recyclerView = null;
                                 pager = null;
@@ -297,7 +297,7 @@ public class NavigationFragment extends NavigationHostFragment {
 
         public NavigationPresenter(ScreenHost.ScreenFactory host, Bundle args) {
             super(host, args);
-            ViewUtils2.inflateInto(2131427399, this.getContainer());
+            ViewUtils2.inflateInto(R.layout.screen_controller_container, this.getContainer());
             // The options menu is enabled so onCreateOptionsMenu runs.
             this.hostFragment.setHasOptionsMenu(true);
         }

@@ -16,7 +16,7 @@ final class PageLoadConsumer implements lyq {
         // An empty page shows the empty state with a retry, and resetFeedOnLoad stays set for the
         // next load.
         if (page.items.isEmpty()) {
-            fragment.loadingView.showEmpty(2131755580, new RetryLoadListener(fragment));
+            fragment.loadingView.showEmpty(R.string.page_empty, new RetryLoadListener(fragment));
             return;
         }
         final MainActivity activity = fragment.activity;

@@ -41,7 +41,7 @@ public final class PhotoViewerDialog extends BaseFragment<MainActivity> {
 
     @Override
     protected final int getLayoutResId() {
-        return 2131296393;
+        return R.id.photo_viewer_container;
     }
 
     @Override

@@ -21,9 +21,9 @@ final class PlaybackErrorHandler implements lyq {
         // Only the first matching type is handled, so reordering these checks changes the result
         // for exception subclasses.
         if (throwable instanceof PlaylistIsEmptyException) {
-            controller.activity.showMessage(2131755138);
+            controller.activity.showMessage(R.string.playback_error_message);
         } else if (throwable instanceof SeizedTrackException) {
-            controller.activity.showMessage(2131755472);
+            controller.activity.showMessage(R.string.seized_title);
         } else if (throwable instanceof TariffSuspendedException) {
             controller.activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
         } else if (throwable instanceof NoTariffException) {

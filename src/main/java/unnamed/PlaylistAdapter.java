@@ -98,11 +98,11 @@ public final class PlaylistAdapter extends LoadingFooterAdapter {
         }
         switch (i) {
             case 1:
-                return new CompilationsViewHolder(this.bindingContext, ViewUtils2.inflate(2131427403, viewGroup), this.navigator, this.monthState);
+                return new CompilationsViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.holder_compilations, viewGroup), this.navigator, this.monthState);
             case 2:
-                return new PlaylistHeaderBlockHolder(this.bindingContext, ViewUtils2.inflate(2131427490, viewGroup));
+                return new PlaylistHeaderBlockHolder(this.bindingContext, ViewUtils2.inflate(R.layout.holder_header_view_block, viewGroup));
             case 3:
-                return new CompilationAlbumViewHolder(this.bindingContext, ViewUtils2.inflate(2131427491, viewGroup), this.activity);
+                return new CompilationAlbumViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.item_album_vertical, viewGroup), this.activity);
             // An unknown type is logged and gets an empty view instead of throwing, so the list
             // still renders.
             default:

@@ -72,7 +72,7 @@ public final class PlaylistCoverAdapter extends ms<Playlist, RecyclerView.ViewHo
         // time.
         return new PlaylistCoverHolder(
                 host,
-                ViewUtils2.inflate(2131427416, parent),
+                ViewUtils2.inflate(R.layout.item_playlist_editable, parent),
                 userId,
                 activity,
                 activityProvider);

@@ -19,7 +19,7 @@ public final class PlaylistEditHolder extends BaseViewHolder2 {
 
   public PlaylistEditHolder(BindingContext context, ViewGroup parent, Action goBack,
       Action onComplete) {
-    super(context, ViewUtils2.inflate(2131427453, parent));
+    super(context, ViewUtils2.inflate(R.layout.item_playlist_edit, parent));
     coverView = (SimpleDraweeView) findViewById(R.id.imageView);
     titleField = (EditText) findViewById(R.id.playlist_title);
     descriptionField = (EditText) findViewById(R.id.playlistDescription);

@@ -34,7 +34,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
     public PlaylistFragment(final ScreenHost.ScreenFactory screenFactory, final Bundle bundle) {
         super(screenFactory, bundle);
         itemActions = new PlaylistNavigator(((MainActivity) activity).activityHolder);
-        contentView = (LoadingContentView) ViewUtils2.inflate(2131427567, getContainer());
+        contentView = (LoadingContentView) ViewUtils2.inflate(R.layout.screen_playlist_edit, getContainer());
         recyclerView = (RecyclerView) contentView.findViewById(R.id.playlist);
 
         final PlaylistDragCallback itemMoveCallback = new PlaylistDragCallback(
@@ -205,8 +205,8 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
 
         // Both menus go into the same toolbar, and action_edit and action_save are looked up only
         // after both are inflated.
-        toolbar.inflateMenu(2131492867);
-        toolbar.inflateMenu(2131492864);
+        toolbar.inflateMenu(R.menu.menu_playlist_edit);
+        toolbar.inflateMenu(R.menu.menu_done);
 
         MenuItem editMenuItem = toolbar.getMenu().findItem(R.id.action_edit);
         MenuItem doneMenuItem = toolbar.getMenu().findItem(R.id.action_save);
@@ -273,7 +273,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
                     }
 
                     if (listIsEmpty) {
-                        contentView.showMessage(2131755604, 0, null);
+                        contentView.showMessage(R.string.no_playlists_message, 0, null);
                     }
                     // Logged only on success, tagged cache or online by source.
                     FlurryReporter

@@ -13,6 +13,6 @@ public final class PlaylistHeaderBlockHolder extends SectionItem.ItemViewHolder 
 
     public PlaylistHeaderBlockHolder(final BindingContext bindingContext, final View itemView) {
         super(bindingContext, itemView);
-        headerBlock = (HeaderBlockView) itemView.findViewById(2131296487);
+        headerBlock = (HeaderBlockView) itemView.findViewById(R.id.header_view_block);
     }
 }

@@ -28,16 +28,16 @@ public final class PlaylistHeaderHolder extends BaseViewHolder2 {
   public final PlaylistSubscriptionController genreBinder = new PlaylistSubscriptionController();
 
   public PlaylistHeaderHolder(BindingContext context, ViewGroup parent, MainActivity activity) {
-    super(context, ViewUtils2.inflate(2131427501, parent));
+    super(context, ViewUtils2.inflate(R.layout.holder_playlist_header, parent));
     this.activity = activity;
     coverView = (SimpleDraweeView) findViewById(R.id.coverView);
-    headerView = (HeaderBlockView) findViewById(2131296502);
+    headerView = (HeaderBlockView) findViewById(R.id.playlist_header_view);
     titleView = (TextView) findViewById(R.id.titleView);
     playlistHeader = (PlaylistHeaderBlock) findViewById(R.id.playlistHeader);
     playlistPresenter = new TrackActionsController(context, playlistHeader, activity);
     // The cover size and corner radius are read once, in pixels.
-    coverSize = itemView.getResources().getDimensionPixelSize(2131099778);
-    cornerRadius = itemView.getResources().getDimensionPixelSize(2131099785);
+    coverSize = itemView.getResources().getDimensionPixelSize(R.dimen.playlist_cover_size);
+    cornerRadius = itemView.getResources().getDimensionPixelSize(R.dimen.corner_radius_small);
     // View.setOutlineProvider exists only from API 21, so older devices get no outline provider.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
       coverView.setOutlineProvider(new RoundedOutlineProvider());

@@ -75,10 +75,10 @@ public final class PlaylistItemAdapter extends LoadingFooterAdapter {
         if (viewType != 345) {
             switch (viewType) {
                 case 1:
-                    return new EditablePlaylistHolder(bindingContext, ViewUtils2.inflate(2131427416, parent),
+                    return new EditablePlaylistHolder(bindingContext, ViewUtils2.inflate(R.layout.item_playlist_editable, parent),
                             itemClickListener::bK, playlistListSource, activity, activityProvider);
                 case 2:
-                    return new PlaylistSwipeHolder(bindingContext, ViewUtils2.inflate(2131427417, parent),
+                    return new PlaylistSwipeHolder(bindingContext, ViewUtils2.inflate(R.layout.item_playlist_swipe, parent),
                             touchListener, deleteListener, activity);
                 default:
                     // For item rows, getItemViewType only ever yields 1 or 2.

@@ -12,7 +12,7 @@ public final class PlaylistListCoverHolder extends BaseViewHolder2 {
 
     public PlaylistListCoverHolder(BindingContext bindingContext, ViewGroup itemsContainer,
                                 MainActivity activity) {
-        super(bindingContext, ViewUtils2.inflate(2131427428, itemsContainer));
+        super(bindingContext, ViewUtils2.inflate(R.layout.item_playlist_cover, itemsContainer));
         this.activity = activity;
         // The inflated root itself is the album cover view; the cast fails if the layout's root is
         // another type.

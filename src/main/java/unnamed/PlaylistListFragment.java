@@ -11,7 +11,7 @@ public class PlaylistListFragment extends StatefulScreen<PlaylistListState> {
     public PlaylistListFragment(ScreenHost.ScreenFactory screenFactory, Bundle bundle) {
         super(screenFactory, bundle);
 
-        LoadingContentView root = (LoadingContentView) ViewUtils2.inflateLayout(2131427572, getContainer());
+        LoadingContentView root = (LoadingContentView) ViewUtils2.inflateLayout(R.layout.screen_albums_list, getContainer());
         // Content is shown at once because the playlists arrive ready in the state; nothing is
         // loaded here.
         root.showContent();
@@ -25,6 +25,6 @@ public class PlaylistListFragment extends StatefulScreen<PlaylistListState> {
 
     @Override
     protected final CharSequence getTitle() {
-        return getString(2131755083);
+        return getString(R.string.playlists_list_title);
     }
 }

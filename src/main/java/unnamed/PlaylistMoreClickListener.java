@@ -18,11 +18,11 @@ final class PlaylistMoreClickListener implements Consumer {
         // The value is the clicked view, which becomes the popup anchor and supplies its context.
         View view = (View) value;
         final PopupMenus.PopupMenuBuilder builder = new PopupMenus.PopupMenuBuilder(view);
-        builder.addEntry(new PopupMenus.MenuEntry(holder.getString(2131755259), new PlaylistShareAction(holder, playlist)));
-        builder.addEntry(new PopupMenus.MenuEntry(holder.getString(2131755166), new CreateEditablePlaylistAction(holder, playlist)));
-        builder.addEntry(new PopupMenus.MenuEntry(holder.getString(2131755178), new RemovePlaylistAction(holder, playlist)));
+        builder.addEntry(new PopupMenus.MenuEntry(holder.getString(R.string.share), new PlaylistShareAction(holder, playlist)));
+        builder.addEntry(new PopupMenus.MenuEntry(holder.getString(R.string.add_to_playlist), new CreateEditablePlaylistAction(holder, playlist)));
+        builder.addEntry(new PopupMenus.MenuEntry(holder.getString(R.string.remove_playlist), new RemovePlaylistAction(holder, playlist)));
         Context context = builder.anchor.getContext();
-        new PopupMenuHelper(context, PopupMenus.PopupMenuBuilder.createMenu(context, builder.items), builder.anchor, true, 2130903070, 0).show();
+        new PopupMenuHelper(context, PopupMenus.PopupMenuBuilder.createMenu(context, builder.items), builder.anchor, true, R.themeattr.popupMenuStyle, 0).show();
     }
 
     PlaylistMoreClickListener(PlaylistListCoverHolder holder, Playlist playlist) {

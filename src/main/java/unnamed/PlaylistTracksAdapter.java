@@ -156,13 +156,13 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
             case 1:
                 return new PlaylistHeaderHolder(bindingContext, viewGroup, processHtmlTagsInDescription, activity);
             case 2:
-                return new TrackHolder(bindingContext, ViewUtils2.inflate(coverMode ? 2131427518 : 2131427482, viewGroup));
+                return new TrackHolder(bindingContext, ViewUtils2.inflate(coverMode ? R.layout.item_playlist_track_cover : R.layout.item_playlist_track, viewGroup));
             case 4:
-                return new ArtistSectionHolder(bindingContext, ViewUtils2.inflate(2131427495, viewGroup), activity);
+                return new ArtistSectionHolder(bindingContext, ViewUtils2.inflate(R.layout.holder_artist_section, viewGroup), activity);
             case 5:
-                return new SectionTextHolder(bindingContext, ViewUtils2.inflate(2131427401, viewGroup));
+                return new SectionTextHolder(bindingContext, ViewUtils2.inflate(R.layout.holder_section_text, viewGroup));
             case 6:
-                return new HeaderBlockViewHolder(bindingContext, ViewUtils2.inflate(2131427410, viewGroup), activity);
+                return new HeaderBlockViewHolder(bindingContext, ViewUtils2.inflate(R.layout.holder_header_block_view, viewGroup), activity);
             case 7:
                 return new InfoHolder(bindingContext, viewGroup);
             case 8:
@@ -196,19 +196,19 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
                 loadingHolder.loadingView.setPadding(0, placeholder.padding, 0, 0);
                 switch (placeholder.placeholderState) {
                     case ALBUM_IS_BROKEN:
-                        loadingHolder.loadingView.showPlaceholder(2131755042, 0, null);
+                        loadingHolder.loadingView.showPlaceholder(R.string.album_broken_placeholder, 0, null);
                         break;
                     case ALBUM_NOT_RELEASED:
-                        loadingHolder.loadingView.showPlaceholder(2131755043, 0, null);
+                        loadingHolder.loadingView.showPlaceholder(R.string.album_not_released_placeholder, 0, null);
                         break;
                     case PLAYLIST_EMPTY_REFRESH:
-                        loadingHolder.loadingView.showRefreshablePlaceholder(2131755148, placeholder.action);
+                        loadingHolder.loadingView.showRefreshablePlaceholder(R.string.playlist_empty_placeholder, placeholder.action);
                         break;
                     case PLAYLIST_EMPTY_ADD_AUDIO:
-                        loadingHolder.loadingView.showPlaceholder(2131755148, 2131755190, placeholder.action);
+                        loadingHolder.loadingView.showPlaceholder(R.string.playlist_empty_placeholder, R.string.add_tracks, placeholder.action);
                         break;
                     case PLAYLIST_EMPTY_UNSUBSCRIBE:
-                        loadingHolder.loadingView.showPlaceholder(2131755148, 2131755334, placeholder.action);
+                        loadingHolder.loadingView.showPlaceholder(R.string.playlist_empty_placeholder, R.string.unsubscribe, placeholder.action);
                         break;
                     default:
                         break;
@@ -218,7 +218,7 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
             HeaderBlockViewHolder contributorsHolder = (HeaderBlockViewHolder) viewHolder;
             List<PlaylistInfo> contributorList = contributors;
             contributorsHolder.adapter.setItems(contributorList);
-            contributorsHolder.headerBlock.setTitleAction(2131755574, new HeaderItemsCallback(contributorsHolder, contributorList));
+            contributorsHolder.headerBlock.setTitleAction(R.string.show_all, new HeaderItemsCallback(contributorsHolder, contributorList));
         } else if (viewHolder instanceof ArtistSectionHolder) {
             ((ArtistSectionHolder) viewHolder).bindArtist(albums);
         } else if (viewHolder instanceof InfoHolder) {
@@ -341,7 +341,7 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
 
         public TrackHolder(BindingContext bk, View view) {
             super(view, collectionHolder.observe().map(itemHolder -> (TrackList) itemHolder), bk, component, false);
-            this.trackView = (TrackBlockView) view.findViewById(2131296551);
+            this.trackView = (TrackBlockView) view.findViewById(R.id.playlist_track_block);
             this.trackActions = new TrackRowStateBinder(bindingContext, component, activity, trackView.getTrackStateView(), trackView.getTrackDownloadingProgressView(), new ProgressRingDrawable(activity), trackView::setContentAlpha, trackView.getRootTrackMaskView(), trackView.getMoreView());
             this.trackMenu = new TrackMenuBuilder(bindingContext, component, activity, trackView.getMoreView());
         }
@@ -403,17 +403,17 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
         final LoadingContentView loadingView = ((LoadingContentView) itemView);
 
         public LoadingHolder(BindingContext bk, ViewGroup parent) {
-            super(bk, ViewUtils2.inflate(2131427507, parent));
+            super(bk, ViewUtils2.inflate(R.layout.holder_playlist_loading, parent));
         }
     }
 
     static final class InfoHolder extends BaseViewHolder2 {
-        final TextView contractorView = ((TextView) itemView.findViewById(2131296360));
-        final TextView countView = ((TextView) itemView.findViewById(2131296363));
+        final TextView contractorView = ((TextView) itemView.findViewById(R.id.contributor_name));
+        final TextView countView = ((TextView) itemView.findViewById(R.id.contributor_count));
         final CounterTextFormatter numberFormatter = new CounterTextFormatter(ContentType.TRACKS, itemView.getResources());
 
         public InfoHolder(BindingContext bk, ViewGroup parent) {
-            super(bk, ViewUtils2.inflate(2131427493, parent));
+            super(bk, ViewUtils2.inflate(R.layout.holder_playlist_contributors, parent));
         }
     }
 
@@ -425,12 +425,12 @@ public final class PlaylistTracksAdapter<T extends TrackContainer> extends Track
         final TextView descriptionView;
 
         public PlaylistHeaderHolder(BindingContext bk, ViewGroup parent, boolean processHtmlTagsInDescription, MainActivity router) {
-            super(bk, ViewUtils2.inflate(2131427454, parent));
+            super(bk, ViewUtils2.inflate(R.layout.holder_playlist_header_info, parent));
             this.processHtmlTagsInDescription = processHtmlTagsInDescription;
-            headerBlock = (PlaylistHeaderBlock) itemView.findViewById(2131296668);
-            descriptionView = (TextView) itemView.findViewById(2131296669);
-            primaryButton = itemView.findViewById(2131296670);
-            secondaryButton = itemView.findViewById(2131296671);
+            headerBlock = (PlaylistHeaderBlock) itemView.findViewById(R.id.playlist_header_info);
+            descriptionView = (TextView) itemView.findViewById(R.id.playlist_description);
+            primaryButton = itemView.findViewById(R.id.playlist_primary_button);
+            secondaryButton = itemView.findViewById(R.id.playlist_secondary_button);
             UiHelper.setupLinkMovement(descriptionView, router.activityHolder);
         }
     }

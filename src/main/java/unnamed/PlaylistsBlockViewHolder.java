@@ -21,7 +21,7 @@ public final class PlaylistsBlockViewHolder extends BaseViewHolder2 {
 
         this.playlistsState = scrollState;
 
-        this.headerBlock = (HeaderBlockView) itemView.findViewById(2131296520);
+        this.headerBlock = (HeaderBlockView) itemView.findViewById(R.id.playlists_block_header);
 
         this.recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
         // The recycler's layout manager must be a LinearLayoutManager, or this cast fails.
@@ -46,7 +46,7 @@ public final class PlaylistsBlockViewHolder extends BaseViewHolder2 {
         }
 
         // Setup headers
-        ((HeaderBlockView) itemView.findViewById(2131296520)).setHeader(2131755605);
+        ((HeaderBlockView) itemView.findViewById(R.id.playlists_block_header)).setHeader(R.string.playlists_header);
 
         navigation = new PlaylistNavigator(activity.activityHolder);
     }

@@ -19,7 +19,7 @@ public final class PopularAlbumsSectionHolder extends HeaderSectionHolder {
     super(screen, itemView, activity);
     this.genreId = genreId;
     this.genreKey = genreKey;
-    Drawable drawable = AppCompatResources.getDrawable(activity, 2131165403);
+    Drawable drawable = AppCompatResources.getDrawable(activity, R.drawable.divider_albums_search);
     recyclerView.addItemDecoration(new DrawableDividerDecoration(drawable, 0));
   }
 

@@ -109,7 +109,7 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (holder.getItemViewType() == 0) {
             TrackHeaderViewHolder trackHeaderViewHolder = (TrackHeaderViewHolder) holder;
             ScreenDataEvent screenDataEvent = (ScreenDataEvent) items.get(position);
-            trackHeaderViewHolder.titleView.setText(2131755066);
+            trackHeaderViewHolder.titleView.setText(R.string.profile_tracks_header);
             trackHeaderViewHolder.track = screenDataEvent.content.getTrack();
             trackHeaderViewHolder.collection = screenDataEvent.loader;
             trackHeaderViewHolder.navigator = screenDataEvent.reporter;
@@ -177,7 +177,7 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
             // Drops the subscriptions kept from the previous bind before this item's are added, so
             // the header shows values from only one item.
             playlistHeaderViewHolder.disposables.clear();
-            playlistHeaderViewHolder.titleView.setText(trackStatusEvent.active ? 2131755041 : 2131755600);
+            playlistHeaderViewHolder.titleView.setText(trackStatusEvent.active ? R.string.profile_own_playlists : R.string.profile_playlists);
             playlistHeaderViewHolder.headerBlock.resetState();
             HeaderState header = trackStatusEvent.status;
             BindingContext bindingContext = playlistHeaderViewHolder.navigator;
@@ -230,7 +230,7 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
                 boolean verified = profile.isVerified();
                 profileHeader.nameView.setText(name);
                 profileHeader.nameView.setIconDrawableVisible(verified);
-                profileHeaderViewHolder.titleView.setText(profile.group ? 2131755544 : 2131755609);
+                profileHeaderViewHolder.titleView.setText(profile.group ? R.string.profile_group_subtitle : R.string.profile_user_subtitle);
                 // Links in the description are made clickable only when a description is present.
                 // The touch listener gets the same spannable that is then shown.
                 if (profile.description != null) {

@@ -16,11 +16,11 @@ public final class ProgressDialogHelper {
 
   public ProgressDialogHelper(ViewGroup parent) {
     // The layout must contain the message and progress views.
-    View root = ViewUtils2.inflate(2131427385, parent);
+    View root = ViewUtils2.inflate(R.layout.dialog_progress, parent);
 
     // Init the wait message
     TextView message = (TextView) root.findViewById(R.id.message);
-    message.setText(message.getContext().getString(2131755658));
+    message.setText(message.getContext().getString(R.string.progress_message));
 
     progressBar = (ProgressBar) root.findViewById(R.id.progress);
 

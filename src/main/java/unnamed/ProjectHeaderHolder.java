@@ -30,7 +30,7 @@ public final class ProjectHeaderHolder {
 
     public ProjectHeaderHolder(View view, Bundle bundle, MainActivity mainActivity) {
         activity = mainActivity;
-        scrimColor = ThemeUtils.resolveAttrLoose(activity, 2130903449);
+        scrimColor = ThemeUtils.resolveAttrLoose(activity, R.themeattr.overlayTextColor);
         int offset = 0;
         // Without a bundle, or without the key, the offset starts at 0.
         offsetListener = new OffsetListener(bundle != null ? bundle.getInt("OFFSET",offset) : 0);
@@ -50,7 +50,7 @@ public final class ProjectHeaderHolder {
         lel.h(readAsTextView4, "collapsingToolbarLayout.\u2026ntroller_project_toolbar)");
         toolbar = (Toolbar)readAsTextView4;
         Toolbar toolbar = this.toolbar;
-        Drawable readAsTextView5 = hd.a(activity, 2131165442);
+        Drawable readAsTextView5 = hd.a(activity, R.drawable.ic_toolbar_back);
         if (readAsTextView5 == null) {
             lel.amu();
         }

@@ -71,7 +71,7 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
 
         // A theme color is the fallback passed to parseColorOr.
         @ColorInt final int backgroundColor = UiHelper.parseColorOr(promoContent.getBackgroundColor(),
-                ThemeUtils.resolveAttrLoose(viewHolder.itemView.getContext(), 2130903600));
+                ThemeUtils.resolveAttrLoose(viewHolder.itemView.getContext(), R.themeattr.themeColor));
         // The card gets a rounded background using the image's corner radii only when rounding is set.
         // Otherwise the card keeps whatever background it had.
         if (viewHolder.imageView.getHierarchy().getRoundingParams() != null) {
@@ -90,7 +90,7 @@ public final class PromoAdapter extends RecyclerView.Adapter implements ItemCoun
         if (viewHolder.promoMode) {
             textColor = promoContent.getOverlayTextColorInt();
         } else {
-            textColor = ThemeUtils.resolveAttrLoose(viewHolder.itemView.getContext(), 2130903449);
+            textColor = ThemeUtils.resolveAttrLoose(viewHolder.itemView.getContext(), R.themeattr.overlayTextColor);
         }
         final int detailTextColor = promoContent.getOverlayTextColorInt();
         viewHolder.titleView.setTextColor(textColor);

@@ -56,7 +56,7 @@ public final class PromoListAdapter extends RecyclerView.Adapter<TariffViewHolde
 
     @Override
     public final TariffViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TariffViewHolder(ViewUtils2.inflate(2131427514, parent),
+        return new TariffViewHolder(ViewUtils2.inflate(R.layout.item_tariff_promo, parent),
                 userStore, purchaseState, purchaseService, navigator, from);
     }
 
@@ -80,11 +80,11 @@ public final class PromoListAdapter extends RecyclerView.Adapter<TariffViewHolde
         }
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR,
                 new int[]{firstColor, secondColor});
-        gradientDrawable.setCornerRadius(viewHolder.container.getResources().getDimensionPixelSize(2131099856));
+        gradientDrawable.setCornerRadius(viewHolder.container.getResources().getDimensionPixelSize(R.dimen.promo_footer_corner_radius));
         viewHolder.footerView.setBackground(gradientDrawable);
 
         viewHolder.headerView.setPadding(0, 0, 0, multiple
-                ? viewHolder.container.getResources().getDimensionPixelOffset(2131099788)
+                ? viewHolder.container.getResources().getDimensionPixelOffset(R.dimen.dots_size_small)
                 : 0);
 
         // Purchases load only for in-app items while the relay holds no value yet.

@@ -28,16 +28,16 @@ public final class PromoViewHolder extends BaseViewHolder2 implements ProgressLi
     public PromoViewHolder(final BindingContext sessionContext, final ViewGroup parent,
                            final ActivityHolder<MainActivity> activityHolder,
                            final MainActivity activity, final boolean promoMode, final String screenTag) {
-        super(sessionContext, ViewUtils2.inflate(2131427419, parent));
+        super(sessionContext, ViewUtils2.inflate(R.layout.item_promo, parent));
 
         this.screenTag = screenTag;
         // Height and bottom padding come from different dimensions in promo mode, and top padding
         // is always 0.
         itemView.getLayoutParams().height = itemView.getResources().getDimensionPixelOffset(promoMode
-                ? 2131099862 : 2131099853);
+                ? R.dimen.promo_item_height_promo_mode : R.dimen.promo_item_height);
         int bottomPadding = itemView.getResources().getDimensionPixelOffset(promoMode
-                ? 2131099863 : 2131099854);
-        int horizontalPadding = itemView.getResources().getDimensionPixelOffset(2131099865);
+                ? R.dimen.promo_item_bottom_padding_promo_mode : R.dimen.promo_item_bottom_padding);
+        int horizontalPadding = itemView.getResources().getDimensionPixelOffset(R.dimen.promo_item_horizontal_padding);
         itemView.setPadding(horizontalPadding, 0, horizontalPadding, bottomPadding);
         this.activityHolder = activityHolder;
         this.promoMode = promoMode;

@@ -68,19 +68,19 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
         // only in a newly created instance.
         @StyleRes
         final int styleId = ThemeUtils.isDarkTheme(getContext()) ?
-                2131820773 : 2131820774;
+                R.style.ProviderDialogThemeDark : R.style.ProviderDialogThemeLight;
         setStyle(DialogFragment.STYLE_NO_TITLE, styleId);
     }
 
     @Override
     protected final int getLayoutResId() {
-        return 2131296401;
+        return R.id.provider_dialog_container;
     }
 
     @NonNull
     @Override
     public final View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container) {
-        return inflater.inflate(2131427387, container, false);
+        return inflater.inflate(R.layout.dialog_provider, container, false);
     }
 
     @Override
@@ -345,7 +345,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
                 progressView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             } else {
                 providerView.setVisibility(View.VISIBLE);
-                final int dimen = 2131099828;
+                final int dimen = R.dimen.provider_progress_height;
                 progressView.getLayoutParams().height = getResources().getDimensionPixelSize(dimen);
             }
         }

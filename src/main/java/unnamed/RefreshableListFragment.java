@@ -15,9 +15,9 @@ public abstract class RefreshableListFragment<TState extends ScreenArgs> extends
 
     public RefreshableListFragment(ScreenHost.ScreenFactory creator, Bundle args) {
         super(creator, args);
-        loadingView = (LoadingContentView) ViewUtils2.inflate(2131427559, getContainer());
+        loadingView = (LoadingContentView) ViewUtils2.inflate(R.layout.screen_refreshable_list, getContainer());
         loadingView.setOnRefreshClickListener(this::refresh);
-        recyclerView = (RecyclerView) loadingView.findViewById(2131296356);
+        recyclerView = (RecyclerView) loadingView.findViewById(R.id.refreshable_list);
     }
 
     protected abstract void refresh();

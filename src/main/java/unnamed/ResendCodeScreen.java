@@ -22,9 +22,9 @@ public class ResendCodeScreen extends ProviderScreen<ConfirmScreenState> {
     public ResendCodeScreen(ScreenHost.ScreenFactory f, Bundle savedInstanceState) {
         super(f, savedInstanceState);
 
-        ViewUtils2.inflate(2131427392, getContainer());
+        ViewUtils2.inflate(R.layout.screen_resend_code, getContainer());
 
-        final View resendBtn = findViewById(2131296398);
+        final View resendBtn = findViewById(R.id.resend_button);
 
         // The request depends on the provider type. An unhandled type is logged and nothing is
         // sent.
@@ -67,7 +67,7 @@ public class ResendCodeScreen extends ProviderScreen<ConfirmScreenState> {
             );
         });
 
-        final TextView resendInfo = (TextView) findViewById(2131296412);
+        final TextView resendInfo = (TextView) findViewById(R.id.resend_info);
 
         TextPaint paint = resendInfo.getPaint();
         // If any glyph is missing, "+" is replaced with " + " instead, whichever string is chosen.
@@ -83,15 +83,15 @@ public class ResendCodeScreen extends ProviderScreen<ConfirmScreenState> {
         // The text is chosen by provider type first, then by the session network. String.replace
         // changes every "+" in the chosen string.
         resendInfo.setText(
-                stateHolder.getState().type == ProviderType.Tele2 ? getString(2131755681)
-                        :vkSocial ? getString(2131755567).replace("+", heartsSupported ? HEARTS[0] : " + ")
-                            : getString(2131755564).replace("+", heartsSupported ? HEARTS[1] : " + ")
+                stateHolder.getState().type == ProviderType.Tele2 ? getString(R.string.resend_code_info_tele2)
+                        :vkSocial ? getString(R.string.resend_code_info_vk).replace("+", heartsSupported ? HEARTS[0] : " + ")
+                            : getString(R.string.resend_code_info_ok).replace("+", heartsSupported ? HEARTS[1] : " + ")
         );
 
-        final TextView title = (TextView) findViewById(2131296414);
+        final TextView title = (TextView) findViewById(R.id.resend_title);
         title.setText(stateHolder.getState().title);
 
-        final TextView text = (TextView) findViewById(2131296413);
+        final TextView text = (TextView) findViewById(R.id.resend_text);
         text.setText(stateHolder.getState().text);
 
         final TypedValue typedValue = new TypedValue();
@@ -99,10 +99,10 @@ public class ResendCodeScreen extends ProviderScreen<ConfirmScreenState> {
         // The button background comes from a theme attribute that differs per provider type. Every
         // type other than the first shares one attribute.
         if (stateHolder.getState().type == ProviderType.Tele2) {
-            activity.getTheme().resolveAttribute(2130903608, typedValue, true);
+            activity.getTheme().resolveAttribute(R.themeattr.resendButtonTele2, typedValue, true);
         } else {
             // megafon && default
-            activity.getTheme().resolveAttribute(2130903598, typedValue, true);
+            activity.getTheme().resolveAttribute(R.themeattr.resendButtonMegafon, typedValue, true);
         }
 
         // With resolveRefs set, a non-zero resourceId means the attribute points to a resource.

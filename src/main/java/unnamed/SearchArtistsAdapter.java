@@ -22,7 +22,7 @@ public final class SearchArtistsAdapter extends LoadingFooterAdapter {
     public final BaseViewHolder2 createItemViewHolder(ViewGroup parent, int viewType) {
         // 345 is the footer view type handled by the base adapter
         if (viewType != 345) {
-            ArtistViewHolder holder = new ArtistViewHolder(this.bindingContext, ViewUtils2.inflate(2131427402, parent), this.activity);
+            ArtistViewHolder holder = new ArtistViewHolder(this.bindingContext, ViewUtils2.inflate(R.layout.item_artist, parent), this.activity);
             return holder;
         } else {
             return super.createItemViewHolder(parent, viewType);

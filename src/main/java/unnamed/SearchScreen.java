@@ -34,7 +34,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
      * This field initializer runs after super() and before the constructor body, so scrollView
      * exists when the body looks up views inside it.
      */
-    NestedScrollView scrollView = (NestedScrollView) ViewUtils2.inflate(2131427560, getContainer());
+    NestedScrollView scrollView = (NestedScrollView) ViewUtils2.inflate(R.layout.screen_search, getContainer());
     private LoadingContentView loadingView;
 
     @Override
@@ -56,11 +56,11 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
 
     public SearchScreen(ScreenHost.ScreenFactory f, Bundle savedInstanceState) {
         super(f, savedInstanceState);
-        this.loadingView = (LoadingContentView) scrollView.findViewById(2131297003);
-        LinearLayout parentList = (LinearLayout) this.loadingView.findViewById(2131297002);
-        this.myMusicList = new SearchTrackBlock(activity, this, SearchType.MY_MUSIC, 2131755343, true,
+        this.loadingView = (LoadingContentView) scrollView.findViewById(R.id.search_loading);
+        LinearLayout parentList = (LinearLayout) this.loadingView.findViewById(R.id.search_blocks_list);
+        this.myMusicList = new SearchTrackBlock(activity, this, SearchType.MY_MUSIC, R.string.search_my_music, true,
                 new ScreenAnalyticData(ScreenType.SEARCH_RESULT_USER_TRACKS, EventName.my_music_search));
-        this.allMusicList = new SearchTrackBlock(activity, this, SearchType.ALL_MUSIC, 2131755336, false,
+        this.allMusicList = new SearchTrackBlock(activity, this, SearchType.ALL_MUSIC, R.string.search_all_music, false,
                 new ScreenAnalyticData(ScreenType.SEARCH_RESULT_ALL_TRACKS, EventName.global_search));
         this.playlistList = new SearchResultsBlock<>(activity, this, getPresenter(), SearchType.MY_PLAYLISTS, stateHolder.getState(), this);
         this.albumList = new SearchResultsBlock<>(activity, this, getPresenter(), SearchType.ALBUMS, stateHolder.getState(), this);
@@ -81,7 +81,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
                             new ErrorDisplayListener(this));
                 });
         // Same follow toggle as the groups block, with a fixed title.
-        this.userList = new SearchUsersBlock(activity, this, getPresenter(), SearchType.USERS, 2131755337, (view, position, response, block) -> {
+        this.userList = new SearchUsersBlock(activity, this, getPresenter(), SearchType.USERS, R.string.search_users, (view, position, response, block) -> {
             int pos = (int) position;
             User item = response.items.get(pos);
             Dialog dialog = UiHelper.createLoadingDialog(activity);
@@ -119,7 +119,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
             if (!state.hasGroups() && !state.hasUsers() && !state.hasGlobalTracks() && !state.hasUserTracks() && !state.hasArtists()
                     && !state.hasGlobalAlbums() && !state.hasGlobalPlaylists() && !state.hasUserPlaylists() && !state.hasPosts()) {
                 this.reportSearchAnalytics(true);
-                this.loadingView.showMessage(2131755345, 0, null);
+                this.loadingView.showMessage(R.string.nothing_found_message, 0, null);
                 return;
             }
 
@@ -169,7 +169,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
     @Override
     protected final void onToolbarReady(Toolbar toolbar) {
         super.onToolbarReady(toolbar);
-        toolbar.inflateMenu(2131492865);
+        toolbar.inflateMenu(R.menu.menu_search);
         toolbar.setOnMenuItemClickListener(new MenuClickListener(this));
         // Tapping the toolbar goes back and hands the current query to the parent state so the
         // parent can edit it.
@@ -275,7 +275,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
                 return;
             case ARTISTS:
                 this.reportSearchAnalytics(false);
-                this.getPresenter().open(SearchResultsFragment.class, new SearchScreenArgs(SearchScreenArgs.ScreenType.SEARCH, getString(2131755338),
+                this.getPresenter().open(SearchResultsFragment.class, new SearchScreenArgs(SearchScreenArgs.ScreenType.SEARCH, getString(R.string.search_results),
                         stateHolder.getState().getQuery(), null));
                 return;
             case GLOBAL_PLAYLISTS:

@@ -1,15 +1,15 @@
 package unnamed;
 
 public enum SearchType {
-    MY_MUSIC(2131755343),
-    ALL_MUSIC(2131755336),
-    MY_PLAYLISTS(2131755344),
-    ALBUMS(2131755335),
-    GLOBAL_PLAYLISTS(2131755346),
-    USERS(2131755337),
-    ARTISTS(2131755187),
-    GROUPS(2131755113),
-    POSTS(2131755614);
+    MY_MUSIC(R.string.search_my_music),
+    ALL_MUSIC(R.string.search_all_music),
+    MY_PLAYLISTS(R.string.search_my_playlists),
+    ALBUMS(R.string.albums_search_title),
+    GLOBAL_PLAYLISTS(R.string.search_global_playlists),
+    USERS(R.string.search_users),
+    ARTISTS(R.string.artists_search_title),
+    GROUPS(R.string.groups_title),
+    POSTS(R.string.posts_title);
 
     /**
      * String resource id used as the screen title by BaseSearchFragment.

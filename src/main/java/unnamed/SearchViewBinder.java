@@ -14,7 +14,7 @@ public final class SearchViewBinder
                             final View view)
     {
         View clearButton = view.findViewById(R.id.componentLibrarySearchClear);
-        float elevation = view.getResources().getDimension(2131099785);
+        float elevation = view.getResources().getDimension(R.dimen.corner_radius_small);
 
         EditText editText = (EditText) view.findViewById(R.id.componentLibrarySearchEditText);
         editText.setOnEditorActionListener(new TrackPickerSearchSubmitListener(searchable));

@@ -6,7 +6,7 @@ final class ShowErrorConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         // Ignores the value and always shows the same fixed message string.
-        owner.activity.showMessage(owner.getString(2131755205));
+        owner.activity.showMessage(owner.getString(R.string.error_generic));
     }
 
     ShowErrorConsumer(FullPlayerView owner) {

@@ -6,7 +6,7 @@ final class ShowErrorFallbackConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         // Ignores the value and shows the same message as ShowErrorConsumer.
-        owner.activity.showMessage(owner.getString(2131755205));
+        owner.activity.showMessage(owner.getString(R.string.error_generic));
     }
 
     ShowErrorFallbackConsumer(FullPlayerView owner) {

@@ -23,13 +23,13 @@ final class ShowPlaylistMenuReceiver implements Receiver {
         // The header entry goes first, and the add-to-playlist entry is always present.
         List<MenuEntry> list = new ArrayList<>();
         list.add(new HeaderMenuEntry(headerModel, false, false, true));
-        list.add(new ActionMenuEntry(presenter.activity.getString(2131755166), 2131165461, new AddToPlaylistTask(presenter, playlist, navigator)));
+        list.add(new ActionMenuEntry(presenter.activity.getString(R.string.add_to_playlist), R.drawable.ic_add_to_playlist, new AddToPlaylistTask(presenter, playlist, navigator)));
         // VK users always get the entry, OK users only for their own playlists
         if (presenter.activity.userInfo.userType == AccountInfo.Network.VK
                 || presenter.activity.userInfo.userType == AccountInfo.Network.OK && owner != null && StringHelper.equals(owner.id, presenter.activity.userInfo.userId)) {
             // Because && binds tighter than ||, the owner and user-id checks apply only to OK. For
             // OK, a null owner means no share entry.
-            list.add(new ActionMenuEntry(presenter.activity.getString(2131755259), 2131165469, new SharePlaylistTask(presenter, playlist)));
+            list.add(new ActionMenuEntry(presenter.activity.getString(R.string.share), R.drawable.ic_share_playlist, new SharePlaylistTask(presenter, playlist)));
         }
         MenuDialogs.showMenu(presenter.activity, list);
     }

@@ -26,9 +26,9 @@ public final class SnackbarStyler {
       this.anchor = anchor;
       this.context = this.anchor.getContext();
       Resources resources = this.anchor.getResources();
-      this.sideMargin = resources.getDimensionPixelOffset(2131099799);
-      this.textPadding = resources.getDimensionPixelOffset(2131099784);
-      this.elevation = resources.getDimension(2131099796);
+      this.sideMargin = resources.getDimensionPixelOffset(R.dimen.padding_small);
+      this.textPadding = resources.getDimensionPixelOffset(R.dimen.padding_medium);
+      this.elevation = resources.getDimension(R.dimen.snackbar_elevation);
    }
 
    /**
@@ -44,14 +44,14 @@ public final class SnackbarStyler {
       container.setPadding(this.sideMargin, 0, this.sideMargin, bottomInset);
       final View snackbarContent = container.getChildAt(0);
       snackbarContent.setPadding(0, 0, 0, 0);
-      snackbarContent.setBackgroundResource(2131165578);
+      snackbarContent.setBackgroundResource(R.drawable.snackbar_background);
       ViewCompat.setElevation(snackbarContent, this.elevation);
       ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)snackbarContent.getLayoutParams();
       layoutParams.bottomMargin = this.sideMargin;
       layoutParams.topMargin = this.sideMargin;
-      TextView snackbarTextView = (TextView)snackbarContent.findViewById(2131296932);
+      TextView snackbarTextView = (TextView)snackbarContent.findViewById(R.id.snackbar_text);
       snackbarTextView.setPadding(this.textPadding, this.textPadding, this.textPadding, this.textPadding);
-      Typeface snackbarTextTypeface = ResourcesCompat.getFont(this.context, 2131230724);
+      Typeface snackbarTextTypeface = ResourcesCompat.getFont(this.context, R.font.snackbar_font);
       snackbarTextView.setTypeface(snackbarTextTypeface);
       snackbarTextView.setTextSize(2, 14.0F);
       // Hands the snackbar to the queue directly instead of calling show().

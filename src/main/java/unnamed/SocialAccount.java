@@ -95,26 +95,26 @@ public class SocialAccount extends BaseModel {
          */
         @eom(Vn = "vk")
         VK(true,
-                2131755452,
-                2131755197,
-                2131755198,
-                2131755114,
-                2131755115,
-                2131755113,
-                2131755116,
-                2131755216,
-                2131755117),
+                R.string.vk_share_to_wall,
+                R.string.vk_group_music_empty_hint,
+                R.string.vk_group_music_empty_wall_hint,
+                R.string.vk_groups_empty_hint,
+                R.string.vk_groups_filter_hint,
+                R.string.groups_title,
+                R.string.vk_group_hide_posts_hint,
+                R.string.vk_group_hide_music_hint,
+                R.string.vk_group_unfollowed_hint),
         @eom(Vn = "ok")
         OK(false,
-                2131755451,
-                2131755214,
-                2131755215,
-                2131755282,
-                2131755283,
-                2131755281,
-                2131755284,
-                2131755217,
-                2131755285);
+                R.string.ok_share_to_wall,
+                R.string.ok_group_music_empty_hint,
+                R.string.ok_group_music_empty_wall_hint,
+                R.string.ok_groups_empty_hint,
+                R.string.ok_groups_filter_hint,
+                R.string.ok_groups_title,
+                R.string.ok_group_hide_posts_hint,
+                R.string.ok_group_hide_music_hint,
+                R.string.ok_group_unfollowed_hint);
 
         /**
          * True for VK, false for OK.

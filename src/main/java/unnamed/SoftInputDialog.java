@@ -13,7 +13,7 @@ public final class SoftInputDialog extends BaseFragment<MainActivity> {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(1, 2131820742);
+        this.setStyle(1, R.style.SoftInputDialogTheme);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class SoftInputDialog extends BaseFragment<MainActivity> {
 
     @Override
     protected final int getLayoutResId() {
-        return 2131296416;
+        return R.id.soft_input_container;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class StatefulFragment extends BaseDialogFragment {
         // Runs after super.onCreate, so this style replaces the one set in
         // BaseDialogFragment.onCreate.
         setStyle(DialogFragment.STYLE_NO_FRAME,
-                ThemeUtils.resolveAttrStrict(cE(), 2130903452));
+                ThemeUtils.resolveAttrStrict(cE(), R.themeattr.statefulDialogStyle));
     }
 
     @Override

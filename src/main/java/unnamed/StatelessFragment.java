@@ -43,7 +43,7 @@ public final class StatelessFragment extends LayoutFragment {
     @NonNull
     @Override
     public final View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container) {
-        final View result = inflater.inflate(2131427478, container, false);
+        final View result = inflater.inflate(R.layout.fragment_stateless, container, false);
         stateHolder = new DisappearingChildrenCleaner<>(this, R.id.router_stateless_state_holder_screen);
         return result;
     }

@@ -88,7 +88,7 @@ final class StorageListRenderer implements lyq {
 
                 RadioButton button = (RadioButton) ViewUtils2.inflate(R.layout.radio_cache_location, radioGroup);
 
-                String names = ctx.getString(loc.isAvailable() ? 2131755670 : R.string.settings_cache_storage_unavailable,
+                String names = ctx.getString(loc.isAvailable() ? R.string.settings_cache_storage_location : R.string.settings_cache_storage_unavailable,
                         loc.getDisplayName(ctx),
                         FormatUtils.formatFileSize(loc.getFreeSpace()));
 
@@ -99,7 +99,7 @@ final class StorageListRenderer implements lyq {
                 SpannableStringBuilder b = new SpannableStringBuilder(names);
 
                 b.setSpan(new ForegroundColorSpan(ThemeUtils.resolveAttrLoose(ctx,
-                        2130903584)), index, names.length(),
+                        R.themeattr.secondaryTextColor)), index, names.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 b.setSpan(new RelativeSizeSpan(0.85f), index, names.length(),

@@ -22,7 +22,7 @@ public class SubscriptionScreen extends StatefulScreen<SourceScreenState> {
     public SubscriptionScreen(ScreenHost.ScreenFactory factory, Bundle arguments) {
         super(factory, arguments);
 
-        RecyclerView recyclerView = (RecyclerView) ViewUtils2.findView(2131427573, getContainer());
+        RecyclerView recyclerView = (RecyclerView) ViewUtils2.findView(R.layout.screen_subscription_list, getContainer());
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(new SettingsAdapter(this, getAppComponent(), pendingPurchase, getPresenter(), appState.getState().from));

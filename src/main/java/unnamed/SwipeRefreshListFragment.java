@@ -29,12 +29,12 @@ public abstract class SwipeRefreshListFragment<TItem, TReference, T extends Play
         super(creator, args);
         // Starts non-null, so load() can always dispose it without a null check.
         refreshDisposable = mgn.awl();
-        View view = ViewUtils2.inflate(2131427564, getContainer());
-        loadingView = (LoadingContentView) view.findViewById(2131296626);
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(2131296628);
-        swipeRefresh.setColorSchemeColors(ThemeUtils.resolveAttrLoose(context, 2130903600));
+        View view = ViewUtils2.inflate(R.layout.screen_swipe_refresh_list, getContainer());
+        loadingView = (LoadingContentView) view.findViewById(R.id.f_feed_loading);
+        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.f_feed_refresh);
+        swipeRefresh.setColorSchemeColors(ThemeUtils.resolveAttrLoose(context, R.themeattr.themeColor));
         swipeRefresh.setOnRefreshListener(() -> load(true, false));
-        recyclerView = (RecyclerView) view.findViewById(2131296627);
+        recyclerView = (RecyclerView) view.findViewById(R.id.f_feed_recycler);
         layoutManager = new ScrollLinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         // The retry button shows the full loading view, while a swipe only shows the spinner.
@@ -117,11 +117,11 @@ public abstract class SwipeRefreshListFragment<TItem, TReference, T extends Play
     protected abstract CharSequence getEmptyTitle();
 
     public CharSequence getHiddenMusicMessage() {
-        return getString(2131755219);
+        return getString(R.string.hidden_music_message);
     }
 
     public CharSequence getRestrictedMessage() {
-        return getString(2131755221);
+        return getString(R.string.user_not_found);
     }
 
     public PagedLoadingList<TItem, TReference, ?> getFilteredLoader() {
@@ -137,7 +137,7 @@ public abstract class SwipeRefreshListFragment<TItem, TReference, T extends Play
 
     public int getDefaultErrorRes() {
         // Uses the same string resource as getRestrictedMessage by default.
-        return 2131755221;
+        return R.string.user_not_found;
     }
 
     @Override

@@ -13,7 +13,7 @@ public class TabsFragment extends StatefulScreen<FavoritesTabState> {
                 new SettingsPagerAdapter.TabDescriptor(AddToPlaylistFragment.class, buildPlaylistArgs(Playlist.PlaylistType.MY), R.string.tab_added_tracks),
                 new SettingsPagerAdapter.TabDescriptor(AddToPlaylistFragment.class, buildPlaylistArgs(Playlist.PlaylistType.FAVORITES), R.string.tab_offline_tracks)
         );
-        final ViewPager viewPager = (ViewPager) ViewUtils2.inflate(2131427569, getContainer());
+        final ViewPager viewPager = (ViewPager) ViewUtils2.inflate(R.layout.screen_tabs_pager, getContainer());
         viewPager.setAdapter(adapter);
         // openFavoritesTab selects the second tab (index 1); otherwise the first tab is selected.
         viewPager.setCurrentItem(appState.getState().openFavoritesTab ? 1 : 0);

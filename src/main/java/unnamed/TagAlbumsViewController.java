@@ -26,7 +26,7 @@ public class TagAlbumsViewController extends StatefulScreen<TagTrendCacheParams>
     public TagAlbumsViewController(@NonNull final ScreenHost.ScreenFactory screenFactory, @NonNull final Bundle args) {
         super(screenFactory, args);
 
-        loadingView = (LoadingContentView) ViewUtils2.inflateInto(2131427572, getContainer());
+        loadingView = (LoadingContentView) ViewUtils2.inflateInto(R.layout.screen_albums_list, getContainer());
         loadingView.setOnRefreshClickListener(new TagAlbumsRefreshListener(this));
 
         final RecyclerView recyclerView = loadingView.findViewById(R.id.recycler);

@@ -22,7 +22,7 @@ final class TagFeedAlbumsConsumer implements lyq {
         // The empty message appears only with no albums and no usable feed page. Either part alone
         // is enough to show content.
         if (albumsResult.isEmpty() && (feedResult == null || feedResult.items.isEmpty() || dataSource == null)) {
-            tagFeedViewController.loadingView.showMessage(2131755581, 0, null);
+            tagFeedViewController.loadingView.showMessage(R.string.tag_albums_empty, 0, null);
         } else {
             TagFeedAdapter albumsAdapter = tagFeedViewController.albumsAdapter;
             String albumsTitle = tagFeedViewController.getState().tagTrend.albumBlockTitle;

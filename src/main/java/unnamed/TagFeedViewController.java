@@ -25,11 +25,11 @@ public class TagFeedViewController extends StatefulScreen<TagFeedState> {
     public TagFeedViewController(@NonNull final ScreenHost.ScreenFactory screenFactory, @NonNull final Bundle args) {
         super(screenFactory, args);
 
-        final View contentView = ViewUtils2.inflateInto(2131427564, getContainer());
+        final View contentView = ViewUtils2.inflateInto(R.layout.screen_swipe_refresh_list, getContainer());
         loadingView = contentView.findViewById(R.id.loadingView);
         loadingView.setOnRefreshClickListener(new TagFeedRetryListener(this));
         refreshLayout = contentView.findViewById(R.id.refreshLayout);
-        refreshLayout.setColorSchemeColors(ThemeUtils.resolveAttrLoose(activity, 2130903600));
+        refreshLayout.setColorSchemeColors(ThemeUtils.resolveAttrLoose(activity, R.themeattr.themeColor));
         refreshLayout.setOnRefreshListener(new TagFeedSwipeListener(this));
 
         final RecyclerView recyclerView = contentView.findViewById(R.id.trends);
@@ -61,7 +61,7 @@ public class TagFeedViewController extends StatefulScreen<TagFeedState> {
 
     @Override
     protected final CharSequence getTitle() {
-        return getString(2131755038);
+        return getString(R.string.tag_feed_title);
     }
 
     final void loadAlbums(boolean initialLoading) {

@@ -15,6 +15,6 @@ public final class TagTitleViewHolder extends BaseViewHolder2 {
     final TextView descriptionView = itemView.findViewById(R.id.description);
 
     public TagTitleViewHolder(@NonNull BindingContext viewController, @NonNull ViewGroup parent) {
-        super(viewController, ViewUtils2.inflate(2131427543, parent));
+        super(viewController, ViewUtils2.inflate(R.layout.item_tag_title, parent));
     }
 }

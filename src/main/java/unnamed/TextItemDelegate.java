@@ -17,7 +17,7 @@ public final class TextItemDelegate implements RowRegistry.Row {
 
   @Override public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
     final View view = LayoutInflater.from(parent.getContext())
-        .inflate(2131427516, parent, false);
+        .inflate(R.layout.item_text, parent, false);
     return new TextItemViewHolder(view);
   }
 
@@ -39,7 +39,7 @@ public final class TextItemDelegate implements RowRegistry.Row {
    * types.
    */
   @Override public final int getViewType() {
-    return 2131427516;
+    return R.layout.item_text;
   }
 
   public final class TextItemViewHolder extends RowViewHolder<HeaderTitleItem> {

@@ -26,13 +26,13 @@ public final class TextListDialog implements PopupHandle {
         this.name = name;
         this.textListParam = textListParam;
         // Both paddings are read once, when the dialog is constructed.
-        paddingHorizontal = activity.getResources().getDimensionPixelOffset(2131099784);
-        paddingVertical = activity.getResources().getDimensionPixelOffset(2131099778);
+        paddingHorizontal = activity.getResources().getDimensionPixelOffset(R.dimen.padding_medium);
+        paddingVertical = activity.getResources().getDimensionPixelOffset(R.dimen.playlist_cover_size);
     }
 
     @Override
     public final void show() {
-        View view = LayoutInflater.from(activity).inflate(2131427378, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_text_list, null);
 
         LinearLayout content = (LinearLayout) view.findViewById(R.id.dialog_content);
         // Clears the layout's own children so that only the rows built below remain.
@@ -46,7 +46,7 @@ public final class TextListDialog implements PopupHandle {
             scrollContent.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
 
             for (String text : textListParam) {
-                TextView view1 = (TextView) ViewUtils2.inflate(2131427509, scrollContent)
+                TextView view1 = (TextView) ViewUtils2.inflate(R.layout.item_text_list_row, scrollContent)
                         .findViewById(R.id.item_text);
                 view1.setText(text);
             }
@@ -64,7 +64,7 @@ public final class TextListDialog implements PopupHandle {
 
         TextView title = (TextView) view.findViewById(R.id.title);
         // The name is inserted into a format string resource.
-        title.setText(String.format(activity.getString(2131755503), name));
+        title.setText(String.format(activity.getString(R.string.text_list_title), name));
 
         View closeButton = view.findViewById(R.id.close);
         ViewUtils2.setOnClick(closeButton, new TextListCloseAction(this));

@@ -45,7 +45,7 @@ public final class ThemeUtils {
     }
 
     public static int getThemeColor(Context context) {
-        return resolveAttrLoose(context, 2130903600);
+        return resolveAttrLoose(context, R.themeattr.themeColor);
     }
 
     /**

@@ -33,12 +33,12 @@ public final class ThumbnailSizes {
 
     // Six square sizes kept in this order; both queries return results in list order or its
     // reverse.
-    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(2131099822)));
-    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(2131099823)));
-    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(2131099824)));
-    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(2131099819)));
-    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(2131099820)));
-    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(2131099821)));
+    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(R.dimen.thumbnail_size_96)));
+    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(R.dimen.thumbnail_size_160)));
+    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(R.dimen.thumbnail_size_small)));
+    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(R.dimen.thumbnail_size_48)));
+    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(R.dimen.thumbnail_size_64)));
+    sizes.add(new ImageTargetSize(resources.getDimensionPixelSize(R.dimen.thumbnail_size_large)));
   }
 
   /**

@@ -33,9 +33,9 @@ final class ToolbarEditConsumer implements lyq<Boolean> {
         editMenuItem.setVisible(editMode);
         // Sources that are not editable never show this item.
         doneMenuItem.setVisible(!editMode && fragment.appState.getState().playlistListSource.isEditable());
-        toolbar.setTitle(editMode ? 2131755225 : 2131755224);
+        toolbar.setTitle(editMode ? R.string.playlists_edit_title : R.string.playlists_title);
         toolbar.setNavigationIcon(editMode
-                ? 2131165444
-                : 2131165442);
+                ? R.drawable.ic_toolbar_close
+                : R.drawable.ic_toolbar_back);
     }
 }

@@ -31,14 +31,14 @@ public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment exten
             if(hasTabs()) {
                 // Inflates into the outer container via super. The override below returns the
                 // first child of that container, which this inflate creates.
-                inflated = ViewUtils2.inflate(2131427549, super.getContainer());
-                tabLayout = (TabLayout) inflated.findViewById(2131296840);
+                inflated = ViewUtils2.inflate(R.layout.screen_toolbar_tabs, super.getContainer());
+                tabLayout = (TabLayout) inflated.findViewById(R.id.toolbar_tabs);
             } else {
-                inflated = ViewUtils2.inflate(2131427548, super.getContainer());
+                inflated = ViewUtils2.inflate(R.layout.screen_toolbar, super.getContainer());
                 tabLayout = null;
             }
 
-            toolbar = (Toolbar) inflated.findViewById(2131296849);
+            toolbar = (Toolbar) inflated.findViewById(R.id.toolbar_view);
         } else {
             tabLayout = null;
             toolbar = null;
@@ -141,7 +141,7 @@ public abstract class ToolbarFragment<TState extends ScreenArgs, TFragment exten
             // back-stack entry: 2 entries show it, 1 hides it.
             boolean showArrow = isHomeEnabled() && (appState.Ay == null || appState.Ay instanceof ViewControllerFragment) && appState.At.getBackStackEntryCount() > 1;
             if(showArrow) {
-                toolbar.setNavigationIcon(2131165442);
+                toolbar.setNavigationIcon(R.drawable.ic_toolbar_back);
                 toolbar.setNavigationOnClickListener(new NavigateUpClickListener(this));
             } else {
                 toolbar.setNavigationIcon(null);

@@ -13,7 +13,7 @@ public final class TrackMigrationStopAction implements Action {
       // Leaves the foreground state and removes its notification, then also cancels the
       // notification with this id.
       migrationService.stopForeground(true);
-      ((NotificationManager)migrationService.getSystemService("notification")).cancel(2131296272);
+      ((NotificationManager)migrationService.getSystemService("notification")).cancel(R.id.notification_track_migration);
    }
 
    public TrackMigrationStopAction(TrackMigrationService service) {

@@ -73,10 +73,10 @@ public final class TrackPickerScreen extends BottomBarFragment<TrackPickerState,
     public TrackPickerScreen(final ScreenHost.ScreenFactory screenFactory, final Bundle screenArguments) {
         super(screenFactory, screenArguments);
 
-        final View root = ViewUtils2.inflate(2131427566, getContainer());
+        final View root = ViewUtils2.inflate(R.layout.screen_track_picker, getContainer());
 
-        loadingView = (LoadingContentView) root.findViewById(2131296636);
-        recyclerView = (RecyclerView) loadingView.findViewById(2131296637);
+        loadingView = (LoadingContentView) root.findViewById(R.id.track_picker_loading);
+        recyclerView = (RecyclerView) loadingView.findViewById(R.id.track_picker_list);
         layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Both adapters share one predicate and one handler, so a track shows the same checked
         // state in either list.
@@ -86,7 +86,7 @@ public final class TrackPickerScreen extends BottomBarFragment<TrackPickerState,
         // Only the search adapter takes its selection mode from download mode.
         searchAdapter.selectionMode = appState.getState().downloadMode;
         playlistsAdapter = new SelectableTrackAdapter<>(this, layoutManager, selectedPredicate, selectionHandler, context.getResources());
-        contentView = root.findViewById(2131296639);
+        contentView = root.findViewById(R.id.track_picker_content);
 
         new SearchViewBinder(this, contentView);
 
@@ -127,16 +127,16 @@ public final class TrackPickerScreen extends BottomBarFragment<TrackPickerState,
     @Override
     protected final CharSequence getTitle() {
         // The title differs between download mode and add-to-playlist mode.
-        return getString(appState.getState().downloadMode ? 2131755175 : 2131755190);
+        return getString(appState.getState().downloadMode ? R.string.save_tracks_title : R.string.add_tracks);
     }
 
     @Override
     protected final void onToolbarReady(final Toolbar toolbar) {
         super.onToolbarReady(toolbar);
-        toolbar.inflateMenu(2131492864);
+        toolbar.inflateMenu(R.menu.menu_done);
         toolbar.setOnMenuItemClickListener(item -> {
             // Only the action item does work, but the listener returns true for every item.
-            if (item.getItemId() == 2131296313) {
+            if (item.getItemId() == R.id.action_save) {
                 // Download mode downloads the checked ids. Otherwise the checked tracks are handed
                 // to the parent playlist state before going back.
                 if (appState.getState().downloadMode) {
@@ -164,7 +164,7 @@ public final class TrackPickerScreen extends BottomBarFragment<TrackPickerState,
             }
             return true;
         });
-        final MenuItem item = toolbar.getMenu().findItem(2131296313);
+        final MenuItem item = toolbar.getMenu().findItem(R.id.action_save);
         final Drawable drawable = item.getIcon();
         // The counter must be layer 1, because updateSelectionBadge reads it from that index.
         item.setIcon(new LayerDrawable(new Drawable[]{drawable, new CounterDrawable(context, (byte) 0)}));
@@ -206,7 +206,7 @@ public final class TrackPickerScreen extends BottomBarFragment<TrackPickerState,
     }
 
     final void showEmptyMessage() {
-        loadingView.showMessage(2131755345, 0, null);
+        loadingView.showMessage(R.string.nothing_found_message, 0, null);
     }
 
     static final void showDialog(final Dialog dialog) {
@@ -222,7 +222,7 @@ public final class TrackPickerScreen extends BottomBarFragment<TrackPickerState,
             return;
         }
         final int checkedGroupsCount = Collections.unmodifiableSet(appState.getState().addedTrackIds).size();
-        final Drawable drawable = toolbar.getMenu().findItem(2131296313).getIcon();
+        final Drawable drawable = toolbar.getMenu().findItem(R.id.action_save).getIcon();
         // Only an icon wrapped by onToolbarReady has the counter layer.
         if (drawable instanceof LayerDrawable) {
             final Drawable countBackground = ((LayerDrawable) drawable).getDrawable(1);

@@ -34,7 +34,7 @@ public class TrackRowHolder extends BaseViewHolder2 implements DraggableViewHold
   public TrackRowHolder(BindingContext bindingContext, View itemView,
       lyq<Integer> positionListener, lyr<MotionEvent, Integer> touchListener) {
     super(bindingContext, itemView);
-    trackView = (TrackBlockView) findViewById(2131296530);
+    trackView = (TrackBlockView) findViewById(R.id.track_row_block);
     secondaryView = itemView.findViewById(R.id.actionSecondary);
     rotateView = findViewById(R.id.rotateView);
 
@@ -98,8 +98,8 @@ public class TrackRowHolder extends BaseViewHolder2 implements DraggableViewHold
   }
 
   public void highlight() {
-    ViewCompat.setElevation(itemView, itemView.getContext().getResources().getDimension(2131099777));
-    itemView.setBackground(ThemeUtils.resolveAttrDrawable(itemView.getContext(), 2130903450));
+    ViewCompat.setElevation(itemView, itemView.getContext().getResources().getDimension(R.dimen.track_row_elevation));
+    itemView.setBackground(ThemeUtils.resolveAttrDrawable(itemView.getContext(), R.themeattr.trackRowBackground));
   }
 
   /**

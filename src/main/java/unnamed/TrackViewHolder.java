@@ -53,7 +53,7 @@ public abstract class TrackViewHolder extends BaseViewHolder2 {
         // A height of 0 is what TrackBindCallback leaves on a hidden row. Restore the fixed row
         // height so a recycled row takes space again.
         if (layoutParams.height == 0) {
-            layoutParams.height = this.itemView.getResources().getDimensionPixelSize(2131099811);
+            layoutParams.height = this.itemView.getResources().getDimensionPixelSize(R.dimen.track_item_height);
             this.itemView.setLayoutParams(layoutParams);
         }
         // Invisible rather than GONE, so the row keeps its space until the state decides.

@@ -165,7 +165,7 @@ public class ViewControllerFragment extends ControllerHostFragment implements Ma
 
         public ViewControllerPresenter(ScreenHost.ScreenFactory host, Bundle args) {
             super(host, args);
-            ViewUtils2.inflateInto(2131427399, this.getContainer());
+            ViewUtils2.inflateInto(R.layout.screen_controller_container, this.getContainer());
             // No options menu, unlike NavigationPresenter.
             this.hostFragment.setHasOptionsMenu(false);
         }

@@ -96,16 +96,16 @@ public class WebPageScreen extends BaseFormFragment {
 
     public WebPageScreen(ScreenHost.ScreenFactory f, Bundle savedInstanceState) {
         super(f, savedInstanceState);
-        ViewUtils2.inflate(2131427396, getContainer());
+        ViewUtils2.inflate(R.layout.screen_web_page, getContainer());
 
-        toolbar = (Toolbar) findViewById(2131296963);
+        toolbar = (Toolbar) findViewById(R.id.web_page_toolbar);
         toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
-        toolbar.setNavigationIcon(2131165442);
-        toolbar.setTitle(2131755611);
+        toolbar.setNavigationIcon(R.drawable.ic_toolbar_back);
+        toolbar.setTitle(R.string.web_page_title);
 
-        loadingView = (LoadingContentView) findViewById(2131296578);
+        loadingView = (LoadingContentView) findViewById(R.id.web_page_loading);
 
-        webView = (WebView) findViewById(2131297039);
+        webView = (WebView) findViewById(R.id.web_page_web_view);
         // History and cache, including disk files, are cleared on every creation so the page
         // always starts fresh.
         webView.clearHistory();
@@ -115,7 +115,7 @@ public class WebPageScreen extends BaseFormFragment {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.setWebViewClient(new LoadingWebViewClient());
-        webView.setBackgroundColor(ThemeUtils.resolveAttrLoose(activity, 2130903592));
+        webView.setBackgroundColor(ThemeUtils.resolveAttrLoose(activity, R.themeattr.webPageBackgroundColor));
         // Pinch zoom stays available; only the on-screen zoom buttons are hidden.
         webView.getSettings().setDisplayZoomControls(false);
 

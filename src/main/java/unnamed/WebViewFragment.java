@@ -29,11 +29,11 @@ public abstract class WebViewFragment<TActivity extends BaseApiActivity, TState 
         stateSubject = mge.dt(LoadState.LOADING);
         // Has no initial title; the toolbar title is set only once a page finishes.
         titleSubject = mge.awh();
-        View root = ViewUtils2.inflate(2131427578, getContainer());
-        toolbar = (Toolbar) root.findViewById(2131296849);
-        webView = (WebView) root.findViewById(2131297038);
-        View progressBar = root.findViewById(2131297036);
-        View errorView = root.findViewById(2131297037);
+        View root = ViewUtils2.inflate(R.layout.screen_web_view, getContainer());
+        toolbar = (Toolbar) root.findViewById(R.id.toolbar_view);
+        webView = (WebView) root.findViewById(R.id.web_view_fragment_web);
+        View progressBar = root.findViewById(R.id.web_view_progress);
+        View errorView = root.findViewById(R.id.web_view_error);
         // Also calls loadContent(), so a subclass's loadContent runs before the subclass
         // constructor body and before its field initializers.
         setupWebView();
@@ -70,7 +70,7 @@ public abstract class WebViewFragment<TActivity extends BaseApiActivity, TState 
         if (shouldShowTitle()) {
             subscribe(titleSubject, toolbar::setTitle);
         }
-        toolbar.setNavigationIcon(2131165442);
+        toolbar.setNavigationIcon(R.drawable.ic_toolbar_back);
         toolbar.setNavigationOnClickListener(new WebViewBackClickListener(this));
     }
 
