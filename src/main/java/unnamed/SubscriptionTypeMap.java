@@ -6,19 +6,19 @@ package unnamed;
  * branch.
  */
 public final class SubscriptionTypeMap {
-   public static final int[] $EnumSwitchMapping$0 = new int[SubscriptionsGetParams.SubscriptionType.values().length];
-   public static final int[] $EnumSwitchMapping$1;
+   public static final int[] CACHE_KEY_CASES = new int[SubscriptionsGetParams.SubscriptionType.values().length];
+   public static final int[] REQUEST_CASES;
 
    static {
-      $EnumSwitchMapping$0[SubscriptionsGetParams.SubscriptionType.BOOM_USERS.ordinal()] = 1;
-      $EnumSwitchMapping$0[SubscriptionsGetParams.SubscriptionType.BOOM_GROUPS.ordinal()] = 2;
-      $EnumSwitchMapping$0[SubscriptionsGetParams.SubscriptionType.VK_USERS.ordinal()] = 3;
-      $EnumSwitchMapping$0[SubscriptionsGetParams.SubscriptionType.VK_GROUPS.ordinal()] = 4;
+      CACHE_KEY_CASES[SubscriptionsGetParams.SubscriptionType.BOOM_USERS.ordinal()] = 1;
+      CACHE_KEY_CASES[SubscriptionsGetParams.SubscriptionType.BOOM_GROUPS.ordinal()] = 2;
+      CACHE_KEY_CASES[SubscriptionsGetParams.SubscriptionType.VK_USERS.ordinal()] = 3;
+      CACHE_KEY_CASES[SubscriptionsGetParams.SubscriptionType.VK_GROUPS.ordinal()] = 4;
       // The second table has to be sized here, in the static block, before its entries are filled.
-      $EnumSwitchMapping$1 = new int[SubscriptionsGetParams.SubscriptionType.values().length];
-      $EnumSwitchMapping$1[SubscriptionsGetParams.SubscriptionType.BOOM_USERS.ordinal()] = 1;
-      $EnumSwitchMapping$1[SubscriptionsGetParams.SubscriptionType.BOOM_GROUPS.ordinal()] = 2;
-      $EnumSwitchMapping$1[SubscriptionsGetParams.SubscriptionType.VK_USERS.ordinal()] = 3;
-      $EnumSwitchMapping$1[SubscriptionsGetParams.SubscriptionType.VK_GROUPS.ordinal()] = 4;
+      REQUEST_CASES = new int[SubscriptionsGetParams.SubscriptionType.values().length];
+      REQUEST_CASES[SubscriptionsGetParams.SubscriptionType.BOOM_USERS.ordinal()] = 1;
+      REQUEST_CASES[SubscriptionsGetParams.SubscriptionType.BOOM_GROUPS.ordinal()] = 2;
+      REQUEST_CASES[SubscriptionsGetParams.SubscriptionType.VK_USERS.ordinal()] = 3;
+      REQUEST_CASES[SubscriptionsGetParams.SubscriptionType.VK_GROUPS.ordinal()] = 4;
    }
 }

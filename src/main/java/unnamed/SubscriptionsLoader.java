@@ -57,7 +57,7 @@ public final class SubscriptionsLoader extends ResultUseCase {
       String cacheKey;
       // Each type has its own cache key. A type with no entry in the map reads 0, falls to default
       // and throws.
-      switch(SubscriptionTypeMap.$EnumSwitchMapping$0[params.type.ordinal()]) {
+      switch(SubscriptionTypeMap.CACHE_KEY_CASES[params.type.ordinal()]) {
       case 1:
          cacheKey = "subscriptions_boom_users";
          break;
@@ -94,7 +94,7 @@ public final class SubscriptionsLoader extends ResultUseCase {
          lel.h(cached, "searchRepository.getProf…opy(fromCache = false)) }");
          return cached;
       } else {
-         switch(SubscriptionTypeMap.$EnumSwitchMapping$1[params.type.ordinal()]) {
+         switch(SubscriptionTypeMap.REQUEST_CASES[params.type.ordinal()]) {
          case 1:
             request = this.vkMusicApi.getRecommendedTracks();
             lel.h(request, "vkMusicApi.boomFriends()");
