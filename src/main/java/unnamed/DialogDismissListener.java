@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 final class DialogDismissListener
 implements DialogInterface.OnDismissListener {
-    private final DialogLifecycleObserver val$observer;
+    private final DialogLifecycleObserver observer;
 
     DialogDismissListener(DialogLifecycleObserver dialogLifecycleObserver) {
-        this.val$observer = dialogLifecycleObserver;
+        this.observer = dialogLifecycleObserver;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        DialogLifecycleObserver observer = this.val$observer;
+        DialogLifecycleObserver observer = this.observer;
         // Dismissal drives stop and then destroy, the reverse of the order used on show.
         observer.onStop();
         observer.onDestroy();

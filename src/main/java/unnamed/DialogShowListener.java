@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 final class DialogShowListener
 implements DialogInterface.OnShowListener {
-    private final DialogLifecycleObserver val$observer;
+    private final DialogLifecycleObserver observer;
 
     DialogShowListener(DialogLifecycleObserver dialogLifecycleObserver) {
-        this.val$observer = dialogLifecycleObserver;
+        this.observer = dialogLifecycleObserver;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        DialogLifecycleObserver observer = this.val$observer;
+        DialogLifecycleObserver observer = this.observer;
         // Showing drives create and then start, in the usual lifecycle order.
         observer.onCreate();
         observer.onStart();

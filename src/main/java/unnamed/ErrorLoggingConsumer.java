@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ErrorLoggingConsumer
 implements Consumer {
-    private final Consumer val$errorHandler;
+    private final Consumer errorHandler;
 
     public ErrorLoggingConsumer(Consumer consumer) {
-        this.val$errorHandler = consumer;
+        this.errorHandler = consumer;
     }
 
     @Override
@@ -13,6 +13,6 @@ implements Consumer {
         Throwable throwable = (Throwable)object;
         // Logs before delegating, so the error is recorded even if the handler throws.
         Logger.logError(throwable);
-        this.val$errorHandler.accept(throwable);
+        this.errorHandler.accept(throwable);
     }
 }

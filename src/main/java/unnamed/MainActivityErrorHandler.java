@@ -10,15 +10,15 @@ import com.uma.plus.logic.trackloading.exception.WifiIsNotAvailableException;
  */
 public final class MainActivityErrorHandler
 implements Consumer {
-    private final MainActivity val$activity;
+    private final MainActivity activity;
 
     public MainActivityErrorHandler(MainActivity mainActivity) {
-        this.val$activity = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
     public final void accept(Object object) {
-        MainActivity mainActivity = this.val$activity;
+        MainActivity mainActivity = this.activity;
         Throwable throwable = (Throwable)object;
         if (throwable instanceof WifiIsNotAvailableException) {
             mainActivity.dialogManager.showDialog(DialogType.SAVING_VIA_WIFI_ERROR);

@@ -7,20 +7,20 @@ import com.uma.plus.ui.redesign.NavigationBarView;
  */
 public final class NavigationBarSelectAction
 implements Action {
-    private final int val$buttonIndex;
-    private final NavigationBarView val$view;
+    private final int buttonIndex;
+    private final NavigationBarView view;
 
     public NavigationBarSelectAction(NavigationBarView navigationBarView, int buttonIndex) {
-        this.val$view = navigationBarView;
-        this.val$buttonIndex = buttonIndex;
+        this.view = navigationBarView;
+        this.buttonIndex = buttonIndex;
     }
 
     @Override
     public final void run() {
-        NavigationBarView navigationBarView = this.val$view;
+        NavigationBarView navigationBarView = this.view;
         // The callback may be unset; the selection is then dropped silently.
         if (navigationBarView.onButtonSelected != null) {
-            navigationBarView.onButtonSelected.accept(this.val$buttonIndex);
+            navigationBarView.onButtonSelected.accept(this.buttonIndex);
         }
     }
 }

@@ -10,14 +10,14 @@ import com.uma.plus.ui.redesign.PlaylistHeaderBlock;
  */
 public final class PlaylistHeaderPrimaryClickListener
 implements View.OnClickListener {
-    private final Action val$action;
+    private final Action action;
 
     public PlaylistHeaderPrimaryClickListener(Action action) {
-        this.val$action = action;
+        this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        PlaylistHeaderBlock.onPrimaryClick(this.val$action);
+        PlaylistHeaderBlock.onPrimaryClick(this.action);
     }
 }

@@ -10,14 +10,14 @@ import com.uma.plus.ui.redesign.PlaylistHeaderBlock;
  */
 public final class PlaylistHeaderSecondaryClickListener
 implements View.OnClickListener {
-    private final Action val$action;
+    private final Action action;
 
     public PlaylistHeaderSecondaryClickListener(Action action) {
-        this.val$action = action;
+        this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        PlaylistHeaderBlock.onSecondaryClick(this.val$action);
+        PlaylistHeaderBlock.onSecondaryClick(this.action);
     }
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 final class ReceiverRegisterAction
 implements Consumer {
-    private final BroadcastReceiverObservable val$observable;
+    private final BroadcastReceiverObservable observable;
 
     ReceiverRegisterAction(BroadcastReceiverObservable broadcastReceiverObservable) {
-        this.val$observable = broadcastReceiverObservable;
+        this.observable = broadcastReceiverObservable;
     }
 
     @Override
     public final void accept(Object object) {
-        BroadcastReceiverObservable observable = this.val$observable;
+        BroadcastReceiverObservable observable = this.observable;
         Emitter emitter = (Emitter)object;
         // The emitter is set before registering, so the first broadcast already has a target.
         observable.receiver.emitter = emitter;

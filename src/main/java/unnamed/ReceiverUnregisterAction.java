@@ -2,15 +2,15 @@ package unnamed;
 
 final class ReceiverUnregisterAction
 implements Action {
-    private final BroadcastReceiverObservable val$observable;
+    private final BroadcastReceiverObservable observable;
 
     ReceiverUnregisterAction(BroadcastReceiverObservable broadcastReceiverObservable) {
-        this.val$observable = broadcastReceiverObservable;
+        this.observable = broadcastReceiverObservable;
     }
 
     @Override
     public final void run() {
-        BroadcastReceiverObservable observable = this.val$observable;
+        BroadcastReceiverObservable observable = this.observable;
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
             // registered, for example on a repeated unsubscribe.

@@ -9,12 +9,12 @@ import com.uma.plus.ui.redesign.SearchBarView;
  */
 public final class SearchBarClearOrRunListener
 implements View.OnClickListener {
-    private final Action val$clearButtonAction;
-    private final SearchBarView val$view;
+    private final Action clearButtonAction;
+    private final SearchBarView view;
 
     public SearchBarClearOrRunListener(SearchBarView searchBarView, Action action) {
-        this.val$view = searchBarView;
-        this.val$clearButtonAction = action;
+        this.view = searchBarView;
+        this.clearButtonAction = action;
     }
 
     @Override
@@ -22,9 +22,9 @@ implements View.OnClickListener {
         // An activated button clears the query; otherwise the action runs.
         if (view.isActivated()) {
             // Null text empties the field, and the action does not run.
-            this.val$view.queryInput.setText(null);
+            this.view.queryInput.setText(null);
             return;
         }
-        this.val$clearButtonAction.run();
+        this.clearButtonAction.run();
     }
 }

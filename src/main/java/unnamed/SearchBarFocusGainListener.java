@@ -6,16 +6,16 @@ import com.uma.plus.ui.redesign.SearchBarView;
 
 public final class SearchBarFocusGainListener
 implements View.OnFocusChangeListener {
-    private final Action val$onFocusGain;
+    private final Action onFocusGain;
 
     public SearchBarFocusGainListener(Action action) {
-        this.val$onFocusGain = action;
+        this.onFocusGain = action;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         // Every focus change goes to handleFocusGain, along with the captured action and the new
         // focus state.
-        SearchBarView.handleFocusGain(this.val$onFocusGain, hasFocus);
+        SearchBarView.handleFocusGain(this.onFocusGain, hasFocus);
     }
 }

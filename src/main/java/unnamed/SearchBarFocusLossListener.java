@@ -6,16 +6,16 @@ import com.uma.plus.ui.redesign.SearchBarView;
 
 public final class SearchBarFocusLossListener
 implements View.OnFocusChangeListener {
-    private final Action val$onFocusLoss;
+    private final Action onFocusLoss;
 
     public SearchBarFocusLossListener(Action action) {
-        this.val$onFocusLoss = action;
+        this.onFocusLoss = action;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         // Every focus change goes to handleFocusLoss, along with the captured action and the new
         // focus state.
-        SearchBarView.handleFocusLoss(this.val$onFocusLoss, hasFocus);
+        SearchBarView.handleFocusLoss(this.onFocusLoss, hasFocus);
     }
 }

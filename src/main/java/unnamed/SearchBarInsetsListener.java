@@ -8,17 +8,17 @@ import android.support.v4.view.WindowInsetsCompat;
 
 public final class SearchBarInsetsListener
 implements OnApplyWindowInsetsListener {
-    private final SearchBarView val$view;
+    private final SearchBarView view;
 
     public SearchBarInsetsListener(SearchBarView searchBarView) {
-        this.val$view = searchBarView;
+        this.view = searchBarView;
     }
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Pads only the top, by the system inset; other padding is reset to zero. Insets are
         // returned unconsumed.
-        this.val$view.setPadding(0, windowInsets.getSystemWindowInsetTop(), 0, 0);
+        this.view.setPadding(0, windowInsets.getSystemWindowInsetTop(), 0, 0);
         return windowInsets;
     }
 }

@@ -8,16 +8,16 @@ import com.uma.plus.ui.redesign.SearchBarView;
  */
 public final class SearchBarSubmitAction
 implements Action {
-    private final String val$query;
-    private final SearchBarView.SubmitHolder val$submitConsumerHolder;
+    private final String query;
+    private final SearchBarView.SubmitHolder submitConsumerHolder;
 
     public SearchBarSubmitAction(SearchBarView.SubmitHolder submitHolder, String query) {
-        this.val$submitConsumerHolder = submitHolder;
-        this.val$query = query;
+        this.submitConsumerHolder = submitHolder;
+        this.query = query;
     }
 
     @Override
     public final void run() {
-        this.val$submitConsumerHolder.submitConsumer.accept(this.val$query);
+        this.submitConsumerHolder.submitConsumer.accept(this.query);
     }
 }

@@ -7,16 +7,16 @@ import com.uma.plus.ui.redesign.HorizontalCenteredScrollingSelectorView;
  */
 public final class SelectorScrollAction
 implements Action {
-    private final HorizontalCenteredScrollingSelectorView.ItemHolder val$holder;
-    private final int val$index;
+    private final HorizontalCenteredScrollingSelectorView.ItemHolder holder;
+    private final int index;
 
     public SelectorScrollAction(HorizontalCenteredScrollingSelectorView.ItemHolder holder, int index) {
-        this.val$holder = holder;
-        this.val$index = index;
+        this.holder = holder;
+        this.index = index;
     }
 
     @Override
     public final void run() {
-        this.val$holder.onItemSelected.accept(this.val$index);
+        this.holder.onItemSelected.accept(this.index);
     }
 }

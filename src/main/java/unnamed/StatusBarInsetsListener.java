@@ -8,15 +8,15 @@ import android.support.v4.view.WindowInsetsCompat;
 
 public final class StatusBarInsetsListener
 implements OnApplyWindowInsetsListener {
-    private final StatusBarView val$view;
+    private final StatusBarView view;
 
     public StatusBarInsetsListener(StatusBarView statusBarView) {
-        this.val$view = statusBarView;
+        this.view = statusBarView;
     }
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        StatusBarView statusBarView = this.val$view;
+        StatusBarView statusBarView = this.view;
         // Relayout only when the top inset actually changes, which avoids a layout pass on every
         // dispatch. Insets pass through unconsumed.
         if (windowInsets.getSystemWindowInsetTop() != statusBarView.insetTop) {
