@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import com.facebook.common.internal.Supplier;
+
 import java.util.List;
 
 /**
  * Builds a new RecommendationCollage on every get(). Thumbnail sizes are looked up at that moment,
  * and the inputs are passed on as given.
  */
-public final class CollageProducerSupplier implements abm {
+public final class CollageProducerSupplier implements Supplier {
     private final List<ImageObject> items;
     private final int width;
     private final int height;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import com.facebook.common.internal.Supplier;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.imagepipeline.image.CloseableImage;
 
-public final class DataSourceSupplier implements abm {
+public final class DataSourceSupplier implements Supplier {
 
     private final ImageRequestData requestParams;
     private final Context context;
