@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
+import android.support.v4.util.ArrayMap;
 import android.webkit.CookieManager;
 
 import com.uma.plus.BaseVkMusicApp;
@@ -54,8 +55,8 @@ public final class CoreComponent extends ComponentBase {
      * Both per-vkId caches are guarded by serviceCache's monitor in getClient, so read or write
      * them only under that lock.
      */
-    private final je<String, AppDatabase> serviceCache = new je<>();
-    private final je<String, ComponentProvider> clientCache = new je<>();
+    private final ArrayMap<String, AppDatabase> serviceCache = new ArrayMap<>();
+    private final ArrayMap<String, ComponentProvider> clientCache = new ArrayMap<>();
 
     public CoreComponent(Context context) {
         super(context);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import android.support.v4.util.ArrayMap;
 
 import com.facebook.common.internal.ByteStreams;
 import com.uma.plus.logic.savedmusic.exceptions.NoEnoughSpaceException;
@@ -20,7 +21,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 public final class FileStorage {
 
     private final Context context;
-    private final Map<File, ReadWriteLock> locks = new je<>();
+    private final Map<File, ReadWriteLock> locks = new ArrayMap<>();
 
     public FileStorage(final Context context) {
         this.context = context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.ArrayMap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -14,7 +15,7 @@ public final class SceneTransitionManager {
      * Maps each scene root to its running transitions, one map per thread. The map is held weakly,
      * so it can be collected and rebuilt on demand.
      */
-    private static ThreadLocal<WeakReference<je<ViewGroup, ArrayList<er>>>> runningTransitions =
+    private static ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<er>>>> runningTransitions =
             new ThreadLocal<>();
     /**
      * Holds the roots whose transition waits for their next pre-draw. The contains check keeps
@@ -22,13 +23,13 @@ public final class SceneTransitionManager {
      */
     private static ArrayList<ViewGroup> pendingSceneRoots = new ArrayList<ViewGroup>();
 
-    static je<ViewGroup, ArrayList<er>> getRunningTransitions() {
-        WeakReference<je<ViewGroup, ArrayList<er>>> runningTransitions =
+    static ArrayMap<ViewGroup, ArrayList<er>> getRunningTransitions() {
+        WeakReference<ArrayMap<ViewGroup, ArrayList<er>>> runningTransitions =
                 SceneTransitionManager.runningTransitions.get();
         // Builds a new map when this thread has none or the old one was collected.
         if (runningTransitions == null || runningTransitions.get() == null) {
-            final je<ViewGroup, ArrayList<er>> transitions =
-                    new je<ViewGroup, ArrayList<er>>();
+            final ArrayMap<ViewGroup, ArrayList<er>> transitions =
+                    new ArrayMap<ViewGroup, ArrayList<er>>();
             runningTransitions = new WeakReference<>(transitions);
             SceneTransitionManager.runningTransitions.set(runningTransitions);
         }
@@ -125,7 +126,7 @@ public final class SceneTransitionManager {
                 return true;
             }
 
-            final je<ViewGroup, ArrayList<er>> transitions = getRunningTransitions();
+            final ArrayMap<ViewGroup, ArrayList<er>> transitions = getRunningTransitions();
             ArrayList<er> currentTransitions = transitions.get(sceneRoot);
             ArrayList<er> previousRunningTransitions = null;
             if (currentTransitions == null) {

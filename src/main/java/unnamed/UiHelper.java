@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Browser;
 import android.support.v4.app.Fragment;
+import android.support.v4.util.ArrayMap;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -47,7 +48,7 @@ public final class UiHelper {
      * string that fails to parse is tried again on every call. Access is synchronized on this
      * object.
      */
-    private static final je<String, Integer> colorCache = new je<>();
+    private static final ArrayMap<String, Integer> colorCache = new ArrayMap<>();
 
     /**
      * Показать диалог со списком пунктов.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.ArrayMap;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -8,8 +9,8 @@ import android.view.View;
  */
 final class ex {
 
-    final je<View, TransitionValues> yn = new je<>();
+    final ArrayMap<View, TransitionValues> yn = new ArrayMap<>();
     final SparseArray<View> yo = new SparseArray<>();
     final LongSparseMap<View> yp = new LongSparseMap<>();
-    final je<String, View> yq = new je<>();
+    final ArrayMap<String, View> yq = new ArrayMap<>();
 }
