@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
 
-public final class ExpandedBottomSheetDialog extends cp {
+public final class ExpandedBottomSheetDialog extends BottomSheetDialog {
 
     public ExpandedBottomSheetDialog(Context context) {
         super(context);
