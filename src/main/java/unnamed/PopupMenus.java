@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.view.menu.MenuBuilder;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -15,8 +16,8 @@ public final class PopupMenus {
          * Adds one menu item per entry in list order, using only the passed list and not a
          * builder's items. Repeated titles give repeated items.
          */
-        public static no createMenu(Context context, List<MenuEntry> items) {
-            no menu = new no(context);
+        public static MenuBuilder createMenu(Context context, List<MenuEntry> items) {
+            MenuBuilder menu = new MenuBuilder(context);
 
             for (MenuEntry item : items) {
                 menu.add(item.title).setOnMenuItemClickListener(new MenuEntryClickListener(item));
