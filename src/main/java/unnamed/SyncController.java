@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.SQLException;
 
+import com.annimon.stream.operator.ObjSorted;
+
 import io.requery.PersistenceException;
 
 import java.io.FileNotFoundException;
@@ -236,7 +238,7 @@ public final class SyncController {
         final uq<PlaylistTrackJunction> stream = uq.a(junction);
         final un<PlaylistTrackJunction> byOffset = un.a(PlaylistTrackJunction::getOffset);
         // ordered by offset, only the tracks of this playlist
-        final List<String> tracks = new uq<>(stream.auX, new vg<>(stream.auW, byOffset))
+        final List<String> tracks = new uq<>(stream.auX, new ObjSorted<>(stream.auW, byOffset))
                 .a(junction1 -> ObjectUtils.equals(entry.playlist.getPlaylistId(), junction1.getPlaylistId()))
                 .b(PlaylistTrackJunction::getTrackId)
                 .kC();
