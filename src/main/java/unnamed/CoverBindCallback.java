@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.annimon.stream.function.Predicate;
+
 import java.util.List;
 
 /**
@@ -18,7 +20,7 @@ public final class CoverBindCallback implements lyq
         List images =
             uq.a(source.tracks)
                       .b(Track::getImageObject)
-                      .a((uv<ImageObject>) DateBlockViewHolder::isPlayable)
+                      .a((Predicate<ImageObject>) DateBlockViewHolder::isPlayable)
                       .kC();
 
         ade builder = adc.nE();

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class QueueTrackIdPredicate implements uv<DownloadQueueItem> {
+import com.annimon.stream.function.Predicate;
+
+final class QueueTrackIdPredicate implements Predicate<DownloadQueueItem> {
 
     private final String expectedTrackId;
 

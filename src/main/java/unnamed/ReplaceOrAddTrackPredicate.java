@@ -1,6 +1,8 @@
 package unnamed;
 
-final class ReplaceOrAddTrackPredicate implements uv<SavedTrackViewModel> {
+import com.annimon.stream.function.Predicate;
+
+final class ReplaceOrAddTrackPredicate implements Predicate<SavedTrackViewModel> {
     private final ObservableCollection<SavedTrackViewModel> trackList;
 
     ReplaceOrAddTrackPredicate(ObservableCollection<SavedTrackViewModel> trackList) {

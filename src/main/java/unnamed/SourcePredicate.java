@@ -1,6 +1,8 @@
 package unnamed;
 
-final class SourcePredicate implements uv<DownloadQueueItem> {
+import com.annimon.stream.function.Predicate;
+
+final class SourcePredicate implements Predicate<DownloadQueueItem> {
 
     private final SortOrder source;
 
