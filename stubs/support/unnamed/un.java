@@ -2,6 +2,7 @@
 package unnamed;
 
 import com.annimon.stream.ComparatorCompat;
+import com.annimon.stream.function.Function;
 
 import java.util.Comparator;
 
@@ -14,7 +15,7 @@ public final class un<T> implements Comparator<T> {
     }
 
     /** comparing(keyExtractor) */
-    public static <T, U extends Comparable<? super U>> un<T> a(final uu<? super T, ? extends U> keyExtractor) {
+    public static <T, U extends Comparable<? super U>> un<T> a(final Function<? super T, ? extends U> keyExtractor) {
         return new un<>(ComparatorCompat.<T, U>comparing(keyExtractor));
     }
 

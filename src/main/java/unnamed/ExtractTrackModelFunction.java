@@ -1,7 +1,9 @@
 package unnamed;
 
-final class ExtractTrackModelFunction implements uu<SavedTrackViewModel, SavedTrack> {
-    static final uu<SavedTrackViewModel, SavedTrack> INSTANCE = new ExtractTrackModelFunction();
+import com.annimon.stream.function.Function;
+
+final class ExtractTrackModelFunction implements Function<SavedTrackViewModel, SavedTrack> {
+    static final Function<SavedTrackViewModel, SavedTrack> INSTANCE = new ExtractTrackModelFunction();
 
     private ExtractTrackModelFunction() {}
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.annimon.stream.function.Function;
+
 /**
  * Maps a Product to its id. Any other input type throws ClassCastException.
  */
-final class ProductIdExtractor implements uu {
+final class ProductIdExtractor implements Function {
 
-    static final uu PRODUCT_ID_EXTRACTOR = new ProductIdExtractor();
+    static final Function PRODUCT_ID_EXTRACTOR = new ProductIdExtractor();
 
     private ProductIdExtractor() {
     }

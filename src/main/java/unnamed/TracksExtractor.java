@@ -1,7 +1,9 @@
 package unnamed;
 
-final class TracksExtractor implements uu {
-    static final uu INSTANCE = new TracksExtractor();
+import com.annimon.stream.function.Function;
+
+final class TracksExtractor implements Function {
+    static final Function INSTANCE = new TracksExtractor();
 
     private TracksExtractor() {
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.annimon.stream.function.Function;
 import com.uma.plus.activities.MainActivity;
 
 /**
  * Builds a ProfileItem for one User, flagging whether it is the signed-in account and whether that
  * account's network is OK.
  */
-final class UserItemMapper implements uu {
+final class UserItemMapper implements Function {
     private final UserSearchFragment presenter;
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class WrapTrackModelFunction implements uu<SavedTrack, SavedTrackViewModel> {
+import com.annimon.stream.function.Function;
+
+final class WrapTrackModelFunction implements Function<SavedTrack, SavedTrackViewModel> {
     private final CollectionsRepository repository;
 
     WrapTrackModelFunction(CollectionsRepository repository) {
