@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.reflect.KDeclarationContainer;
 
-public class lep extends kotlin.jvm.internal.PropertyReference1Impl implements lfg {
+public class lep extends kotlin.jvm.internal.PropertyReference1Impl {
 
     public lep(final KDeclarationContainer owner, final String name, final String signature) {
         super(owner, name, signature);

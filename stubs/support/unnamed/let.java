@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
 
 public final class let {
 
@@ -10,8 +11,8 @@ public final class let {
     }
 
     /** property1 */
-    public static lfg a(final lep property) {
-        return (lfg) Reflection.property1(property);
+    public static KProperty a(final lep property) {
+        return (KProperty) Reflection.property1(property);
     }
 
     /** getOrCreateKotlinClass */

@@ -11,15 +11,17 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextPaint;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Draws a text counter; the text lives in the shared CounterState so copies made from it show the
  * same text.
  */
 public final class CounterDrawable extends Drawable
 {
-    static final lfg[] properties = new lfg[]
+    static final KProperty[] properties = new KProperty[]
             {
-                    (lfg) let.a(new lep(let.ah(CounterDrawable.class), "counter", "getCounter()Ljava/lang/String;"))
+                    (KProperty) let.a(new lep(let.ah(CounterDrawable.class), "counter", "getCounter()Ljava/lang/String;"))
             };
     private final TextPaint paint;
     private final TextPaint strokePaint;
