@@ -1,6 +1,7 @@
 // Stands in for the Kotlin runtime's Reflection (kotlin.jvm.internal.Reflection) under its shrunk name.
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty;
@@ -11,7 +12,7 @@ public final class let {
     }
 
     /** property1 */
-    public static KProperty a(final lep property) {
+    public static KProperty a(final PropertyReference1Impl property) {
         return (KProperty) Reflection.property1(property);
     }
 

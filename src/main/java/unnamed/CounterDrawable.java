@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextPaint;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 /**
@@ -21,7 +22,7 @@ public final class CounterDrawable extends Drawable
 {
     static final KProperty[] properties = new KProperty[]
             {
-                    (KProperty) let.a(new lep(let.ah(CounterDrawable.class), "counter", "getCounter()Ljava/lang/String;"))
+                    (KProperty) let.a(new PropertyReference1Impl(let.ah(CounterDrawable.class), "counter", "getCounter()Ljava/lang/String;"))
             };
     private final TextPaint paint;
     private final TextPaint strokePaint;
