@@ -1,8 +1,10 @@
 // Stands in for the Kotlin runtime's Reflection (kotlin.jvm.internal.Reflection) under its shrunk name.
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
 
 public final class let {
 
@@ -10,8 +12,8 @@ public final class let {
     }
 
     /** property1 */
-    public static lfg a(final lep property) {
-        return (lfg) Reflection.property1(property);
+    public static KProperty a(final PropertyReference1Impl property) {
+        return (KProperty) Reflection.property1(property);
     }
 
     /** getOrCreateKotlinClass */
