@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import io.requery.cache.WeakEntityCache;
 
 public class AppDatabase extends BaseDatabase {
     private final kyy<Object> rawDatabase;
@@ -16,7 +17,7 @@ public class AppDatabase extends BaseDatabase {
         eZX = lag.DROP_CREATE;
         // buildConfig runs a second time, so the builder gets its own config instance.
         kyt builder = new kyt(this, buildConfig(username));
-        builder.cache = new ksw();
+        builder.cache = new WeakEntityCache();
         kys supportDatabase = builder.alw();
         rawDatabase = new kyy<>(supportDatabase);
         database = kye.h(rawDatabase);
