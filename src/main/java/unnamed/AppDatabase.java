@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import io.requery.cache.WeakEntityCache;
+import io.requery.meta.EntityModel;
 
 public class AppDatabase extends BaseDatabase {
     private final kyy<Object> rawDatabase;
@@ -23,7 +24,7 @@ public class AppDatabase extends BaseDatabase {
         database = kye.h(rawDatabase);
     }
 
-    private static ktn buildConfig(String name) {
+    private static EntityModel buildConfig(String name) {
         // Each model reaches the config only through c before ajX. A type left out is not part of
         // this database.
         return new kto("app_db_" + name).c(AlbumEntity.TYPE).c(AlbumFeaturedArtist.descriptor).c(AlbumMainArtist.descriptor).c(ArtistEntity.descriptor).c(PlaylistEntity.MODEL).c(Profile.TYPE).c(ActionButtonEntity.tableInfo).c(TrackEntity.tableInfo).c(TrackMainArtist.descriptor).c(TrackFeaturedArtist.descriptor).c(FeedEntity.descriptor).c(FeedPlaylist.entityType).c(FeedTrack.MODEL).c(Promo.promoDescriptor).c(PromoAlbum.TYPE).c(PromoPlaylist.TYPE).c(FeedPromo.entityType).c(PromoTrack.TYPE).c(SessionCache.entityType).c(FeedCache.entityType).c(ProfileCache.TYPE).c(ArtistCache.entityType).c(PlaylistCache.TYPE).c(AlbumCache.descriptor).ajX();

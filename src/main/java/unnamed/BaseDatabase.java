@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import io.requery.meta.EntityModel;
 
 public abstract class BaseDatabase extends ksi {
     public final lye worker;
 
-    public BaseDatabase(Context context, ktn model, int version, String threadName) {
+    public BaseDatabase(Context context, EntityModel model, int version, String threadName) {
         super(context, model, version);
         // Each database gets its own looper scheduler, named by threadName.
         this.worker = SchedulerFactory.createLooper(threadName, true);
