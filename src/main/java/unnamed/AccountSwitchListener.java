@@ -23,10 +23,6 @@ final class AccountSwitchListener implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SwitchViewHolder viewHolder = this.viewHolder;
-        ScrobbleManager controller = this.controller;
-        SettingsBlockView settingsBlock = this.settingsBlock;
-
         boolean loggedIn = controller.loggedIn.get();
 
         // Unchecking while logged in clears the stored session before the service call is issued.

@@ -15,7 +15,6 @@ final class ActionRowClickAction implements lyp {
 
     @Override
     public final void WC() {
-        ActionRowViewHolder holder = this.holder;
         ActionTextEvent data = this.info;
         holder.onDone.WC();
         if (data.action != null) {

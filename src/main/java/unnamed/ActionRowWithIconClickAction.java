@@ -15,7 +15,6 @@ final class ActionRowWithIconClickAction implements lyp {
 
     @Override
     public final void WC() {
-        ActionRowWithIconViewHolder holder = this.holder;
         ActionTextToggleEvent data = this.info;
         holder.onDone.WC();
         if (data.action != null) {

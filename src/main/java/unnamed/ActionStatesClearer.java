@@ -11,8 +11,6 @@ final class ActionStatesClearer implements Action {
 
     @Override
     public final void run() {
-        SavedMusicManager manager = this.manager;
-        Collection tracks = this.tracks;
         manager.trackActionStatesService.forgetAdded(tracks);
     }
 

@@ -12,8 +12,6 @@ final class ActionStatesClearerConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        SavedMusicManager manager = this.manager;
-        Collection tracks = this.tracks;
         manager.trackActionStatesService.forgetAdded(tracks);
     }
 

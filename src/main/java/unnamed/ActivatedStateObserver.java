@@ -13,7 +13,6 @@ final class ActivatedStateObserver implements lyq {
     public final void bK(Object activatedState) {
         TrackActionsController controller = this.owner;
         BaseTrackLoader loader = this.action;
-        AnalyticsEvent callback = this.callback;
 
         // A null value here throws on unboxing.
         boolean activated = (Boolean) activatedState;

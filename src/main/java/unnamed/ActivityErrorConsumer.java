@@ -9,7 +9,6 @@ final class ActivityErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        final CachedTracksScreen presenter = this.presenter;
         // Forwards any error to the activity; the input must be a Throwable or the cast fails.
         final Throwable throwable = (Throwable) o;
         presenter.activity

@@ -13,7 +13,6 @@ final class AdBufferFunction implements lyx<Integer, lyb<NativeAd>> {
 
     @Override
     public final lyb<NativeAd> bJ(final Integer value) {
-        final AdMixedPageLoader loader = this.loader;
         return lyb.a(new NativeAdLoader(loader), lxz.a.BUFFER);
     }
 

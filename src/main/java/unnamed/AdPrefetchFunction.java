@@ -11,7 +11,6 @@ final class AdPrefetchFunction implements lyx {
 
         @Override
         public final Object bJ(final Object value) {
-            final AdMixedPageLoader loader = this.loader;
             final ReferencedPosts posts = (ReferencedPosts) value;
             int adPosts = 0;
             for (final Feed feed: posts.items) {

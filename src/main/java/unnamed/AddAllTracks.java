@@ -10,7 +10,6 @@ final class AddAllTracks implements Function2 {
 	@Override
 	public final Object apply(Object o) {
 		SavedMusicManager m = savedMusicManager;
-		String playlistId = this.playlistId;
 		Collection items = (Collection)o;
 		// Inserts every received item into the playlist, passing true as the third argument.
 		return m.addTracksWithPlaylist(playlistId, items, true);

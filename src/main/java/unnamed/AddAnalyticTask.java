@@ -9,7 +9,6 @@ final class AddAnalyticTask implements Action {
 	@Override
 	public final void run() {
 		Collection<AnalyticSink> analytics = this.analytics.analytics;
-		final AnalyticSink analytic = this.analytic;
 		final Class<? extends AnalyticSink> analyticClass = analytic.getClass();
 		// Duplicates are judged by exact runtime class. A second instance of the same class is
 		// rejected with a warning, while a subclass counts as a new sink.

@@ -16,7 +16,6 @@ final class AddErrorReceiver implements Receiver {
 
     @Override
     public final void accept(Object o) {
-        MainActivity activity = this.activity;
         Throwable e = (Throwable) o;
         // HTTP 471 is handled the same way as a missing tariff
         if (e instanceof HttpException && ((HttpException) e).code() == 471 || e instanceof NoTariffException) {

@@ -12,10 +12,6 @@ final class AddPlaylistTask implements Task {
 
     @Override
     public final void run() {
-        PlaylistPresenter presenter = this.presenter;
-        HeaderButtonModel buttonModel = this.buttonModel;
-        Playlist playlist = this.playlist;
-        BindingContext subscriptions = this.subscriptions;
         // Success is ignored; failures go to the activity's showError. ShowAddButtonTask is the
         // end callback, so the button becomes tappable again afterwards.
         subscriptions.subscribe(presenter.addPlaylistInteractor.execute(new AddPlaylistRequest(PlaylistPresenter.playlistId(playlist))).doOnStart(new ShowLoadingReceiver(buttonModel)).doOnEnd(new ShowAddButtonTask(presenter, buttonModel, playlist, subscriptions)), CallbackUtils.noOp(), presenter.activity::showError);

@@ -17,7 +17,6 @@ final class AddToMyMusicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TrackHeaderViewHolder holder = this.holder;
         // The field named playlistId is passed on as the track id.
         String trackId = this.playlistId;
         if (holder.myMusicManager != null) {

@@ -15,7 +15,6 @@ final class AddToMyMusicFailureAction implements lyp {
 
     @Override
     public final void WC() {
-        TrackHeaderViewHolder holder = this.holder;
         holder.updateMyMusicButton(playlistId, false);
         holder.onDone.WC();
     }

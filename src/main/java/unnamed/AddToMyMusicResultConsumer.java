@@ -15,7 +15,6 @@ final class AddToMyMusicResultConsumer implements lyq {
 
     @Override
     public final void bK(Object value) {
-        TrackHeaderViewHolder holder = this.holder;
         List tracks = (List) value;
         // A null or empty list only logs: the button stays as it is and onDone is not called.
         if (tracks == null || tracks.isEmpty()) {

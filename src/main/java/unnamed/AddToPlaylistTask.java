@@ -11,8 +11,6 @@ final class AddToPlaylistTask implements Task {
 
     @Override
     public final void run() {
-        Playlist playlist = this.playlist;
-        ActivityHolder navigator = this.navigator;
         Analytics.getInstance().track(new AddToPlaylistEvent(AnalyticsSource.Playlist));
         TrackSource source = new TrackSource(SourceType.ONLINE_PLAYLIST, PlaylistPresenter.playlistId(playlist));
         FavoritesTabState.Builder builder = new FavoritesTabState.Builder(source);

@@ -18,7 +18,6 @@ final class AddTrackErrorHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         TrackRowStateBinder instance = this.controller;
-        TrackList trackItem = this.trackItem;
         TrackContainer track = this.source;
         boolean playlist = this.isPlaylist;
         Throwable th = (Throwable) obj;

@@ -13,7 +13,6 @@ final class AddTrackSuccessAction implements Action {
     @Override
     public final void run() {
         TrackRowStateBinder instance = this.controller;
-        TrackList trackItem = this.trackItem;
         CacheAnalytics.logCacheAction(instance.app, trackItem.source.tag, this.source, "add", "success", this.isPlaylist);
     }
 

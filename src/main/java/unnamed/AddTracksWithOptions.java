@@ -15,8 +15,6 @@ final class AddTracksWithOptions implements BiFunction {
 	@Override
 	public final Object apply(Object saved, Object meta) {
 		SavedMusicManager m = savedMusicManager;
-		String id = this.id;
-		SortOrder options = this.options;
 		return m.addTracksWithPlaylist(id, (List)saved, (Playlist)meta, options);
 	}
 

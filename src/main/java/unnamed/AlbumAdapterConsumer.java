@@ -9,7 +9,6 @@ final class AlbumAdapterConsumer implements lyq {
 
     @Override
     public final void bK(Object pair) {
-        NewAlbumsScreen screen = this.screen;
         screen.activity.setTitle((CharSequence) ((Pair) pair).first);
         screen.adapter.setItems((Collection) ((Pair) pair).second);
         screen.loadingView.showContent();

@@ -14,7 +14,6 @@ final class AlbumClickAction implements Action {
     @Override
     public final void run() {
         AlbumCoverAdapter.AlbumCoverViewHolder albumCoverViewHolder = this.holder;
-        Album album = this.album;
         int i = this.position;
         AlbumCoverAdapter albumCoverAdapter = albumCoverViewHolder.adapter;
         // Only these launch sources send a tap event. For four of them the item position is sent

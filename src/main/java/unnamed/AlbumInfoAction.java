@@ -5,7 +5,6 @@ final class AlbumInfoAction implements lyp {
 
     @Override
     public final void WC() {
-        AlbumPlaylistFragment presenter = this.presenter;
         // Only album screens subscribe. Other types do nothing.
         if ((presenter.getState().type == PlaylistScreenState.PlaylistType.ALBUM)) {
             // HeaderActionHandler receives only the albumInfoChangeable values that pass

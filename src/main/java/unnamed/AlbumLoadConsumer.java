@@ -7,7 +7,6 @@ final class AlbumLoadConsumer implements lyq {
 
     @Override
     public final void bK(Object state) {
-        AlbumPlaylistFragment presenter = this.presenter;
         // Clears tracks and albums, so the placeholder for the given state does not appear beside
         // stale content.
         presenter.trackAdapter.setTrackList((TrackList) null);

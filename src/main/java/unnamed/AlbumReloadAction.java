@@ -5,7 +5,6 @@ final class AlbumReloadAction implements lyp {
 
     @Override
     public final void WC() {
-        AlbumPlaylistFragment presenter = this.presenter;
         lxw loadTracks;
         // Branches follow the declaration order of PlaylistType. Reordering its constants changes
         // which loader runs.

@@ -9,9 +9,6 @@ public final class AlbumTrackingClickAction implements lyp {
 
     @Override
     public final void WC() {
-        final AlbumHorizontalViewHolder holder = this.holder;
-        final ScreenAnalyticData analyticsData = this.analyticsData;
-        final Playlist album = this.album;
         // Analytics is optional. With no data or no launch source, only the navigation happens.
         if (analyticsData != null && analyticsData.myTrackerLaunchFrom != null) {
             switch (analyticsData.myTrackerLaunchFrom) {

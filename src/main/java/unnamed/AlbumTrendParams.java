@@ -36,7 +36,6 @@ public final class AlbumTrendParams {
 
    @Override
    public final int hashCode() {
-      String trendId = this.trendId;
       int cacheIdHash = 0;
       int trendIdHash;
       if(trendId != null) {
@@ -53,7 +52,6 @@ public final class AlbumTrendParams {
       }
 
       value = this.offset;
-      UUID cacheId = this.cacheId;
       if(cacheId != null) {
          cacheIdHash = cacheId.hashCode();
       }

@@ -8,8 +8,6 @@ final class AlbumsLoadedCallback implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    AlbumsSearchFragment fragment = this.fragment;
-    SearchPageLoader resultsLoader = this.resultsLoader;
     PageResult page = (PageResult) value;
     // Wraps the loader and the first page, so later pages load through the same loader.
     LoadingMoreList list = new LoadingMoreList<>(resultsLoader, page);

@@ -12,7 +12,6 @@ final class AnalyticsFlow implements lyx {
      */
     @Override
     public final Object bJ(Object event) {
-        AnalyticsCore core = this.core;
         TrackEvent trackEvent = (TrackEvent) event;
         return core.vkMusicApiClient.passKeyStore.observe().auH().auA().D(new EventSubmitter(core, trackEvent));
     }

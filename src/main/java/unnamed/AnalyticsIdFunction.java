@@ -9,7 +9,6 @@ final class AnalyticsIdFunction implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        AnalyticsSender service = this.service;
         String analyticsId = (String) o;
         return service.analyticsIdCache.set(analyticsId).flatMap(new JustIdFunction(analyticsId));
     }

@@ -17,8 +17,6 @@ final class AnalyticsInfoLoader implements lyx {
      */
     @Override
     public final Object bJ(Object subscriptionAndTariffInfo) {
-        AnalyticsCore core = this.core;
-        TrackEvent event = this.event;
         Pair<Boolean, TariffInfo> subscriptionAndTariffInfoPair = (Pair) subscriptionAndTariffInfo;
         event.analyticsInfo = new AnalyticsInfo(
                 core.context,

@@ -113,7 +113,6 @@ public final class AnalyticsSender {
         buffer.put(headerBytes).putInt(commonDeviceBytes.length).put(commonDeviceBytes).putInt(otherBytes.length).put(otherBytes).putInt(trackBytes.length).put(trackBytes);
         // ByteBuffer.toString shows position, limit and capacity, not the content.
         AnalyticsCore.ANALYTICS_LOG.info("sendAnalytics events count=%s %s", eventsCount, buffer.toString());
-        VkMusicApiClient api = this.api;
         byte[] requestBytes = buffer.array();
         Completable sendAction = Completable.fromObservable(api.statisticApi.getStatistic(commonPassKey, RequestBody.create(MediaType.parse("text/plain"), requestBytes))
                 .doOnError(error -> AnalyticsCore.ANALYTICS_LOG.error(error, "sendAnalytics sending error"))

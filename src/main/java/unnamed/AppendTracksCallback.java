@@ -8,7 +8,6 @@ final class AppendTracksCallback implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    SearchTracksFragment presenter = this.presenter;
     SizedCollection page = (SizedCollection) value;
     SearchResultsState state = (SearchResultsState) presenter.stateHolder.getState();
     Collection newItems = page.items;

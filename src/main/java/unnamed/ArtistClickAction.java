@@ -11,8 +11,6 @@ public final class ArtistClickAction implements lyp {
 
     @Override
     public final void WC() {
-        final ItemCardViewHolder holder = this.holder;
-        final Tile artist = this.artist;
         holder.navigator.navigate(CompilationFragment.class, new CompilationState(artist));
     }
 

@@ -13,9 +13,6 @@ final class ArtistClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        SearchArtistsBlock owner = this.owner;
-        Artist artist = this.artist;
-
         new PlaylistNavigator(owner.activityRef)
             .openArtist(artist, ActionPlacement.Search);
     }

@@ -45,7 +45,6 @@ public final class ArtistParams {
         int i = 0;
         String str = this.searchQueryOrId;
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        boolean fromCache = this.fromCache;
         int i2 = fromCache ? 1 : 0;
         hashCode = (((hashCode + i2) * 31) + this.offset) * 31;
         UUID uuid = this.cacheUuid;

@@ -11,7 +11,6 @@ public final class ArtistPopularClickListener implements lyp {
     @Override
     public final void WC() {
         ArtistsBlockViewHolder artistsBlockViewHolder = holder;
-        Artist artist = this.artist;
         if (artistsBlockViewHolder.genreId != null) {
             Analytics.getInstance().trackEvent(new GenreTapEvent(artistsBlockViewHolder.genreId,
                     GenreTapEvent.GenreTapSource.popular_artists));

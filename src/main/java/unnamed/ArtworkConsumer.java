@@ -12,9 +12,6 @@ final class ArtworkConsumer implements lyq {
     
     @Override
     public final void bK(Object o) {
-        FullPlayerView player = this.player;
-        boolean enable = this.enable;
-        HasImageObject artwork = this.artwork;
         if (enable) {
             final ImageRequestData requestData = new ImageRequestData(artwork, 
                     new ImageTargetSize(player.artworkSize, player.artworkSize));

@@ -12,8 +12,6 @@ final class ArtworkLoader implements Runnable {
 
         @Override
         public final void run() {
-            final PromoViewHolder viewHolder = this.viewHolder;
-            final PromoFull item = this.item;
             viewHolder.imageView.setImageURI(item.getImageObject().getScaledUrl(
                     viewHolder.imageView.getWidth(), viewHolder.imageView.getHeight()));
         }

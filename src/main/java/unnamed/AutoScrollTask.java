@@ -16,7 +16,6 @@ final class AutoScrollTask implements Runnable {
 
   @Override
   public final void run() {
-    final CarouselViewHolder carousel = this.carousel;
     final SparseArray<Float> visibilityMap = new SparseArray<>(4);
     VisibilityUtils.calculateVisibility(carousel.recyclerView, visibilityMap, new Rect(), new Rect());
     // With nothing visible, no scroll happens and the task is not requeued, so auto-scroll stops

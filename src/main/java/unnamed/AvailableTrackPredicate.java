@@ -13,7 +13,6 @@ final class AvailableTrackPredicate implements Function2 {
 
   @Override
   public final Object apply(Object o) {
-    final TariffSelectorBlock block = this.block;
     TrackContainer track = (TrackContainer) o;
     return !track.getTrack().hasState() && (
         !block.favoritesOnly || track.getTrack().availableInFavorites);

@@ -339,7 +339,6 @@ public final class BackgroundRestrictionManager {
             return true;
         }
 
-        Storage storage = this.storage;
         String key = counter.key;
 
         // Read and increment happen under one lock, so overlapping ticks cannot lose a second.

@@ -21,8 +21,6 @@ final class BindAccountSubtitle implements lyq {
 
     @Override
     public void bK(Object o) {
-        SwitchViewHolder viewHolder = this.viewHolder;
-        SettingsBlockView settingsBlock = this.settingsBlock;
         LastFmSession account = (LastFmSession) o;
 
         // The switch is checked exactly when a session exists, and it is visible in both cases.

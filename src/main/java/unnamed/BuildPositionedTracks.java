@@ -13,8 +13,6 @@ final class BuildPositionedTracks implements Function2 {
 	@Override
 	public final Object apply(Object source) {
 		SavedMusicManager m = savedMusicManager;
-		Collection items = this.items;
-		String id = this.id;
 		// A null start position is treated as 1.
 		Integer position = (Integer)source;
 		if(position == null)

@@ -10,8 +10,6 @@ public final class CacheEntryFetcher implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        ImageCache imageCache = this.imageCache;
-        String imageUrl = this.imageUrl;
         ImageCache.CacheSession session = (ImageCache.CacheSession) o;
         String url = ImageObject.ofResizable(imageUrl).getScaledUrl(
                 imageCache.imageSize.width,

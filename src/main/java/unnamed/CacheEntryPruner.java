@@ -11,8 +11,6 @@ final class CacheEntryPruner implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        ImageCache imageCache = this.imageCache;
-        Set keepUrls = this.keepUrls;
         ImageCache.CacheSession session = (ImageCache.CacheSession) o;
         // Keep URLs are scaled first to match the stored keys; an empty keep set removes every
         // entry.

@@ -11,7 +11,6 @@ public final class CachePruneMapper implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        ImageCache imageCache = this.imageCache;
         Set keepUrls = (Set) o;
         return Completable.fromObservable(
                 imageCache.cacheSource.share().doOnNext(new CacheEntryPruner(imageCache, keepUrls))

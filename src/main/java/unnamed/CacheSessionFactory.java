@@ -11,7 +11,6 @@ final class CacheSessionFactory implements Function2{
      */
     @Override
     public final Object apply(Object o) {
-        ImageCache imageCache = this.imageCache;
         Cache cache = ImageCache.createCache(
                 ((TrackSavePath) o).file.getParentFile()
         );

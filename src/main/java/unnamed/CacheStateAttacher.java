@@ -11,7 +11,6 @@ final class CacheStateAttacher implements lyq {
 
     @Override
     public final void bK(Object o) {
-        final CachedTrackLists.CacheState state = this.state;
         ((lxz) o).cP(state);
     }
 

@@ -5,7 +5,6 @@ final class CacheWriteTask implements Action {
 
     @Override
     public final void run() {
-        CacheWriter writeTask = this.writeTask;
         try {
             writeTask.init();
             writeTask.write();

@@ -12,7 +12,6 @@ final class CachedContentRenderer implements Consumer {
 
 	@Override
 	public final void accept(Object o) {
-		CachedTracksScreen screen = this.screen;
 		CachedTracksScreen.CachedTracksState state = (CachedTracksScreen.CachedTracksState) o;
 		// Before ready, an error is shown only when showEmpty is set. Otherwise the current view
 		// stays.

@@ -11,8 +11,6 @@ final class CallbackCanceller implements Cancellable {
 
     @Override
     public final void cancel() {
-        PlayerService playerService = this.playerService;
-        MediaControllerCompat.Callback callback = this.callback;
         MediaControllerCompat mediaControllerCompat = playerService.mediaSession.getController();
         // A null callback throws before the controller is touched.
         if (callback == null) {

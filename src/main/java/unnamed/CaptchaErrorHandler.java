@@ -14,8 +14,6 @@ final class CaptchaErrorHandler implements Consumer {
 
     @Override
     public final void accept(@NonNull final Object p1) {
-        final CaptchaHandler captchaHandler = this.captchaHandler;
-        final CaptchaRequest request = this.request;
         final Throwable error = (Throwable)p1;
         final boolean isCaptch = error instanceof CaptchaException;
         if (isCaptch) {

@@ -12,8 +12,6 @@ public final class CaptchaRetryMapper implements Function {
 
     @Override
     public final Object apply(final Object o) {
-        final CaptchaHandler captchaHandler = this.captchaHandler;
-        final CaptchaRequest request = this.request;
         return captchaHandler.retryOnCaptcha((Observable)o, request);
     }
 

@@ -17,7 +17,6 @@ final class CarouselTouchListener implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    final CarouselViewHolder carousel = this.carousel;
     BehaviorSubject<Boolean> subject = carousel.touchState;
 
     /* Swipe has ended */

@@ -15,7 +15,6 @@ final class ChainedClickAction implements lyp {
 
     @Override
     public final void WC() {
-        PlaylistHeaderViewHolder header = this.header;
         action.WC();
         header.onDone.WC();
     }

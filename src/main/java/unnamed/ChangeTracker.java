@@ -12,10 +12,6 @@ final class ChangeTracker implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        SavedMusicManager manager = this.manager;
-        Set expectedIds = this.expectedIds;
-        String playlistId = this.playlistId;
-        String userId = this.userId;
         // Nothing is written when the set already holds every expected id. An empty expected set
         // always completes here.
         if (((Set) o).containsAll(expectedIds)) {

@@ -11,7 +11,6 @@ final class ChangedTrackReporter implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        SyncController syncer = this.syncer;
         Map map = (Map) obj;
         // A null map, or a missing or empty "0" list, records a text reason instead of a sequence
         // number, and the track id is left untouched.

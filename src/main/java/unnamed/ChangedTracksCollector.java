@@ -22,9 +22,7 @@ final class ChangedTracksCollector implements Function3 {
 
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
-        SyncController syncer = this.syncer;
         Map map = this.tracksByPlaylist;
-        SyncController.SyncState callback = this.callback;
         List list = (List) obj;
         List junctions = (List) obj2;
         List firstTracks = (List) obj3;

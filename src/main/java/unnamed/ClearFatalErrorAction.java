@@ -8,7 +8,6 @@ final class ClearFatalErrorAction implements lyq<Long> {
 
     @Override
     public final void bK(Long ignored) {
-        CodeEntryScreen screen = this.screen;
         screen.fragment.getState().fatalError.set(null);
     }
 

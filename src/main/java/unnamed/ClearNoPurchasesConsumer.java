@@ -11,7 +11,6 @@ final class ClearNoPurchasesConsumer implements lyq {
 
     @Override
     public final void bK(Object obj) {
-        TariffViewHolder viewHolder = this.viewHolder;
         Throwable err = (Throwable) obj;
         boolean isNoPurchase = err instanceof NoPurchasesException;
         if (isNoPurchase) {

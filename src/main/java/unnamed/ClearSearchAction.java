@@ -12,8 +12,6 @@ final class ClearSearchAction implements lyp {
 
     @Override
     public void WC() {
-        SearchViewHolder holder = this.holder;
-
         // The input is cleared and marked inactive first, so performSearch runs after the state is
         // reset.
         holder.searchInput.setText(null);

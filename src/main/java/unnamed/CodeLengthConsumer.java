@@ -5,7 +5,6 @@ final class CodeLengthConsumer implements lyq<CharSequence> {
 
     @Override
     public final void bK(CharSequence text) {
-        CodeEntryScreen screen = this.screen;
         // Enabled only at exactly 4 characters; an empty or a longer input disables the button.
         screen.confirmButton.setEnabled(text.length() == 4);
     }

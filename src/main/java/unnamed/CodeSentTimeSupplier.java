@@ -8,7 +8,6 @@ final class CodeSentTimeSupplier implements lyx<Object, lyb<CodeSentInfo>> {
 
     @Override
     public final lyb<CodeSentInfo> bJ(Object ignored) {
-        CodeEntryScreen screen = this.screen;
         return screen.fragment.getState().codeSentTime.observe().auG();
     }
 

@@ -15,7 +15,6 @@ public final class CollectDataFunction implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        AnalyticsSender service = this.service;
         SafePair pair = (SafePair) o;
         List<AnalyticEvent> events = (List<AnalyticEvent>) pair.second;
         String baseUrl = (String) pair.first;

@@ -12,9 +12,6 @@ public final class CollectionPairQuery implements lyx {
 
    @Override
    public final Object bJ(Object params) {
-      VkMusicApiClient service = this.service;
-      Collection ids = this.ids;
-      Collection names = this.names;
       String signedParams = (String)params;
       // clearTracks() is called while bJ builds the chain, not after the post completes; no
       // handleResult step follows.

@@ -13,9 +13,6 @@ public final class CollectionScopeRemove implements lyy {
 
    @Override
    public final Object C(Object rawType, Object rawInfo) {
-      VkMusicApiClient service = this.service;
-      Collection ids = this.ids;
-      String scope = this.scope;
       String playlistType = (String)rawType;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // A new JoinedList is built from ids on every call, with scope and the signature fields.

@@ -13,9 +13,6 @@ public final class CollectionScopeUuidSave implements lyy {
 
    @Override
    public final Object C(Object rawType, Object rawInfo) {
-      VkMusicApiClient service = this.service;
-      Collection ids = this.ids;
-      String scope = this.scope;
       String playlistType = (String)rawType;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       return service.playlistApi

@@ -12,8 +12,6 @@ public final class CollectionSignatureQuery implements lyy {
 
    @Override
    public final Object C(Object rawType, Object rawInfo) {
-      VkMusicApiClient service = this.service;
-      Collection ids = this.ids;
       String playlistType = (String)rawType;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // Each element is reduced to its key through Track3::getTrackKey before the list is joined.

@@ -13,9 +13,6 @@ final class CollectionTracksLoader implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        SavedMusicManager manager = this.manager;
-        boolean storeFiles = this.storeFiles;
-        SortOrder sortOrder = this.sortOrder;
         List tracks = (List) o;
         if (storeFiles) {
             // The list is emitted only after storing completes, and a storage error fails the

@@ -7,7 +7,6 @@ final class CollectionsInitializedLoader implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        SharedPreferences preferences = this.preferences;
         String key = (String) o;
         // A null account id emits nothing, so the switchMap stays silent until an account appears.
         // A missing preference reads as false.

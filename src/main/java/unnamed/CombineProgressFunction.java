@@ -5,7 +5,6 @@ final class CombineProgressFunction implements Function2 {
 
    @Override
    public final Object apply(Object o) {
-      TrackDownloadManager downloader = this.downloader;
       DownloadQueueItem item = (DownloadQueueItem)o;
       // Tariff state is read once and combined with the preference and the first enabled flag for
       // this item.

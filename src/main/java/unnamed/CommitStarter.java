@@ -10,8 +10,6 @@ final class CommitStarter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        SyncController syncer = this.syncer;
-        String playlistKey = this.playlistKey;
         SyncController.SyncState state = (SyncController.SyncState) obj;
         return syncer.trackSyncStates.first().toSingle().flatMapCompletable(new CommitStateMachine(syncer, state, playlistKey));
     }

@@ -15,9 +15,6 @@ final class CommitStateMachine implements Function {
     @Override
     public final Object apply(Object obj) {
         Completable completable;
-        SyncController syncer = this.syncer;
-        SyncController.SyncState callback = this.callback;
-        String playlistId = this.playlistId;
         TrackSyncState state = (TrackSyncState) obj;
         SyncController.syncLog.debug("state before commit %s", state);
         // If tracks changed during the sync, the queued steps are never run. Only mainSeqNumbers

@@ -14,7 +14,6 @@ public final class CompilationItemSaveMapper implements lyx {
     @Override
     public final Object bJ(Object compilations) {
         ItemsPipeline pipeline = owner;
-        String name = this.name;
         List list = (List) compilations;
         CacheManager storage = pipeline.store.localStorage;
         // The name selects which compilation entry CompilationSaver writes. The result is wrapped

@@ -12,7 +12,6 @@ public final class CompilationLoader implements lyx {
     @Override
     public final Object bJ(Object prefix) {
         CacheManager cacheManager = this.store;
-        String name = this.name;
         // Each name gets its own key: prefix, "compilation", name. PlaylistList matches
         // CompilationSaver.
         return QueryHelper.a(CacheManager.join((String) prefix, "compilation", name), CacheManager.PlaylistList.class, cacheManager.preferences).fMK.auH();

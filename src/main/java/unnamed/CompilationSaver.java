@@ -16,7 +16,6 @@ final class CompilationSaver implements lyx {
     @Override
     public final Object bJ(Object prefix) {
         CacheManager cacheManager = this.store;
-        String name = this.name;
         List list = this.items;
         // Singular "compilation" plus name keeps each named entry apart from the plural
         // "compilations" list. The type matches CompilationLoader.

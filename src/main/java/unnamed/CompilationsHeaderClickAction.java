@@ -15,9 +15,6 @@ final class CompilationsHeaderClickAction implements lyp {
 
     @Override
     public final void WC() {
-        final CompilationsBlockViewHolder block = this.block;
-        final Feed compilationsData = this.compilationsData;
-        final List<Playlist> tracks = this.tracks;
         // The main-screen check wins over genreId. When neither applies, the click does nothing.
         if (block.isFromMain) {
             Analytics.getInstance().trackEvent(new MainTapEvent(MainTapEvent.MainTapSource.compilations));

@@ -14,8 +14,6 @@ final class ConfirmDeleteAll implements lyp {
 
     @Override
     public void WC() {
-        CacheViewHolder presenter = this.presenter;
-
         // The loading dialog is created before "clear" is sent and before the favourites reload is
         // subscribed.
         Dialog dialog = UiHelper.createLoadingDialog(presenter.settingsAdapter.presenter.activity);

@@ -7,7 +7,6 @@ public final class ControllerMigrationServiceMapper implements Function {
 
   @Override
   public final Object apply(Object input) {
-    final TrackFileMigrator fileMigrator = this.fileMigrator;
     final TrackMigrationService service = (TrackMigrationService) input;
 
     return fileMigrator.trackFileController.clearAll().toSingleDefault(service);

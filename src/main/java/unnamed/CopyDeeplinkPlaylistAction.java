@@ -14,11 +14,6 @@ final class CopyDeeplinkPlaylistAction implements Action {
 
     @Override
     public final void run() {
-        PlaylistHeaderPresenter presenter = this.presenter;
-        String deeplink = this.deeplink;
-        BindingContext lifecycle = this.lifecycle;
-        BehaviorSubject state = this.state;
-        MainActivity activity = this.activity;
         // getPlaylist runs when run() fires, as an argument, before the copy is subscribed.
         lifecycle.subscribe(((CoreComponent) activity.getCoreComponent()).playlistManager
                 .addTracks(activity.userInfo.userId, ((CoreComponent) activity.getCoreComponent()).dataComponent.cacheStore.copyOnlinePlaylist(deeplink, null))

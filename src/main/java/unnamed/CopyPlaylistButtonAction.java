@@ -12,10 +12,6 @@ final class CopyPlaylistButtonAction implements Action {
 
     @Override
     public final void run() {
-        PlaylistCoverPresenter presenter = this.presenter;
-        HeaderState headerState = this.headerState;
-        Playlist playlist = this.playlist;
-        BindingContext subscriber = this.subscriber;
         // Success is ignored and errors go to the activity; doFinally rebuilds the button on
         // either outcome.
         subscriber.subscribe(presenter.playlistActions.prepareUseCase(new AlbumTracksRequest(PlaylistCoverPresenter.getPlaylistId(playlist)))

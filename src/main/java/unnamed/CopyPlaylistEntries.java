@@ -9,8 +9,6 @@ final class CopyPlaylistEntries implements Function2 {
 	@Override
 	public final Object apply(Object source) {
 		SavedMusicManager m = savedMusicManager;
-		String playlistId = this.playlistId;
-		String title = this.title;
 		SavedMusicManager.PendingChanges pendingChanges = (SavedMusicManager.PendingChanges)source;
 		// The constructor's targetId is stored in title, while the local targetId is the fixed
 		// "0". The steps run in order: add, delete, then insert under "0" and then under title.

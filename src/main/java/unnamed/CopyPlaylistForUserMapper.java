@@ -15,8 +15,6 @@ public final class CopyPlaylistForUserMapper implements lyx {
 
     @Override
     public final Object bJ(Object t) {
-        PlaylistFetcherBase owner = this.owner;
-        lyf playlistSource = this.playlistSource;
         return owner.playlistCache.addTracks(((String) t), playlistSource);
     }
 }

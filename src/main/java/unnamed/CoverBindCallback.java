@@ -15,7 +15,6 @@ public final class CoverBindCallback implements lyq
     @Override
     public final void bK(Object o)
     {
-        DateBlockViewHolder owner = this.owner;
         // The list can be empty when no track has images.
         List images =
             uq.a(source.tracks)

@@ -17,9 +17,6 @@ final class CoverDeleteAndRefresh implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        SyncController syncer = this.syncer;
-        SyncController.SyncState callback = this.callback;
-        String playlistId = this.playlistId;
         List list = (List) o;
         FileStorage fileStorage = syncer.fileStorage;
         try {

@@ -12,9 +12,6 @@ final class CoverFetchStep implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        SyncController syncer = this.syncer;
-        SyncController.SyncState callback = this.callback;
-        String playlistId = this.playlistId;
         String serialized = (String) obj;
         VkMusicApiClient vkMusicApiClient = syncer.apiClient;
         return vkMusicApiClient.request(new CoverFetch(vkMusicApiClient, serialized)).doOnSuccess(new CoverDeleteAndRefresh(syncer, callback, playlistId));

@@ -12,7 +12,6 @@ final class CoverOptionsClickListener implements Action {
 
     @Override
     public final void run() {
-        PlaylistEditFragment fragment = this.fragment;
         final EditablePlaylistAdapter.HeaderItem details = fragment.appState.getState().getHeader();
         if (details != null) {
             final ImageObject cover = details.cover;

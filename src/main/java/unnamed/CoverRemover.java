@@ -10,7 +10,6 @@ final class CoverRemover implements Action {
 
     @Override
     public final void run() {
-        PlaylistEditFragment fragment = this.fragment;
         final EditablePlaylistAdapter.HeaderItem details =
                 fragment.appState.getState().getHeader();
         if (details != null) {

@@ -6,8 +6,6 @@ final class CreateEditablePlaylistAction implements Action {
 
     @Override
     public final void run() {
-        final PlaylistListCoverHolder holder = this.holder;
-        final Playlist playlist = this.playlist;
         Analytics.getInstance().trackEvent(new AddToPlaylistEvent(AddToPlaylistType.Playlist));
         // The online playlist becomes the track source, and its title pre-fills the new playlist's
         // name.

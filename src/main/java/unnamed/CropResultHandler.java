@@ -19,7 +19,6 @@ final class CropResultHandler implements lyq
     @Override
     public final void bK(Object o)
     {
-        PlaylistEditFragment presenter = this.presenter;
         ActivityResult res = (ActivityResult) o;
         int requestCode = res.requestCode;
         int responseCode = res.resultCode;

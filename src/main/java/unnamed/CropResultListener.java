@@ -19,8 +19,6 @@ final class CropResultListener implements lyq {
 
     @Override
     public final void bK(final Object o) {
-        PlaylistEditFragment fragment = this.fragment;
-        Uri sourceUri = this.sourceUri;
         if ((Boolean) o) {
 
             esf.a cropper = new esf.a(sourceUri, (byte) 0);

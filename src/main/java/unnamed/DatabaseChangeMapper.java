@@ -9,7 +9,6 @@ final class DatabaseChangeMapper implements lyx<SavedPlaylist, lxw> {
 
     @Override
     public final lxw bJ(final SavedPlaylist it) {
-        final FavoritesViewModel viewModel = this.viewModel;
         // setDatabaseChanged.call() runs when bJ builds the chain, before removePlaylist's result
         // is used.
         return viewModel.boomDatabase.removePlaylist(it).g(viewModel.setDatabaseChanged.call());

@@ -9,7 +9,6 @@ final class DeferredRefresh implements Action {
 
     @Override
     public final void run() {
-        SavedMusicManager manager = this.manager;
         if (refresh) {
             manager.savedMusicRepository.refresh();
         }

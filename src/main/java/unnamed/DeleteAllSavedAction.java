@@ -18,8 +18,6 @@ final class DeleteAllSavedAction implements lyp {
 
     @Override
     public void WC() {
-        CacheViewHolder presenter = this.presenter;
-
         MainActivity activity = (MainActivity) presenter.settingsAdapter.presenter.activity;
 
         activity.dialogManager.showDialogWithActions(DialogType.DELETE_ALL_SAVED,

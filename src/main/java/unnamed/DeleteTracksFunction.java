@@ -7,7 +7,6 @@ public final class DeleteTracksFunction implements Function2 {
 
    @Override
    public final Object apply(Object o) {
-      TrackDownloadManager downloader = this.downloader;
       // Deletes all ids concurrently. deleteTrack completes on error, so one failure does not stop
       // the rest.
       return Completable.wrap(Observable.fromIterable((Collection)o).flatMapCompletable(trackId -> downloader.deleteTrack((String)trackId)));

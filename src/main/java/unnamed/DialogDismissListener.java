@@ -12,7 +12,6 @@ implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        DialogLifecycleObserver observer = this.observer;
         // Dismissal drives stop and then destroy, the reverse of the order used on show.
         observer.onStop();
         observer.onDestroy();

@@ -12,7 +12,6 @@ implements DialogInterface.OnShowListener {
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        DialogLifecycleObserver observer = this.observer;
         // Showing drives create and then start, in the usual lifecycle order.
         observer.onCreate();
         observer.onStart();

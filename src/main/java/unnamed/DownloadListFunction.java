@@ -8,8 +8,6 @@ public final class DownloadListFunction implements Function2 {
 
    @Override
    public final Object apply(Object o) {
-      TrackDownloadManager downloader = this.downloader;
-      SortOrder config = this.config;
       List tracks = (List)o;
       DownloadQueue downloadStore = downloader.downloadStore;
       // The loader service is consulted only after the tracks are added successfully on the

@@ -6,8 +6,6 @@ final class DownloadProgressFunction implements Function2 {
 
    @Override
    public final Object apply(Object o) {
-      TrackDownloadManager downloader = this.downloader;
-      TrackDownloadManager.TrackKeyInfo keyInfo = this.keyInfo;
       TrackUrlResult result = (TrackUrlResult)o;
       // A result without a uri fails the stream with its error. Otherwise the file for the track
       // key is looked up and its states mapped.

@@ -12,7 +12,6 @@ final class DownloadStateMapper implements lyx {
      */
     @Override
     public final Object bJ(Object audioTrackModel) {
-        AnalyticsCore core = this.core;
         SavedTrackViewModel track = (SavedTrackViewModel) audioTrackModel;
         return core.trackFileController.observeFiles(track.getId()).auH().w(AnalyticsCore::isDownloaded);
     }

@@ -14,7 +14,6 @@ final class DownloadedAnyChecker implements lyx {
 
     @Override
     public final Object bJ(Object tracks) {
-        AnalyticsCore core = this.core;
         lyb observable = lyb.l((Collection) tracks)
                 .o(new DownloadStateMapper(core))
                 .q(downloaded -> (Boolean) downloaded);

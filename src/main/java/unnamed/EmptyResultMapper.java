@@ -7,7 +7,6 @@ public final class EmptyResultMapper implements Function2 {
 
     @Override
     public final Object apply(Object obj) {
-        PlayerService playerService = this.playerService;
         TrackUrlResponse trackUrlResponse = (TrackUrlResponse) obj;
         // A missing, fatal or failed response maps to null. Otherwise the track id is paired with
         // the current playback position.

@@ -10,7 +10,6 @@ final class ErrorDisplayListener implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    SearchScreen presenter = this.presenter;
     Throwable error = (Throwable) value;
     ((MainActivity) presenter.activity).showError(error);
   }

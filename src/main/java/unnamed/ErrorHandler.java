@@ -16,7 +16,6 @@ final class ErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        MainActivity activity = this.activity;
         Throwable e = (Throwable) o;
         // HTTP 471 is treated the same as a missing tariff
         if (e instanceof HttpException && ((HttpException) e).code() == 471 || e instanceof NoTariffException) {

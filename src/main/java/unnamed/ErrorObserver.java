@@ -17,7 +17,6 @@ final class ErrorObserver implements Consumer {
 
   @Override
   public final void accept(Object t) {
-    final TariffSelectorBlock block = this.block;
     activity.showMessage(block.getString(R.string.error_default));
   }
 

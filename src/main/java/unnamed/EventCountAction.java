@@ -14,8 +14,6 @@ final class EventCountAction implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        AnalyticsService service = this.service;
-        AtomicInteger counter = this.counter;
         Integer eventsCount = (Integer) o;
         // reschedule sending after 50 new events or once the session timeout has passed
         if (eventsCount.intValue() >= 50L || SystemClock.elapsedRealtime() - service.lastResetTime > AnalyticsService.sessionTimeoutMillis) {

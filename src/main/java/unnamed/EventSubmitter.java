@@ -18,7 +18,6 @@ final class EventSubmitter implements lyx {
      */
     @Override
     public final Object bJ(Object value) {
-        AnalyticsCore core = this.core;
         TrackEvent eventObj = this.event;
         String passkey = (String) value;
         if (passkey != null) {

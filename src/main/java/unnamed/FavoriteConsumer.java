@@ -10,7 +10,6 @@ final class FavoriteConsumer implements lyq {
     
     @Override
     public final void bK(Object o) {
-        FullPlayerView player = this.player;
         UserIdentifiers ids = (UserIdentifiers) o;
         if (ids == null) {
             player.likeButton.setEnabled(false);

@@ -9,9 +9,6 @@ final class FavoriteItemLoader implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        SavedMusicManager manager = this.manager;
-        String playlistId = this.playlistId;
-        Set existingIds = this.existingIds;
         String id = (String) o;
         // For id "0" every track id of the playlist is collected. Any other id keeps only the
         // junction rows carrying that id. ChangeTracker then checks the result against

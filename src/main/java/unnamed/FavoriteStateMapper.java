@@ -15,11 +15,6 @@ final class FavoriteStateMapper implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        PlaylistHeaderPresenter presenter = this.presenter;
-        String deeplink = this.deeplink;
-        BindingContext lifecycle = this.lifecycle;
-        BehaviorSubject state = this.state;
-        MainActivity activity = this.activity;
         // A new copy action is built on each emission. It shares the same subject, so its
         // loading updates come back through this mapper.
         return ((Boolean) o) ?

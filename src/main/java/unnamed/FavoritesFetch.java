@@ -5,7 +5,6 @@ public final class FavoritesFetch implements lyx {
 
    @Override
    public final Object bJ(Object params) {
-      VkMusicApiClient service = this.service;
       String signedParams = (String)params;
       // Passes null where MyItemsByTag passes its tag, then 0 and Integer.MAX_VALUE.
       return service.playlistApi

@@ -14,7 +14,6 @@ final class FavoritesFilterPredicate implements Function2 {
 
   @Override
   public final Object apply(Object t) {
-    final TariffSelectorBlock block = this.block;
     for (TrackContainer track : (Iterable<TrackContainer>) t) {
       if (!track.getTrack().hasState() && (!block.favoritesOnly || track.getTrack().availableInFavorites)) {
         return true;

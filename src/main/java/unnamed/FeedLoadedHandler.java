@@ -13,8 +13,6 @@ final class FeedLoadedHandler implements Consumer<Feed> {
 
     @Override
     public final void accept(Feed feed) {
-        FeedFragment fragment = this.fragment;
-
         // Set before showing content, so later reloads send feedIsLoaded as true.
         fragment.appStateHolder.getState().feedIsLoaded = true;
         // A new collection holding only this feed replaces whatever the adapter showed before.

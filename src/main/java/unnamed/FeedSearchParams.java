@@ -45,7 +45,6 @@ public final class FeedSearchParams {
         int i = 0;
         String str = this.searchQuery;
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        boolean fromCache = this.fromCache;
         int i2 = fromCache ? 1 : 0;
         hashCode = (hashCode + i2) * 31;
         str = this.ref;

@@ -26,7 +26,6 @@ public final class FeedTrendParams {
 
    @Override
    public final int hashCode() {
-      String trendId = this.trendId;
       int trendIdHash;
       if(trendId != null) {
          trendIdHash = trendId.hashCode();
@@ -41,7 +40,6 @@ public final class FeedTrendParams {
          fromCacheBit = 1;
       }
 
-      String ref = this.ref;
       int cacheUuidHash = 0;
       if(ref != null) {
          value = ref.hashCode();
@@ -49,7 +47,6 @@ public final class FeedTrendParams {
          value = 0;
       }
 
-      UUID cacheUuid = this.cacheUuid;
       if(cacheUuid != null) {
          cacheUuidHash = cacheUuid.hashCode();
       }

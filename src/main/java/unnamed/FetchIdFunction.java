@@ -7,7 +7,6 @@ public final class FetchIdFunction implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        AnalyticsSender service = this.service;
         String analyticsId = (String) o;
         // A null or empty id is requested from the server by device id and passed through the
         // cache. Any other id is emitted as is, with no request.

@@ -19,7 +19,6 @@ final class FileOpenCallback implements Consumer {
 
     @Override
     public final void accept(@NonNull final Object p1) {
-        final ProviderDialogFragment fragment = this.fragment;
         final File licencePdfFile = (File)p1;
         fragment.setLoading(false);
         //noinspection ConstantConditions

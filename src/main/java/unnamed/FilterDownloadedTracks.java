@@ -13,7 +13,6 @@ final class FilterDownloadedTracks implements Function2 {
 
     @Override
     public Object apply(Object o) {
-        TrackAdapter adapter = this.adapter;
         Track track = (Track) o;
 
         return adapter.component

@@ -5,7 +5,6 @@ public final class FirstDownloadStatePairer implements Function {
 
   @Override
   public final Object apply(Object input) {
-    final TrackDownloadManager cacheComponent = this.cacheComponent;
     final ImageTrack imageTrack = (ImageTrack) input;
 
     // Takes only the first state emitted for the track and pairs it with the track.

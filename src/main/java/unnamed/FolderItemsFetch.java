@@ -8,10 +8,6 @@ public final class FolderItemsFetch implements lyx {
 
    @Override
    public final Object bJ(Object params) {
-      VkMusicApiClient service = this.service;
-      String tag = this.tag;
-      Integer folderId = this.folderId;
-      int pageSize = this.pageSize;
       String signedParams = (String)params;
       // pageSize goes in the fourth argument and a fixed 200 in the fifth; folderId is an Integer,
       // so null is forwarded unchanged.

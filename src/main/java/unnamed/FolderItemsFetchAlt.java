@@ -8,10 +8,6 @@ public final class FolderItemsFetchAlt implements lyx {
 
    @Override
    public final Object bJ(Object params) {
-      VkMusicApiClient service = this.service;
-      String tag = this.tag;
-      Integer folderId = this.folderId;
-      int pageSize = this.pageSize;
       String signedParams = (String)params;
       // Same as FolderItemsFetch but calls getFolderItemsAlt; pageSize is fourth, a fixed 200
       // fifth, and a null folderId is forwarded.

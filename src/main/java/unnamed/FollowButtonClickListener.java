@@ -16,11 +16,6 @@ final class FollowButtonClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        SearchUsersBlock owner = this.owner;
-        View itemView = this.itemView;
-        int position = this.position;
-        ItemList<User> items = this.items;
-
         owner.clickHandler.c(
                 itemView,
                 position,

@@ -18,10 +18,8 @@ final class FollowButtonFactory implements lyx {
   @Override
   public final Object bJ(Object obj) {
     PlaylistFollowPresenter playlistFollowPresenter = presenter;
-    Playlist playlist = this.playlist;
     String str = currentUserId;
     MainActivity mainActivity = activity;
-    BindingContext subscriber = this.subscriber;
     mgf emptySource = resultSubject;
     Triple data = null;
     // Null tells FollowButtonBinder to hide the button. A playlist with no owner still gets a

@@ -13,10 +13,6 @@ final class FollowToggleCallback implements lyp {
 
     @Override
     public final void WC() {
-        GroupsFragment owner = this.owner;
-        ProfileItem item = this.item;
-        User artist = this.artist;
-
         // The position is taken from the list before the row is replaced, so the item must still
         // be in owner.items.
         int position = owner.items.indexOf(item);

@@ -15,7 +15,6 @@ final class FooterRetryConsumer implements lyq {
 
     @Override
     public final void bK(Object value) {
-        LoadingFooterAdapter.LoadMoreViewHolder holder = this.holder;
         holder.retryView.setVisibility(View.VISIBLE);
         holder.progressView.setVisibility(View.INVISIBLE);
     }

@@ -19,7 +19,6 @@ final class FooterStateConsumer implements lyq {
 
     @Override
     public final void bK(Object value) {
-        LoadingFooterAdapter.LoadMoreViewHolder holder = this.holder;
         SafePair<Boolean, Collection<Object>> statePair = (SafePair<Boolean, Collection<Object>>) value;
         if (statePair.first) {
             // The position counts from the first row after the headers, e.g. 24 rows with 3

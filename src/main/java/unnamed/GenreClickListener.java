@@ -11,7 +11,6 @@ public final class GenreClickListener implements lyp {
     @Override
     public final void WC() {
         ArtistsGridViewHolder artistsGridViewHolder = holder;
-        Feed genre = this.genre;
         Analytics.getInstance().trackEvent(new GenreTapEvent(artistsGridViewHolder.genreId,
                 GenreTapEvent.GenreTapSource.popular_artists, String.valueOf(artistsGridViewHolder.getAdapterPosition())));
         artistsGridViewHolder.navigator.push(SearchResultsFragment.class,

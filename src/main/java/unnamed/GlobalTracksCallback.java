@@ -8,7 +8,6 @@ final class GlobalTracksCallback implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    SearchTracksFragment presenter = this.presenter;
     TracksResponse response = (TracksResponse) value;
     ((SearchResultsState) presenter.stateHolder.getState()).results.set(response.globalTracks.items);
   }

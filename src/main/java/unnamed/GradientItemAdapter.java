@@ -49,7 +49,6 @@ public final class GradientItemAdapter extends ms<GradientBanner, TrackItemViewH
     @Override
     public void onBindViewHolder(@NonNull TrackItemViewHolder holder, int position) {
         final GradientBanner item = getItem(position);
-        final lyq<GradientBanner> clickListener = this.clickListener;
         holder.titleView.setText(item.title);
         holder.subtitleView.setText(item.subtitle);
         // The gradient is applied only for exactly two colors that both parse to non-zero.

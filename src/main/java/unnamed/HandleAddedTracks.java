@@ -14,9 +14,6 @@ final class HandleAddedTracks implements Function2 {
 	@Override
 	public final Object apply(Object source) {
 		SavedMusicManager m = savedMusicManager;
-		BiFunction addAction = this.addAction;
-		String id = this.id;
-		boolean notifyOnAdd = this.notifyOnAdd;
 		PlaylistTracks tracks = (PlaylistTracks)source;
 		List added = tracks.tracks;
 		// An empty result from the server is reported as an error, not treated as a no-op.

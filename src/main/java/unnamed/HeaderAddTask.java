@@ -15,11 +15,6 @@ final class HeaderAddTask implements Task {
 
     @Override
     public final void run() {
-        PlaylistHeaderButtonBinder binder = this.binder;
-        String playlistId = this.playlistId;
-        BindingContext subscriptions = this.subscriptions;
-        ValueSubject loading = this.loading;
-        MainActivity activity = this.activity;
         // Before bind the interactor is null, and a tap does nothing.
         if (binder.addPlaylistInteractor != null) {
             // Success is ignored, and errors go to AddErrorReceiver.

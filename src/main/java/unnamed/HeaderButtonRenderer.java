@@ -13,7 +13,6 @@ final class HeaderButtonRenderer implements Receiver {
 
     @Override
     public final void accept(Object o) {
-        PlaylistHeaderBlock block = this.block;
         SafePair state = (SafePair) o;
         int hidden = 4;
         if (state == null) {

@@ -13,7 +13,6 @@ final class HeaderItemClickListener implements lyq<PlaylistInfo> {
 
   @Override
   public final void bK(PlaylistInfo playlist) {
-    final HeaderBlockViewHolder header = this.header;
     new PlaylistNavigator(header.activityRef).openPlaylistItem(playlist, null);
   }
 

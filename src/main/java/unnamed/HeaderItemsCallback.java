@@ -19,8 +19,6 @@ public final class HeaderItemsCallback implements Action {
 
   @Override
   public final void run() {
-    final HeaderBlockViewHolder header = this.header;
-    final List items = this.items;
     // Sized to the input, since at most every item is kept.
     final List<Playlist> playlists = new ArrayList<>(items.size());
     for (PlaylistInfo item : (List<PlaylistInfo>) items) {

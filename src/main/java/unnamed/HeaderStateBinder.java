@@ -12,7 +12,6 @@ final class HeaderStateBinder implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        PlaylistHeaderBlock headerBlock = this.headerBlock;
         SafePair pair = (SafePair) o;
         // 4 is View.INVISIBLE: the image is hidden but keeps its layout space.
         int invisible = 4;

@@ -11,7 +11,6 @@ public final class IdGenerator implements Mapper2 {
 
     @Override
     public final Object apply(Object o) {
-        AtomicInteger counter = this.counter;
         return TracksDatabase.newPlaylistTrack("0", (String) o, counter.getAndIncrement());
     }
 

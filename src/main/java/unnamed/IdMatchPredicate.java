@@ -8,7 +8,6 @@ final class IdMatchPredicate implements ItemPredicate {
 
     @Override
     public final boolean test(Object o) {
-        String playlistId = this.playlistId;
         return ((PlaylistTrackJunction) o).getPlaylistId().equals(playlistId);
     }
 

@@ -100,7 +100,6 @@ public final class ImageRequestProducer extends AbstractBitmapDataSource {
             pendingRequest.subscribe(new BitmapSubscriber(), executor);
         } else if (request != null) {
             THREAD_POOL_EXECUTOR.execute(() -> {
-                final ImageRequest request = this.request;
                 // An exact cache hit goes straight to the pipeline. Otherwise a larger cached size
                 // is tried, then the main producer. The pipeline is used only if both decline.
                 if (isInCache(request) || !tryResizedSources(request) && !tryMainProducer(request)) {

@@ -5,7 +5,6 @@ final class InitialCollectionsQuery implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        TracksDatabase trackRepository = this.trackRepository;
         String userId = (String) o;
         // Selects the user's tracks in playlist "0", ordered by offset ascending. The query runs
         // on the worker and emits one list, empty if nothing matches.

@@ -12,7 +12,6 @@ final class InsertPlaylistRecord implements Function2 {
 	@Override
 	public final Object apply(Object o) {
 		SavedMusicManager m = savedMusicManager;
-		SavedPlaylist descriptor = this.descriptor;
 		SyncController.syncLog.debug("insertPlaylist %s %s",
 			descriptor.getPlaylistId(), descriptor.getTitle());
 		return m.trackRepository.putPlaylist(descriptor);

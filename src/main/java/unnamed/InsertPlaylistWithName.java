@@ -9,8 +9,6 @@ public final class InsertPlaylistWithName implements Function2 {
 	@Override
 	public final Object apply(Object playlist) {
 		SavedMusicManager m = savedMusicManager;
-		String id = this.id;
-		String title = this.title;
 		SavedPlaylist pl = (SavedPlaylist)playlist;
 		// The playlist row is inserted before renamePlaylistTrack uses its id. Listeners are
 		// notified only after the database is marked changed.

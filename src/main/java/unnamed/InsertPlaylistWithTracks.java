@@ -10,7 +10,6 @@ final class InsertPlaylistWithTracks implements Function2 {
 	@Override
 	public final Object apply(Object playlist) {
 		SavedMusicManager m = savedMusicManager;
-		Collection items = this.items;
 		SavedPlaylist pl = (SavedPlaylist)playlist;
 		// The steps run in order and stop at the first failure. Listeners are notified only after
 		// the database is marked changed.

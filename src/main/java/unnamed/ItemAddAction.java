@@ -7,9 +7,6 @@ final class ItemAddAction implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        SavedMusicManager manager = this.manager;
-        String playlistId = this.playlistId;
-        boolean refresh = this.refresh;
         SafePair pair = (SafePair) o;
         SavedMusicManager.PendingChanges pending = (SavedMusicManager.PendingChanges) pair.first;
         Playlist playlist = (Playlist) pair.second;

@@ -14,7 +14,6 @@ final class ItemChangeListener implements Consumer<Placeholder> {
 
     @Override
     public final void accept(Placeholder placeholder) {
-        PlaylistTracksAdapter adapter = this.adapter;
         // An equal value changes nothing and sends no notification.
         if (!ObjectUtils.equals(adapter.placeholderData, placeholder)) {
             adapter.placeholderData = placeholder;

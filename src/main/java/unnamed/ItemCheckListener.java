@@ -13,8 +13,6 @@ final class ItemCheckListener implements CompoundButton.OnCheckedChangeListener 
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean selected) {
-        final SelectableTrackAdapter.SelectableTrackViewHolder holder = this.holder;
-        final RxBiConsumer callback = this.callback;
         // NO_POSITION means the holder is removed or not yet laid out, so the change is dropped.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             callback.accept(holder.getAdapterPosition(), selected);

@@ -15,7 +15,6 @@ final class ItemDeleteConsumer implements Consumer {
 
     @Override
     public final void accept(Object e) {
-        SearchListFragment list = this.list;
         ProfileItem item = (ProfileItem) e;
         User profile = item.profile;
         Dialog dialog = UiHelper.createLoadingDialog(list.activity);

@@ -7,7 +7,6 @@ public final class ItemLoadChain implements Function2 {
 
     @Override
     public final Object apply(Object obj) {
-        PlayerService playerService = this.playerService;
         PlayerService.LoadRequest request = (PlayerService.LoadRequest) obj;
         // switchMap drops an in-flight load when a newer matching playback event arrives. Only
         // events passing shouldLoad start a load.

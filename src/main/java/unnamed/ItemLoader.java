@@ -7,7 +7,6 @@ public final class ItemLoader implements Function2 {
 
     @Override
     public final Object apply(Object obj) {
-        PlayerService playerService = this.playerService;
         PlayerService.LoadRequest request = (PlayerService.LoadRequest) obj;
         // Emits a mapped load request each time a playback event passes NearTrackEndPredicate for
         // this service.

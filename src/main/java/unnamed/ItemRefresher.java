@@ -7,7 +7,6 @@ public final class ItemRefresher implements Function2 {
 
     @Override
     public final Object apply(Object obj) {
-        PlayerService playerService = this.playerService;
         PlayerService.RefreshRequest request = (PlayerService.RefreshRequest) obj;
         // first() takes one track update, so the result completes after a single refreshed item.
         return playerService.trackUpdates.first().map(t -> PlayerService.toRefreshedItem(request, t));

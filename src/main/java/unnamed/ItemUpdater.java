@@ -7,9 +7,6 @@ final class ItemUpdater implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        SavedMusicManager manager = this.manager;
-        String playlistId = this.playlistId;
-        String userId = this.userId;
         SavedMusicManager.PendingChanges pending = (SavedMusicManager.PendingChanges) o;
         // Steps are chained, so each starts after the previous one completes and any failure skips
         // the rest. The insert step runs for "0" first, then for userId.

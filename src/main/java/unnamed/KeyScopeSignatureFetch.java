@@ -11,9 +11,6 @@ public final class KeyScopeSignatureFetch implements lyy {
 
    @Override
    public final Object C(Object rawId, Object rawInfo) {
-      VkMusicApiClient service = this.service;
-      String tag = this.tag;
-      String scope = this.scope;
       String playlistId = (String)rawId;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       return service.playlistApi.createMyFromAlbum(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).D(result -> service.withResult(result));

@@ -11,9 +11,6 @@ public final class KeyScopeSignatureRemove implements lyy {
 
    @Override
    public final Object C(Object rawId, Object rawInfo) {
-      VkMusicApiClient service = this.service;
-      String tag = this.tag;
-      String scope = this.scope;
       String playlistId = (String)rawId;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       return service.playlistApi.createMyFromFavorites(playlistId, tag, scope, playlistInfo.signature, playlistInfo.captchaAnswer).D(result -> service.withResult(result));

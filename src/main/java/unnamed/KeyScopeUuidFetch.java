@@ -9,9 +9,6 @@ final class KeyScopeUuidFetch implements lyy {
 
    @Override
    public final Object C(Object rawId, Object rawInfo) {
-      VkMusicApiClient service = this.service;
-      String tag = this.tag;
-      String scope = this.scope;
       String playlistId = (String)rawId;
       CaptchaRequest playlistInfo = (CaptchaRequest)rawInfo;
       // UUID.randomUUID() and randomAccentColor() run on every call of C, so each fetch sends a

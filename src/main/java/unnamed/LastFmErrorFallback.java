@@ -11,11 +11,6 @@ final class LastFmErrorFallback implements Function {
 
     @Override
     public final Object apply(Object value) {
-        ScrobbleManager manager = this.manager;
-        String artist = this.artist;
-        String track = this.track;
-        String album = this.album;
-        long timestamp = this.timestamp;
         Throwable e = (Throwable) value;
         // Only LastFmException carries a type. Any other failure caches the scrobble.
         if (e instanceof LastFmException) {

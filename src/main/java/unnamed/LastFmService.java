@@ -108,7 +108,6 @@ public final class LastFmService {
      * session subscriber.
      */
     public final Completable notifySessionExpired() {
-        NotificationHelper notifications = this.notifications;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(notifications.context, NotificationChannels.ensureChannel(notifications.context, "channel_id_last_fm")).setContentTitle(notifications.context.getString(R.string.last_fm_session_expired_title)).setContentText(notifications.context.getString(R.string.last_fm_session_expired_text)).setSmallIcon(R.drawable.ic_notification_last_fm);
         // The id is fixed, so repeated expiries replace the notification instead of stacking.
         notifications.notificationManager.notify(R.id.notification_last_fm_session, builder.build());

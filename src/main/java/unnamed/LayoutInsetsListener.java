@@ -18,9 +18,7 @@ final class LayoutInsetsListener implements kh {
     public final kt a(final View view, final kt insets) {
         final StartupNotifyFragment startupNotifyFragment = this.fragment;
         final ViewGroup.MarginLayoutParams marginLayoutParams = this.layoutParams;
-        final int baseBottomMargin = this.baseBottomMargin;
         final ViewGroup.MarginLayoutParams marginLayoutParams2 = this.titleLayoutParams;
-        final int baseTopMargin = this.baseTopMargin;
         // Base plus inset, not current plus inset, keeps repeated dispatches stable. A base of 24
         // and an inset of 48 give 72 each time.
         marginLayoutParams.bottomMargin = baseBottomMargin + insets.getSystemWindowInsetBottom();

@@ -13,9 +13,6 @@ final class LightRestrictionFunction implements Function2<SafePair<BasePlayer.Pl
 
     @Override
     public final Observable<Boolean> apply(SafePair<BasePlayer.PlayerState, SocialAccount> it) {
-        BackgroundRestrictionManager owner = this.owner;
-        long timeLimit = this.timeLimit;
-        boolean unlimited = this.unlimited;
         final BasePlayer.PlayerState playerState = it.first;
         SocialAccount subscriptionForLimit = it.second;
         // Without a subscription there is nothing to count against, so the result is not limited.

@@ -16,7 +16,6 @@ final class ListCopyHandler implements Consumer<List<Playlist>> {
 
     @Override
     public final void accept(List<Playlist> list) {
-        AlbumPlaylistFragment presenter = this.presenter;
         // An empty list is skipped, so the adapter keeps whatever contributors it had.
         if (!list.isEmpty()) {
             // The adapter gets its own ArrayList, so later changes to the emitted list do not

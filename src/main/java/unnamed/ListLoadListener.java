@@ -6,8 +6,6 @@ final class ListLoadListener implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    SearchScreen presenter = this.presenter;
-    ItemList results = this.results;
     // The flag is true when the captured response had no items, whatever block is emitted.
     presenter.updateSection((SearchTrackBlock) value, results.items.isEmpty(), results);
   }

@@ -11,7 +11,6 @@ final class ListOrEmptyMapper implements lyx {
 
     @Override
     public final Object bJ(Object compilations) {
-        lyb fallback = this.fallback;
         List list = (List) compilations;
         // Nothing cached: use the fetched stream as is.
         if (list == null) {

@@ -13,9 +13,6 @@ final class ListSaveWithName implements lyx {
 
    @Override
    public final Object bJ(Object input) {
-      VkMusicApiClient service = this.service;
-      int mode = this.mode;
-      String scope = this.scope;
       List playlists = (List)input;
       // Only mode 0 writes the list to local storage; otherwise it is passed through.
       return mode == 0

@@ -12,8 +12,6 @@ final class ListSaver implements lyx {
 
    @Override
    public final Object bJ(Object input) {
-      VkMusicApiClient service = this.service;
-      int mode = this.mode;
       List<Playlist> playlists = (List<Playlist>)input;
       // Only mode 0 writes the list to local storage; otherwise it is passed through.
       return mode == 0 ? service.localStorage.savePlaylists(playlists).w(ArrayList::new).auA() : lyf.di(playlists);

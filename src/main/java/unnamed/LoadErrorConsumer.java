@@ -14,7 +14,6 @@ final class LoadErrorConsumer implements lyq {
 
     @Override
     public final void bK(Object throwable) {
-        PagingListScreen screen = this.screen;
         // Hidden music gets its own overridable text and a retry that does not show the loading
         // view first.
         if (throwable instanceof UserHideMusicException) {

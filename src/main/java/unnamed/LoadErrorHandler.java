@@ -9,7 +9,6 @@ final class LoadErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        final TrackSelectionFragment fragment = this.fragment;
         final Throwable e = (Throwable) o;
         fragment.activity.showError(e);
         // The loading view also shows the error, and its refresh listener can run refresh again.

@@ -8,7 +8,6 @@ final class LoadStateConsumer implements lyq<TermsScreen.LoadState> {
 
     @Override
     public final void bK(TermsScreen.LoadState state) {
-        TermsScreen screen = this.screen;
         switch (state) {
             case ERROR:
                 // There is no Throwable at this point, so null is passed.

@@ -5,7 +5,6 @@ final class LoadingStateListener implements Consumer {
 
 	@Override
 	public final void accept(Object o) {
-		CachedTracksScreen screen = this.screen;
 		// True shows the loading indicator; false shows the content.
 		if (((Boolean) o).booleanValue()) {
 			screen.loadingView.showLoading();

@@ -14,11 +14,6 @@ final class LoadingToButtonMapper implements Mapper2 {
 
     @Override
     public final Object apply(Object o) {
-        PlaylistHeaderButtonBinder binder = this.binder;
-        String playlistId = this.playlistId;
-        BindingContext subscriptions = this.subscriptions;
-        ValueSubject loading = this.loading;
-        MainActivity activity = this.activity;
         if ((Boolean) o) {
             return new SafePair<>(HeaderButtonModel.Mode.LOADING, null);
         }

@@ -11,8 +11,6 @@ final class LocationFileMapper implements lyx {
 
     @Override
     public final Object bJ(Object arg) {
-        TrackFileLocationController controller = this.controller;
-        String suffix = this.suffix;
         // arg is a user id and the key stays fixed, so a new user gives a new file name.
         return controller.getFileForKey((String) arg, suffix);
     }

@@ -12,7 +12,6 @@ final class LogLongLoader implements lyx {
     @Override
     public final Object bJ(Object prefix) {
         CacheManager cacheManager = this.store;
-        String name = this.name;
         // This uses the same "logs_" plus name key scheme as the String variants, but typed as
         // Long.
         return QueryHelper.a(CacheManager.join((String) prefix, "logs_".concat(String.valueOf(name))), Long.class, cacheManager.preferences).fMK.auH();

@@ -14,8 +14,6 @@ final class LogLongSaver implements lyx {
     @Override
     public final Object bJ(Object prefix) {
         CacheManager cacheManager = this.store;
-        String name = this.name;
-        Long timestamp = this.timestamp;
         // Writes a Long under "logs_" plus name. Reusing a name from LogStringSaver hits the same
         // key with another type.
         return QueryHelper.a(CacheManager.join((String) prefix, "logs_".concat(String.valueOf(name))), Long.class, cacheManager.preferences).cU(timestamp);

@@ -12,7 +12,6 @@ final class LogStringLoader implements lyx {
     @Override
     public final Object bJ(Object prefix) {
         CacheManager cacheManager = this.store;
-        String name = this.name;
         // A null name maps to "logs_null". The String type must match LogStringSaver for that
         // name.
         return QueryHelper.a(CacheManager.join((String) prefix, "logs_".concat(String.valueOf(name))), String.class, cacheManager.preferences).fMK.auH();

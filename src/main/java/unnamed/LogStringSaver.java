@@ -14,8 +14,6 @@ final class LogStringSaver implements lyx {
     @Override
     public final Object bJ(Object prefix) {
         CacheManager cacheManager = this.store;
-        String name = this.name;
-        String value = this.value;
         // String.valueOf turns a null name into "null", so the key becomes "logs_null" instead of
         // failing.
         return QueryHelper.a(CacheManager.join((String) prefix, "logs_".concat(String.valueOf(name))), String.class, cacheManager.preferences).cU(value);

@@ -12,8 +12,6 @@ final class LoginErrorHandler implements Consumer<Throwable> {
     private final LoginFragment fragment;
 
     public final void accept(Throwable throwable) {
-        LoginFragment fragment = this.fragment;
-
         if (throwable instanceof LastFmException) {
             // Only AUTHENTICATION_FAILED gets the auth-failed text; other LastFmException types
             // get the general text.

@@ -5,7 +5,6 @@ final class LoginStateUpdater implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        ScrobbleManager manager = this.manager;
         LastFmSession session = (LastFmSession) o;
         manager.loggedIn.set(session != null);
     }

@@ -20,7 +20,6 @@ final class LogoutClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    final FeedPostProfileViewHolder holder = this.holder;
     final ScreenHost activity = this.activity;
     if (holder.tariff == null || holder.tariff.activeTariff == null) {
       ((MainActivity) activity.hostActivity).dialogManager.showDialog(DialogType.LOGOUT);

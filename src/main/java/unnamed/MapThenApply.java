@@ -11,7 +11,6 @@ final class MapThenApply implements lyx {
 
     @Override
     public final Object bJ(Object compilations) {
-        lyx mapper = this.mapper;
         List list = (List) compilations;
         // The mapper must return an lxw. The same list is then passed to dd.
         return ((lxw) mapper.bJ(list)).dd(list);

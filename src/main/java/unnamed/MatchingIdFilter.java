@@ -11,7 +11,6 @@ final class MatchingIdFilter implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        String playlistId = this.playlistId;
         return (Set) ListStream.of((List) o).filter(new IdMatchPredicate(playlistId)).map(junction -> ((PlaylistTrackJunction) junction).getTrackId()).collect(StreamCollectors.toSet());
     }
 

@@ -11,7 +11,6 @@ public final class MediaCallbackRegistrar implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        PlayerService playerService = this.playerService;
         Emitter mediaSubscriber = (Emitter) obj;
         MediaControllerCompat.Callback callback = new PlaybackStateCallback(playerService, mediaSubscriber);
         MediaControllerCompat mediaControllerCompat = playerService.mediaSession.getController();

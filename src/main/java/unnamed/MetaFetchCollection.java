@@ -14,7 +14,6 @@ public final class MetaFetchCollection implements lyy {
 
    @Override
    public final Object C(Object rawKey, Object rawInfo) {
-      VkMusicApiClient service = this.service;
       String passKey = (String)rawKey;
       CaptchaRequest captcha = (CaptchaRequest)rawInfo;
       return service.playlistApi.createPlaylistFromTracks(passKey, new JoinedList(trackIds), name, captcha.signature, captcha.captchaAnswer).D(result -> service.withResult(result));

@@ -14,7 +14,6 @@ final class MigrationErrorMapper implements Function {
 
   @Override
   public final Object apply(Object input) {
-    final TrackDownloadManager cacheComponent = this.cacheComponent;
     final Throwable error = (Throwable) input;
 
     if (error instanceof EmptyQueueException) {

@@ -7,8 +7,6 @@ final class MigrationFailureHandler implements Function {
 
   @Override
   public final Object apply(Object input) {
-    final TrackFileMigrator migrator = this.migrator;
-    final TrackSavePath fromDir = this.fromDir;
     final Throwable trackFile = (Throwable) input;
 
     // Sets the location to the path it was given. It then re-emits the original error, so

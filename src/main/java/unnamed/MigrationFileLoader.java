@@ -9,7 +9,6 @@ final class MigrationFileLoader implements lyx {
 
     @Override
     public final Object bJ(Object arg) {
-        FileMigrationManager migration = this.migration;
         SavedTrack track = (SavedTrack) arg;
         lyf<TrackFileLocation> fileSingle = migration.fileController.getFileSingle(track.getUserId(), track.getTrackId());
         // The looked-up location goes through NullMapper2, which always returns null.

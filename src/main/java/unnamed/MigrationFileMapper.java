@@ -10,7 +10,6 @@ final class MigrationFileMapper implements lyx {
     @Override
     public final Object bJ(Object arg) {
         lyf<TrackFileLocation> fileSingleResult;
-        FileMigrationManager migration = this.migration;
         SavedTrack track = (SavedTrack) arg;
         fileSingleResult = migration.fileController.getFileSingle(track.getUserId(), track.getTrackId());
         // Keeps only the location's File, with h(migrationScheduler) applied.

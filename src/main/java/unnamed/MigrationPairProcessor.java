@@ -23,7 +23,6 @@ final class MigrationPairProcessor implements Consumer {
 
   @Override
   public final void accept(Object input) {
-    final TrackSavePath fromDir = this.fromDir;
     final AtomicInteger completedFiles = this.completedCount;
     final AtomicInteger failedFiles = this.failedCount;
     final Map.Entry<File, File> fileEntry = (Map.Entry) input;

@@ -16,11 +16,8 @@ final class MigrationResultCallable implements DeferredSource {
 
   @Override
   public final Object call() {
-    final TrackFileMigrator migrator = this.migrator;
-    final File[] files = this.files;
     final AtomicInteger completedFiles = this.completedCount;
     final AtomicInteger failedFiles = this.failedCount;
-    final TrackSavePath toDir = this.toDir;
     int total = files.length;
     int completed = completedFiles.get();
     // Failed is derived as total minus completed. For example, 10 entries with 7 completed gives

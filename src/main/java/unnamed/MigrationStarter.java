@@ -20,9 +20,6 @@ public final class MigrationStarter implements Consumer {
 
   @Override
   public final void accept(Object input) {
-    final TrackFileMigrator migrator = this.migrator;
-    final TrackSavePath fromDir = this.fromDir;
-    final TrackSavePath toDir = this.toDir;
     final TrackMigrationService migrationService = (TrackMigrationService) input;
 
     if (migrationService != null) {

@@ -14,10 +14,8 @@ final class MigrationStatusFactory implements Function {
 
   @Override
   public final Object apply(Object input) {
-    final File[] files = this.files;
     final AtomicInteger failedFiles = this.failedCount;
     final AtomicInteger completedFiles = this.completedCount;
-    final TrackSavePath toDir = this.toDir;
     // Snapshots the counters after each pair. The total is every listed entry, meta files and
     // filtered entries included.
     return new TrackFileMigrationStatus(files.length, failedFiles.get(), completedFiles.get(), toDir);

@@ -6,8 +6,6 @@ final class MissingStateFunction implements Function2 {
 
    @Override
    public final Object apply(Object o) {
-      TrackDownloadManager downloader = this.downloader;
-      String trackId = this.trackId;
       TrackCacheState cacheState = (TrackCacheState)o;
       // Only tracks that are not downloaded watch the queue, and a queued one shows IN_QUEUE.
       // Every other state emits once and completes.

@@ -23,13 +23,6 @@ final class MoreMenuClickListener implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        AlbumCoverPresenter presenter = this.presenter;
-        AlbumCoverPresenter.AlbumSource source = this.source;
-        Album album = this.album;
-        ActivityHolder navigator = this.navigator;
-        HeaderState headerState = this.headerState;
-        boolean inPlaylist = this.inPlaylist;
-        String deeplink = this.deeplink;
         if (source == AlbumCoverPresenter.AlbumSource.FROM_LATEST_ARTIST_RELEASE) {
             Analytics.getInstance().trackEvent(new ArtistScreenTapEvent(ArtistTap.LatestRelease));
         }

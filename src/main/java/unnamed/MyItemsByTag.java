@@ -11,9 +11,6 @@ final class MyItemsByTag implements lyx {
 
    @Override
    public final Object bJ(Object params) {
-      VkMusicApiClient service = this.service;
-      String tag = this.tag;
-      int offset = this.offset;
       String signedParams = (String)params;
       return service.playlistApi.getPlaylistsMeta(signedParams, Playlist.PlaylistType.MY, tag, Integer.valueOf(offset), Integer.valueOf(200)).akV().a(result -> service.handleResult(result));
    }

@@ -6,8 +6,6 @@ final class MyItemsPage implements lyx {
 
    @Override
    public final Object bJ(Object params) {
-      VkMusicApiClient service = this.service;
-      int page = this.page;
       String signedParams = (String)params;
       // Same call as MyItemsByTag with a null tag; page takes the offset position, then a fixed
       // 200.

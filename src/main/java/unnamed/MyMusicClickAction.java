@@ -12,7 +12,6 @@ public final class MyMusicClickAction implements lyp {
      */
     @Override
     public final void WC() {
-        final PlaylistNavigator navigation = this.navigation;
         Analytics.getInstance().trackEvent(new EditListEvent(ListType.MyMusic));
         navigation.navigator.navigate(TrackSelectionFragment.class, new SimpleState());
     }

@@ -9,7 +9,6 @@ final class MyMusicTracksCallback implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    SearchTracksFragment presenter = this.presenter;
     ItemList page = (ItemList) value;
     ((SearchResultsState) presenter.stateHolder.getState()).results.set(page.items);
   }

@@ -6,8 +6,6 @@ public final class NameLoader implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        ServiceHolder holder = this.holder;
-        int page = this.page;
         SavedLyric savedLyric = (SavedLyric) o;
         // A stored lyric answers from local state with no request. Otherwise the name is fetched
         // for this page and saved by NameResolver.

@@ -6,8 +6,6 @@ final class NameResolver implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        ServiceHolder holder = this.holder;
-        int page = this.page;
         String name = (String) o;
         // The name is emitted only after it is inserted for the page; an insert error fails the
         // Single.

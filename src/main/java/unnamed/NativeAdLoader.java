@@ -12,7 +12,6 @@ final class NativeAdLoader implements lyq<lxz<NativeAd>> {
 
     @Override
     public final void bK(final lxz<NativeAd> emitter) {
-        final AdMixedPageLoader loader = this.loader;
         final NativeAd ad = new NativeAd(86242, loader.context);
         ad.setListener(new NativeAd.NativeAdListener() {
             @Override

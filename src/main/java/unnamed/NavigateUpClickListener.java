@@ -9,7 +9,6 @@ final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ToolbarFragment fragment = this.fragment;
         // Skipped once the fragment manager has saved state, because popping the back stack then
         // throws IllegalStateException.
         if (!fragment.appState.At.isStateSaved()) {

@@ -16,7 +16,6 @@ final class NextTrackPredicate implements Function4 {
             return false;
         }
         final ArrayList list = (ArrayList) p1;
-        final PlaybackController playbackController = this.playbackController;
         final Integer p2Value = currentIndex;
         final int p3Value = (Integer) p3;
         final boolean p4Value = (Boolean) p4;

@@ -5,7 +5,6 @@ final class NowPlayingMapper implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        ScrobbleManager manager = this.manager;
         NowPlayingInfo nowPlayingInfo = (NowPlayingInfo) o;
         ScrobbleManager.LOG.info("Update now playing %s", nowPlayingInfo);
         return Completable

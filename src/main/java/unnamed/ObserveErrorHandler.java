@@ -8,7 +8,6 @@ final class ObserveErrorHandler implements Function2 {
 
    @Override
    public final Object apply(Object o) {
-      String trackId = this.trackId;
       Logger.d("Track file state observing (%s)", (Throwable)o);
       return Observable.just(new TrackCacheState(trackId, DownloadState.NOT_DOWNLOADED));
    }

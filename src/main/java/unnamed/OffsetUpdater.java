@@ -13,7 +13,6 @@ public final class OffsetUpdater implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        List order = this.order;
         Collection<PlaylistInfo> collection = (Collection<PlaylistInfo>) o;
         List list = new ArrayList<>();
         for (PlaylistInfo info : collection) {

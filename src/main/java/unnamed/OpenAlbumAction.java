@@ -11,9 +11,6 @@ final class OpenAlbumAction implements Action {
 
     @Override
     public final void run() {
-        AlbumCoverPresenter.AlbumSource source = this.source;
-        ActivityHolder navigator = this.navigator;
-        Album album = this.album;
         if (source == AlbumCoverPresenter.AlbumSource.FROM_LATEST_ARTIST_RELEASE) {
             Analytics.getInstance().trackEvent(new ArtistScreenTapEvent(ArtistTap.LatestRelease));
         }

@@ -11,8 +11,6 @@ final class OpenAlbumPlaylistAction implements Action {
 
     @Override
     public final void run() {
-        Album album = this.album;
-        ActivityHolder navigator = this.navigator;
         TrackSource trackSource = new TrackSource(SourceType.ALBUM, album.id);
         FavoritesTabState.Builder builder = new FavoritesTabState.Builder(trackSource);
         builder.newPlaylistName = album.title;

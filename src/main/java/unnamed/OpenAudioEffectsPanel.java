@@ -23,8 +23,6 @@ final class OpenAudioEffectsPanel implements lyq {
 
     @Override
     public void bK(Object o) {
-        EqualizerViewHolder presenter = this.presenter;
-        MainActivity activity = this.activity;
         AudioSessionEvent event = (AudioSessionEvent) o;
 
         Intent intent = new Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL);

@@ -10,8 +10,6 @@ final class OpenDeeplinkAction implements Action {
 
     @Override
     public final void run() {
-        AlbumCoverPresenter presenter = this.presenter;
-        String deeplink = this.deeplink;
         UiHelper.copyToClipboard(presenter.activity, deeplink, "album_deeplink");
     }
 

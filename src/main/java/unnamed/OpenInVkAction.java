@@ -10,8 +10,6 @@ final class OpenInVkAction implements Action {
 
     @Override
     public final void run() {
-        AlbumCoverPresenter presenter = this.presenter;
-        Album album = this.album;
         UiHelper.shareAlbum(presenter.activity, album.id, album.getImageObject());
     }
 

@@ -9,9 +9,7 @@ final class OpenOwnerTask implements Task {
 
     @Override
     public final void run() {
-        ActivityHolder navigator = this.navigator;
         Class screen = ProfileFragment.class;
-        User owner = this.owner;
         navigator.open(screen, new ProfileState(owner));
     }
 

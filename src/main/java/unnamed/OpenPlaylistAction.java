@@ -6,8 +6,6 @@ final class OpenPlaylistAction implements Action {
 
     @Override
     public final void run() {
-        final PlaylistListCoverHolder holder = this.holder;
-        final Playlist playlist = this.playlist;
         // Runs on card tap; each call opens the playlist screen through the activity holder,
         // passing no extra options.
         new PlaylistNavigator(holder.activity.activityHolder).openPlaylist(

@@ -11,7 +11,6 @@ final class OpenPushSettingsAction implements lyp {
 
     @Override
     public final void WC() {
-        StartupNotifyFragment fragment = this.fragment;
         if (NetworkUtils.isConnected(fragment.activity)) {
             ((StartupActivity) fragment.activity).screenRouter.open(AboutScreen.class, new SimpleState());
             return;

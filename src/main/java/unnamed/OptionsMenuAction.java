@@ -21,8 +21,6 @@ final class OptionsMenuAction implements Consumer<View> {
     @Override
     public final void accept(View view) {
         MainActivity activity = presenter.activity;
-        Playlist playlist = this.playlist;
-        ActivityHolder<MainActivity> navigator = this.navigator;
         // The header entry goes first, and the add-to-playlist entry is always present.
         List<OptionItem> list = new ArrayList<>();
         list.add(new TrackStatusEvent(headerState, false, false, true));

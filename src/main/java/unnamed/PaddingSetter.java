@@ -19,7 +19,6 @@ final class PaddingSetter implements Consumer {
   // Right padding is a fraction of the list width.
   @Override public final void accept(Object recyclerView) {
     SinglesSectionHolder singlesSectionHolder = holder;
-    float paddingRatio = this.paddingRatio;
 
     ((RecyclerView) recyclerView).setPadding(
         0, 0, (int) (singlesSectionHolder.singlesList.getWidth() * paddingRatio), 0);

@@ -10,7 +10,6 @@ final class PageLoadConsumer implements lyq {
 
     @Override
     public final void bK(final Object value) {
-        final FeedTabFragment fragment = this.fragment;
         final SafePair pair = (SafePair) value;
         final PageResult page = (PageResult) pair.first;
         // An empty page shows the empty state with a retry, and resetFeedOnLoad stays set for the

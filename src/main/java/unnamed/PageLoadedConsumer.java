@@ -16,7 +16,6 @@ final class PageLoadedConsumer implements lyq<SafePair<PageResult<FeedOrAd, Stri
 
     @Override
     public final void bK(SafePair<PageResult<FeedOrAd, String>, PostsLoadTaskBase<?>> result) {
-        PagingListScreen screen = this.screen;
         // An empty page shows a retry message. The state reference and the adapter items are left
         // as they were.
         if (result.first.getItems().isEmpty()) {

@@ -9,8 +9,6 @@ public final class PagedLookup implements lyx {
 
    @Override
    public final Object bJ(Object params) {
-      VkMusicApiClient service = this.service;
-      int page = this.page;
       String signedParams = (String)params;
       return service.handleResult(service.albumApi.getLyrics(signedParams, page));
    }

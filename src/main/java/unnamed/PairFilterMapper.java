@@ -8,7 +8,6 @@ final class PairFilterMapper implements lyx {
 
     @Override
     public final Object bJ(Object o) {
-        FullPlayerView player = this.player;
         SafePair pair = ((SafePair) o);
         if ((pair.first != null) && (pair.second != null))
             return lyb.df(new SafePair<>(pair.first, pair.second));

@@ -9,7 +9,6 @@ final class PairWithMeta implements Function2 {
 
 	@Override
 	public final Object apply(Object pc) {
-		Playlist meta = this.meta;
 		SavedMusicManager.PendingChanges pendingChanges = (SavedMusicManager.PendingChanges)pc;
 		return new SafePair<>(pendingChanges, meta);
 	}

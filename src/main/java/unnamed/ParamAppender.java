@@ -7,7 +7,6 @@ final class ParamAppender implements EntryConsumer {
 
     @Override
     public final void accept(Object o) {
-        StringBuilder builder = this.builder;
         Map.Entry entry = (Map.Entry) o;
         // Appends the key then the value with no separator, so "method" and "x" give "methodx".
         builder.append((String) entry.getKey()).append((String) entry.getValue());

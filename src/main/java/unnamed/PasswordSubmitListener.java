@@ -12,7 +12,6 @@ final class PasswordSubmitListener implements TextView.OnEditorActionListener {
     private final LoginFragment fragment;
 
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        LoginFragment fragment = this.fragment;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Runs the login button's own click handler, so both paths log in the same way.
             fragment.loginButton.callOnClick();

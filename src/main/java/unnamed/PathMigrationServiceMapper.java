@@ -7,7 +7,6 @@ public final class PathMigrationServiceMapper implements Function {
 
   @Override
   public final Object apply(Object input) {
-    final TrackFileMigrator migrator = this.migrator;
     final TrackMigrationService service = (TrackMigrationService) input;
 
     return Completable.fromObservable(migrator.migrationServiceSource.stop()).toSingleDefault(service);

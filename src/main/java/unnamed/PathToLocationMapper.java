@@ -12,7 +12,6 @@ final class PathToLocationMapper implements lyx {
 
     @Override
     public final Object bJ(Object arg) {
-        TrackFileLocationController controller = this.controller;
         String pathName = (String) arg;
         List<TrackSavePath> locations = controller.getStorageLocations();
         // The internal marker resolves to the INTERNAL entry if one exists; otherwise the path

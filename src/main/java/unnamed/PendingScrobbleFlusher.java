@@ -7,7 +7,6 @@ final class PendingScrobbleFlusher implements Function2{
 
     @Override
     public final Object apply(Object o) {
-        LastFmService service = this.service;
         List trackList = (List) o;
         // Null sessions are filtered out, so no request is made without a session.
         LastFmService.LOG.info("Scrobble list from database, size = %d", trackList.size());

@@ -15,7 +15,6 @@ final class PendingTracksAdder implements lyq {
 
     @Override
     public final void bK(final Object o) {
-        PlaylistEditFragment fragment = this.fragment;
         PlaylistEntryList tracks = (PlaylistEntryList) o;
         final Collection<TrackContainer> pending =
                 fragment.appState.getState().pendingToAddTracks;

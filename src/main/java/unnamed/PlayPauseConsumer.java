@@ -7,7 +7,6 @@ final class PlayPauseConsumer implements lyq {
     
     @Override
     public final void bK(Object o) {
-        FullPlayerView player = this.player;
         Boolean playing = ((Boolean) o);
         player.playPauseButton.setSelected(playing);
         ViewUtils2.setOnClickWithInterval(player.playPauseButton, () -> player.onPlayPauseChanged(playing), 0L);

@@ -17,8 +17,6 @@ final class PlayServicesErrorDialogAction implements lyp {
     @Override
     public final void WC() {
         final StartupNotifyFragment fragment2 = this.fragment;
-        final PlayServices availability = this.availability;
-        final GooglePlayServicesNotAvailableException error = this.error;
         availability.a((Activity) fragment2.activity, error.errorCode, 0, (DialogInterface.OnCancelListener) null).show();
     }
 

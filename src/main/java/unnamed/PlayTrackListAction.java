@@ -12,7 +12,6 @@ final class PlayTrackListAction implements lyp {
     @Override
     public final void WC() {
         TrackActionsController controller = this.owner;
-        AnalyticsEvent callback = this.callback;
         BaseTrackLoader loader = this.action;
         if (callback != null) {
             Analytics.getInstance().trackEvent(callback);

@@ -5,7 +5,6 @@ final class PlaybackEndScrobbler implements Function2 {
 
     @Override
     public final Object apply(Object track) {
-        ScrobbleManager manager = this.manager;
         ScrobblingTrack trackToScrobble = (ScrobblingTrack) track;
         // Emits the track at once, then again each time the mapped player value is zero.
         return manager

@@ -8,7 +8,6 @@ final class PlaybackParamsConsumer implements lyq {
     
     @Override
     public final void bK(Object o) {
-        FullPlayerView player = this.player;
         FullPlayerView.PlaybackParams params = ((FullPlayerView.PlaybackParams) o);
         params.playbackItem.player.c(new aub(params.speedMode.speed, params.speedMode.pitch));
         ViewUtils2.setOnClick(player.addToPlaylistButton, new EqualizerSettingsListAction(player, params));

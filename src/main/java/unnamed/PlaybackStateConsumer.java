@@ -13,7 +13,6 @@ public final class PlaybackStateConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         PlaybackNotifier.NotificationResult notificationResult;
-        PlayerService playerService = this.playerService;
         PlaybackNotifier.PlaybackState2 playbackState2 = (PlaybackNotifier.PlaybackState2) obj;
         // Must come before createNotification, which reads the state set here.
         playerService.notifier.updateState(playbackState2);

@@ -7,7 +7,6 @@ final class PlaybackWaitMapper implements Function2 {
 
     @Override
     public final Object apply(Object track) {
-        ScrobbleManager manager = this.manager;
         ScrobblingTrack trackToScrobble = (ScrobblingTrack) track;
         if (trackToScrobble != null) {
             // One counter per track, shared across state changes, so seconds played before a pause

@@ -13,8 +13,6 @@ final class PlayerStateLoader implements lyx {
 
     @Override
     public Object bJ(Object o) {
-        PermanentStateService service = this.service;
-        lyb fallback = this.fallback;
         // NonNullCheck drops null tracks before getTrackId, so the id mapping never sees null.
         return service.playbackService.currentTrackSubject.auG().j(1L, TimeUnit.SECONDS).q(NonNullCheck.INSTANCE).w(track -> ((TrackContainer) track).getId()).A(new TrackStateCombiner(service, fallback));
     }

@@ -11,7 +11,6 @@ final class PlaylistAdapterConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        final TrackAdapter adapter = this.adapter;
         final Collection<Track> playlist = (Collection<Track>) o;
         // Replaces the adapter's tracks wholesale; every row is tagged with the cache screen type
         // and playlist event for analytics.

@@ -13,7 +13,6 @@ final class PlaylistButtonBinder implements lyq {
 
     @Override
     public final void bK(Object value) {
-        PlaylistHeaderViewHolder header = this.header;
         Triple button = (Triple) value;
         if (button == null) {
             header.headerBlock.setButtonVisible(false);

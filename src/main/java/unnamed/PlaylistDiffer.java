@@ -18,9 +18,6 @@ final class PlaylistDiffer implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         String stateSeqNumber;
         Single single;
-        SyncController syncer = this.syncer;
-        SyncController.SyncState callback = this.callback;
-        String playlistId = this.playlistId;
         List<Playlist> list = (List) obj;
         List<SavedPlaylist> savedPlaylists = (List) obj2;
         // The server list is stored in the state before any diffing, whatever the outcome.

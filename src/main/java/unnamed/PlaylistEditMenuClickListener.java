@@ -15,7 +15,6 @@ final class PlaylistEditMenuClickListener implements Toolbar.OnMenuItemClickList
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem)
     {
-        PlaylistEditFragment presenter = this.presenter;
         if (menuItem.getItemId() == R.id.componentLibraryMenuSave) presenter.savePlaylist();
         return true;
     }

@@ -9,7 +9,6 @@ final class PlaylistErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        final PlaylistTrackSelectionFragment fragment = this.fragment;
         final Throwable throwable = (Throwable) o;
         // Only reports the error; the screen stays open.
         fragment.activity.showError(throwable);

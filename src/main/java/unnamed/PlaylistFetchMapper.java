@@ -13,9 +13,6 @@ final class PlaylistFetchMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        SyncController syncer = this.syncer;
-        String playlistKey = this.playlistKey;
-        SyncController.SyncState callback = this.callback;
         Map map = (Map) obj;
         // An empty map means no playlist changed, so the chain completes without any database
         // reads.

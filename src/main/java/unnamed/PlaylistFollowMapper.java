@@ -10,8 +10,6 @@ final class PlaylistFollowMapper implements lyx {
 
     @Override
     public final Object bJ(Object other) {
-        PlaylistIdResolver owner = this.owner;
-        PlaylistRequest request = this.request;
         String resolvedId = (String)other;
         return owner.musicRepository.updateFollowedState(request.playlistId, resolvedId, true).dd(resolvedId);
     }

@@ -14,10 +14,6 @@ final class PlaylistFollowToggleAction implements lyp {
   @Override
   public final void WC() {
     PlaylistCoverPresenter coverPresenter = presenter;
-    Playlist playlist = this.playlist;
-    boolean follow = this.follow;
-    HeaderState headerState = this.headerState;
-    BindingContext subscriber = this.subscriber;
     // Local update only; the playlist is not fetched again.
     playlist.setFollowing(follow);
     coverPresenter.bindFollowButton(headerState, playlist, subscriber);

@@ -13,7 +13,6 @@ final class PlaylistHeaderActionBinder implements lyq {
 
     @Override
     public final void bK(Object value) {
-        PlaylistHeaderViewHolder header = this.header;
         SafePair pair = (SafePair) value;
         lyp action = (lyp) pair.second;
         header.headerBlock.bindAction((CharSequence) pair.first,

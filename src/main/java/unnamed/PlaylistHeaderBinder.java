@@ -13,7 +13,6 @@ final class PlaylistHeaderBinder implements lyq {
 
     @Override
     public final void bK(Object value) {
-        PlaylistHeaderViewHolder header = this.header;
         HeaderState.HeaderInfo headerInfo = (HeaderState.HeaderInfo) value;
         header.headerBlock.setTitles(
                 headerInfo.title, headerInfo.subtitle, headerInfo.enabled);

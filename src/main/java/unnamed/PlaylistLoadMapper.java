@@ -10,8 +10,6 @@ final class PlaylistLoadMapper implements lyx {
 
     @Override
     public final Object bJ(Object other) {
-        PlaylistCopyUseCase owner = this.owner;
-        lyf playlistSource = this.playlistSource;
         return owner.playlistCache.addTracks(((String) other), playlistSource);
     }
 

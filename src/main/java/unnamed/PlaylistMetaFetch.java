@@ -10,8 +10,6 @@ final class PlaylistMetaFetch implements lyy {
 
    @Override
    public final Object C(Object rawPassKey, Object rawCaptcha) {
-      VkMusicApiClient service = this.service;
-      String playlistId = this.playlistId;
       String passKey = (String)rawPassKey;
       CaptchaRequest captcha = (CaptchaRequest)rawCaptcha;
       // Unlike the other signed fetches here, the metaById result is first wrapped by lyf.g.

@@ -13,8 +13,6 @@ final class PlaylistMoreClickListener implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        final PlaylistListCoverHolder holder = this.holder;
-        final Playlist playlist = this.playlist;
         // The value is the clicked view, which becomes the popup anchor and supplies its context.
         View view = (View) value;
         final PopupMenus.PopupMenuBuilder builder = new PopupMenus.PopupMenuBuilder(view);

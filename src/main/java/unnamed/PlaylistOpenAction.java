@@ -12,8 +12,6 @@ final class PlaylistOpenAction implements lyp {
   @Override
   public final void WC() {
     ActivityHolder activityHolder = activity;
-    PlaylistCoverPresenter.Source source = this.source;
-    Playlist playlist = this.playlist;
     String str = listOwnerId;
     PlaylistNavigator playlistNavigator = new PlaylistNavigator(activityHolder);
     switch (source) {

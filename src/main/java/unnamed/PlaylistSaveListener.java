@@ -9,7 +9,6 @@ final class PlaylistSaveListener implements lyq {
 
     @Override
     public final void bK(final Object o) {
-        PlaylistEditFragment fragment = this.fragment;
         PlaylistEntryList tracks1 = (PlaylistEntryList) o;
         fragment.appState.getState().setTracks(tracks1);
         fragment.loadingView.showContent();

@@ -49,7 +49,6 @@ public final class PlaylistSearchParams {
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
         str = this.searchQuery;
         hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        boolean fromCache = this.fromCache;
         int i2 = fromCache ? 1 : 0;
         hashCode = (((hashCode + i2) * 31) + this.offset) * 31;
         UUID uuid = this.cacheUuid;

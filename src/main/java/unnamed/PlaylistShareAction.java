@@ -6,8 +6,6 @@ final class PlaylistShareAction implements Action {
 
     @Override
     public final void run() {
-        final PlaylistListCoverHolder holder = this.holder;
-        final Playlist playlist = this.playlist;
         // Sharing needs only the playlist id and image object; the holder supplies the activity.
         UiHelper.sharePlaylist(holder.activity, playlist.id, playlist.getImageObject());
     }

@@ -8,8 +8,6 @@ final class PlaylistTracksOpener implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        final PlaylistListCoverHolder holder = this.holder;
-        final Playlist playlist = this.playlist;
         // The value is the fetched track list; it seeds the track list and also goes to
         // PlaylistAddHelper, with later pages from PlaylistPagingFactory.
         List list = (List) value;

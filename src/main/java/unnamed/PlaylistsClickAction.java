@@ -11,8 +11,6 @@ public final class PlaylistsClickAction implements lyp {
      */
     @Override
     public final void WC() {
-        final PlaylistsBlockViewHolder holder = this.holder;
-        final PlaylistListSource list = this.list;
         holder.navigation.navigator.navigate(PlaylistFragment.class, new PlaylistEditViewModel(list));
     }
 

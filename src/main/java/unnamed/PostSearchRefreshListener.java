@@ -12,7 +12,6 @@ final class PostSearchRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        final PostSearchResultsFragment fragment = this.fragment;
         fragment.loadPosts(false);
     }
 

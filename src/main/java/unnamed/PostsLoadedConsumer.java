@@ -8,7 +8,6 @@ final class PostsLoadedConsumer implements Consumer<SafePair> {
 
     @Override
     public void accept(SafePair postsTotalCountPageResult) {
-        final PostSearchResultsFragment fragment = this.fragment;
         final PageResult pageResult = (PageResult) postsTotalCountPageResult.first;
 
         // An empty page shows the empty state with a retry, and the stored reference is left

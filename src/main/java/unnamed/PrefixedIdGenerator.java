@@ -12,8 +12,6 @@ final class PrefixedIdGenerator implements Mapper2 {
 
     @Override
     public final Object apply(Object o) {
-        String prefix = this.prefix;
-        AtomicInteger counter = this.counter;
         return TracksDatabase.newPlaylistTrack(prefix, (String) o, counter.getAndIncrement());
     }
 

@@ -17,7 +17,6 @@ final class PreviousTrackPredicate implements Function4 {
             return false;
         }
         final ArrayList trackList = (ArrayList) p1;
-        final PlaybackController playbackController = this.playbackController;
         final Integer p2Value = currentIndex;
         final boolean p3Value = (Boolean) p4;
         int index = p2Value - 1;

@@ -11,8 +11,6 @@ final class ProcessTrackMap implements Function2 {
 	@Override
 	public final Object apply(Object result) {
 		SavedMusicManager m = savedMusicManager;
-		String id = this.id;
-		String title = this.title;
 		LinkedHashMap map = (LinkedHashMap)result;
 		// Values come from a LinkedHashMap, so they are inserted in the map's order. States are
 		// updated only after the insert and ItemUpdater complete.

@@ -17,8 +17,6 @@ final class ProfileFollowConsumer implements lyq {
 
     @Override
     public final void bK(Object value) {
-        ProfileHeaderViewHolder holder = this.holder;
-        ScreenEvent source = this.source;
         String userId = (String) value;
         Dialog loadingDialog = UiHelper.createLoadingDialog(holder.host);
         holder.navigator.bind(

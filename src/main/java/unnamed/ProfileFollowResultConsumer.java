@@ -15,8 +15,6 @@ final class ProfileFollowResultConsumer implements lyq {
 
     @Override
     public final void bK(Object value) {
-        ProfileHeaderViewHolder holder = this.holder;
-        ScreenEvent source = this.source;
         User profile = (User) value;
         holder.onDone.WC();
         source.activity.show(ProfileFragment.class, new ProfileState(profile));

@@ -15,8 +15,6 @@ final class ProfileFollowToggleAction implements Action {
 
     @Override
     public final void run() {
-        ProfileFragment fragment = this.fragment;
-        User profile = this.profile;
         profile.followed = !profile.followed;
         fragment.appStateHolder.getState().profileChangeable.set(profile);
         fragment.followChanges.onNext(true);

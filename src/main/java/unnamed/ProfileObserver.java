@@ -13,7 +13,6 @@ final class ProfileObserver implements Consumer<User> {
 
   @Override
   public final void accept(User user) {
-    final FeedPostProfileViewHolder holder = this.holder;
     // A missing avatar URL leaves whatever avatar was shown before.
     if (user.avatarSmallUrl != null) {
       holder.profileBlock.setAvatar(new BaseHasImageObject(user.avatarSmallUrl));

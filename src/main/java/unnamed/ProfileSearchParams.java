@@ -59,11 +59,9 @@ public final class ProfileSearchParams {
         // Multiply-by-31 fold with nulls counted as 0. Enum hash codes are identity-based, so the
         // result can differ between runs.
         int i = 0;
-        SearchType searchType = this.searchType;
         int hashCode = (searchType != null ? searchType.hashCode() : 0) * 31;
         String str = this.searchQuery;
         hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        boolean fromCache = this.fromCache;
         int i2 = fromCache ? 1 : 0;
         hashCode = (((hashCode + i2) * 31) + this.offset) * 31;
         UUID uuid = this.cacheUuid;

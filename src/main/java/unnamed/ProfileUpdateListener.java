@@ -8,7 +8,6 @@ final class ProfileUpdateListener implements Consumer {
 
 	@Override
 	public final void accept(Object o) {
-		LibraryScreen screen = this.screen;
 		User user = (User) o;
 		((PageState) screen.appState.getState()).profileChangeable.set(user);
 	}

@@ -14,8 +14,6 @@ final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateList
     @Override
     public final void onAnimationUpdate(ValueAnimator animation)
     {
-        ProgressRingDrawable drawable = this.drawable;
-
         drawable.progress = (Float) animation.getAnimatedValue();
         drawable.sweepAngle = drawable.progress * 360;
         drawable.invalidateSelf();

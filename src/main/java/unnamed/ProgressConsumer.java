@@ -7,7 +7,6 @@ final class ProgressConsumer implements lyq {
     
     @Override
     public final void bK(Object o) {
-        FullPlayerView player = this.player;
         SafePair pair = ((SafePair) o);
         if (!player.userSeeking) {
             player.updateProgress(

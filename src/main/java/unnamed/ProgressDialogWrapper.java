@@ -11,7 +11,6 @@ final class ProgressDialogWrapper implements lyf.b {
 
     @Override
     public final Object bJ(final Object upstream) {
-        PlaylistEditFragment fragment = this.fragment;
         final lyf upstream1 = (lyf) upstream;
         final Dialog dialog1 = UiHelper.createLoadingDialog(fragment.activity);
 

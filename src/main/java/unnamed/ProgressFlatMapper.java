@@ -14,7 +14,6 @@ final class ProgressFlatMapper implements Function2<TrackDownloadManager.TrackKe
     @Override
     @SuppressWarnings("unchecked")
     public final Observable<SafePair<DownloadQueueItem, DownloadingProgress>> apply(TrackDownloadManager.TrackKeyInfo keyInfo) {
-        TrackDownloadManager downloader = this.downloader;
         return Observable.fromCallable(() -> downloader.keyProvider.resolveTrackUrl(keyInfo.track))
                 .flatMap(new DownloadProgressFunction(downloader, keyInfo))
                 .map(progress -> new SafePair<>(keyInfo.track, (DownloadingProgress) progress)).subscribeOn(downloader.scheduler);

@@ -13,9 +13,6 @@ final class ProgressRowUpdater implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        final CachedTracksScreen presenter = this.presenter;
-        final Action trueValue = this.trueValue;
-        final Action falseValue = this.falseValue;
         // Null means the progress row is hidden; true or false keeps it shown with the matching
         // action.
         final Boolean isDownloadProcessActive = (Boolean) o;

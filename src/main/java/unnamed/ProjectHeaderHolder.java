@@ -49,7 +49,6 @@ public final class ProjectHeaderHolder {
         View readAsTextView4 = collapsingToolbar.findViewById(R.id.view_controller_project_toolbar);
         lel.h(readAsTextView4, "collapsingToolbarLayout.\u2026ntroller_project_toolbar)");
         toolbar = (Toolbar)readAsTextView4;
-        Toolbar toolbar = this.toolbar;
         Drawable readAsTextView5 = hd.a(activity, R.drawable.ic_toolbar_back);
         if (readAsTextView5 == null) {
             lel.amu();

@@ -15,7 +15,6 @@ final class ProviderCallback implements Consumer {
 
     @Override
     public final void accept(@NonNull final Object p1) {
-        final ProviderDialogFragment fragment = this.fragment;
         if (fragment.overlayView != null) {
             if (fragment.routerHost == null) {
                 fragment.routerHost = new DisappearingChildrenCleaner<>(fragment, R.id.overlayContainer);

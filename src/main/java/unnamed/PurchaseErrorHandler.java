@@ -12,9 +12,6 @@ public final class PurchaseErrorHandler implements Function2<Throwable, Completa
 
 	@Override
 	public Completable apply(Throwable throwable) {
-		TariffPurchaseService purchaseService = this.purchaseService;
-		Context context = this.context;
-		BillingService billingService = this.billingService;
 		Throwable t = throwable;
 		boolean restore = false;
 		// Errors other than PurchaseErrorException pass through unchanged.

@@ -11,8 +11,6 @@ final class PurchaseFunction implements Function2 {
 
     @Override
     public final Object apply(Object obj) {
-        TariffViewHolder viewHolder = this.viewHolder;
-        Subscription2 subscription = this.subscription;
         PurchaseSession token = (PurchaseSession) obj;
         TariffPurchaseService purchaseService = viewHolder.purchaseService;
         // The subscription's product list must be non-empty, otherwise get(0) throws

@@ -11,7 +11,6 @@ public final class PurchaseInfoLoader implements Function2<String, Observable<Pu
 
     @Override
     public final Observable<PurchaseRequest> apply(String key) {
-        SharedPreferences prefs = this.prefs;
         if (key != null) {
             return Observable.df(PreferenceUtils.create("PURCHASE_INFO|" + key, PurchaseRequest.class, prefs).get());
         } else {

@@ -14,9 +14,6 @@ public final class PurchaseRequestMapper implements Function2<SkuInfo, Completab
 
 	@Override
 	public Completable apply(SkuInfo skuInfo) {
-		TariffPurchaseService purchaseService = this.purchaseService;
-		Subscription2 tariff = this.tariff;
-		Product product = this.product;
 		PurchaseRequest request = new PurchaseRequest(skuInfo, tariff, product);
 		return purchaseService.submitPurchase(request);
 	}

@@ -20,9 +20,6 @@ final class RandomTrackSelector implements Function2 {
 
   @Override
   public final Object apply(Object o) {
-    final TariffSelectorBlock block = this.block;
-    final CoreComponent component = this.component;
-    final TrackList tracks = this.tracks;
     final SafePair<List<TrackContainer>, TrackUrlResponse> next = (SafePair<List<TrackContainer>, TrackUrlResponse>) o;
 
     /* Remove track from source list if we can't load audiostream for it */

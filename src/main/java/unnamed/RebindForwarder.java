@@ -10,7 +10,6 @@ final class RebindForwarder implements lyq
     @Override
     public final void bK(Object o)
     {
-        SearchTrackBlock owner = this.owner;
         if (owner.rebindCallback != null)
             owner.rebindCallback.bK(owner);
     }

@@ -10,7 +10,6 @@ implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        BroadcastReceiverObservable observable = this.observable;
         Emitter emitter = (Emitter)object;
         // The emitter is set before registering, so the first broadcast already has a target.
         observable.receiver.emitter = emitter;

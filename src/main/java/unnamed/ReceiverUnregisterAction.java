@@ -10,7 +10,6 @@ implements Action {
 
     @Override
     public final void run() {
-        BroadcastReceiverObservable observable = this.observable;
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
             // registered, for example on a repeated unsubscribe.

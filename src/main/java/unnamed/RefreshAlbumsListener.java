@@ -6,8 +6,6 @@ final class RefreshAlbumsListener implements Action {
 
   @Override
   public final void run() {
-    AlbumsSearchFragment fragment = this.fragment;
-    SearchPageLoader resultsLoader = this.resultsLoader;
     // Reset runs before loadList, so the retry starts over rather than continuing the previous
     // load.
     resultsLoader.reset();

@@ -12,7 +12,6 @@ final class RefreshErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object e) {
-        SearchListFragment list = this.list;
         list.contentView.showError((Throwable) e);
         list.swipeRefresh.setRefreshing(false);
     }

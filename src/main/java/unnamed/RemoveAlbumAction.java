@@ -11,10 +11,6 @@ final class RemoveAlbumAction implements Action {
 
     @Override
     public final void run() {
-        AlbumCoverPresenter presenter = this.presenter;
-        HeaderState headerState = this.headerState;
-        Album album = this.album;
-        BindingContext lifecycle = this.lifecycle;
         // The success value is dropped via Actions.empty(), and errors go to the activity.
         // doFinally restores the button on either outcome.
         lifecycle.subscribe(presenter.removeRequester.loadAlbumTracks(new AlbumParams(album.id))

@@ -10,8 +10,6 @@ final class RemovePlaylistAction implements Action {
 
     @Override
     public final void run() {
-        final PlaylistListCoverHolder holder = this.holder;
-        final Playlist playlist = this.playlist;
         Analytics.getInstance().trackEvent(new NextTrackEvent());
         Dialog loadingDialog = UiHelper.createLoadingDialog(holder.itemView.getContext());
         MainActivity mainActivity = holder.activity;

@@ -14,8 +14,6 @@ final class RemoveTrackAction implements ldb {
 
     @Override
     public final Object apply(Object queryExecutor) {
-        boolean offline = this.offline;
-        ArtistItemSync request = this.request;
         StorageTransaction transaction = (StorageTransaction) queryExecutor;
         // Full sync drops this session and its ProfileCache rows, then the profiles no cache row
         // or playlist still references, before the new rows are written below.

@@ -13,9 +13,6 @@ public final class RemoveTracksFromPlaylist implements Function2 {
 	@Override
 	public final Object apply(Object source) {
 		SavedMusicManager m = savedMusicManager;
-		String id = this.id;
-		String title = this.title;
-		Collection tracks = this.tracks;
 		List items = (List)source;
 		// A null item means some tracks have no saved copy. Those tracks are added to the playlist
 		// on the server by id, and the tracks it answers are inserted through ProcessTrackMap.

@@ -7,7 +7,6 @@ final class RemoveUnnecessaryMapper implements lyx<List<SavedTrack>, lxw> {
 
     @Override
     public final lxw bJ(final List<SavedTrack> missingTracks) {
-        final SyncController controller = this.controller;
         // The count is logged before any file is deleted.
         Logger.log("removeUnnecessaryTracksAndFilesFast remove " + missingTracks.size());
         return controller.trackFileController

@@ -9,7 +9,6 @@ final class RemovedTrackRecorder implements RxBiConsumer {
 
     @Override
     public final void accept(Object o, Object o2) {
-        final TrackSelectionFragment fragment = this.fragment;
         final String trackId = (String) o;
         final int position = (Integer) o2;
         // Both lists grow together, so each id keeps its index-matched position; one entry is

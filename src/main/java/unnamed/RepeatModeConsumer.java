@@ -8,7 +8,6 @@ final class RepeatModeConsumer implements lyq {
 
     @Override
     public final void bK(Object o) {
-        FullPlayerView player = this.player;
         RepeatMode repeatMode = (RepeatMode) o;
         player.repeatButton.setSelected(repeatMode != RepeatMode.NO_REPEAT);
         player.repeatButton.setActivated(repeatMode == RepeatMode.REPEAT_SINGLE_TRACK);

@@ -12,7 +12,6 @@ final class RepeatPlaylistResetMapper implements lyx {
     @Override
     public final Object bJ(Object arg) {
         PlaybackController.RepeatPlaylistGuard guard = this.state;
-        lyb fallback = this.fallback;
         // The pending flag is cleared once, and only in REPEAT_PLAYLIST mode; a repeat call or any
         // other mode returns the fallback.
         if (((RepeatMode) arg) != RepeatMode.REPEAT_PLAYLIST || !guard.isFirst.get()) {

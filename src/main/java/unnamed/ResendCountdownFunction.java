@@ -10,7 +10,6 @@ final class ResendCountdownFunction implements lyx<String, lyb<ErrorDetails>> {
 
     @Override
     public final lyb<ErrorDetails> bJ(String fatalError) {
-        CodeEntryScreen screen = this.screen;
         // A non-null error produces a single error value instead of ticks.
         if (fatalError != null) {
             return lyb.df(new ErrorDetails(fatalError));

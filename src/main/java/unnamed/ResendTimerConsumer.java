@@ -15,7 +15,6 @@ final class ResendTimerConsumer implements lyq<ErrorDetails> {
 
     @Override
     public final void bK(ErrorDetails details) {
-        CodeEntryScreen screen = this.screen;
         // Error mode: clears the typed code, shows the error text, and disables resend.
         if (details.message != null) {
             String errorText = details.message;

@@ -9,7 +9,6 @@ final class ResetQueryAction implements Action {
 
     @Override
     public void run() {
-        final SearchFragment fragment = this.fragment;
         fragment.presenter.search(null);
     }
 

@@ -21,9 +21,6 @@ final class ResolveToggleState implements lyx {
 
     @Override
     public Object bJ(Object o) {
-        EqualizerViewHolder presenter = this.presenter;
-        EqualizerSource dataStore = this.dataStore;
-        MainActivity activity = this.activity;
         EqualizerMode mode = (EqualizerMode) o;
 
         // Disabled mode gives a null state with no action. Enabled mode outside application gives

@@ -8,7 +8,6 @@ final class ResolveTrack implements Function2 {
 	@Override
 	public final Object apply(Object source) {
 		SavedMusicManager m = savedMusicManager;
-		String playlistId = this.playlistId;
 		Track track = (Track)source;
 		// Looks up the saved copy of the track and maps it together with the original track and
 		// the playlist id.

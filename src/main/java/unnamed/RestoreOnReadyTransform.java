@@ -13,8 +13,6 @@ public final class RestoreOnReadyTransform implements lyx {
 
     @Override
     public Object bJ(Object o) {
-        PermanentStateService service = this.service;
-        lyb fallback = this.fallback;
         // False returns lyb.auB() without touching the playback service; only true goes on to the
         // track list.
         if (!((Boolean) o).booleanValue()) {

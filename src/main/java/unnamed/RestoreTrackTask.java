@@ -16,9 +16,6 @@ public final class RestoreTrackTask implements lyx {
 
     @Override
     public Object bJ(Object o) {
-        PermanentStateService service = this.service;
-        mgh restoreFlag = this.restoreFlag;
-        AudioSessionEvent positionProvider = this.positionProvider;
         PermanentStateService.RestoredState restored = (PermanentStateService.RestoredState) o;
         // A saved track id that is not found in the queue also ends here.
         if (restored.currentTrack == null || restored.trackQueue == null) {

@@ -11,7 +11,6 @@ final class RestrictionArgsMapper implements Function2<BackgroundRestrictionMana
 
     @Override
     public final Observable<BackgroundRestrictionManager.LimitResult> apply(BackgroundRestrictionManager.RestrictionArgs args) {
-        BackgroundRestrictionManager owner = this.owner;
         Logger2 logger = BackgroundRestrictionManager.LOG;
         String description = args.toString();
         logger.log(description);

@@ -12,10 +12,7 @@ final class RestrictionCheckFunction implements Function2<Long, Boolean> {
 
     @Override
     public final Boolean apply(Long it) {
-        BackgroundRestrictionManager owner = this.owner;
-        long timeLimit = this.timeLimit;
         SocialAccount actualTariffItem = this.tariffItem;
-        boolean unlimited = this.unlimited;
         return owner.checkAndCount(timeLimit, actualTariffItem.getPrefixedId(), unlimited);
     }
 

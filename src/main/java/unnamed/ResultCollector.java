@@ -11,7 +11,6 @@ final class ResultCollector implements PairConsumer {
 
     @Override
     public final void accept(Object o) {
-        SavedMusicManager.PendingChanges pending = this.pending;
         SafePair pair = (SafePair) o;
         ((List) pending.savedTracks).add(pair.first);
         pending.tracks.add(((SavedTrack) pair.first).getTrack());

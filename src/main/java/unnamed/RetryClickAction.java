@@ -9,7 +9,6 @@ final class RetryClickAction implements Action {
 
     @Override
     public void run() {
-        final PostSearchResultsFragment fragment = this.fragment;
         fragment.loadingView.showLoadingIndicator();
         fragment.loadPosts(false);
     }

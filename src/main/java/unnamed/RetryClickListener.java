@@ -10,7 +10,6 @@ final class RetryClickListener implements lyp {
 
     @Override
     public final void WC() {
-        final FeedTabFragment fragment = this.fragment;
         fragment.loadingView.showLoading();
         fragment.loadFeed(false);
     }

@@ -11,7 +11,6 @@ final class RetryLoadListener implements lyp {
 
         @Override
         public final void WC() {
-            final FeedTabFragment fragment = this.fragment;
             fragment.loadingView.showLoading();
             fragment.loadFeed(false);
         }

@@ -13,9 +13,6 @@ final class RetryNoPurchasesConsumer implements lyq {
 
     @Override
     public final void bK(Object obj) {
-        TariffViewHolder viewHolder = this.viewHolder;
-        Subscription2 subscription = this.subscription;
-        TariffInfo tariffInfo = this.tariffInfo;
         Throwable err = (Throwable) obj;
         boolean isNoPurchase = err instanceof NoPurchasesException;
         if (isNoPurchase) {

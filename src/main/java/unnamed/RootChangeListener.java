@@ -13,7 +13,6 @@ final class RootChangeListener implements Consumer {
 
    @Override
    public final void accept(Object o) {
-      FileStateTracker tracker = this.tracker;
       File directory = (File)o;
       if (directory == null) {
          tracker.stopWatching();

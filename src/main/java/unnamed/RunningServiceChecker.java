@@ -10,7 +10,6 @@ public final class RunningServiceChecker implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        PlayerService playerService = this.playerService;
         ActivityManager activityManager = (ActivityManager) playerService.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager != null) {
             // Integer.MAX_VALUE lists every running service. If PlayerService is absent, both

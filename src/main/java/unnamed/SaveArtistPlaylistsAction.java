@@ -10,7 +10,6 @@ final class SaveArtistPlaylistsAction implements ldb {
     @Override
     public final Object apply(Object obj) {
         boolean flag = fullSync;
-        OwnerSync request = this.request;
         StorageTransaction transaction = (StorageTransaction) obj;
 
         // Full sync drops this session and its FeedCache rows, then deletes orphans in dependency

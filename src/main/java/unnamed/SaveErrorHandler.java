@@ -13,7 +13,6 @@ final class SaveErrorHandler implements lyq {
 
     @Override
     public final void bK(final Object o) {
-        PlaylistEditFragment fragment = this.fragment;
         Throwable e = (Throwable) o;
         if (e instanceof ObjectExistsException) {
             ((MainActivity) fragment.activity).showToast(R.string.already_exists);

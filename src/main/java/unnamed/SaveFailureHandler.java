@@ -16,7 +16,6 @@ final class SaveFailureHandler implements lyq {
 
     @Override
     public final void bK(final Object o) {
-        PlaylistEditFragment fragment = this.fragment;
         Throwable e = (Throwable) o;
         if (e instanceof TitleTooLongException) {
             ((MainActivity) fragment.activity).showToast(R.string.title_too_long);

@@ -13,9 +13,6 @@ final class SavePlaylistsStep implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        SyncController syncer = this.syncer;
-        SyncController.SyncState callback = this.callback;
-        String playlistId = this.playlistId;
         List list = (List) obj;
         TracksDatabase tracksDatabase = syncer.tracksDatabase;
         // The read, merge and write chain is only built here and handed to callback. It is not

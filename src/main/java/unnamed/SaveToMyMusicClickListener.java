@@ -17,7 +17,6 @@ final class SaveToMyMusicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TrackHeaderViewHolder holder = this.holder;
         String trackId = this.playlistId;
         if (holder.myMusicManager != null) {
             // The divider is shown when the request starts. The result consumer updates the

@@ -13,9 +13,6 @@ final class SaveTracksForUserFunction implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        SavedMusicManager manager = this.manager;
-        Collection tracks = this.tracks;
-        boolean updateExisting = this.updateExisting;
         String id = (String) o;
         return manager.dataCache.addTracksToFavorites(tracks, null).flatMap(new SelectionResolver(manager, id, updateExisting, tracks));
     }

@@ -9,7 +9,6 @@ public final class SavedMusicClickAction implements lyp {
      */
     @Override
     public final void WC() {
-        final PlaylistNavigator navigation = this.navigation;
         Analytics.getInstance().trackEvent(new EditListEvent(ListType.SavedMusic));
         navigation.navigator.navigate(PlaylistTrackSelectionFragment.class, new PlaylistEditorViewModel("0", Playlist.PlaylistType.FAVORITES));
     }

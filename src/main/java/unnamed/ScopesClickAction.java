@@ -9,7 +9,6 @@ final class ScopesClickAction implements lyp {
 
     @Override
     public final void WC() {
-        StartupNotifyFragment fragment = this.fragment;
         if (NetworkUtils.isConnected(fragment.activity)) {
             kmd.a(fragment.activity, StartupNotifyFragment.vkScopes);
             return;

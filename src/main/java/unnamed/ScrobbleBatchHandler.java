@@ -5,7 +5,6 @@ public final class ScrobbleBatchHandler implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        LastFmService service = this.service;
         SafePair batches = (SafePair) o;
         return Completable.merge(
                 Completable.fromObservable(

@@ -7,7 +7,6 @@ final class ScrobbleErrorHandler implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        LastFmService service = this.service;
         Throwable err = (Throwable) o;
         if (!(err instanceof LastFmException)) {
             return Completable.error(err);

@@ -16,11 +16,6 @@ final class ScrobbleMapper implements Function {
      */
     @Override
     public final Object apply(Object value) {
-        ScrobbleManager manager = this.manager;
-        String artist = this.artist;
-        String track = this.track;
-        String album = this.album;
-        long timestamp = this.timestamp;
         LastFmSession session = (LastFmSession) value;
         return manager.api.scrobble(new SingleScrobbleRequest(session.accessToken, artist, track, album, timestamp).getParams()).toObservable();
     }

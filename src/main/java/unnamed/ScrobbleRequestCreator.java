@@ -8,8 +8,6 @@ final class ScrobbleRequestCreator implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        LastFmService service = this.service;
-        List tracks = this.tracks;
         LastFmSession session = (LastFmSession) o;
         ScrobbleRequest scrobbleRequest = new ScrobbleRequest(session.accessToken, tracks);
         return service.api.scrobble(scrobbleRequest.getParams());

@@ -5,7 +5,6 @@ final class ScrobbleSubmitter implements Function2 {
 
     @Override
     public final Object apply(Object track) {
-        ScrobbleManager manager = this.manager;
         ScrobblingTrack scrobbleEvent = (ScrobblingTrack) track;
         String trackTitle = scrobbleEvent.title;
         String artistTitle = scrobbleEvent.artist;

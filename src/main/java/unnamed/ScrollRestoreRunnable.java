@@ -5,7 +5,6 @@ final class ScrollRestoreRunnable implements Runnable {
 
   @Override
   public final void run() {
-    SearchScreen presenter = this.presenter;
     // Only the vertical offset is restored; horizontal scroll always goes back to zero.
     presenter.scrollView.scrollTo(0, presenter.stateHolder.getState().scrollY);
   }

@@ -12,10 +12,6 @@ public final class SearchByKeyLookup implements lyx {
 
    @Override
    public final Object bJ(Object params) {
-      VkMusicApiClient service = this.service;
-      String tag = this.tag;
-      String scope = this.scope;
-      String token = this.token;
       String signedParams = (String)params;
       return service.shareApi.shareEntry(signedParams, tag, scope, token).a(result -> service.handleResult(result));
    }

@@ -12,10 +12,6 @@ public final class SearchByKeyRemove implements lyx {
 
    @Override
    public final Object bJ(Object params) {
-      VkMusicApiClient service = this.service;
-      String tag = this.tag;
-      String scope = this.scope;
-      String token = this.token;
       String signedParams = (String)params;
       return service.shareApi.shareAlbum(signedParams, tag, scope, token).a(result -> service.handleResult(result));
    }

@@ -11,9 +11,6 @@ public final class SearchByTextPage implements lyx {
 
    @Override
    public final Object bJ(Object params) {
-      VkMusicApiClient service = this.service;
-      String tag = this.tag;
-      String scope = this.scope;
       String signedParams = (String)params;
       return service.handleResult(service.tariffApi.confirmInAppTariff(signedParams, tag, scope));
    }

@@ -14,7 +14,6 @@ final class SearchClearAction implements Action {
 
     @Override
     public final void run() {
-        SearchListFragment list = this.list;
         CharSequence text = list.searchInput.getText();
         if (!TextUtils.isEmpty(text)) {
             // Clearing fires the text watcher, which refilters with an empty query.

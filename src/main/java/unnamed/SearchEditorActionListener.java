@@ -17,7 +17,6 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        SearchViewHolder holder = this.holder;
         // Only the IME search action is consumed; returning false leaves other actions to default
         // handling.
         boolean searchAction = actionId == EditorInfo.IME_ACTION_SEARCH;

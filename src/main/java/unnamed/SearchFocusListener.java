@@ -14,8 +14,6 @@ final class SearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        SearchViewHolder holder = this.holder;
-
         holder.itemView.setActivated(hasFocus);
 
         boolean isFocused = holder.searchInput.isFocused();

@@ -162,7 +162,6 @@ public class SearchFragment extends StatefulScreen<SearchTabState> implements Se
     @Override
     public void enterInputMode(final CharSequence initialQuery) {
         loadingView.showLoadingIndicator();
-        final SearchBarView searchBar = this.searchBar;
         final TextChangedListener textChangedListener = new TextChangedListener(this);
         final LoadPopularQueriesAction focusLossAction = new LoadPopularQueriesAction(this);
         final SubmitQueryListener submitQueryListener = new SubmitQueryListener(this);
@@ -234,7 +233,6 @@ public class SearchFragment extends StatefulScreen<SearchTabState> implements Se
 
     @Override
     public void enterCompleteMode(final CharSequence query) {
-        final SearchBarView searchBar = this.searchBar;
         final CompleteBackAction backAction = new CompleteBackAction(this);
         // The input becomes unfocusable and loses its watcher and editor action, so in COMPLETE
         // mode the query is only displayed.
@@ -268,7 +266,6 @@ public class SearchFragment extends StatefulScreen<SearchTabState> implements Se
     }
 
     private void resetSearchBar() {
-        final SearchBarView searchBar = this.searchBar;
         final Action voiceAction = this::startVoiceRecognition;
         final ResetQueryAction resetQueryAction = new ResetQueryAction(this);
         // Returns to DEFAULT mode: empty text, no back button, and the action button starts voice

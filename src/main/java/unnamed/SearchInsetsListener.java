@@ -17,10 +17,6 @@ final class SearchInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(final View v, WindowInsetsCompat insets) {
-        final SearchFragment fragment = this.fragment;
-        final ViewGroup.MarginLayoutParams layoutParams = this.layoutParams;
-        final int topMargin = this.topMargin;
-        final View view = this.view;
         fragment.searchBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         fragment.searchBar.requestLayout();
         // The margin is rebuilt from the value captured at creation, so repeated passes do not add

@@ -14,7 +14,6 @@ final class SearchListFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        SearchListFragment list = this.list;
         list.searchContainer.setActivated(hasFocus);
         list.updateElevation();
         list.updateClearButton();

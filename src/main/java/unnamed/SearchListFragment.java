@@ -150,7 +150,6 @@ public abstract class SearchListFragment
             allItems.remove(item.profile);
         }
 
-        CounterItemList itemList = this.itemList;
         // A trailing counter is dropped and added again so it reflects the new count.
         if (!itemList.isEmpty() && itemList.get(itemList.size() - 1) instanceof CounterItem) {
             itemList.removeItemAt(itemList.size() - 1);

@@ -17,7 +17,6 @@ final class SearchListSubmitListener implements TextView.OnEditorActionListener 
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        SearchListFragment list = this.list;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The text watcher fires here, but the trimmed text equals lastQuery, so no refilter
             // happens.

@@ -8,7 +8,6 @@ final class SearchResultsListener implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    SearchScreen presenter = this.presenter;
     ContentBundle results = (ContentBundle) value;
     ((SearchState) presenter.stateHolder.getState()).results.set(results);
   }

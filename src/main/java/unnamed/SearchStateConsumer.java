@@ -20,9 +20,6 @@ final class SearchStateConsumer implements lyq
     @Override
     public final void bK(Object o)
     {
-        View target = this.target;
-        float elevation = this.elevation;
-        View placeholder = this.placeholder;
         SafePair pair = (SafePair) o;
         boolean isEmpty = TextUtils.isEmpty((CharSequence) pair.second);
         boolean isFocused = (Boolean) pair.first;

@@ -12,7 +12,6 @@ final class SeizedErrorConsumer implements lyq {
 
     @Override
     public final void bK(Object throwable) {
-        AlbumPlaylistFragment presenter = this.presenter;
         if (throwable instanceof SeizedTrackException) {
             Track track = ((SeizedTrackException) throwable).track;
             if (track != null) {

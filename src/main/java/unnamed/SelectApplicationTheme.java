@@ -16,8 +16,6 @@ final class SelectApplicationTheme implements Action {
 
     @Override
     public void run() {
-        EqualizerViewHolder presenter = this.presenter;
-
         Analytics.getInstance()
                 .trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.Application));
 

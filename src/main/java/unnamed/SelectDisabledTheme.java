@@ -16,8 +16,6 @@ final class SelectDisabledTheme implements Action {
 
     @Override
     public void run() {
-        EqualizerViewHolder presenter = this.presenter;
-
         Analytics.getInstance()
                 .trackEvent(new EqualizerEvent(EqualizerAction.Off, null));
 

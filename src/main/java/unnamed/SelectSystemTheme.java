@@ -15,8 +15,6 @@ final class SelectSystemTheme implements Action {
 
     @Override
     public void run() {
-        EqualizerViewHolder presenter = this.presenter;
-
         Analytics.getInstance()
                 .trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.System));
 

@@ -11,8 +11,6 @@ final class SelectionClearer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        SavedMusicManager manager = this.manager;
-        Collection tracks = this.tracks;
         manager.trackActionStatesService.forgetAdded(tracks);
     }
 

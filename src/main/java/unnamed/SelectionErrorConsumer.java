@@ -9,7 +9,6 @@ final class SelectionErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        final TrackSelectionFragment fragment = this.fragment;
         final Throwable e = (Throwable) o;
         // Only reports the error; the screen stays open after a failed save.
         fragment.activity.showError(e);

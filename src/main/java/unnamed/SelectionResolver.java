@@ -17,10 +17,6 @@ final class SelectionResolver implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        SavedMusicManager manager = this.manager;
-        String playlistId = this.playlistId;
-        boolean replace = this.replace;
-        Collection tracks = this.tracks;
         LinkedHashMap map = (LinkedHashMap) o;
         Map map1 = map;
         Collection collection = map.values();

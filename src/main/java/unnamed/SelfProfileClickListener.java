@@ -12,8 +12,6 @@ final class SelfProfileClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        SearchUsersBlock owner = this.owner;
-
         owner.activity.openOwnProfile();
     }
 

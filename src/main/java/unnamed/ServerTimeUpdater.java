@@ -11,7 +11,6 @@ final class ServerTimeUpdater implements Consumer<Long> {
 
     @Override
     public final void accept(Long value) {
-        BackgroundRestrictionManager owner = this.owner;
         long longValue = value;
         BackgroundRestrictionManager.Storage storage = owner.storage;
         synchronized (storage.prefs) {

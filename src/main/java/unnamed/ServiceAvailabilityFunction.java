@@ -7,7 +7,6 @@ final class ServiceAvailabilityFunction implements Function2 {
 
    @Override
    public final Object apply(Object o) {
-      Context context = this.context;
       // The preference being off means disabled. Otherwise the result is the negation of
       // ContextStateSource's value.
       if(!((Boolean)o).booleanValue()) {

@@ -7,7 +7,6 @@ final class ServiceLoadedListener implements Consumer {
 
    @Override
    public final void accept(Object o) {
-      TrackDownloadManager downloader = this.downloader;
       TrackLoaderService service = (TrackLoaderService)o;
       // Only a bound, idle service gets a new progress pipeline. A null or busy service is
       // ignored.

@@ -7,7 +7,6 @@ public final class ServiceStatusReporter implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        PlayerService playerService = this.playerService;
         // The foreground and started values come from the last RunningServiceChecker pass, so run
         // that first for a current snapshot.
         InstallIdStore.logException(new PlayerService.ServiceStateException(playerService.runningForeground, playerService.component.playback.isPlaying(), playerService.runningStarted, playerService.component.playback.isActive()));

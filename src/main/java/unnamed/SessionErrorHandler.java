@@ -8,7 +8,6 @@ final class SessionErrorHandler implements Function {
      */
     @Override
     public final Object apply(Object value) {
-        ScrobbleManager manager = this.manager;
         Throwable e = (Throwable) value;
         return manager.lastFmService.mapError(e);
     }

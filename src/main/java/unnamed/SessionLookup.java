@@ -9,7 +9,6 @@ public final class SessionLookup implements Function {
      */
     @Override
     public final Object apply(Object value) {
-        ScrobbleManager manager = this.manager;
         SessionResponse response = (SessionResponse) value;
         LastFmSession session = new LastFmSession(response.session.name, response.session.key);
         return manager.store.sessions.set(session);

@@ -10,8 +10,6 @@ final class SessionNowPlayingUpdater implements Function {
      */
     @Override
     public final Object apply(Object value) {
-        ScrobbleManager manager = this.manager;
-        NowPlayingInfo details = this.details;
         LastFmSession session = (LastFmSession) value;
         return manager.api.updateNowPlaying(new NowPlayingRequest(session.accessToken, details.artist, details.title, details.album).getParams()).toObservable();
     }

@@ -9,8 +9,6 @@ final class SharePlaylistTask implements Task {
 
     @Override
     public final void run() {
-        PlaylistPresenter presenter = this.presenter;
-        Playlist playlist = this.playlist;
         MenuDialogs.share(presenter.activity, PlaylistPresenter.playlistId(playlist), playlist.getShareInfo());
     }
 

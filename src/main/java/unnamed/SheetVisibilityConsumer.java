@@ -9,7 +9,6 @@ public final class SheetVisibilityConsumer implements Consumer {
 
     @Override
     public final void accept(Object mapped) {
-        final BottomSheetController controller = this.controller;
         final SafePair pair = (SafePair) mapped;
         // Both pair elements must be non-null Booleans, because unboxing null throws.
         final boolean sheetVisible = (Boolean) pair.first;

@@ -12,10 +12,6 @@ final class ShowAddButtonTask implements Task {
 
     @Override
     public final void run() {
-        PlaylistPresenter presenter = this.presenter;
-        HeaderButtonModel buttonModel = this.buttonModel;
-        Playlist playlist = this.playlist;
-        BindingContext subscriptions = this.subscriptions;
         // The button retries adding the playlist when pressed again
         buttonModel.buttonState.set(new SafePair<>(HeaderButtonModel.Mode.BUTTON, (Task) () -> presenter.addPlaylist(buttonModel, playlist, subscriptions)));
     }

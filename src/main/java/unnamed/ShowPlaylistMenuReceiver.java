@@ -15,11 +15,6 @@ final class ShowPlaylistMenuReceiver implements Receiver {
 
     @Override
     public final void accept(Object o) {
-        PlaylistPresenter presenter = this.presenter;
-        Playlist playlist = this.playlist;
-        ActivityHolder navigator = this.navigator;
-        HeaderButtonModel headerModel = this.headerModel;
-        User owner = this.owner;
         // The header entry goes first, and the add-to-playlist entry is always present.
         List<MenuEntry> list = new ArrayList<>();
         list.add(new HeaderMenuEntry(headerModel, false, false, true));

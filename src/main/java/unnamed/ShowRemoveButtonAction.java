@@ -12,10 +12,6 @@ final class ShowRemoveButtonAction implements Action {
 
     @Override
     public final void run() {
-        AlbumCoverPresenter presenter = this.presenter;
-        HeaderState headerState = this.headerState;
-        Album album = this.album;
-        BindingContext lifecycle = this.lifecycle;
         headerState.buttonState.set(new SafePair<>(HeaderState.ButtonType.BUTTON, (Action) () -> presenter.bindActionButton(headerState, album, lifecycle)));
     }
 

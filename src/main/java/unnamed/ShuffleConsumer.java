@@ -7,7 +7,6 @@ final class ShuffleConsumer implements lyq {
 
     @Override
     public final void bK(Object o) {
-        FullPlayerView player = this.player;
         Boolean enable = ((Boolean) o);
         player.shuffleButton.setActivated(enable);
         ViewUtils2.setOnClick(player.shuffleButton, () -> player.onShuffleChanged(enable));

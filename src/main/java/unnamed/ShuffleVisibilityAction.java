@@ -13,7 +13,6 @@ final class ShuffleVisibilityAction implements lyq<SafePair<SafePair<AlbumPlayli
     public final void bK(final SafePair<SafePair<AlbumPlaylistFragment.ShuffleVisibility, Integer>, Boolean> pair) {
         final boolean shown = pair.first.first == AlbumPlaylistFragment.ShuffleVisibility.SHOW_ALL
                 && Boolean.TRUE.equals(pair.second);
-        final AlbumPlaylistFragment fragment = this.fragment;
         fragment.headerData.loadingState.set(new SafePair<>(shown, () -> fragment.playShuffled(new Random())));
     }
 

@@ -12,7 +12,6 @@ final class ShuffledListMapper implements Function2 {
 
     @Override
     public final Object apply(final Object p) {
-        TrackList trackList = this.trackList;
         // Wraps the filtered list in a new ObservableCollection. It keeps the original id,
         // shuffler, source, services and all flags.
         return new TrackList<>(trackList.id, new ObservableCollection<>((List)p),

@@ -15,7 +15,6 @@ final class SourceStateMapper implements Func1 {
 
     @Override
     public final Object call(Object o) {
-        final BasePlayer player = this.player;
         if ((Boolean) o) {
             player.player.release();
             return Observable.just(BasePlayer.PlayerState.STOPPED);

@@ -18,7 +18,6 @@ final class StartActivityAction implements Action {
     @Override
     public final void run()
     {
-        final SafePair intentPair = this.intentPair;
         holder.settingsAdapter.presenter.activity.startActivity((Intent) intentPair.second);
     }
 }

@@ -24,11 +24,6 @@ final class StartMigrationAction implements lyp {
 
     @Override
     public void WC() {
-        CacheViewHolder presenter = this.presenter;
-        int index = this.index;
-        TrackSavePath currentLocation = this.currentLocation;
-        TrackSavePath targetLocation = this.targetLocation;
-
         // index is the radio position the user picked in the location list.
         Analytics.getInstance().trackEvent(new SaveToSdEvent(index));
 

@@ -24,11 +24,6 @@ final class StartShuffleAction implements Action {
 
   @Override
   public final void run() {
-    final TariffSelectorBlock block = this.block;
-    final Action onSuccess = this.onSuccess;
-    final MainActivity activity = this.activity;
-    final TrackList source = this.source;
-    final CoreComponent component = this.component;
     Analytics.getInstance().trackEvent(new ShuffleEvent(ShuffleAction.On));
     if (onSuccess != null) {
       onSuccess.run();

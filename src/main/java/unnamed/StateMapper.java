@@ -13,7 +13,6 @@ final class StateMapper implements Function {
 
     @Override
     public final Object apply(final Object value) {
-        final SettingsAdapter.EqualizerViewHolder viewHolder = this.viewHolder;
         final EqualizerState state = (EqualizerState) value;
         Action action;
         switch (state) {

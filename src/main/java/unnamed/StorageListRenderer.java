@@ -37,10 +37,6 @@ final class StorageListRenderer implements lyq {
 
     @Override
     public void bK(Object o) {
-        CacheViewHolder presenter = this.presenter;
-        SettingsBlockView settingsBlock = this.settingsBlock;
-        Context context = this.context;
-        View contentView = this.contentView;
         TrackSavePath location = (TrackSavePath) o;
 
         // An available location shows its name and free space. Otherwise the accent colour covers

@@ -25,10 +25,6 @@ final class StorageMigrationCheck implements lyq {
 
     @Override
     public void bK(Object o) {
-        CacheViewHolder presenter = this.presenter;
-        Context context = this.context;
-        TrackSavePath currentLocation = this.currentLocation;
-        int index = this.index;
         TrackSavePath selectedLocation = (TrackSavePath) o;
 
         // Tapping the location that locationState already holds does nothing.

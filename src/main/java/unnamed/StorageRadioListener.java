@@ -24,11 +24,6 @@ final class StorageRadioListener implements CompoundButton.OnCheckedChangeListen
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CacheViewHolder presenter = this.presenter;
-        Context context = this.context;
-        TrackSavePath location = this.location;
-        int index = this.index;
-
         if (isChecked) {
             // The check is undone at once. The uncheck re-enters with isChecked false and is
             // ignored, so only StorageMigrationCheck acts on the tap.

@@ -9,7 +9,6 @@ final class SubmitQueryListener implements Consumer<CharSequence> {
 
     @Override
     public void accept(final CharSequence query) {
-        final SearchFragment fragment = this.fragment;
         fragment.presenter.loadResults(query);
     }
 

@@ -15,11 +15,6 @@ final class SubscribeAction implements Action {
 
     @Override
     public final void run() {
-        PlaylistSubscriptionController presenter = this.presenter;
-        MainActivity activity = this.activity;
-        BindingContext lifecycle = this.lifecycle;
-        Album album = this.album;
-        EmptySource callback = this.callback;
         // The callback is passed through unchanged, so the controller decides when it runs.
         presenter.requestSubscriptionChange(activity, lifecycle, album, SubscriptionChangeRequest.SubscriptionType.SUBSCRIBE, callback);
     }

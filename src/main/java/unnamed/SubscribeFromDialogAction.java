@@ -12,10 +12,6 @@ final class SubscribeFromDialogAction implements Action {
 
     @Override
     public final void run() {
-        AlbumCoverPresenter presenter = this.presenter;
-        Album album = this.album;
-        HeaderState headerState = this.headerState;
-        BindingContext lifecycle = this.lifecycle;
         // Always sends SUBSCRIBE, whatever the album's current followed state.
         presenter.requestSubscriptionChange(album, SubscriptionChangeRequest.SubscriptionType.SUBSCRIBE, headerState, lifecycle);
     }

@@ -10,7 +10,6 @@ final class SubscriptionCallable implements lyw {
 
     @Override
     public final Object call() {
-        SubscriptionChangeUseCase owner = this.owner;
         boolean capturedSubscribe = this.subscribe;
         SubscriptionChangeRequest capturedRequest = this.request;
         // True sends SearchLocalFunction and false sends SearchRemoteFunction, both with the same

@@ -13,11 +13,6 @@ final class SubscriptionResultAction implements Action {
 
     @Override
     public final void run() {
-        AlbumCoverPresenter presenter = this.presenter;
-        Album album = this.album;
-        SubscriptionChangeRequest.SubscriptionType subscriptionType = this.subscriptionType;
-        HeaderState headerState = this.headerState;
-        BindingContext lifecycle = this.lifecycle;
         // The flag is set from the requested type, not re-read from the server.
         album.setFollowed(subscriptionType == SubscriptionChangeRequest.SubscriptionType.SUBSCRIBE);
         // Rebinding swaps the label and action, so the next tap sends the opposite request.

@@ -7,8 +7,6 @@ public final class SubscriptionUpdater implements ldb {
 
     @Override
     public final Object apply(Object obj) {
-        String artistId = this.artistId;
-        boolean subscribe = this.subscribe;
         StorageTransaction<Object> transaction = (StorageTransaction<Object>) obj;
 
         // An unknown artist id changes nothing, and the action still returns 0.

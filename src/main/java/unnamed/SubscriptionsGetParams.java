@@ -39,7 +39,6 @@ public final class SubscriptionsGetParams {
         // The hash is fromCache * 31 plus the type's hash, with a null type counting as 0, so
         // fromCache true with a null type gives 31. Equality compares the same two fields.
         int i = 0;
-        boolean fromCache = this.fromCache;
         int i2 = fromCache ? 1 : 0;
         i2 *= 31;
         SubscriptionType subscriptionType = this.type;

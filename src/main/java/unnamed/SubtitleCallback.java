@@ -9,7 +9,6 @@ final class SubtitleCallback implements lyq {
 
     @Override
     public final void bK(final Object o) {
-        final AlbumCoverHorizontalViewHolder holder = this.holder;
         final User user = (User) o;
         holder.albumCover.setSubtitle(user.name);
     }

@@ -9,7 +9,6 @@ final class SuggestionClickListener implements Consumer<String> {
 
     @Override
     public void accept(final String suggestion) {
-        final SearchFragment fragment = this.fragment;
         fragment.presenter.loadResults(suggestion);
     }
 

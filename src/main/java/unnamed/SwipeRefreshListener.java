@@ -11,7 +11,6 @@ final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        final SearchFragment fragment = this.fragment;
         fragment.presenter.loadPopularQueries();
     }
 

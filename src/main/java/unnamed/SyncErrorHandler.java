@@ -9,7 +9,6 @@ final class SyncErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        SyncController syncer = this.syncer;
         Throwable error = (Throwable) obj;
         syncer.syncFlag.set(true);
         SyncController.syncLog.error(error, "Synchronization error");

@@ -5,7 +5,6 @@ final class SyncPlaylistFileMapper implements lyx<SavedPlaylist, lyf<?>> {
 
     @Override
     public final lyf bJ(final SavedPlaylist dbPlaylist) {
-        final SyncController controller = this.controller;
         final FileStorage.PendingFile pendingFile = controller.fileStorage.pendingFileFor(dbPlaylist.getCover());
         if (pendingFile == null) {
             return lyf.di(new SyncController.PlaylistEntry(dbPlaylist, null, null));

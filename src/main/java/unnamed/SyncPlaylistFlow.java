@@ -13,9 +13,6 @@ final class SyncPlaylistFlow implements Function {
     public final Object apply(Object obj) {
         VkMusicApiClient vkMusicApiClient;
         Single single;
-        SyncController syncer = this.syncer;
-        String playlistKey = this.playlistKey;
-        SyncController.SyncState callback = this.callback;
         // True: local playlist tracks go through SyncTracksMapper, SerializeMapper and
         // CoverFetchStep, and toTracksMap builds the map.
         if (((Boolean) obj).booleanValue()) {

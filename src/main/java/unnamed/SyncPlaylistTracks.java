@@ -13,8 +13,6 @@ public final class SyncPlaylistTracks implements Function2 {
 	@Override
 	public final Object apply(Object result) {
 		SavedMusicManager m = savedMusicManager;
-		String id = this.id;
-		Collection tracks = this.tracks;
 		String ak = accessKey;
 		List savedTracks = (List)result;
 		// A null entry means at least one track has no saved copy. All given tracks are then saved

@@ -12,7 +12,6 @@ final class SyncPlaylistsMapper implements lyx<List, lyf<?>> {
      */
     @Override
     public final lyf bJ(final List playlists) {
-        final SyncController controller = this.controller;
         final List<PlaylistTrackJunction> tracks = this.dbTracks;
         return lyb.l(playlists)
                 .v(new SyncPlaylistFileMapper(controller))

@@ -10,7 +10,6 @@ final class SyncResultMapper implements lyx<Boolean, lxw> {
      */
     @Override
     public final lxw bJ(final Boolean it) {
-        final SyncController controller = this.controller;
         if (it.booleanValue()) {
             return lxw.n(controller.syncObservable);
         } else {

@@ -11,7 +11,6 @@ final class SyncStartAction implements lyq {
 
     @Override
     public final void bK(final Object ignored) {
-        final SyncController controller = this.controller;
         controller.syncing.cP(true);
         SyncController.syncLog.log("synchronization started");
         controller.cacheManager.putLongValue(CacheManager.PrefKeys.syncProcessStartedTimeKey,

@@ -8,7 +8,6 @@ final class SyncUserMapper implements lyx<String, lxw> {
 
     @Override
     public final lxw bJ(final String it) {
-        final SyncController controller = this.controller;
         // A null user id fails with IOException before any sync work is built.
         if (it == null) {
             return lxw.aB(new IOException("user id is null"));

@@ -43,7 +43,6 @@ public final class TagFeedAdapter extends FeedAdapter {
     public final void onBindItemViewHolder(BaseViewHolder holder, int position) {
         if (holder instanceof TagTitleViewHolder) {
             TagTitleViewHolder fullViewHolder = (TagTitleViewHolder) holder;
-            AlbumBlock tagTrend = this.tagTrend;
             fullViewHolder.titleView.setText(tagTrend.title);
             fullViewHolder.descriptionView.setText(tagTrend.description);
             // The gradient is applied only with exactly two colors. An unparsable color becomes 0,
@@ -62,7 +61,6 @@ public final class TagFeedAdapter extends FeedAdapter {
             AlbumsBlockViewHolder albumsBlockViewHolder = (AlbumsBlockViewHolder) holder;
             List<Album> albums = this.albums;
             String title = this.albumsTitle;
-            lyp linkListener = this.linkListener;
             albumsBlockViewHolder.setAlbums(albums);
             albumsBlockViewHolder.restoreScrollPosition();
             albumsBlockViewHolder.headerView.setHeader(title);

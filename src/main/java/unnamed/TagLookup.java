@@ -9,8 +9,6 @@ public final class TagLookup implements lyx {
 
    @Override
    public final Object bJ(Object params) {
-      VkMusicApiClient service = this.service;
-      String tag = this.tag;
       String signedParams = (String)params;
       return service.applyErrorMapping(service.searchApi.getSearchHints(signedParams, tag));
    }

@@ -11,10 +11,6 @@ final class TagPagedFetch implements lyx {
 
    @Override
    public final Object bJ(Object params) {
-      VkMusicApiClient service = this.service;
-      String tag = this.tag;
-      int offset = this.offset;
-      boolean includeAll = this.includeAll;
       String signedParams = (String)params;
       // Passes a fixed 100 after the offset, not the 200 the playlist fetches use; includeAll is
       // boxed to Boolean.

@@ -14,10 +14,6 @@ final class TagPagedSave implements lyx {
 
    @Override
    public final Object bJ(Object input) {
-      VkMusicApiClient service = this.service;
-      String tag = this.tag;
-      int offset = this.offset;
-      boolean includeAll = this.includeAll;
       // Input must be a Collection, or this cast throws ClassCastException.
       Collection tracks = (Collection)input;
       return service.localStorage.queryNonGeneric(new PlaylistTracksSaver(service.localStorage, tag, offset, includeAll, tracks))

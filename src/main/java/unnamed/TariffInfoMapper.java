@@ -20,8 +20,6 @@ final class TariffInfoMapper implements Function2 {
 
     @Override
     public final Object apply(Object p) {
-        PlaybackController playbackController = this.playbackController;
-        final TrackContainer trackContainer = this.trackContainer;
         final TariffAccess tariffAccess = (TariffAccess) p;
         // LinkedHashMap keeps insertion order, so the message lists fields in the order they are
         // put.

@@ -9,8 +9,6 @@ final class TariffListFunction implements Function2 {
 
     @Override
     public final Object apply(Object obj) {
-        TariffViewHolder viewHolder = this.viewHolder;
-        TariffInfo tariffInfo = this.tariffInfo;
         PurchaseSession token = (PurchaseSession) obj;
         return viewHolder.purchaseService.queryInventory(token, tariffInfo).G(result -> new TariffGroups(tariffInfo, (Session.Result) result));
     }

@@ -16,7 +16,6 @@ final class TariffLoader implements Function2 {
 
   @Override
   public final Object apply(Object t) {
-    final TariffSelectorBlock block = this.block;
     final TrackList tracks = (TrackList) t;
     // Only the first input's collection is kept. The second input only adds re-emissions as its
     // tracks arrive.

@@ -14,7 +14,6 @@ final class TariffObserver implements Consumer<TariffInfo> {
 
   @Override
   public final void accept(TariffInfo tariffInfo) {
-    final FeedPostProfileViewHolder holder = this.holder;
     holder.tariff = tariffInfo;
     holder.bindTariffs();
   }

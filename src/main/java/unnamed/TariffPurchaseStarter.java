@@ -15,7 +15,6 @@ public final class TariffPurchaseStarter implements Consumer<BillingResult> {
 
 	@Override
 	public final void accept(BillingResult it) {
-		TariffPurchaseService purchaseService = this.purchaseService;
 		billingService.purchase(new TariffPurchaseService.PurchaseListenerImpl(purchaseService, billingService, it, purchaseItem, purchaseSku));
 	}
 

@@ -13,9 +13,6 @@ public final class TariffRequester implements Consumer<BillingResult> {
 
 	@Override
 	public final void accept(BillingResult it) {
-		TariffPurchaseService purchaseService = this.purchaseService;
-		Subscription2 tariff = this.tariff;
-		BillingSession billingClient = this.billingClient;
 		BillingResult result = it;
 		Session.Builder builder = new Session.Builder();
 		builder.addSection("subs");

@@ -12,7 +12,6 @@ final class TariffResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        final CachedTracksScreen presenter = this.presenter;
         final Boolean result = (Boolean) o;
 
         // The tap is tracked for every result, before branching. A null result throws

@@ -24,11 +24,6 @@ final class TariffSelectionObserver implements Consumer<SafePair<TariffAccess, B
 
   @Override
   public final void accept(SafePair<TariffAccess, Boolean> isEnabledReasonAndList) {
-    final TariffSelectorBlock block = this.block;
-    final CoreComponent component = this.component;
-    final MainActivity activity = this.activity;
-    final Observable trackSource = this.trackSource;
-    final Action onSuccess = this.onSuccess;
     final boolean isEnabled = block.favoritesOnly
         ? isEnabledReasonAndList.first.isBlockedWithTariff() && isEnabledReasonAndList.second
         : isEnabledReasonAndList.second;

@@ -17,9 +17,6 @@ public final class TariffSubsRequester implements Consumer<BillingResult> {
 
     @Override
     public final void accept(BillingResult it) {
-        TariffPurchaseService purchaseService = this.purchaseService;
-        TariffInfo tariffs = this.tariffs;
-        BillingSession billingClient = this.billingClient;
         BillingResult result = it;
         Session.Builder builder = new Session.Builder();
         builder.addSection("subs");

@@ -14,10 +14,6 @@ final class TariffsLoadedConsumer implements lyq {
 
     @Override
     public final void bK(Object obj) {
-        TariffViewHolder viewHolder = this.viewHolder;
-        Subscription2 subscription = this.subscription;
-        int startColor = this.startColor;
-        int endColor = this.endColor;
         TariffGroups groups = (TariffGroups) obj;
         // Totals the payloads in both active and inactive groups. Empty groups, or no groups at
         // all, give 0.

@@ -9,7 +9,6 @@ final class TextChangedListener implements Consumer<CharSequence> {
 
     @Override
     public void accept(final CharSequence query) {
-        final SearchFragment fragment = this.fragment;
         fragment.presenter.loadAutocomplete(query);
     }
 

@@ -8,7 +8,6 @@ final class TitleMatchPredicate implements ItemPredicate {
 
     @Override
     public final boolean test(Object o) {
-        String title = this.title;
         return ((FavoritesViewModel) o).getTitle().equals(title);
     }
 

@@ -6,7 +6,6 @@ final class ToggleCheckAction implements Action {
 
     @Override
     public final void run() {
-        final SelectableTrackAdapter.SelectableTrackViewHolder holder = this.holder;
         // The state always flips, so the checkbox's OnCheckedChangeListener fires on every run.
         holder.checkBox.setChecked(!holder.checkBox.isChecked());
     }

@@ -7,7 +7,6 @@ final class ToggleConsumer implements lyq {
     
     @Override
     public final void bK(Object o) {
-        FullPlayerView player = this.player;
         Boolean enable = ((Boolean) o);
         player.sleepTimerButton.setActivated(enable);
         ViewUtils2.setOnClick(player.sleepTimerButton, () -> player.onAutoPlayChanged(enable));

@@ -9,7 +9,6 @@ final class TokenClickAction implements lyp {
 
     @Override
     public final void WC() {
-        final StartupNotifyFragment fragment = this.fragment;
         if (NetworkUtils.isConnected(fragment.activity)) {
             lrh.atm().a(fragment.activity, lrn.ANY, new String[]{"VALUABLE_ACCESS", "LONG_ACCESS_TOKEN", "PUBLISH_TO_STREAM"});
             return;

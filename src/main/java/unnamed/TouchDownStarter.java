@@ -14,8 +14,6 @@ final class TouchDownStarter implements RxBiConsumer {
 
     @Override
     public final void accept(Object o, Object o2) {
-        final TrackSelectionFragment fragment = this.fragment;
-        final qv itemTouchHelper = this.itemTouchHelper;
         final MotionEvent event = (MotionEvent) o;
         final Integer position = (Integer) o2;
         // Only the initial touch starts a drag; moves and releases are ignored.

@@ -13,7 +13,6 @@ public final class TouchStateObserver implements Consumer<Boolean> {
 
   @Override
   public final void accept(Boolean autoScroll) {
-    final CarouselViewHolder carousel = this.carousel;
     if (autoScroll) {
       carousel.startAutoScroll();
     } else {

@@ -18,8 +18,6 @@ final class TrackAddedCheckConsumer implements lyq {
 
     @Override
     public final void bK(Object value) {
-        TrackHeaderViewHolder holder = this.holder;
-        String playlistId = this.playlistId;
         UserIdentifiers identifiers = (UserIdentifiers) value;
         if (!TextUtils.isEmpty(identifiers.myId)) {
             holder.updateMyMusicButton(identifiers.myId, true);

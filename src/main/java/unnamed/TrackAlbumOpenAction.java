@@ -10,7 +10,6 @@ final class TrackAlbumOpenAction implements lyp {
 
     @Override
     public final void WC() {
-        TrackHeaderViewHolder holder = this.holder;
         // onDone runs before the album is opened, unlike the share action.
         holder.onDone.WC();
         // The album playlist is built from the track: album id and name, artist as subtitle, and

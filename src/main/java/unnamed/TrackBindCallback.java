@@ -13,7 +13,6 @@ final class TrackBindCallback implements lyq {
      */
     @Override
     public final void bK(final Object o) {
-        final TrackViewHolder holder = this.holder;
         final TrackItemState trackItemState = (TrackItemState) o;
         final boolean favoriteList = trackItemState.items.favoriteList;
         // Hidden when hideUnavailable is set and the track is dead, seized, or saved out of tariff

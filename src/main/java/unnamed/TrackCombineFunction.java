@@ -7,7 +7,6 @@ package unnamed;
 final class TrackCombineFunction implements Function2 {
     @Override
     public final Object apply(Object o) {
-        AnalyticsService service = this.service;
         TrackUrlResponse trackResponse = (TrackUrlResponse) o;
         return Observable.combineLatest(service.playerRepo.trackListSubject.map(FavoriteListFunction.instance), service.userSession.tariffState.toObservable(), (favorites, tariffState) -> {
             return AnalyticsService.combineTrackState(trackResponse, (Boolean) favorites, tariffState);

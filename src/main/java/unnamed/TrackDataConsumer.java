@@ -13,7 +13,6 @@ final class TrackDataConsumer implements lyq {
 
     @Override
     public void bK(Object o) {
-        TrackAdapter adapter = this.adapter;
         PlaylistInfo playlistInfo = (PlaylistInfo) o;
 
         PlaylistNavigator navigator = new PlaylistNavigator(adapter.activity.activityHolder);

@@ -10,7 +10,6 @@ final class TrackDeleteMapper implements lyx {
     @Override
     public final Object bJ(Object arg) {
         lxw standbyObservable;
-        TrackFileRepository repository = this.repository;
         SavedTrack savedTrack = (SavedTrack) arg;
         standbyObservable = repository.trackStore.downloadTrack(savedTrack.getTrackId());
         // Both calls use the same track id, joined with g after the first lxw.

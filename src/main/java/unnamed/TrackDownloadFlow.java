@@ -14,7 +14,6 @@ final class TrackDownloadFlow implements lyx {
 
     @Override
     public Object bJ(Object o) {
-        TrackAdapter adapter = this.adapter;
         ItemHolder itemHolder = (ItemHolder) o;
 
         return adapter.component

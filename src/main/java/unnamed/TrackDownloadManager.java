@@ -44,7 +44,6 @@ public final class TrackDownloadManager {
     * The queue is cleared only when the returned Completable is subscribed.
     */
    public final Completable loadAll() {
-      DownloadQueue downloadStore = this.downloadStore;
       return Completable.fromAction(new ClearQueueTask(downloadStore));
    }
 

@@ -13,8 +13,6 @@ final class TrackDownloadMapper implements lyx {
 
     @Override
     public Object bJ(Object o) {
-        TrackAdapter adapter = this.adapter;
-
         return ((TrackList) o).filterTracks(new FilterDownloadedTracks(adapter));
     }
 }

@@ -9,9 +9,6 @@ public final class TrackDownloadStarter implements Function {
 
   @Override
   public final Object apply(Object input) {
-    final TrackDownloadManager cacheComponent = this.cacheComponent;
-    final ImageTrack trackItem = this.trackItem;
-    final SortOrder downloadFactory = this.downloadFactory;
     final TrackCacheState trackState = (TrackCacheState) input;
 
     // Any state other than NOT_DOWNLOADED passes through unchanged, so only a track that is not

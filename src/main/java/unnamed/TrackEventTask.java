@@ -9,7 +9,6 @@ final class TrackEventTask implements Action {
 	@Override
 	public final void run() {
 		final Collection<AnalyticSink> analyticList = this.analytics.analytics;
-		final AnalyticsEvent event = this.event;
 		// Sinks are called in registration order. An exception from one sink skips every sink
 		// after it for this event.
 		for (AnalyticSink analytic : analyticList) {

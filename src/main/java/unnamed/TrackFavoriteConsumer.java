@@ -16,8 +16,6 @@ final class TrackFavoriteConsumer implements lyq {
 
     @Override
     public final void bK(Object value) {
-        TrackHeaderViewHolder holder = this.holder;
-        ScreenDataEvent source = this.source;
         TrackItemState state = (TrackItemState) value;
         if (holder.myMusicManager != null) {
             holder.myMusicManager.updateState(

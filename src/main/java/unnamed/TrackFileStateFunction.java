@@ -8,8 +8,6 @@ final class TrackFileStateFunction implements Function2 {
 
    @Override
    public final Object apply(Object o) {
-      TrackDownloadManager downloader = this.downloader;
-      String trackId = this.trackId;
       TrackFileLocation location = (TrackFileLocation)o;
       FileStateTracker fileState = downloader.fileState;
       File file = location.file;

@@ -11,8 +11,6 @@ final class TrackFileStateMapper implements Function2 {
 
     @Override
     public final Object apply(Object p1) {
-        TrackList trackList = this.trackList;
-        TrackContainer trackContainer = this.trackContainer;
         final SavedTrackViewModel track = (SavedTrackViewModel) p1;
         // With no track model or no file repository, this reports NOT_DOWNLOADED for the container
         // id with no audio track. Otherwise it follows the file cache for the track's id.

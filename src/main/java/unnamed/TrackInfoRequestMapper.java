@@ -13,11 +13,6 @@ final class TrackInfoRequestMapper implements Function {
      */
     @Override
     public final Object apply(Object value) {
-        ScrobbleManager manager = this.manager;
-        String title = this.title;
-        String artist = this.artist;
-        String album = this.album;
-        long timestamp = this.timestamp;
         String username = (String) value;
         LastFmDatabase localDb = manager.localDb;
         ScrobbledTrack scrobbledTrack = new ScrobbledTrack();

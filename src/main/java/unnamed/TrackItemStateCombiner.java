@@ -15,8 +15,6 @@ final class TrackItemStateCombiner implements Function7 {
 
     @Override
     public final Object apply(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
-        TrackList trackList = this.trackList;
-        TrackContainer trackContainer = this.trackContainer;
         FavoriteTracksRepository.FavoriteState favoriteState = (FavoriteTracksRepository.FavoriteState) p1;
         PlaybackSelection playbackSelection = (PlaybackSelection) p2;
         Boolean isFeatureSettingsEnabled = (Boolean) p3;

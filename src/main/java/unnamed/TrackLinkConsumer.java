@@ -10,7 +10,6 @@ final class TrackLinkConsumer implements lyq {
     
     @Override
     public final void bK(Object o) {
-        FullPlayerView player = this.player;
         Track track = ((Track) o);
         if ((track.getTrack().getImageObject() != null) &&
                 track.getTrack().getImageObject().hasImages()) {

@@ -141,7 +141,6 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
             return Observable.empty();
         }
 
-        FavoriteTracksRepository trackActionStatesService = this.trackActionStatesService;
         String trackId = trackContainer.getId();
         boolean isPlaylist = source.isPlaylist();
         // Each mapper reduces the service-wide state to this track id. distinctUntilChanged keeps

@@ -10,8 +10,6 @@ final class TrackListCallable implements lyw {
 
     @Override
     public Object call() {
-        TrackAdapter adapter = this.adapter;
-
         // A non-null supplier takes priority; the fallback is used only when the supplier is null.
         if (adapter.tracksProvider != null) {
             return lyb.df(adapter.tracksProvider.call());

@@ -11,7 +11,6 @@ final class TrackListMapper implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        final CachedTracksScreen presenter = this.presenter;
         Collection<SavedTrackViewModel> trackList = (Collection<SavedTrackViewModel>) o;
         // Each track becomes its own cache-state source; the list is passed to lyb.a together with
         // FirstNotDownloadedFunction.

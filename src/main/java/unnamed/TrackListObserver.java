@@ -21,10 +21,6 @@ final class TrackListObserver implements Consumer<TrackList<? extends TrackConta
 
   @Override
   public final void accept(TrackList<? extends TrackContainer> trackLists) {
-    final TariffSelectorBlock block = this.block;
-    final Action onSuccess = this.onSuccess;
-    final MainActivity activity = this.activity;
-    final CoreComponent component = this.component;
     if (trackLists.isEmpty()) {
       /* Disable view if there's no items to play */
       block.disableView();

@@ -19,13 +19,6 @@ final class TrackMenuPopulator implements lyp
     @Override
     public final void WC()
     {
-        TrackMenuBuilder builder = this.builder;
-        TrackContainer track = this.track;
-        TrackItemStatus status = this.status;
-        TrackList playlist = this.playlist;
-        boolean showSecondary = this.showSecondary;
-        boolean showAlbum = this.showAlbum;
-
         List<OptionItem> actions = new ArrayList<>();
         // The header item is always first.
         actions.add(new ScreenDataEvent(

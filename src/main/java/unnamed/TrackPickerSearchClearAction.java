@@ -20,7 +20,6 @@ final class TrackPickerSearchClearAction implements lyp
     public final void WC()
     {
         TrackPickerScreen screen = this.presenter;
-        EditText editText = this.editText;
         TrackPickerState searchState = ((TrackPickerState) screen.getState());
         searchState.searchTermChangeable.set("");
         editText.getEditableText().clear();

@@ -11,7 +11,6 @@ import com.uma.plus.logic.analytics.InvalidEventException;
 final class TrackPlayAction implements Consumer {
     @Override
     public final void accept(Object o) {
-        AnalyticsService service = this.service;
         SafePair data = (SafePair) o;
         Track currentTrack = (Track) ((SafePair) data.first).first;
         Boolean currentOffline = (Boolean) ((SafePair) data.first).second;

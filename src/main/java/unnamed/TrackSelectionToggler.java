@@ -11,7 +11,6 @@ final class TrackSelectionToggler implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        final TrackSelectionFragment fragment = this.fragment;
         final int listPosition = (Integer) o;
         final TrackList<SelectableTrack> list = fragment.trackList;
         final SelectableTrack oldTrack = fragment.trackList.getItem(listPosition);

@@ -13,7 +13,6 @@ final class TrackShareAction implements lyp {
 
     @Override
     public final void WC() {
-        TrackHeaderViewHolder holder = this.holder;
         UiHelper.shareTrack(holder.activity, holder.track);
         holder.onDone.WC();
     }

@@ -15,7 +15,6 @@ final class TrackStateBinder implements lyq {
 
     @Override
     public final void bK(Object value) {
-        PlaylistHeaderViewHolder header = this.header;
         SafePair pair = (SafePair) value;
         if (pair == null) {
             // INVISIBLE keeps the icon's space, so the header layout does not shift.

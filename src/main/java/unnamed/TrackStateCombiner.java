@@ -11,8 +11,6 @@ final class TrackStateCombiner implements lyx {
 
     @Override
     public Object bJ(Object o) {
-        PermanentStateService service = this.service;
-        lyb fallback = this.fallback;
         String trackId = (String) o;
         // Pairs the selected-track-id and position settings for the current track id, then
         // continues in TrackPositionLoader.

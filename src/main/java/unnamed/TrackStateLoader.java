@@ -9,7 +9,6 @@ public final class TrackStateLoader implements lyx {
 
     @Override
     public Object bJ(Object o) {
-        PermanentStateService service = this.service;
         // The input is ignored. Joins the four stored settings, passing the list source through
         // NullFunction first; StateComboFunction builds the result.
         return lyb.a(service.trackListState.observe(), service.selectedTrackIdState.observe(), service.trackPositionState.observe(), service.trackListSourceState.observe().y(NullTransform.INSTANCE), new RestoredStateFactory(service));

@@ -12,7 +12,6 @@ final class TrackSwapListener implements BiReceiver {
 
     @Override
     public final void accept(final Object from, final Object to) {
-        PlaylistEditFragment fragment = this.fragment;
         int fromPosition = (int) from, toPosition = (int) to;
         final PlaylistEntryList trackList = fragment.appState.getState().getTracksValue();
 

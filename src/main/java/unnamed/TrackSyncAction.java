@@ -8,7 +8,6 @@ final class TrackSyncAction implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        ScrobbleManager manager = this.manager;
         LastFmSession session = (LastFmSession) value;
         // This runs on every session change. Old pipelines are dropped first, so a logout or
         // account switch never leaves a previous subscription scrobbling.

@@ -9,8 +9,6 @@ final class TrackToggleListener implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        PlaylistEditFragment fragment = this.fragment;
-
         final EditablePlaylistAdapter.TrackItem item = (EditablePlaylistAdapter.TrackItem) o;
 
         final PlaylistEntryList trackList = fragment.appState.getState().getTracksValue();

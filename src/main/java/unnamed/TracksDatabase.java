@@ -490,7 +490,6 @@ public final class TracksDatabase extends BaseDatabase {
      * SQL MIN over no rows yields NULL, so a playlist without tracks maps to null.
      */
     public final Single<Integer> getMinTrackOffset(final String playlistId) {
-        ReactiveStore<Object> store = this.store;
         Expression[] columns = new Expression[1];
         Expression<?> minOffset = PlaylistTrackJunction.offsetKey.min().as("minTrackOffset");
         columns[0] = minOffset;
@@ -507,7 +506,6 @@ public final class TracksDatabase extends BaseDatabase {
      * Minimum over all playlists of all users; no user filter.
      */
     public final Single<Integer> getMinPlaylistOffset() {
-        ReactiveStore<Object> store = this.store;
         Expression[] columns = new Expression[1];
         Expression<?> minOffset = SavedPlaylist.OFFSET.min().as("minPlaylistOffset");
         columns[0] = minOffset;
@@ -537,7 +535,6 @@ public final class TracksDatabase extends BaseDatabase {
             }
             // Versions up to 6 get a playlist "0" per user containing every existing track.
             if (oldVersion <= 6) {
-                final SharedPreferences prefs = this.prefs;
                 final Set<String> userIds = new HashSet<>();
                 Cursor select = db.query(SavedTrack.TYPE.getName(), new String[]{
                         SavedTrack.TRACK_ID.getName(),

@@ -12,7 +12,6 @@ final class TracksLoadedListener implements lyq {
 
     @Override
     public final void bK(final Object o) {
-        PlaylistEditFragment fragment = this.fragment;
         List images = (List) o;
 
         final EditablePlaylistAdapter.HeaderItem prev = fragment.appState.getState().getHeader();

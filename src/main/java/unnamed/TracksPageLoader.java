@@ -9,9 +9,6 @@ public final class TracksPageLoader implements lyx {
     @Override
     public final Object bJ(Object prefix) {
         CacheManager cacheManager = this.store;
-        String key = this.key;
-        int page = this.page;
-        int pageSize = this.pageSize;
         // Pages live in a separate "tracks" preferences store for each prefix. The key joins key,
         // page and page size.
         return QueryHelper.a(CacheManager.join(key, Integer.valueOf(page), Integer.valueOf(pageSize)), CacheManager.PlaylistTrackList.class, cacheManager.openPrefs((String) prefix, "tracks")).fMK.auH();

@@ -15,11 +15,6 @@ public final class TracksPageSaver implements lyx {
     @Override
     public final Object bJ(Object prefix) {
         CacheManager cacheManager = this.store;
-        boolean clearFirst = this.clearFirst;
-        String key = this.key;
-        int page = this.page;
-        int pageSize = this.pageSize;
-        Collection tracks = this.tracks;
         SharedPreferences openPrefs = cacheManager.openPrefs((String) prefix, "tracks");
         // clearFirst wipes every entry in this prefix's "tracks" store, every page and key alike,
         // before this page is written.

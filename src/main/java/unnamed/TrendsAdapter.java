@@ -42,7 +42,6 @@ public final class TrendsAdapter extends ms<AlbumBlock, TrendItemViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull TrendItemViewHolder holder, int position) {
         final AlbumBlock item = getItem(position);
-        final lyq<AlbumBlock> clickListener = this.clickListener;
         holder.titleView.setText(item.title);
         holder.descriptionView.setText(item.description);
         // Unlike banners, colors that fail to parse still go into the gradient as 0. With other

@@ -28,10 +28,6 @@ public final class UploadFileToPlaylist implements Function2 {
 	@Override
 	public final Object apply(Object source) {
 		SavedMusicManager m = savedMusicManager;
-		String id = this.id;
-		String title = this.title;
-		String fileUri = this.fileUri;
-		List checkedTracks = this.checkedTracks;
 		String ak = accessKey;
 		FavoritesViewModel target = null;
 		boolean collides = false;

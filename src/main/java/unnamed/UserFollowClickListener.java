@@ -14,9 +14,6 @@ final class UserFollowClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        SearchUsersBlock owner = this.owner;
-        User user = this.user;
-
         owner.activityRef.navigate(
                 ProfileFragment.class,
                 new ProfileState(user)

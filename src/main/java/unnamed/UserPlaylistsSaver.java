@@ -13,8 +13,6 @@ public final class UserPlaylistsSaver implements lyx {
     @Override
     public final Object bJ(Object prefix) {
         CacheManager cacheManager = this.store;
-        String userId = this.userId;
-        List playlists = this.playlists;
         // The key is the prefix plus "user", the user id and "playlists", and the list is wrapped
         // in PlaylistList.
         return QueryHelper.a(CacheManager.join((String) prefix, "user", userId, "playlists"), CacheManager.PlaylistList.class, cacheManager.preferences).cU(new CacheManager.PlaylistList(playlists));

@@ -6,8 +6,6 @@ final class ViewModelFactory implements Function2 {
 
     @Override
     public final Object apply(Object o) {
-        Track track = this.track;
-        String playlistId = this.playlistId;
         DbModelOperation model = (SavedTrackViewModel) o;
         // With no stored model a new record is built and flagged true. An existing one is reused
         // and flagged false.

@@ -17,7 +17,6 @@ final class ViewVisibilityConsumer implements Consumer {
 
     @Override
     public final void accept(final Object enabled) {
-        final SettingsBlockView view = this.view;
         view.setSwitchChecked((Boolean) enabled);
         view.setSwitchVisibility(View.VISIBLE);
     }

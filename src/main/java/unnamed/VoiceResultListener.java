@@ -11,7 +11,6 @@ final class VoiceResultListener implements Consumer<ActivityResult> {
 
     @Override
     public void accept(ActivityResult result) {
-        final SearchFragment fragment = this.fragment;
         // The stored result is cleared first so it is handled only once, even when it was
         // cancelled or has no data.
         fragment.activity.clearActivityResult(566);

@@ -9,7 +9,6 @@ final class VolumeSyncConsumer implements lyq {
     
     @Override
     public final void bK(Object o) {
-        FullPlayerView player = this.player;
         int level = player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         if (player.volumeBar.getProgress() != level) {
             player.volumeBar.setProgress(level);
