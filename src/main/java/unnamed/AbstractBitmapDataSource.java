@@ -32,12 +32,12 @@ public abstract class AbstractBitmapDataSource extends AbstractDataSource<Closea
     protected final boolean setResult(CloseableReference<CloseableImage> result, boolean isLastResult) {
         // The stored result is always an CloseableReference<CloseableImage>. Reads and writes go through
         // getResultRef and setResultRef, which clone it.
-        return setResultRef((CloseableReference<CloseableImage>) result, isLastResult);
+        return setResultRef(result, isLastResult);
     }
 
     @Override
     protected final void closeResult(CloseableReference<CloseableImage> result) {
-        CloseableReference.closeSafely((CloseableReference<CloseableImage>) result);
+        CloseableReference.closeSafely(result);
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class AbstractBitmapDataSource extends AbstractDataSource<Closea
      * Returns a clone, so each caller must close its own reference.
      */
     private synchronized CloseableReference<CloseableImage> getResultRef() {
-        return CloseableReference.cloneOrNull((CloseableReference<CloseableImage>)super.getResult());
+        return CloseableReference.cloneOrNull(super.getResult());
     }
 
     /**

@@ -46,7 +46,7 @@ public final class AdPostViewHolder extends BaseViewHolder2 {
         m(adSubject.A(new AdRegistrationFunction(this)));
         // The more button is rebuilt each time distributionBlocked emits, so the tariff menu uses
         // the latest value.
-        viewController.bind(((CoreComponent) activity.getComponent()).dataComponent.accountStore.suspended,
+        viewController.bind(activity.getComponent().dataComponent.accountStore.suspended,
                 new MoreClickListener(this, itemView, activity));
         votesFormatter = new CounterTextFormatter(ContentType.VOTES, activity.getResources());
     }

@@ -154,14 +154,14 @@ public class AddToPlaylistFragment extends StatefulScreen<AlbumTypeTrackListStat
                     // showEvent is set before the message is shown, so that showing carries this
                     // event.
                     DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-                    ((MainActivity) activity).dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
+                    activity.dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
                 } else if (error instanceof TariffSuspendedException) {
-                    ((MainActivity) activity).dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+                    activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
                 } else if (error instanceof UnallowablePlaylistNameException) {
                     createPlaylist(getString(R.string.error_playlist_name_not_allowed));
                 } else {
                     Logger.d(error, "playlist creating error");
-                    ((MainActivity) activity).showError(error);
+                    activity.showError(error);
                 }
             });
         });
@@ -247,14 +247,14 @@ public class AddToPlaylistFragment extends StatefulScreen<AlbumTypeTrackListStat
                 createPlaylist(getString(R.string.error_title_too_long));
             } else if (error instanceof NoTariffException) {
                 DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-                ((MainActivity) activity).dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
+                activity.dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
             } else if (error instanceof TariffSuspendedException) {
-                ((MainActivity) activity).dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+                activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
             } else if (error instanceof UnallowablePlaylistNameException) {
                 createPlaylist(getString(R.string.error_playlist_name_not_allowed));
             } else {
                 Logger.d(error, "playlist creating error");
-                ((MainActivity) activity).showError(error);
+                activity.showError(error);
             }
         });
     }
@@ -378,14 +378,14 @@ public class AddToPlaylistFragment extends StatefulScreen<AlbumTypeTrackListStat
                     createPlaylist(getString(R.string.error_title_too_long));
                 } else if (error instanceof NoTariffException) {
                     DialogType.NO_TARIFF_ERROR.showEvent = new CacheSubscribeDialogShownEvent();
-                    ((MainActivity) activity).dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
+                    activity.dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
                 } else if (error instanceof TariffSuspendedException) {
-                    ((MainActivity) activity).dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+                    activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
                 } else if (error instanceof UnallowablePlaylistNameException) {
                     createPlaylist(getString(R.string.error_playlist_name_not_allowed));
                 } else {
                     Logger.d(error, "playlist creating error");
-                    ((MainActivity) activity).showError(error);
+                    activity.showError(error);
                 }
             });
         }

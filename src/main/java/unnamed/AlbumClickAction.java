@@ -42,7 +42,7 @@ final class AlbumClickAction implements Action {
         }
         // This event is sent on every tap with NewReleases as the source, whatever the screen.
         Analytics.getInstance().trackEvent(new OpenAlbumEvent(album.id, AlbumSource.NewReleases));
-        FlurryReporter flurryReporter = ((CoreComponent) albumCoverAdapter.activity.getComponent()).dataComponent.settingsStore;
+        FlurryReporter flurryReporter = albumCoverAdapter.activity.getComponent().dataComponent.settingsStore;
         AnalyticsCategory appEvent = AnalyticsCategory.LATEST_ALBUMS;
         String[] strArr = new String[3];
         DateTimeValue now = DateTimeValue.now();

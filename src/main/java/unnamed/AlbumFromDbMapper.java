@@ -23,7 +23,7 @@ public final class AlbumFromDbMapper extends Mapper {
             dbAlbum.proxy.get(AlbumEntity.releaseYearField, true),
             dbAlbum.proxy.get(AlbumEntity.imageField, true),
             dbAlbum.proxy.get(AlbumEntity.artistField, true),
-            (StringList)dbAlbum.proxy.get(AlbumEntity.genresField, true),
+            dbAlbum.proxy.get(AlbumEntity.genresField, true),
             (int)dbAlbum.proxy.get(AlbumEntity.trackCountField, true).longValue(),
             dbAlbum.proxy.get(AlbumEntity.multipleArtistsField, true),
             dbAlbum.proxy.get(AlbumEntity.descriptionField, true),

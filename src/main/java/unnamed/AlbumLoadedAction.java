@@ -32,7 +32,7 @@ final class AlbumLoadedAction implements Consumer<Album> {
         state.explicit.set(album.isExplicit());
         state.released.set(album.isReleased());
         // The broken flag of the signed-in network, as PlaylistScreenState.getBrokenFlag picks it.
-        SimpleUserInfo user = ((MainActivity) fragment.activity).userInfo;
+        SimpleUserInfo user = fragment.activity.userInfo;
         state.getBrokenFlag(user).set(user.userType == SocialAccount.Network2.VK ? album.isBrokenVk() : album.isBrokenOk());
         state.following.set(album.isFollowed());
         state.trackCount.set(album.getTrackCount());

@@ -34,7 +34,7 @@ final class AlbumMenuItemClickListener implements Toolbar.OnMenuItemClickListene
             options.add(new ActionTextEvent(fragment.getString(R.string.playlist_unfollow), R.drawable.ic_toolbar_close,
                 fragment::removeFromLibrary));
         }
-        UiHelper.showListDialog((MainActivity) fragment.activity, options);
+        UiHelper.showListDialog(fragment.activity, options);
         return true;
     }
 }

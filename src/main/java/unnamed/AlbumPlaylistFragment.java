@@ -137,7 +137,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
         bind(lyb.a(
             getState().thumbs.observe().w(ArrayList::new).auG(),
             getState().imageObjectChangeable.valueSubject.auG().auG(),
-            getState().getBrokenFlag(((MainActivity) activity).userInfo).observe().auG(),
+            getState().getBrokenFlag(activity.userInfo).observe().auG(),
             getState().released.observe().auG(),
             HeaderImages::new
         ), (HeaderImages next) -> item.albumData.set(next));
@@ -286,7 +286,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
 
         bind(this.emptyState.valueSubject.auG(), this.trackAdapter::setPlaceholder);
         bind(lyb.a(
-            getState().getBrokenFlag(((MainActivity) activity).userInfo).observe().auG(),
+            getState().getBrokenFlag(activity.userInfo).observe().auG(),
             getState().released.observe().auG(),
             (broken, released) -> {
                 Placeholder.PlaceholderState state;
@@ -306,7 +306,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
 
         // Other albums are set up only for an album that is not broken when the fragment is built.
         if (getState().type == PlaylistScreenState.PlaylistType.ALBUM
-            && !getState().getBrokenFlag(((MainActivity) activity).userInfo).get()) {
+            && !getState().getBrokenFlag(activity.userInfo).get()) {
             bind(
                 lyf.a(
                     getState().albumInfoChangeable.valueSubject.auG().q(AlbumPlaylistFragment::isPresent).auH().auA(),
@@ -353,7 +353,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
                         return lyb.auB();
                     })
                     .u(
-                        getState().getBrokenFlag(((MainActivity) activity).userInfo).observe().auG()
+                        getState().getBrokenFlag(activity.userInfo).observe().auG()
                             .r(broken -> broken)),
                 this.trackAdapter::setAlbums);
         }
@@ -412,7 +412,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
     final boolean isMine() {
         User owner = getState().owner.get();
         return getState().type == PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST
-                || (owner != null && ((MainActivity) activity).userInfo.userId.equals(owner.id));
+                || (owner != null && activity.userInfo.userId.equals(owner.id));
     }
 
     @Override
@@ -661,7 +661,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
                             // track is taken out of it, so a shuffle never restarts on the track
                             // already playing. The removed flag records whether that happened.
                             boolean removed = pair.second != null
-                                ? ((List) pair.first).remove(((TrackUrlResponse) pair.second).getDefaultTrack().source.getTrack())
+                                ? ((List) pair.first).remove(pair.second.getDefaultTrack().source.getTrack())
                                 : false;
                             // An empty pool has two outcomes. If the list has tracks and none was
                             // removed as current, it fails with SeizedTrackException for item 0:
@@ -684,7 +684,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
         // started; a false result leaves both untouched.
         lyq playAction = (lyq<Boolean>) played -> {
             if (played) {
-                ((MainActivity) activity).bottomSheetController.expandSheet();
+                activity.bottomSheetController.expandSheet();
                 getComponent().trackRepository.setShuffle(true);
             }
         };
@@ -920,7 +920,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
                             getState().type == PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST ? "online" : "cache",
                             "delete");
                     },
-                    ((MainActivity) activity)::showError);
+                    activity::showError);
                 break;
             case ALBUM:
                 bind(new AlbumSubscriptionLoader(
@@ -929,7 +929,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
                         .g(() -> showDialog(loadingDialog))
                         .k(loadingDialog::dismiss),
                     new AlbumUnsubscribedAction(this),
-                    ((MainActivity) activity)::showError);
+                    activity::showError);
                 break;
             default:
                 Logger.assertion("Invalid AlbumState.Type: " + getState().type);
@@ -961,7 +961,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
                     new PlaylistIdResolver(activity).prepareUseCase(
                         new PlaylistRequest(getState().getId(), getState().idOfOriginalPlaylist.get()))
                         .p(loadingDialog::show)
-                        .q(loadingDialog::dismiss), new PlaylistFollowHandler(this), ((MainActivity) activity)::showError);
+                        .q(loadingDialog::dismiss), new PlaylistFollowHandler(this), activity::showError);
                 break;
             case ALBUM:
                 bind(new AlbumSubscriptionLoader(
@@ -970,7 +970,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
                         .g(() -> showInfoDialog(loadingDialog))
                         .k(loadingDialog::dismiss),
                     new FollowSetter(this),
-                    ((MainActivity) activity)::showError);
+                    activity::showError);
                 break;
             default:
                 // Only online playlists and albums can be followed; other types are logged and

@@ -52,12 +52,12 @@ public final class AlbumTrackList extends BaseTrackLoader<String> {
                     // The first batch of items seeds the list. Further pages come from
                     // AlbumPageSource with the same album id and the shuffle value that produced
                     // this batch.
-                    final PagedLoadingList trackList = new PagedLoadingList<>(new AlbumPageSource(this.trackListService, isShuffleMode, (String) this.key), new SizedCollection(trackItems, 100));
-                    final AlbumPagingFactory pagingFactory = new AlbumPagingFactory(this.trackListService, (String) this.key);
+                    final PagedLoadingList trackList = new PagedLoadingList<>(new AlbumPageSource(this.trackListService, isShuffleMode, this.key), new SizedCollection(trackItems, 100));
+                    final AlbumPagingFactory pagingFactory = new AlbumPagingFactory(this.trackListService, this.key);
                     final TrackList.Builder builder = new TrackList.Builder<>(trackList, pagingFactory);
                     builder.trackActionStatesService = this.trackActionStatesService;
                     builder.trackFileController = this.trackFileController;
-                    final TrackList.Builder sourceBuilder = builder.setSource(TrackListSource.SourceType.ALBUM, (String) this.key, this.albumTitle, this.screenAnalyticData);
+                    final TrackList.Builder sourceBuilder = builder.setSource(TrackListSource.SourceType.ALBUM, this.key, this.albumTitle, this.screenAnalyticData);
                     // Album lists are never marked mine or favourites, and are always read-only.
                     sourceBuilder.mine = false;
                     sourceBuilder.favoriteList = false;

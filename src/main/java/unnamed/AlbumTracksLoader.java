@@ -13,7 +13,7 @@ final class AlbumTracksLoader implements lyx {
         // Requests the album with the current shuffle value and pairs that value with the returned
         // album's tracks for loadTracks.
         return trackList.trackListService
-                       .getAlbumTracks((String) trackList.key, 0, shuffleMode)
+                       .getAlbumTracks(trackList.key, 0, shuffleMode)
                        .auH()
                        .auA()
                        .G(new PairWithTracks(shuffleMode));

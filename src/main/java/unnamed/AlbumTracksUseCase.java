@@ -13,9 +13,9 @@ public final class AlbumTracksUseCase extends UseCase<AlbumParams> {
 
     public AlbumTracksUseCase(MainActivity activity) {
         // All dependencies come from the activity's component.
-        this.appComponent = ((CoreComponent) activity.getLogic()).dataComponent.prefsStore;
-        this.trackRepository = ((CoreComponent) activity.getLogic()).dataComponent.cacheStore;
-        this.albumLoader = ((CoreComponent) activity.getLogic()).playlistManager;
+        this.appComponent = activity.getLogic().dataComponent.prefsStore;
+        this.trackRepository = activity.getLogic().dataComponent.cacheStore;
+        this.albumLoader = activity.getLogic().playlistManager;
     }
 
     public lxw loadAlbumTracks(AlbumParams params) {

@@ -20,8 +20,8 @@ final class AnalyticsInfoLoader implements lyx {
         Pair<Boolean, TariffInfo> subscriptionAndTariffInfoPair = (Pair) subscriptionAndTariffInfo;
         event.analyticsInfo = new AnalyticsInfo(
                 core.context,
-                (Boolean) subscriptionAndTariffInfoPair.first,
-                (TariffInfo) subscriptionAndTariffInfoPair.second
+                subscriptionAndTariffInfoPair.first,
+                subscriptionAndTariffInfoPair.second
         );
         return event;
     }

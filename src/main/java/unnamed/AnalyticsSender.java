@@ -102,7 +102,7 @@ public final class AnalyticsSender {
 
         byte[] trackBytes = trackBuff.toByteArray();
         byte[] otherBytes = othersBuff.toByteArray();
-        byte[] commonDeviceBytes = (byte[]) commonDeviceData.clone();
+        byte[] commonDeviceBytes = commonDeviceData.clone();
         int eventsCount = eventIds.size();
         // header, then length-prefixed device data, other events and track events (little-endian lengths)
         ByteBuffer buffer = ByteBuffer.allocate(headerBytes.length + commonDeviceBytes.length + 12 + otherBytes.length + trackBytes.length);

@@ -12,7 +12,7 @@ final class AppendTracksMapper implements Function {
 		MyMusicOnlineScreen screen = callbacks;
 		int next = offset;
 		ItemList result = (ItemList) value;
-		FilterState state = (PlaylistRangeState)screen.appState.getState();
+		FilterState state = screen.appState.getState();
 		List items = result.items;
 		// Appends the new page in place to the stored tracks. When nothing is stored yet, the page
 		// itself is stored.

@@ -22,7 +22,7 @@ public final class ArtistFromDbMapper extends Mapper {
             source.getId(),
             source.state.get(ArtistEntity.nameProperty, true),
             source.state.get(ArtistEntity.avatarProperty, true),
-            (StringList)source.state.get(ArtistEntity.genresProperty, true),
+            source.state.get(ArtistEntity.genresProperty, true),
             gradient,
             source.state.get(ArtistEntity.deeplinkVkProperty, true),
             source.state.get(ArtistEntity.deeplinkOkProperty, true)

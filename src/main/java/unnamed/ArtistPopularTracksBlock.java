@@ -112,8 +112,8 @@ public class ArtistPopularTracksBlock implements BlockView {
             // reach the track list.
             final TrackList.Builder builder = new TrackList.Builder<>(new ObservableCollection<>(new ArrayList<>(tracks)),
                     new ListReorderer());
-            builder.trackActionStatesService = ((CoreComponent) activity.getComponent()).dataComponent.trackActionStatesService;
-            builder.trackFileController = ((CoreComponent) activity.getComponent()).dataComponent.trackFileController;
+            builder.trackActionStatesService = activity.getComponent().dataComponent.trackActionStatesService;
+            builder.trackFileController = activity.getComponent().dataComponent.trackFileController;
             final TrackList trackList = builder.setSource(getAnalyticData()).build();
             adapter.setTrackList(trackList);
         }

@@ -15,7 +15,7 @@ final class ArtworkConsumer implements lyq {
         if (enable) {
             final ImageRequestData requestData = new ImageRequestData(artwork, 
                     new ImageTargetSize(player.artworkSize, player.artworkSize));
-            final adv builder = (ade) adc.nE().a(player.artworkView.getController());
+            final adv builder = adc.nE().a(player.artworkView.getController());
             builder.aHi = new CollageDataSourceSupplier(requestData, player.artworkView.getContext());
             DraweeController controller = ((ade) builder).nY();
             player.artworkView.setController(controller);

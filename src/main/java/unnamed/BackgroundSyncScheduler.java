@@ -11,18 +11,18 @@ import java.util.concurrent.TimeUnit;
  */
 public final class BackgroundSyncScheduler {
    public static void scheduleLastFmSync() {
-      rh.a builder = (rh.a)(new rh.a(LastFmSyncWorker.class)).a(qy.EXPONENTIAL, TimeUnit.SECONDS);
+      rh.a builder = (new rh.a(LastFmSyncWorker.class)).a(qy.EXPONENTIAL, TimeUnit.SECONDS);
       ra.a constraintsBuilder = new ra.a();
       constraintsBuilder.apJ = rg.NOT_ROAMING;
-      rh request = (rh)((rh.a)builder.a(constraintsBuilder.ji())).jp();
+      rh request = (builder.a(constraintsBuilder.ji())).jp();
       rl.jo().a("last.fm", rd.REPLACE, request).jn();
    }
 
    public static void scheduleAnalyticsSync() {
-      rh.a builder = (rh.a)(new rh.a(AnalyticsSyncWorker.class)).a(qy.EXPONENTIAL, TimeUnit.SECONDS);
+      rh.a builder = (new rh.a(AnalyticsSyncWorker.class)).a(qy.EXPONENTIAL, TimeUnit.SECONDS);
       ra.a constraintsBuilder = new ra.a();
       constraintsBuilder.apJ = rg.NOT_ROAMING;
-      rh request = (rh)((rh.a)builder.a(constraintsBuilder.ji())).jp();
+      rh request = (builder.a(constraintsBuilder.ji())).jp();
       rl.jo().a("analytics", rd.REPLACE, request).jn();
    }
 }

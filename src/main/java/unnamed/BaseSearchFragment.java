@@ -53,7 +53,7 @@ public abstract class BaseSearchFragment<T> extends StatefulScreen<SearchResults
     @Override
     protected final CharSequence getTitle() {
         // GROUPS takes its title from the navigation config rather than from the enum's string id.
-        return this.getString(this.stateHolder.getState().searchType != SearchType.GROUPS ? this.stateHolder.getState().searchType.name : ((MainActivity) this.activity).userInfo.userType.groupsTitle);
+        return this.getString(this.stateHolder.getState().searchType != SearchType.GROUPS ? this.stateHolder.getState().searchType.name : this.activity.userInfo.userType.groupsTitle);
     }
 
     protected abstract void showItems(List<T> items);

@@ -16,7 +16,7 @@ public final class BookmarkService {
      * Sends through the activity's API client.
      */
     public BookmarkService(MainActivity activity) {
-        this(((CoreComponent) activity.getComponent()).dataComponent.cacheStore);
+        this(activity.getComponent().dataComponent.cacheStore);
     }
 
     public final lyb<Boolean> request(BookmarkRequest request) {

@@ -37,7 +37,7 @@ public final class CachedTracksScreen extends StatefulScreen<FilterState> {
 		// Any change to the query or the filter-active flag rebuilds the track source.
 		adapter.bindFilter(appState.getState().query, appState.getState().filterIsActive, () -> CachedTracksScreen.this.reloadTrackList());
 		adapter.filterState = appState.getState();
-		adapter.editAction = new SavedMusicClickAction(new PlaylistNavigator(((MainActivity) activity).activityHolder));
+		adapter.editAction = new SavedMusicClickAction(new PlaylistNavigator(activity.activityHolder));
 		adapter.userObservable = mbk.a(getComponent().dataComponent.prefsStore.observeUser().q(NonNullFilter2.NON_NULL), 1).avJ();
 		subscribe(getComponent().dataComponent.playerController.getStateItems(), new PlaylistAdapterConsumer(adapter));
 		RecyclerView view = (RecyclerView)loadingView.findViewById(R.id.loading_list);
@@ -57,7 +57,7 @@ public final class CachedTracksScreen extends StatefulScreen<FilterState> {
 			if (!hasAccess) {
 				return Observable.df(false);
 			}
-			return Observable.a(getComponent().dataComponent.playerController.getViewModels().A(new TrackListMapper(this)).auG(), ((FilterState)appState.getState()).filterIsActive.observe().auG(), TriStateAndOperator.INSTANCE);
+			return Observable.a(getComponent().dataComponent.playerController.getViewModels().A(new TrackListMapper(this)).auG(), appState.getState().filterIsActive.observe().auG(), TriStateAndOperator.INSTANCE);
 		}).auG();
 		TrackDownloadManager downloader = getComponent().dataComponent.trackFileController.trackStore;
 		DownloadQueue store = downloader.downloadStore;
@@ -66,11 +66,11 @@ public final class CachedTracksScreen extends StatefulScreen<FilterState> {
 		// wifi-only on and no wifi connection, the wifi error is shown and nothing is saved.
 		final Action saveAllAction = () -> subscribe(CachedTracksScreen.this.getComponent().dataComponent.networkClient.wifiPromptPreference.changes.auH(), wifiOnly -> {
 			if (!UiHelper.isNetworkAvailable(CachedTracksScreen.this.activity)) {
-				((MainActivity)CachedTracksScreen.this.activity).showMessage(CachedTracksScreen.this.getString(R.string.no_network));
+				(CachedTracksScreen.this.activity).showMessage(CachedTracksScreen.this.getString(R.string.no_network));
 				return;
 			}
 			if (wifiOnly && NetworkUtils.getNetworkType(CachedTracksScreen.this.activity) != NetworkUtils.NetworkType.WI_FI) {
-				((MainActivity)CachedTracksScreen.this.activity).dialogManager.showDialog(DialogType.SAVING_VIA_WIFI_ERROR);
+				(CachedTracksScreen.this.activity).dialogManager.showDialog(DialogType.SAVING_VIA_WIFI_ERROR);
 				return;
 			}
 			HashMap<String, String> map = new HashMap<>();

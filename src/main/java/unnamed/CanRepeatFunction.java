@@ -32,7 +32,7 @@ final class CanRepeatFunction implements Function5<TrackContainer,
         return currentTrack != null && !tracks.isEmpty()
                 && (repeatMode == RepeatMode.REPEAT_SINGLE_TRACK
                 || repeatMode == RepeatMode.REPEAT_PLAYLIST && tracksCount > 0
-                || (Boolean) repeatPolicy.apply
+                || repeatPolicy.apply
                 (new ArrayList<>(loadedTracks),
                         PlaybackController.indexOfTrack(loadedTracks,
                                 currentTrack),

@@ -10,7 +10,7 @@ final class ChoosePlanAction implements Action {
 
     @Override
     public final void run() {
-        FlurryReporter flurry = ((CoreComponent) manager.activity.getComponent()).dataComponent.settingsStore;
+        FlurryReporter flurry = manager.activity.getComponent().dataComponent.settingsStore;
         FlurryReporter.logEvent(AnalyticsCategory.CHOOSE_PLAN, "alert_no_tariff");
         // Dialog fragments are closed and navigation prepared before the router opens the screen.
         UiHelper.dismissDialogFragments(manager.activity);

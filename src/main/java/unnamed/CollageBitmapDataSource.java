@@ -52,7 +52,7 @@ public final class CollageBitmapDataSource extends AbstractMultiImageDataSource 
 		try {
 			// RGB_565 has no alpha channel, so the canvas is filled opaque first.
 			bitmap = Pools.get().getBitmapPool().allocate(this.width, this.height, Bitmap.Config.RGB_565);
-			Bitmap result = ((Bitmap) bitmap.get());
+			Bitmap result = bitmap.get();
 			Canvas canvas = new Canvas(result);
 			// -1 is opaque white, which shows where a cell is not covered.
 			canvas.drawColor(-1);

@@ -72,19 +72,19 @@ public class CommentEditorScreen extends StatefulScreen<MediaTarget> {
                 case SUCCESS:
                     // Closes this screen; a targeted message closes the presenter once more.
                     getPresenter().close();
-                    if (!((MediaTarget) appState.getState()).isUntargeted()) {
+                    if (!appState.getState().isUntargeted()) {
                         getPresenter().close();
                     }
                     break;
 
                 case MESSAGE_TOO_LONG:
-                    ((MainActivity) activity).showMessage(R.string.message_too_long_error);
+                    activity.showMessage(R.string.message_too_long_error);
                     break;
 
                 case MESSAGING_RESTRICTED:
                     // Untargeted sends show no message for a restriction.
-                    if (!((MediaTarget) appState.getState()).isUntargeted()) {
-                        ((MainActivity) activity).showMessage(R.string.restricted_message_error);
+                    if (!appState.getState().isUntargeted()) {
+                        activity.showMessage(R.string.restricted_message_error);
                     }
                     break;
             }
@@ -93,14 +93,14 @@ public class CommentEditorScreen extends StatefulScreen<MediaTarget> {
             // two message errors get no text here.
             switch (result) {
                 case SUCCESS:
-                    ((MainActivity) activity).showMessage(((MediaTarget) appState.getState()).isUntargeted()
+                    activity.showMessage(appState.getState().isUntargeted()
                             ? R.string.send_shout_success
                             : R.string.send_comment_success);
                     break;
 
                 case POST_NOT_FOUND:
                 case FAILED:
-                    ((MainActivity) activity).showMessage(((MediaTarget) appState.getState()).isUntargeted()
+                    activity.showMessage(appState.getState().isUntargeted()
                             ? R.string.send_shout_error
                             : R.string.send_comment_error);
                     break;
@@ -125,12 +125,12 @@ public class CommentEditorScreen extends StatefulScreen<MediaTarget> {
                     VkMusicApiClient mpFriendsApiService = getAppComponent().dataComponent.cacheStore;
                     String trackId = ((TrackTarget) appState.getState()).track.trackId;
                     String message = inputField.getText().toString();
-                    String targetId = ((MediaTarget) appState.getState()).targetId;
+                    String targetId = appState.getState().targetId;
                     requestObservable = mpFriendsApiService.execute(
                             new SearchByKeyCollection(mpFriendsApiService, trackId, message, targetId));
                 } else if (appState.getState() instanceof PostTarget) {
                     VkMusicApiClient mpFriendsApiService = getAppComponent().dataComponent.cacheStore;
-                    String targetId = ((MediaTarget) appState.getState()).targetId;
+                    String targetId = appState.getState().targetId;
                     String postId = ((PostTarget) appState.getState()).postId;
                     String message = inputField.getText().toString();
                     // ReplyResultHandler casts each result to Boolean, so every branch must
@@ -142,14 +142,14 @@ public class CommentEditorScreen extends StatefulScreen<MediaTarget> {
                     String playlistId = ((PlaylistShareState) appState.getState()).playlistId;
                     VkMusicApiClient mpFriendsApiService = getAppComponent().dataComponent.cacheStore;
                     String message = inputField.getText().toString();
-                    String targetId = ((MediaTarget) appState.getState()).targetId;
+                    String targetId = appState.getState().targetId;
                     requestObservable = mpFriendsApiService.execute(
                             new SearchByKeyFetch(mpFriendsApiService, playlistId, message, targetId));
                 } else if (appState.getState() instanceof AlbumShareState) {
                     String albumId = ((AlbumShareState) appState.getState()).albumId;
                     VkMusicApiClient mpFriendsApiService = getAppComponent().dataComponent.cacheStore;
                     String message = inputField.getText().toString();
-                    String targetId = ((MediaTarget) appState.getState()).targetId;
+                    String targetId = appState.getState().targetId;
                     requestObservable = mpFriendsApiService.execute(
                             new SearchByKeyRemove(mpFriendsApiService, albumId, message, targetId));
                 } else {

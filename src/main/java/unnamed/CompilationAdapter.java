@@ -50,7 +50,7 @@ public final class CompilationAdapter extends SectionItem {
         // is left as it is.
         if (tile.getGradient().size() == 2) {
             // A colour string that cannot be parsed becomes 0.
-            compilationCardViewHolder.overlayView.setBackground(BackgroundDrawables.createRippleDrawable(compilationCardViewHolder.itemView.getContext(), new int[]{UiHelper.parseColorOr((String) tile.getGradient().get(0), 0), UiHelper.parseColorOr((String) tile.getGradient().get(1), 0)}));
+            compilationCardViewHolder.overlayView.setBackground(BackgroundDrawables.createRippleDrawable(compilationCardViewHolder.itemView.getContext(), new int[]{UiHelper.parseColorOr(tile.getGradient().get(0), 0), UiHelper.parseColorOr(tile.getGradient().get(1), 0)}));
         }
         ViewUtils2.setOnClickAction(compilationCardViewHolder.itemView, new ArtistClickAction(compilationCardViewHolder, tile));
     }

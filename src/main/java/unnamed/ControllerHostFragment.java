@@ -45,7 +45,7 @@ public abstract class ControllerHostFragment extends ScreenFragment<ViewControll
      * The class of the screen at the root of this container.
      */
     public Class<?> getScreenClass() {
-        return ((ViewControllerFragment.ViewControllerArgs) getState()).initialViewControllerClass;
+        return getState().initialViewControllerClass;
     }
 
     protected void onAttached(View view, BaseActivity activity) {

@@ -15,8 +15,8 @@ final class CopyDeeplinkPlaylistAction implements Action {
     @Override
     public final void run() {
         // getPlaylist runs when run() fires, as an argument, before the copy is subscribed.
-        lifecycle.subscribe(((CoreComponent) activity.getCoreComponent()).playlistManager
-                .addTracks(activity.userInfo.userId, ((CoreComponent) activity.getCoreComponent()).dataComponent.cacheStore.copyOnlinePlaylist(deeplink, null))
+        lifecycle.subscribe(activity.getCoreComponent().playlistManager
+                .addTracks(activity.userInfo.userId, activity.getCoreComponent().dataComponent.cacheStore.copyOnlinePlaylist(deeplink, null))
                 .doOnSubscribe(new SetLoadingOnListener(state))
                 .doFinally(new SetLoadingOffAction(state)), NoopAction.NO_OP,
                 new ErrorHandler(presenter, activity));

@@ -122,7 +122,7 @@ public final class CoreComponent extends ComponentBase {
                 new ProfileWithUserFunction(dataComponent.prefsStore, emptyPair)
         ).y(new ConstantFunction(emptyPair)).A(o -> {
             // An account whose user is not loaded yet: load the user, retrying a minute after each failure
-            SafePair<SocialAccount, User> input = (SafePair<SocialAccount, User>) o;
+            SafePair<SocialAccount, User> input = o;
             // A pair without an account, or one that already has its user, is returned as it is.
             // Only an account lacking a user triggers the load.
             if (input.first == null || input.second != null) {

@@ -22,7 +22,7 @@ public final class CounterDrawable extends Drawable
 {
     static final KProperty[] properties = new KProperty[]
             {
-                    (KProperty) let.a(new PropertyReference1Impl(let.ah(CounterDrawable.class), "counter", "getCounter()Ljava/lang/String;"))
+                    let.a(new PropertyReference1Impl(let.ah(CounterDrawable.class), "counter", "getCounter()Ljava/lang/String;"))
             };
     private final TextPaint paint;
     private final TextPaint strokePaint;

@@ -33,7 +33,7 @@ final class CropResultHandler implements lyq
                 //Check permission
                 if (pickImageResultUri != null)
                 {
-                    esa imageCropObservable = ((MainActivity) presenter.activity).rxPermissions;
+                    esa imageCropObservable = presenter.activity.rxPermissions;
                     // Without a permission helper no crop work starts, but the result is still
                     // consumed.
                     if (imageCropObservable != null)

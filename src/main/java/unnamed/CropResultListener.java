@@ -64,7 +64,7 @@ final class CropResultListener implements lyq {
 
         } else {
             /* failed to accept source */
-            ((MainActivity) fragment.activity).showToast(R.string.image_not_supported);
+            fragment.activity.showToast(R.string.image_not_supported);
         }
     }
 

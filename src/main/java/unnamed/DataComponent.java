@@ -72,7 +72,7 @@ public final class DataComponent extends ComponentBase {
         // The callback writes whatever state it gets into the current user's sync setting through
         // mapDatabaseState.
         boomController = new SyncController(boomDatabase, cacheStore, databaseSyncState.A(SubjectValueExtractor.INSTANCE),
-                state -> lxw.n(databaseSyncState.auH().s(flag -> mapDatabaseState((TrackSyncState) state, (Setting) flag))),
+                state -> lxw.n(databaseSyncState.auH().s(flag -> mapDatabaseState(state, (Setting) flag))),
                 prefsStore.observeUserId().auH().auA(), userSettingsStore, trackFileController, tokenStore, cacheStore.localStorage);
         // this::setDatabaseChanged reads boomController and databaseSyncState, and both are
         // assigned above this line.
@@ -101,7 +101,7 @@ public final class DataComponent extends ComponentBase {
         return lxw.n(boomController.syncing.auG().auH()
                 .i(b -> SyncController.syncLog.debug("setDatabaseChanged. isSyncing %s", b))
                 .s(o -> {
-                    Boolean syncing = (Boolean) o;
+                    Boolean syncing = o;
                     return databaseSyncState.auH().s(given0 -> setSyncing(syncing, given0));
                 }));
     }

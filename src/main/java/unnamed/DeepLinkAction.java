@@ -90,7 +90,7 @@ public final class DeepLinkAction implements lyq {
 
         // Waits on the saved-music loading state, then saves the items through PlaylistLoadAction.
         // Success and failure are both reported.
-        activity.bindWithErrorHandler(((CoreComponent) activity.getComponent()).dataComponent.boomController.syncing
+        activity.bindWithErrorHandler(activity.getComponent().dataComponent.boomController.syncing
                         .auH()
                         .d(lym.auR())
                         .s(new PlaylistLoadAction(activity, items, playlist)),

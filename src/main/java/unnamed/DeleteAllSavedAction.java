@@ -18,7 +18,7 @@ final class DeleteAllSavedAction implements lyp {
 
     @Override
     public void WC() {
-        MainActivity activity = (MainActivity) presenter.settingsAdapter.presenter.activity;
+        MainActivity activity = presenter.settingsAdapter.presenter.activity;
 
         activity.dialogManager.showDialogWithActions(DialogType.DELETE_ALL_SAVED,
                 new CancelTrackingAction(presenter),

@@ -16,7 +16,7 @@ final class DeleteClickAction implements lyr<PlaylistItem, Integer> {
      */
     @Override
     public final void D(final PlaylistItem item, final Integer position) {
-        ((MainActivity) fragment.activity).dialogManager.showDialogWithActions(DialogType.DELETE_PLAYLIST,
+        fragment.activity.dialogManager.showDialogWithActions(DialogType.DELETE_PLAYLIST,
                 null, () -> fragment.deletePlaylist(item, position));
     }
 }

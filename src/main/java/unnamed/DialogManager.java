@@ -26,7 +26,7 @@ public final class DialogManager {
     public DialogManager(MainActivity activity) {
         this.dialogs = new HashMap<>();
         this.activity = activity;
-        this.stringFormatter = ((CoreComponent) activity.getComponent()).remoteTextsSetting;
+        this.stringFormatter = activity.getComponent().remoteTextsSetting;
     }
 
     public final void showDialog(DialogType type) {

@@ -15,9 +15,9 @@ final class EditMenuClickListener implements Toolbar.OnMenuItemClickListener {
     public final boolean onMenuItemClick(MenuItem item) {
         final int itemId = item.getItemId();
         if (itemId == R.id.done) {
-            ((EditState) fragment.getViewModel()).editState.set(false);
+            fragment.getViewModel().editState.set(false);
         } else if (itemId == R.id.edit) {
-            ((EditState) fragment.getViewModel()).editState.set(true);
+            fragment.getViewModel().editState.set(true);
         }
         // Every item is reported as handled, including items other than done and edit.
         return true;

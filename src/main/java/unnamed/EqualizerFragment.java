@@ -42,7 +42,7 @@ public class EqualizerFragment extends BaseFormFragment {
      * Replays the latest manager, buffer of one, to each later subscriber, so every firstOrError()
      * below gets the current one.
      */
-    final EventStream<EqualizerManager> levelsSource = ReplayStreams.replay(((CoreComponent) activity.getComponent()).userSettings.observeEqualizerManager(), 1).autoConnect();
+    final EventStream<EqualizerManager> levelsSource = ReplayStreams.replay(activity.getComponent().userSettings.observeEqualizerManager(), 1).autoConnect();
 
     public EqualizerFragment(ScreenHost.ScreenFactory screenFactory, Bundle arguments) {
         super(screenFactory, arguments);

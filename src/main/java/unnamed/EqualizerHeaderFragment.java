@@ -44,7 +44,7 @@ public class EqualizerHeaderFragment extends BaseFormFragment {
      * Replays the latest manager, buffer of one, to each later subscriber, so every firstOrError()
      * below gets the current one.
      */
-    final EventStream<EqualizerManager> levelsSource = ReplayStreams.replay(((CoreComponent) activity.getComponent()).userSettings.observeEqualizerManager(), 1).autoConnect();
+    final EventStream<EqualizerManager> levelsSource = ReplayStreams.replay(activity.getComponent().userSettings.observeEqualizerManager(), 1).autoConnect();
 
     public EqualizerHeaderFragment(ScreenHost.ScreenFactory screenFactory, Bundle arguments) {
         super(screenFactory, arguments);
@@ -59,10 +59,10 @@ public class EqualizerHeaderFragment extends BaseFormFragment {
         headerBlockView.setAction(R.string.equalizer_settings,
                 () -> {
                     // Dismisses the overlay panel first, if one is shown, before navigating away.
-                    ((MainActivity) activity).bottomSheetController.collapseSheet();
+                    activity.bottomSheetController.collapseSheet();
                     FlurryReporter flurryReporter = getComponent().dataComponent.settingsStore;
                     FlurryReporter.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
-                    ((MainActivity) activity).activityHolder.navigate(SubscriptionScreen.class, new SourceScreenState(OfferFrom.Equaliser));
+                    activity.activityHolder.navigate(SubscriptionScreen.class, new SourceScreenState(OfferFrom.Equaliser));
                 });
 
         // Presets and bands are built independently, and each uses only the first value.

@@ -10,7 +10,7 @@ final class ErrorDisplayHandler implements lyq {
 
     @Override
     public void bK(Object obj) {
-        ((MainActivity) screen.context).showError((Throwable) obj);
+        screen.context.showError((Throwable) obj);
     }
 
     ErrorDisplayHandler(TrackPickerScreen screen) {

@@ -11,7 +11,7 @@ final class ErrorDisplayListener implements Consumer {
   @Override
   public final void accept(Object value) {
     Throwable error = (Throwable) value;
-    ((MainActivity) presenter.activity).showError(error);
+    presenter.activity.showError(error);
   }
 
   ErrorDisplayListener(SearchScreen presenter) {

@@ -10,6 +10,6 @@ final class ExtractTrackModelFunction implements Function<SavedTrackViewModel, S
     @Override
     public final SavedTrack apply(SavedTrackViewModel _model) {
         // The cast throws ClassCastException when dbModel is not a SavedTrack.
-        return (SavedTrack) _model.dbModel;
+        return _model.dbModel;
     }
 }

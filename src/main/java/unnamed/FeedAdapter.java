@@ -112,9 +112,9 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     // These locals capture the field values at bind time. Listeners built below
                     // keep them even if setScreenAnalyticData or setSourceTag runs later, until
                     // the row is bound again.
-                    final boolean showHeader = (boolean) FeedAdapter.this.showHeader;
+                    final boolean showHeader = FeedAdapter.this.showHeader;
                     final String sourceTag = this.sourceTag;
-                    final ScreenAnalyticData screenAnalyticData = (ScreenAnalyticData) FeedAdapter.this.screenAnalyticData;
+                    final ScreenAnalyticData screenAnalyticData = FeedAdapter.this.screenAnalyticData;
 
                     if (showHeader) {
                         h.profileBlock.setAvatar(new BaseHasImageObject(feed.actor.avatarSmallUrl));
@@ -190,7 +190,7 @@ public class FeedAdapter extends LoadingFooterAdapter {
                     final FeedPostImagesBlockView action = h.imagesBlock;
                     final List<Photo> photos1 = feed.getPhotos();
                     action.setImages(photos1.size(),
-                            photos1.size() == 1 ? (float) Math.min((float) photos1.get(0).height / photos1.get(0).width, 2) : 0);
+                            photos1.size() == 1 ? Math.min((float) photos1.get(0).height / photos1.get(0).width, 2) : 0);
 
                     // At most the first three photos are bound to image views. Each click captures
                     // its own index through imagePosition, because j changes as the loop runs.

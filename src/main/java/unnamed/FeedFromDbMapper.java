@@ -39,7 +39,7 @@ public final class FeedFromDbMapper extends Mapper {
          tracks,
          dbFeed.entityState.get(FeedEntity.timestampColumn, true).longValue(),
             dbFeed.entityState.get(FeedEntity.titleColumn, true),
-            (PhotoList)dbFeed.entityState.get(FeedEntity.photosColumn, true),
+            dbFeed.entityState.get(FeedEntity.photosColumn, true),
          actor,
             dbFeed.entityState.get(FeedEntity.textColumn, true),
          originalActor,

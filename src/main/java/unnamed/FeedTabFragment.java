@@ -65,7 +65,7 @@ public class FeedTabFragment extends StatefulScreen<ExpandedPostsHolder> {
                     getPresenter().push(TabbedFragment.class, new SubscriptionsItem(true));
                     return true;
                 case R.id.mm_feed_genre:
-                    ((MainActivity) activity).activityHolder.push(GenresFragment.class, new GenresState());
+                    activity.activityHolder.push(GenresFragment.class, new GenresState());
                     return true;
                 default:
                     // Every menu item is reported as handled, including unknown ones.
@@ -95,7 +95,7 @@ public class FeedTabFragment extends StatefulScreen<ExpandedPostsHolder> {
         // The previous load gets atf() before the field is replaced, so this field holds at most
         // one load.
         loadSubscription.atf();
-        loadSubscription = bind(((CoreComponent) activity.getLogic()).dataComponent.prefsStore.observeUserIdOnce()
+        loadSubscription = bind(activity.getLogic().dataComponent.prefsStore.observeUserIdOnce()
                         .h(lym.auR())
                         .E(response -> {
                             // A null session ends here through the presenter's atJ(), and no

@@ -17,7 +17,7 @@ final class FollowToggleCallback implements lyp {
         // be in owner.items.
         int position = owner.items.indexOf(item);
         artist.followed = !artist.followed;
-        owner.items.set(position, new ProfileItem(artist, ObjectUtils.equals(artist.id, ((MainActivity) owner.context).userInfo.userId), ((MainActivity) owner.context).userInfo.userType == SocialAccount.Network2.OK));
+        owner.items.set(position, new ProfileItem(artist, ObjectUtils.equals(artist.id, owner.context.userInfo.userId), owner.context.userInfo.userType == SocialAccount.Network2.OK));
         owner.adapter.notifyItemChanged(position);
     }
 

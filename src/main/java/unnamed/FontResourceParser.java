@@ -73,7 +73,7 @@ public final class FontResourceParser {
         }
 
         return new FontFileFamily(
-                (FontFile[]) fonts.toArray(new FontFile[fonts.size()]));
+                fonts.toArray(new FontFile[fonts.size()]));
     }
 
     public static List<List<byte[]>> loadCertificates(Resources resources, int family) {

@@ -173,8 +173,8 @@ public final class FormatUtils {
     }
 
     public static String buildDebugInfo(BaseApiActivity activity) {
-        SocialAccount account = ((CoreComponent) activity.getComponent()).dataComponent.prefsStore.userSetting.get();
-        InstallIdStore installIdStore = ((CoreComponent) activity.getComponent()).remoteTextsStore;
+        SocialAccount account = activity.getComponent().dataComponent.prefsStore.userSetting.get();
+        InstallIdStore installIdStore = activity.getComponent().remoteTextsStore;
         // The install id is only read once Crashlytics is initialised; before that an empty string
         // goes into the report.
         String installId = InstallIdStore.isCrashlyticsInitialized()

@@ -28,6 +28,6 @@ public final class FriendWallDataSource extends ResultUseCase<FriendWallRequest,
             return page;
         }
         return page.I(error -> cache.getCachedTracks(cacheName).D(items -> items.isEmpty()
-                ? Single.<ReferencedPosts>error((Throwable) error) : Single.<ReferencedPosts>just(new ReferencedPosts(null, fromDbMapper.mapAll(items)))));
+                ? Single.<ReferencedPosts>error(error) : Single.<ReferencedPosts>just(new ReferencedPosts(null, fromDbMapper.mapAll(items)))));
     }
 }

@@ -20,11 +20,11 @@ public final class FriendWallFragment extends PagingListScreen<FriendWallArgs> {
         FriendWallDataSource paginationDataSource =
                 new FriendWallDataSource((MusicCacheRepository) repository, getCoreComponent().getCacheStore());
 
-        String userId = ((FriendWallArgs) getState()).userId;
+        String userId = getState().userId;
         // cacheUuid is fixed per state instance, so every request from this screen sends the same
         // one.
-        UUID cacheUuid = ((FriendWallArgs) getState()).cacheUuid;
-        ValueHolder<String> refChangeable = ((FriendWallArgs) getState()).refChangeable;
+        UUID cacheUuid = getState().cacheUuid;
+        ValueHolder<String> refChangeable = getState().refChangeable;
         FriendWallLoader loader = new FriendWallLoader(userId, cacheUuid, refChangeable, paginationDataSource);
         // Only non-initial loads clear the loader cache.
         if (!isInitialLoad) {
@@ -36,21 +36,21 @@ public final class FriendWallFragment extends PagingListScreen<FriendWallArgs> {
     @Override
     protected final int getNotFoundErrorResId() {
         // Group and user walls each show their own not-found error text.
-        return ((FriendWallArgs) getState()).group ? R.string.group_not_found : R.string.user_not_found;
+        return getState().group ? R.string.group_not_found : R.string.user_not_found;
     }
 
     @Override
     protected final CharSequence getHideMusicMessage() {
         // Group hints depend on the current user's type; user walls use one fixed string.
-        return ((FriendWallArgs) getState()).group ?
-                getString(((MainActivity) activity).userInfo.getUserType().getGroupMusicEmptyWallHint()) :
+        return getState().group ?
+                getString(activity.userInfo.getUserType().getGroupMusicEmptyWallHint()) :
                 getString(R.string.user_music_hidden);
     }
 
     @Override
     protected final CharSequence getNotFoundMessage() {
-        return ((FriendWallArgs) getState()).group ?
-                getString(((MainActivity) activity).userInfo.getUserType().getGroupHidePostsHint()) :
+        return getState().group ?
+                getString(activity.userInfo.getUserType().getGroupHidePostsHint()) :
                 getString(R.string.wall_not_found_message);
     }
 
@@ -62,10 +62,10 @@ public final class FriendWallFragment extends PagingListScreen<FriendWallArgs> {
     public FriendWallFragment(ScreenHost.ScreenFactory screenFactory, Bundle bundle) {
         super(screenFactory, bundle);
         // Analytics tell group and user walls apart under the same screen type.
-        ScreenAnalyticData screenAnalyticData = ((FriendWallArgs) getState()).group ?
+        ScreenAnalyticData screenAnalyticData = getState().group ?
                 new ScreenAnalyticData(ScreenType.FRIEND_WALL, EventName.group_wall) :
                 new ScreenAnalyticData(ScreenType.FRIEND_WALL, EventName.user_wall);
         adapter.setScreenAnalyticData(screenAnalyticData);
-        adapter.setProfileUserId(((FriendWallArgs) getState()).userId);
+        adapter.setProfileUserId(getState().userId);
     }
 }

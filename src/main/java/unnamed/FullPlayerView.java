@@ -141,7 +141,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         subscribe(getComponent().trackCleaner.observeActive(), favoriteButton::setActivated);
 
         // Sleep timer button
-        if (((MainActivity) activity).userInfo.userType == SocialAccount.Network2.OK) {
+        if (activity.userInfo.userType == SocialAccount.Network2.OK) {
             sleepTimerButton.setVisibility(View.GONE);
             sleepTimerButton.setEnabled(false);
         } else {
@@ -207,7 +207,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         ViewUtils2.setOnClickWithInterval(rewindButton, () -> {
             // The analytics event is logged whether or not the skip succeeds. Errors go to
             // ShowErrorFallbackConsumer.
-            subscribe(((MainActivity) activity).playerService.auH().A(PlayerService::skipToPrevious), lyu.auT(), new ShowErrorFallbackConsumer(this));
+            subscribe(activity.playerService.auH().A(PlayerService::skipToPrevious), lyu.auT(), new ShowErrorFallbackConsumer(this));
             final Analytics analytics = Analytics.getInstance();
             FlurryReporter.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "back", "full_player");
         }, 0L);
@@ -224,10 +224,10 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         subscribe(getComponent().trackRepository.isPlayingSubject.auG(), new PlayPauseConsumer(this));
 
         // Progress
-        observe(((MainActivity) activity).playbackItems.A(item ->
+        observe(activity.playbackItems.A(item ->
                 lyb.a(item.duration.auG(), item.position, SafePair::new)), new ProgressConsumer(this));
 
-        observe(((MainActivity) activity).playbackItems.A(InnerSourceMapper.INSTANCE), seekProgress::setSecondaryProgress);
+        observe(activity.playbackItems.A(InnerSourceMapper.INSTANCE), seekProgress::setSecondaryProgress);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -255,7 +255,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
                 // Seeks to where the thumb was released. SeekBarSyncConsumer handles the result
                 // for this bar.
                 subscribe(
-                        ((MainActivity) activity).playbackItems
+                        activity.playbackItems
                                 .auH()
                                 .A(seeker -> seeker.observeSeekPosition(seekBar.getProgress())),
                         new SeekBarSyncConsumer(FullPlayerView.this, seekBar)
@@ -296,7 +296,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         subscribe(getComponent().trackRepository.hasCurrentTrackFile(), new ToggleControlsVisibilityConsumer(this));
 
         // Looks up the track that follows the current one in the track list
-        observe(((MainActivity) activity).playbackItems.A(player -> player.playbackState).auG()
+        observe(activity.playbackItems.A(player -> player.playbackState).auG()
                 .d(mgc.awe())
                 .A(state -> {
                     // The next track is looked up only while the player state is 3. Any other
@@ -331,7 +331,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         // Any change in speed mode, playback item or equalizer state re-applies speed and pitch
         // and rebinds the equalizer button.
         subscribe(lyb.a(getComponent().trackRepository.speedModeSetting.changes,
-                ((MainActivity) activity).playbackItems, observeEqualizerState(), PlaybackParams::new), new PlaybackParamsConsumer(this));
+                activity.playbackItems, observeEqualizerState(), PlaybackParams::new), new PlaybackParamsConsumer(this));
 
         final CenteredIconDrawable drawable = new CenteredIconDrawable(activity);
         artworkView.getHierarchy().setFailureImage(drawable);
@@ -389,7 +389,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
     }
 
     final void showEqualizerError(boolean application) {
-        ((MainActivity) activity).dialogManager.showDialog(application ? DialogType.EQUALIZER_APPLICATION_ERROR :
+        activity.dialogManager.showDialog(application ? DialogType.EQUALIZER_APPLICATION_ERROR :
                 DialogType.EQUALIZER_SYSTEM_ERROR);
     }
 
@@ -474,7 +474,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         artworkSubscription.atf();
 
         if (request != null && request.isValid()) {
-            final lyb<Integer> observable = ((MainActivity) activity).playbackItems.A(player -> player.playbackState).auG()
+            final lyb<Integer> observable = activity.playbackItems.A(player -> player.playbackState).auG()
                     .q(state -> state == 3 || state == 1 || state == 2)
                     .auH();
 

@@ -50,7 +50,7 @@ public class GenreFragment extends StatefulScreen<GenreState> {
     public final void onDestroy() {
         // The navigation controller is cleared after the base class has torn the screen down.
         super.onDestroy();
-        ((MainActivity) this.activity).lifecycleRelay.deactivate();
+        this.activity.lifecycleRelay.deactivate();
     }
 
     private void refresh() {

@@ -16,7 +16,7 @@ final class GoToSettingsAction implements Action {
     @Override
     public final void run() {
         manager.activity.prepareNavigation();
-        FlurryReporter flurry = ((CoreComponent) manager.activity.getComponent()).dataComponent.settingsStore;
+        FlurryReporter flurry = manager.activity.getComponent().dataComponent.settingsStore;
         FlurryReporter.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
         // Opens the subscription screen, not a settings screen, after navigation is prepared and
         // the event is logged.

@@ -56,8 +56,8 @@ public final class GradientItemAdapter extends ms<GradientBanner, TrackItemViewH
         if (item.getGradient().size() == 2) {
             // 0 serves as the parse fallback, so a color that parses to 0 is treated the same as
             // an unparseable one.
-            final int startColor = UiHelper.parseColorOr((String) item.getGradient().get(0), 0);
-            final int endColor = UiHelper.parseColorOr((String) item.getGradient().get(1), 0);
+            final int startColor = UiHelper.parseColorOr(item.getGradient().get(0), 0);
+            final int endColor = UiHelper.parseColorOr(item.getGradient().get(1), 0);
             if (startColor != 0 && endColor != 0) {
                 final int[] colors = {startColor, endColor};
                 final Drawable background = holder.backgroundView.getBackground();

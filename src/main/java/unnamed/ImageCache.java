@@ -143,7 +143,7 @@ public final class ImageCache {
                 CacheSession session;
                 try {
                     // Uses the first cache session; any failure to get one counts as no cache.
-                    session = (CacheSession) Blocking.from(cacheSource).first();
+                    session = Blocking.from(cacheSource).first();
                 } catch (Exception e) {
                     // no cache session available
                     return null;

@@ -39,8 +39,8 @@ public final class IntSparseArray<E> implements Cloneable {
         IntSparseArray sparsearray = null;
         try {
             sparsearray = (IntSparseArray) super.clone();
-            sparsearray.keys = (int[]) keys.clone();
-            sparsearray.values = (Object[]) values.clone();
+            sparsearray.keys = keys.clone();
+            sparsearray.values = values.clone();
         } catch (CloneNotSupportedException clonenotsupportedexception) {
         }
         return sparsearray;

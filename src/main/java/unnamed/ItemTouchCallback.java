@@ -30,7 +30,7 @@ public final class ItemTouchCallback extends qv.d {
       // refused.
       if (from != -1 && to != -1) {
         // The cast assumes the RecyclerView's adapter is a EditModeTrackAdapter.
-        TrackList trackList = (TrackList) ((EditModeTrackAdapter) recyclerView.getAdapter()).getTrackList();
+        TrackList trackList = ((EditModeTrackAdapter) recyclerView.getAdapter()).getTrackList();
         if (trackList != null) {
           trackList.moveItem(from, to);
         }

@@ -38,7 +38,7 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 		viewPager.setCurrentItem(this.appState.getState().currentlySelectedPage);
 		applyTabStyle();
 		PagerListeners.PrivateConstructorMarker marker = PagerListeners.MARKER;
-		viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) new PagerListeners.PageSelectedListener((MainActivity) this.activity));
+		viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) new PagerListeners.PageSelectedListener(this.activity));
 		subscribe(getComponent().getCurrentUserObservable(), new ProfileUpdateListener(this), e -> Logger.d(e, "Profile not available"));
 	}
 
@@ -47,7 +47,7 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 		SettingsPagerAdapter.TabDescriptor[] descriptors = new SettingsPagerAdapter.TabDescriptor[tabs.length];
 		for (Tab tab : tabs) {
 			int i = tab.titleResId;
-			if (i == R.string.saved && ((MainActivity) activity).userInfo.userType != SocialAccount.Network2.VK) {
+			if (i == R.string.saved && activity.userInfo.userType != SocialAccount.Network2.VK) {
 				i = R.string.settings;
 			}
 			SettingsPagerAdapter.TabDescriptor descriptor = new SettingsPagerAdapter.TabDescriptor(tab.viewControllerClass, tab.initialState, i);
@@ -72,7 +72,7 @@ public class LibraryScreen extends TabbedScreen<PageState> {
 	final boolean onSettingsClicked() {
 		Analytics analytics = Analytics.getInstance();
 		FlurryReporter.logSimpleEvent(AnalyticsCategory.GO_TO_SETTINGS);
-		((MainActivity) activity).activityHolder.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseSettings));
+		(activity).activityHolder.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseSettings));
 		return true;
 	}
 

@@ -12,11 +12,11 @@ public abstract class LifecycleBaseActivity extends BaseApiActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // The setting is read synchronously, so the theme is chosen before any view exists.
-        isDarkTheme = ((CoreComponent) getComponent()).dataComponent.userSettingsStore.darkTheme.auh().booleanValue();
+        isDarkTheme = getComponent().dataComponent.userSettingsStore.darkTheme.auh().booleanValue();
         setTheme(isDarkTheme ? R.style.AppThemeDark : R.style.AppThemeLight);
         getWindow().setBackgroundDrawable(ThemeUtils.resolveAttrDrawable(this, android.R.attr.windowBackground));
         // Recreates the activity when the theme setting changes.
-        bind(((CoreComponent) getComponent())
+        bind(getComponent()
                 .dataComponent
                 .userSettingsStore
                 .darkTheme

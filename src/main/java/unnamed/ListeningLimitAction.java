@@ -32,7 +32,7 @@ public final class ListeningLimitAction implements lyq {
         } else if (state.tariffMissing) {
             DialogType.NO_TARIFF_ERROR.showEvent = new BackgroundSubscribeDialogShownEvent();
             activity.dialogManager.showDialog(DialogType.NO_TARIFF_ERROR);
-            ((CoreComponent) activity.getComponent()).notificationManager.cancelNotifications();
+            activity.getComponent().notificationManager.cancelNotifications();
         }
     }
 

@@ -16,7 +16,7 @@ final class LoadTracksAction implements Action {
     @Override
     public void run() {
         if (post.tracks != null) {
-            host.rxHelper.subscribe(((CoreComponent) host.
+            host.rxHelper.subscribe((host.
                             activity.
                             getComponent()).
                             dataComponent.playerController

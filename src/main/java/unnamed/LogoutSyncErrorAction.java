@@ -12,7 +12,7 @@ final class LogoutSyncErrorAction implements Action {
 
     @Override
     public final void run() {
-        CoreComponent coreComponent = (CoreComponent) manager.activity.getComponent();
+        CoreComponent coreComponent = manager.activity.getComponent();
         MainActivity view = manager.activity;
         // Logs out directly, without clearing the queue or showing a loading dialog.
         manager.activity.execute(coreComponent.logout(view));

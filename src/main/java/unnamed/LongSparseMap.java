@@ -40,8 +40,8 @@ public final class LongSparseMap<E> implements Cloneable {
         LongSparseMap copy = null;
         try {
             copy = (LongSparseMap) super.clone();
-            copy.keys = (long[]) keys.clone();
-            copy.values = (Object[]) values.clone();
+            copy.keys = keys.clone();
+            copy.values = values.clone();
         } catch (CloneNotSupportedException e) {}
         return copy;
     }

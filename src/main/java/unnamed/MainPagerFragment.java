@@ -106,7 +106,7 @@ public class MainPagerFragment extends StatefulScreen<EditModeState> {
             }
         };
 
-        lyb<Integer> stateObservable = ((MainActivity) activity).bottomSheetController.sheetState.auG();
+        lyb<Integer> stateObservable = activity.bottomSheetController.sheetState.auG();
         // Leaving the sheet clears edit mode and returns to the player page.
         subscribe(
                 // collapsed or hidden sheet
@@ -148,7 +148,7 @@ public class MainPagerFragment extends StatefulScreen<EditModeState> {
             titleView.setText(adapter.getPageTitle(position));
             pageIndicator.setSelectedIndicator(position);
 
-            PlayerBottomSheetBehavior<View> behavior = ((MainActivity) activity).bottomSheetController.sheetBehavior;
+            PlayerBottomSheetBehavior<View> behavior = activity.bottomSheetController.sheetBehavior;
             final View sheet;
             // mz is replaced with the result of i(sheet) for the new page. Skipped when the sheet
             // view is gone.
@@ -181,7 +181,7 @@ public class MainPagerFragment extends StatefulScreen<EditModeState> {
                         // Without both a source and a current track, no PlaybackBundle is built.
                         if (pair.first != null && pair.second != null) {
                             TrackList<? extends TrackContainer> source = (TrackList<? extends TrackContainer>) pair.first;
-                            TrackContainer item = (TrackContainer) pair.second;
+                            TrackContainer item = pair.second;
                             return source.observeStates(getCoreComponent(), item).w(trackItemState -> new PlaybackBundle(item, source, trackItemState));
                         } else {
                             return lyb.auB();

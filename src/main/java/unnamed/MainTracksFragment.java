@@ -38,7 +38,7 @@ public class MainTracksFragment extends StatefulScreen<ScrollableState> {
         // Below API 23 (M) no decoration is added, and the status bar background is hidden
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            recyclerView.addItemDecoration(new StatusBarItemDecoration(((MainActivity) activity).lifecycleRelay, statusBarView));
+            recyclerView.addItemDecoration(new StatusBarItemDecoration(activity.lifecycleRelay, statusBarView));
         } else {
             statusBarView.setVisibility(View.INVISIBLE);
         }
@@ -52,7 +52,7 @@ public class MainTracksFragment extends StatefulScreen<ScrollableState> {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((MainActivity) activity).lifecycleRelay.deactivate();
+        activity.lifecycleRelay.deactivate();
     }
 
     private void refresh() {

@@ -26,8 +26,8 @@ final class MigrationPairProcessor implements Consumer {
     final AtomicInteger completedFiles = this.completedCount;
     final AtomicInteger failedFiles = this.failedCount;
     final Map.Entry<File, File> fileEntry = (Map.Entry) input;
-    final File trackFile = (File) fileEntry.getKey();
-    final File trackMetaFile = (File) fileEntry.getValue();
+    final File trackFile = fileEntry.getKey();
+    final File trackMetaFile = fileEntry.getValue();
     File target;
     boolean copied = false;
     if (trackMetaFile == null) {

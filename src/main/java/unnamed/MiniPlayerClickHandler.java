@@ -10,7 +10,7 @@ final class MiniPlayerClickHandler implements lyp {
      */
     @Override public final void WC() {
         MiniPlayerHolder mphthis = holder;
-        ((MainActivity) mphthis.activity).bottomSheetController.expandSheet();
+        mphthis.activity.bottomSheetController.expandSheet();
     }
 
     MiniPlayerClickHandler(MiniPlayerHolder holder) {

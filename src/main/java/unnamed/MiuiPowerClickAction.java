@@ -36,14 +36,14 @@ final class MiuiPowerClickAction implements Action {
         final SafePair<Boolean, Intent> pair = new SafePair<>(!packageManager.queryIntentActivities(intent, 0).isEmpty(), intent);
         // The intent is started only from the dialog's action, never directly.
         if (pair.first) {
-            final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
+            final MainActivity activity = holder.settingsAdapter.presenter.activity;
             activity.dialogManager.showDialogWithActions(
                     DialogType.ENERGY_OPTIMIZATION_MIUI,
                     null,
                     new StartActivityAction(holder, pair)
             );
         } else {
-            final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
+            final MainActivity activity = holder.settingsAdapter.presenter.activity;
             activity.dialogManager.showDialog(DialogType.ENERGY_OPTIMIZATION_COMMON);
         }
     }

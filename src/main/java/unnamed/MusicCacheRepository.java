@@ -36,7 +36,7 @@ public class MusicCacheRepository implements Repository {
      */
     public final lyf<List<FeedEntity>> getCachedTracks(final String uuid) {
         return database.c(transaction -> {
-            final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx((String) uuid)).get().first();
+            final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx(uuid)).get().first();
 
             long currentTime = System.currentTimeMillis();
 
@@ -47,7 +47,7 @@ public class MusicCacheRepository implements Repository {
                 transaction.ch(sessionCache);
             }
 
-            final QueryResult<FeedCache> entityStateObservable = transaction.a(FeedCache.class).d(FeedCache.sessionIdKey.cx((String) uuid)).get();
+            final QueryResult<FeedCache> entityStateObservable = transaction.a(FeedCache.class).d(FeedCache.sessionIdKey.cx(uuid)).get();
 
             return entityStateObservable.kC();
 
@@ -80,7 +80,7 @@ public class MusicCacheRepository implements Repository {
      */
     public final lyf<List<Profile>> getCachedArtists(final String uuid) {
         return database.c(transaction -> {
-            final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx((String) uuid)).get().first();
+            final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx(uuid)).get().first();
 
             long currentTime = System.currentTimeMillis();
 
@@ -89,7 +89,7 @@ public class MusicCacheRepository implements Repository {
                 transaction.ch(sessionCache);
             }
 
-            final QueryResult<ProfileCache> profiles = transaction.a(ProfileCache.class).d(ProfileCache.SESSION_ID_COLUMN.cx((String) uuid)).get();
+            final QueryResult<ProfileCache> profiles = transaction.a(ProfileCache.class).d(ProfileCache.SESSION_ID_COLUMN.cx(uuid)).get();
 
             return profiles.kC();
 
@@ -113,7 +113,7 @@ public class MusicCacheRepository implements Repository {
         final String uuidString = uuid.toString();
 
         return database.c(transaction -> {
-            final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx((String) uuidString)).get().first();
+            final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx(uuidString)).get().first();
 
             long currentTime = System.currentTimeMillis();
 
@@ -122,7 +122,7 @@ public class MusicCacheRepository implements Repository {
                 transaction.ch(sessionCache);
             }
 
-            final QueryResult<ArtistCache> entityStateObservable = transaction.a(ArtistCache.class).d(ArtistCache.sessionIdKey.cx((String) uuidString)).get();
+            final QueryResult<ArtistCache> entityStateObservable = transaction.a(ArtistCache.class).d(ArtistCache.sessionIdKey.cx(uuidString)).get();
 
             return entityStateObservable.kC();
 
@@ -146,7 +146,7 @@ public class MusicCacheRepository implements Repository {
         final String uuidString = uuid.toString();
 
         return database.c(transaction -> {
-            final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx((String) uuidString)).get().first();
+            final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx(uuidString)).get().first();
 
             long currentTime = System.currentTimeMillis();
 
@@ -155,7 +155,7 @@ public class MusicCacheRepository implements Repository {
                 transaction.ch(sessionCache);
             }
 
-            final QueryResult<PlaylistCache> itemListCacheEntityStateObservable = transaction.a(PlaylistCache.class).d(PlaylistCache.SESSION_ID_COLUMN.cx((String) uuidString)).get();
+            final QueryResult<PlaylistCache> itemListCacheEntityStateObservable = transaction.a(PlaylistCache.class).d(PlaylistCache.SESSION_ID_COLUMN.cx(uuidString)).get();
 
             return itemListCacheEntityStateObservable.kC();
 
@@ -178,7 +178,7 @@ public class MusicCacheRepository implements Repository {
     public final lyf<List<AlbumEntity>> getCachedRelatedItems(final UUID uuid) {
         final String uuidString = uuid.toString();
         return database.c(transaction -> {
-            final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx((String) uuidString)).get().first();
+            final SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx(uuidString)).get().first();
 
             long currentTime = System.currentTimeMillis();
 
@@ -187,7 +187,7 @@ public class MusicCacheRepository implements Repository {
                 transaction.ch(sessionCache);
             }
 
-            final QueryResult<AlbumCache> entityStateObservable = transaction.a(AlbumCache.class).d(PlaylistCache.SESSION_ID_COLUMN.cx((String) uuidString)).get();
+            final QueryResult<AlbumCache> entityStateObservable = transaction.a(AlbumCache.class).d(PlaylistCache.SESSION_ID_COLUMN.cx(uuidString)).get();
 
             return entityStateObservable.kC();
 

@@ -19,7 +19,7 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 			// track page; the playlist result matters only because its mapper stores
 			// filteredPlaylists.
 			return Observable.b(MyMusicOnlineScreen.this.getComponent().dataComponent.cacheStore.searchMyMusic(MyMusicOnlineScreen.this.appState.getState().query.get(), 0).w(new SearchResultMapper(MyMusicOnlineScreen.this)),
-					Single.g(MyMusicOnlineScreen.this.getComponent().dataComponent.cacheStore.searchPlaylists(MyMusicOnlineScreen.this.appState.getState().query.get(), ((MainActivity) MyMusicOnlineScreen.this.activity).userInfo.userId, 0, 200).G(new PlaylistResultMapper(MyMusicOnlineScreen.this))),
+					Single.g(MyMusicOnlineScreen.this.getComponent().dataComponent.cacheStore.searchPlaylists(MyMusicOnlineScreen.this.appState.getState().query.get(), MyMusicOnlineScreen.this.activity.userInfo.userId, 0, 200).G(new PlaylistResultMapper(MyMusicOnlineScreen.this))),
 					SearchResultCombiner.PASS_THROUGH);
 		}
 
@@ -38,8 +38,8 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 
 	public MyMusicOnlineScreen(ScreenHost.ScreenFactory factory, Bundle bundle) {
 		super(factory, bundle);
-		adapter.userId = ((MainActivity) activity).userInfo.userId;
-		adapter.editAction = new MyMusicClickAction(new PlaylistNavigator(((MainActivity) activity).activityHolder));
+		adapter.userId = activity.userInfo.userId;
+		adapter.editAction = new MyMusicClickAction(new PlaylistNavigator(activity.activityHolder));
 		Collection<Track> collection = appState.getState().filteredTracks.get();
 		// Tracks already held in state are shown at once as page 0 without a new request.
 		if (collection != null) {

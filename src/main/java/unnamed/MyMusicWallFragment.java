@@ -19,7 +19,7 @@ public final class MyMusicWallFragment extends PagingListScreen<WallState> {
         MyWallDataSource paginationDataSource = new MyWallDataSource((MusicCacheRepository) repository,
                 getCoreComponent().getCacheStore());
 
-        ValueHolder<String> refChangeable = ((WallState) getState()).refChangeable;
+        ValueHolder<String> refChangeable = getState().refChangeable;
         MyWallLoader loader = new MyWallLoader(refChangeable, paginationDataSource);
         // Later loads reset the loader cache; the initial load keeps it.
         if (!isInitialLoad) {
@@ -36,7 +36,7 @@ public final class MyMusicWallFragment extends PagingListScreen<WallState> {
 
     public MyMusicWallFragment(ScreenHost.ScreenFactory screenFactory, Bundle bundle) {
         super(screenFactory, bundle);
-        adapter.setSourceTag(((MainActivity) activity).userInfo.getUserIdWithPrefix());
+        adapter.setSourceTag(activity.userInfo.getUserIdWithPrefix());
         adapter.setScreenAnalyticData(new ScreenAnalyticData(ScreenType.MY_MUSIC_WALL, EventName.my_music_wall));
         // Profile user id follows the data store, updating whenever the observed value changes.
         subscribe(getCoreComponent().getDataStore().observeUserId(), new Consumer() {

@@ -29,6 +29,6 @@ public final class MyWallDataSource extends ResultUseCase<MyWallRequest, Referen
             return page;
         }
         return page.I(error -> cache.getCachedTracks(CACHE_NAME).D(items -> items.isEmpty()
-                ? Single.<ReferencedPosts>error((Throwable) error) : Single.<ReferencedPosts>just(new ReferencedPosts(null, fromDbMapper.mapAll(items)))));
+                ? Single.<ReferencedPosts>error(error) : Single.<ReferencedPosts>just(new ReferencedPosts(null, fromDbMapper.mapAll(items)))));
     }
 }

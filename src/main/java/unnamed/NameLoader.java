@@ -10,7 +10,7 @@ public final class NameLoader implements Function2 {
         // A stored lyric answers from local state with no request. Otherwise the name is fetched
         // for this page and saved by NameResolver.
         if (savedLyric != null) {
-            return Single.just((String) savedLyric.state.get(SavedLyric.textKey, true));
+            return Single.just(savedLyric.state.get(SavedLyric.textKey, true));
         }
         VkMusicApiClient dataCache = holder.dataCache;
         return dataCache.unwrapSingle(new PagedLookup(dataCache, page)).flatMap(new NameResolver(holder, page));

@@ -307,7 +307,7 @@ public class NavigationFragment extends NavigationHostFragment {
          */
         @Override
         public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-            ((MainActivity) this.hostActivity).bottomSheetController.setNavigationHidden(false);
+            this.hostActivity.bottomSheetController.setNavigationHidden(false);
         }
     }
 }

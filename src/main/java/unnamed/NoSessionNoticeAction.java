@@ -7,7 +7,7 @@ final class NoSessionNoticeAction implements Action {
 
     @Override
     public final void run() {
-        ((MainActivity)owner.activity).dialogManager.showDialog(DialogType.EQUALIZER_APPLICATION_NO_SESSION);
+        owner.activity.dialogManager.showDialog(DialogType.EQUALIZER_APPLICATION_NO_SESSION);
     }
 
     NoSessionNoticeAction(FullPlayerView owner) {

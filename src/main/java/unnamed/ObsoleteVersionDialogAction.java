@@ -15,8 +15,8 @@ public final class ObsoleteVersionDialogAction implements lyq {
         // Title and text come from remote texts. Only one button text is given, with
         // RestartStartupAction as its action.
         new HeaderedDialog(activity,
-                FormatUtils.getMessageTitle(DialogType.OBSOLETE_VERSION_ERROR, activity, ((CoreComponent) activity.getComponent()).remoteTextsSetting),
-                FormatUtils.getMessageText(DialogType.OBSOLETE_VERSION_ERROR, activity, ((CoreComponent) activity.getComponent()).remoteTextsSetting),
+                FormatUtils.getMessageTitle(DialogType.OBSOLETE_VERSION_ERROR, activity, activity.getComponent().remoteTextsSetting),
+                FormatUtils.getMessageText(DialogType.OBSOLETE_VERSION_ERROR, activity, activity.getComponent().remoteTextsSetting),
                 FormatUtils.getButtonText(DialogType.OBSOLETE_VERSION_ERROR, activity, true),
                 null,
                 new RestartStartupAction(activity),

@@ -22,9 +22,9 @@ final class OkFailureHandler implements lyq {
         // UserBlockedException. Every other throwable goes to showError.
         final boolean b = t instanceof UserBlockedException;
         if (b || t instanceof UserDeactivatedException) {
-            ((StartupActivity) okAuthListener.fragment().activity).showAuthorizationError(b ? AuthErrorReason.UserBlocked : AuthErrorReason.UserDeactivated, SocialAccount.Network2.OK);
+            okAuthListener.fragment().activity.showAuthorizationError(b ? AuthErrorReason.UserBlocked : AuthErrorReason.UserDeactivated, SocialAccount.Network2.OK);
         } else {
-            ((StartupActivity) okAuthListener.fragment().activity).showError(t);
+            okAuthListener.fragment().activity.showError(t);
         }
     }
 

@@ -12,7 +12,7 @@ final class OpenLyricsAction implements Action {
         final TrackContainer trackContainer = track;
         // lyricsId is unboxed here, so a track with a null lyricsId throws. The class name is
         // reused as the fragment tag.
-        StatefulFragment.newInstance(LyricsDialogFragment.class, new LyricsArgs(trackContainer.getId(), trackContainer.getTrack().lyricsId.intValue(), trackContainer.getTrack().title, trackContainer.getTrack().artistTitle)).show(((MainActivity)fullPlayerView.activity).getSupportFragmentManager(), LyricsDialogFragment.class.getName());
+        StatefulFragment.newInstance(LyricsDialogFragment.class, new LyricsArgs(trackContainer.getId(), trackContainer.getTrack().lyricsId.intValue(), trackContainer.getTrack().title, trackContainer.getTrack().artistTitle)).show(fullPlayerView.activity.getSupportFragmentManager(), LyricsDialogFragment.class.getName());
     }
 
     OpenLyricsAction(FullPlayerView owner, TrackContainer track) {

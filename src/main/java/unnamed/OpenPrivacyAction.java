@@ -15,7 +15,7 @@ final class OpenPrivacyAction implements Action {
 
     @Override
     public final void run() {
-        final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
+        final MainActivity activity = holder.settingsAdapter.presenter.activity;
         activity.activityHolder.open(
                 SessionWebPageFragment.class,
                 new TitledUrlItem(R.string.actionbar_privacy_policy, "https://privacy.example/privacy/?webview=true")

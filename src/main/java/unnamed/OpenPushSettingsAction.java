@@ -12,7 +12,7 @@ final class OpenPushSettingsAction implements lyp {
     @Override
     public final void WC() {
         if (NetworkUtils.isConnected(fragment.activity)) {
-            ((StartupActivity) fragment.activity).screenRouter.open(AboutScreen.class, new SimpleState());
+            fragment.activity.screenRouter.open(AboutScreen.class, new SimpleState());
             return;
         }
         fragment.activity.showMessage(fragment.getString(R.string.all_internetProblems_text));

@@ -13,7 +13,7 @@ final class OpenSupportAction implements Action {
 
     @Override
     public final void run() {
-        final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
+        final MainActivity activity = holder.settingsAdapter.presenter.activity;
         activity.activityHolder.open(FaqFragment.class, new SimpleState());
     }
 }

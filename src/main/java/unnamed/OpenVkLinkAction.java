@@ -13,7 +13,7 @@ final class OpenVkLinkAction implements Action {
 
     @Override
     public final void run() {
-        final MainActivity activity = (MainActivity) holder.settingsAdapter.presenter.activity;
+        final MainActivity activity = holder.settingsAdapter.presenter.activity;
         activity.activityHolder.open(
                 SessionWebPageFragment.class,
                 new TitledUrlItem(R.string.about_vk, "https://community.example/page")

@@ -9,7 +9,7 @@ final class OtherAlbumsConsumer implements lyq {
     public final void bK(Object otherAlbums) {
         // Expects an ArrayList specifically. Another List type fails the cast.
         ScreenHost presenter = this.presenter;
-        ((PlaylistScreenState) this.presenter.getState())
+        this.presenter.getState()
                 .otherAlbumsChangeable
                 .set((ArrayList) otherAlbums);
     }

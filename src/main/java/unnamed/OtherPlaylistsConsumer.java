@@ -9,7 +9,7 @@ final class OtherPlaylistsConsumer implements lyq {
     public final void bK(Object otherPlaylists) {
         // Expects a List. Any other type fails with ClassCastException at the cast.
         ScreenHost presenter = this.presenter;
-        ((PlaylistScreenState) this.presenter.getState())
+        this.presenter.getState()
                 .otherPlaylistsChangeable
                 .set((List) otherPlaylists);
     }

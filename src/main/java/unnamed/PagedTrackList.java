@@ -8,7 +8,7 @@ public final class PagedTrackList extends LoadingMoreList<Track, Integer, SizedC
             int offset = 0;
             // With no params.reference, loading starts at offset 0.
             if (params.reference != null) {
-                offset = (Integer) params.reference;
+                offset = params.reference;
             }
             // Effectively final copy so the lambda below can capture it.
             final int currentOffset = offset;

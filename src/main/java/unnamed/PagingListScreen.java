@@ -70,7 +70,7 @@ public abstract class PagingListScreen<TState extends WallState> extends Statefu
             }
         });
 
-        adapter = new FeedAdapter((MainActivity) activity, getCoreComponent(), layoutManager, getPresenter(),
+        adapter = new FeedAdapter(activity, getCoreComponent(), layoutManager, getPresenter(),
                 this, false, true,
                 true, null, false, null,
                 new lyp() {

@@ -26,9 +26,9 @@ final class PlayAllAction implements Action {
             final TrackList<Track> list = TrackListFactory.createTrackList(
                     host.activity, Collections.singletonList(post), null, trackerFrom);
             final List<Track> tracks = post.tracks;
-            host.rxHelper.subscribe(PlaylistAddHelper.createMoveSource(((CoreComponent) host.activity.
+            host.rxHelper.subscribe(PlaylistAddHelper.createMoveSource((host.activity.
                     getComponent())
-                    .trackRepository), new TrackMoveCallbackPublic(tracks, list, host.rxHelper, ((CoreComponent) host.activity.getComponent()).trackFilter), host::handleError);
+                    .trackRepository), new TrackMoveCallbackPublic(tracks, list, host.rxHelper, host.activity.getComponent().trackFilter), host::handleError);
         }
     }
 }

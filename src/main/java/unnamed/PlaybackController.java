@@ -126,7 +126,7 @@ public final class PlaybackController {
         //noinspection unchecked
         currentTrackObservable = Replays.create(
                 currentTrackSubject
-                        .observeOn((Scheduler) trackThread)
+                        .observeOn(trackThread)
                         .switchMap(new TrackChangeHandler(this)),
                 1).refCount();
         // Both predicates are re-evaluated on every emission of trackListObservable.
@@ -171,7 +171,7 @@ public final class PlaybackController {
         // The reset runs on trackThread before the next track is chosen with DefaultIndexSelector.
         // PlayObserver is attached only when updateContent is set.
         Observable observable = Completable.fromAction(new PlaybackResetAction(this, trackContainer, trackList))
-                .subscribeOn((Scheduler) trackThread)
+                .subscribeOn(trackThread)
                 .andThen(nextTrack(false, DefaultIndexSelector.INSTANCE, false));
         return updateContent ? observable.doOnCompleted(() -> new PlayObserver(this).accept(null)) : observable;
     }
@@ -183,7 +183,7 @@ public final class PlaybackController {
     final Observable<TrackContainer> nextTrack(boolean fromUserSwitch, NeighbourFinder indexSelector, boolean outOfTariffCheck) {
         // first() takes only the current list, so later list changes do not restart this
         // selection.
-        return trackListObservable.subscribeOn((Scheduler) trackThread).first()
+        return trackListObservable.subscribeOn(trackThread).first()
                 .switchMap(new NextTrackLoader(this, fromUserSwitch, indexSelector, outOfTariffCheck));
     }
 

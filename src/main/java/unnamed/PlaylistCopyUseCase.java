@@ -20,7 +20,7 @@ public final class PlaylistCopyUseCase extends UseCase<AlbumTracksRequest> {
     }
 
     public PlaylistCopyUseCase(MainActivity activity) {
-        CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
+        CoreComponent coreComponent = activity.getAppComponent();
         libraryRepository = coreComponent.dataComponent.prefsStore;
         playlistRepository = coreComponent.dataComponent.cacheStore;
         playlistCache = coreComponent.playlistManager;

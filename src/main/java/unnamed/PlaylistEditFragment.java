@@ -94,7 +94,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
         recyclerView.setAdapter(adapter);
 
         // The predicate drops null crop results before CropResultHandler sees them.
-        subscribe(((MainActivity) activity).getActivityResults().q(result -> result != null),
+        subscribe(activity.getActivityResults().q(result -> result != null),
                 new CropResultHandler(this));
 
         /*load tracks on settings set*/
@@ -209,7 +209,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
             details = new EditablePlaylistAdapter.HeaderItem(info.getTitle(),
                     info.getDescription(), info.getOwner(),
                     info.getItems(),
-                    ((MainActivity) activity).userInfo.userType == SocialAccount.Network2.VK);
+                    activity.userInfo.userType == SocialAccount.Network2.VK);
         }
         final PlaylistEntryList result = new PlaylistEntryList(data.second.size(), details);
         result.addTracks(ListStream.of(data.second)

@@ -350,7 +350,7 @@ public class PlaylistEntity extends PlaylistBase {
             }
 
             public final void set(PlaylistEntity instance, Long value) {
-                instance.type = (Long) value;
+                instance.type = value;
             }
 
             public final long getLong(PlaylistEntity instance) {
@@ -387,7 +387,7 @@ public class PlaylistEntity extends PlaylistBase {
             }
 
             public final void set(PlaylistEntity instance, Boolean value) {
-                instance.readOnly = (Boolean) value;
+                instance.readOnly = value;
             }
 
             public final boolean getBoolean(PlaylistEntity instance) {
@@ -424,7 +424,7 @@ public class PlaylistEntity extends PlaylistBase {
             }
 
             public final void set(PlaylistEntity instance, Long value) {
-                instance.count = (Long) value;
+                instance.count = value;
             }
 
             public final long getLong(PlaylistEntity instance) {
@@ -489,7 +489,7 @@ public class PlaylistEntity extends PlaylistBase {
             }
 
             public final void set(PlaylistEntity instance, Long value) {
-                instance.updateTimestamp = (Long) value;
+                instance.updateTimestamp = value;
             }
 
             public final long getLong(PlaylistEntity instance) {
@@ -525,7 +525,7 @@ public class PlaylistEntity extends PlaylistBase {
             }
 
             public final void set(PlaylistEntity instance, Boolean value) {
-                instance.following = (Boolean) value;
+                instance.following = value;
             }
 
             public final boolean getBoolean(PlaylistEntity instance) {
@@ -642,7 +642,7 @@ public class PlaylistEntity extends PlaylistBase {
             }
 
             public final void set(PlaylistEntity instance, Long value) {
-                instance.seqNumber = (Long) value;
+                instance.seqNumber = value;
             }
 
             public final long getLong(PlaylistEntity instance) {
@@ -677,7 +677,7 @@ public class PlaylistEntity extends PlaylistBase {
             }
 
             public final void set(PlaylistEntity instance, Long value) {
-                instance.stateSeqNumber = (Long) value;
+                instance.stateSeqNumber = value;
             }
 
             public final long getLong(PlaylistEntity instance) {

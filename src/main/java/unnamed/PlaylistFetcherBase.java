@@ -12,7 +12,7 @@ public final class PlaylistFetcherBase extends UseCase<AlbumTracksRequest> {
     public final UserProfileRepository libraryRepository;
 
     public PlaylistFetcherBase(MainActivity activity) {
-        CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
+        CoreComponent coreComponent = activity.getAppComponent();
         libraryRepository = coreComponent.dataComponent.prefsStore;
         playlistRepository = coreComponent.dataComponent.cacheStore;
         playlistCache = coreComponent.playlistManager;

@@ -15,8 +15,8 @@ final class PlaylistFollowHandler implements Consumer<String> {
     public final void accept(String playlistId) {
         // The state is cast to PlaylistScreenState; any other state type throws ClassCastException.
         ScreenHost presenter = this.presenter;
-        ((PlaylistScreenState) this.presenter.getState()).following.set(true);
-        ((PlaylistScreenState) this.presenter.getState()).idOfPlaylistInMyMusic.set(playlistId);
+        this.presenter.getState().following.set(true);
+        this.presenter.getState().idOfPlaylistInMyMusic.set(playlistId);
     }
 
 }

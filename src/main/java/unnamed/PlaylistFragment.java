@@ -33,7 +33,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
 
     public PlaylistFragment(final ScreenHost.ScreenFactory screenFactory, final Bundle bundle) {
         super(screenFactory, bundle);
-        itemActions = new PlaylistNavigator(((MainActivity) activity).activityHolder);
+        itemActions = new PlaylistNavigator(activity.activityHolder);
         contentView = (LoadingContentView) ViewUtils2.inflate(R.layout.screen_playlist_edit, getContainer());
         recyclerView = (RecyclerView) contentView.findViewById(R.id.playlist);
 
@@ -108,7 +108,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
                 new DeleteClickAction(this),
                 activity.getResources(),
                 appState.getState().playlistListSource,
-                (MainActivity) activity,
+                activity,
                 getPresenter());
 
         recyclerView.setItemAnimator(new PlaylistItemAnimator());
@@ -259,7 +259,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
                 .m(dialog::show)
                 .n(dialog::dismiss);
 
-        subscribe(deleteCompletable.akV(), lyu.auT(), ((MainActivity) activity)::showError,
+        subscribe(deleteCompletable.akV(), lyu.auT(), activity::showError,
                 () -> {
                     boolean listIsEmpty = false;
                     // Removes the item from whichever list backs the screen, and shows the empty

@@ -15,7 +15,7 @@ public final class PlaylistIdResolver extends ResultUseCase {
     }
 
     public PlaylistIdResolver(MainActivity activity) {
-        CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
+        CoreComponent coreComponent = activity.getAppComponent();
         this.playlistRepository = coreComponent.dataComponent.cacheStore;
         // The cache repository belongs to the session's user, fixed when this use case is
         // constructed.

@@ -25,7 +25,7 @@ public final class PlaylistInfoFromDbMapper extends Mapper {
             (int)dbPlaylistInfo.entityState.get(PlaylistEntity.TRACK_COUNT, true).longValue(),
          dbPlaylistInfo.entityState.get(PlaylistEntity.COVER, true),
             dbPlaylistInfo.entityState.get(PlaylistEntity.AUTHOR, true),
-            (EntityList)dbPlaylistInfo.entityState.get(PlaylistEntity.THUMBS, true),
+            dbPlaylistInfo.entityState.get(PlaylistEntity.THUMBS, true),
          owner,
             dbPlaylistInfo.entityState.get(PlaylistEntity.UPDATE_TIMESTAMP, true).longValue(),
             dbPlaylistInfo.entityState.get(PlaylistEntity.FOLLOWING, true),

@@ -23,9 +23,9 @@ final class PlaylistLoadAction implements lyx {
         // A loading dialog exists only for a true input. Otherwise null goes to both the show and
         // the hide calls.
         final Dialog loadDialog = ((Boolean) o).booleanValue() ? UiHelper.createLoadingDialog(activity) : null;
-        return ((CoreComponent) activity.getComponent()).dataComponent.boomController.syncIfUnsynced()
+        return activity.getComponent().dataComponent.boomController.syncIfUnsynced()
                 .o(ids.isEmpty() ? lyb.auB()
-                        : ((CoreComponent) activity.getComponent()).dataComponent.accountStore.tariffState
+                        : activity.getComponent().dataComponent.accountStore.tariffState
                         .auH()
                         .auH()
                         .A(new SubscriptionCheckMapper(activity))

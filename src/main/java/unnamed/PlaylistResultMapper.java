@@ -9,7 +9,7 @@ final class PlaylistResultMapper implements Function {
 	public final java.lang.Object apply(java.lang.Object value) {
 		MyMusicOnlineScreen screen = callbacks;
 		List list = (List) value;
-		((PlaylistRangeState)screen.appState.getState()).filteredPlaylists.set(list);
+		(screen.appState.getState()).filteredPlaylists.set(list);
 		return list;
 	}
 

@@ -25,7 +25,7 @@ public final class PlaylistSearchLoader extends SearchPageLoader {
 
     @Override
     public final PageResult createPage(OffsetPageResult pageResult, int offset, boolean isPartEmpty) {
-        return (PageResult) new PageResult<>((List) pageResult.result, offset, isPartEmpty);
+        return new PageResult<>((List) pageResult.result, offset, isPartEmpty);
     }
 
     @Override

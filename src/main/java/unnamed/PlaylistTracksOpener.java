@@ -11,10 +11,10 @@ final class PlaylistTracksOpener implements Consumer {
         // The value is the fetched track list; it seeds the track list and also goes to
         // PlaylistAddHelper, with later pages from PlaylistPagingFactory.
         List list = (List) value;
-        TrackList.Builder builder = new TrackList.Builder<>(playlist.id, new ObservableCollection(list), new PlaylistPagingFactory(((CoreComponent) holder.activity.getLogic()).dataComponent.cacheStore, playlist));
-        builder.trackActionStatesService = ((CoreComponent) holder.activity.getLogic()).dataComponent.trackActionStatesService;
-        builder.trackFileController = ((CoreComponent) holder.activity.getLogic()).dataComponent.trackFileController;
-        PlaylistAddHelper.addTracks(list, builder.build(), holder.activity, ((CoreComponent) holder.activity.getLogic()).trackRepository, ((CoreComponent) holder.activity.getLogic()).trackFilter);
+        TrackList.Builder builder = new TrackList.Builder<>(playlist.id, new ObservableCollection(list), new PlaylistPagingFactory(holder.activity.getLogic().dataComponent.cacheStore, playlist));
+        builder.trackActionStatesService = holder.activity.getLogic().dataComponent.trackActionStatesService;
+        builder.trackFileController = holder.activity.getLogic().dataComponent.trackFileController;
+        PlaylistAddHelper.addTracks(list, builder.build(), holder.activity, holder.activity.getLogic().trackRepository, holder.activity.getLogic().trackFilter);
     }
 
     PlaylistTracksOpener(PlaylistListCoverHolder holder, Playlist playlist) {

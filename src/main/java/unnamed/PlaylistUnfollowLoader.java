@@ -11,7 +11,7 @@ public final class PlaylistUnfollowLoader extends UseCase<PlaylistStateRequest> 
     private final MusicCacheRepository musicRepository;
 
     public PlaylistUnfollowLoader(MainActivity activity) {
-        CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
+        CoreComponent coreComponent = activity.getAppComponent();
         this.playlistRepository = coreComponent.dataComponent.cacheStore;
         this.musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getComponent(MusicCacheRepository.class);
     }

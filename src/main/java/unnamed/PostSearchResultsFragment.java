@@ -70,7 +70,7 @@ public class PostSearchResultsFragment extends StatefulScreen<PostSearchResultsS
         loadingSubscription.unsubscribe();
         // Only the first search type is taken, so later changes do not reload. The refresh spinner
         // shows on subscribe and hides on completion or error.
-        loadingSubscription = subscribe(((CoreComponent) activity.getAppComponent())
+        loadingSubscription = subscribe(activity.getAppComponent()
                         .dataComponent.prefsStore.observeUserId()
                         .firstElement()
                         .observeOn(AndroidSchedulers.mainThread())

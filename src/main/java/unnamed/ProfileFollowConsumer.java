@@ -20,7 +20,7 @@ final class ProfileFollowConsumer implements lyq {
         String userId = (String) value;
         Dialog loadingDialog = UiHelper.createLoadingDialog(holder.host);
         holder.navigator.bind(
-                ((CoreComponent) holder.host.getComponent()).dataComponent
+                holder.host.getComponent().dataComponent
                         .prefsStore.loadProfile(userId).auH().auA()
                 .p(loadingDialog::show)
                 .q(loadingDialog::cancel),

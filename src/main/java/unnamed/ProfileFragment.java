@@ -18,7 +18,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
      * Each emission makes the header re-read the profile and bind it again.
      */
     final EmptySource<Boolean> followChanges = EmptySource.create();
-    private final SubscriptionChangeUseCase requestManager = new SubscriptionChangeUseCase((MainActivity) activity);
+    private final SubscriptionChangeUseCase requestManager = new SubscriptionChangeUseCase(activity);
 
     public ProfileFragment(ScreenHost.ScreenFactory screenFactory, Bundle args) {
         super(screenFactory, args);
@@ -80,7 +80,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
         List result = new ArrayList<>();
         result.add(new ScreenEvent(appStateHolder.getState().profileChangeable.get(), getPresenter()));
         // Follow toggling is offered only when the session network is not OK.
-        if (((MainActivity) activity).userInfo.userType != SocialAccount.Network2.OK) {
+        if (activity.userInfo.userType != SocialAccount.Network2.OK) {
             if (profile.followed) {
                 result.add(new ActionTextEvent(getString(R.string.unfollow), R.drawable.ic_person_outline_black_24dp, () -> toggleFollow(profile)));
             } else {
@@ -88,7 +88,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
             }
         }
         // Only the label depends on the network. Both choices open the link through openVkLink.
-        result.add(new ActionTextEvent(getString(((MainActivity) activity).userInfo.userType == SocialAccount.Network2.OK ?
+        result.add(new ActionTextEvent(getString(activity.userInfo.userType == SocialAccount.Network2.OK ?
                 R.string.open_ok_page : R.string.open_vk_page), R.drawable.ic_public_black_24dp,
                 () -> openProfileLink(profile)));
         UiHelper.showListDialog((BaseApiActivity) this.activity, result);

@@ -185,7 +185,7 @@ public final class ProfileItemsAdapter extends RecyclerView.Adapter<RecyclerView
             // before it reaches the block.
             playlistHeaderViewHolder.disposables.add(bindingContext.subscribe(
                     header.albumData.valueSubject.filter(NonNullFilter2.NON_NULL)
-                            .map(value -> PlaylistHeaderViewHolder.resolveBroken(trackStatusEvent, (HasImageObject) value)),
+                            .map(value -> PlaylistHeaderViewHolder.resolveBroken(trackStatusEvent, value)),
                     playlistHeaderViewHolder.headerBlock::setCover));
             playlistHeaderViewHolder.disposables.add(bindingContext.subscribe(
                     header.headerData.valueSubject.filter(NonNullFilter2.NON_NULL), new PlaylistHeaderBinder(playlistHeaderViewHolder)));

@@ -9,7 +9,7 @@ final class ProfileUpdateListener implements Consumer {
 	@Override
 	public final void accept(Object o) {
 		User user = (User) o;
-		((PageState) screen.appState.getState()).profileChangeable.set(user);
+		(screen.appState.getState()).profileChangeable.set(user);
 	}
 
 	ProfileUpdateListener(LibraryScreen screen) {

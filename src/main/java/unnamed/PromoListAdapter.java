@@ -89,7 +89,7 @@ public final class PromoListAdapter extends RecyclerView.Adapter<TariffViewHolde
 
         // Purchases load only for in-app items while the relay holds no value yet.
         if (item.isInApp() && viewHolder.tariffRelay.getValue() == null) {
-            viewHolder.subscribe(viewHolder.purchaseService.loadPurchases(((MainActivity) viewHolder.presenter.activity).userInfo.userId),
+            viewHolder.subscribe(viewHolder.purchaseService.loadPurchases(viewHolder.presenter.activity.userInfo.userId),
                     viewHolder.tariffRelay::cP);
             viewHolder.execute(lxw.auu().k(new StopCurrentAction(viewHolder)));
         }

@@ -93,8 +93,8 @@ public abstract class ProviderScreen<TState extends ScreenArgs> extends Stateful
         // After hiding the keyboard, focus moves to the decor view so the input field no longer
         // holds it.
         InputMethodManager inputMethodManager =
-                (InputMethodManager) ((MainActivity) activity).getSystemService(Context.INPUT_METHOD_SERVICE);
+                (InputMethodManager) (activity).getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
-        ((MainActivity) activity).getWindow().getDecorView().requestFocus();
+        activity.getWindow().getDecorView().requestFocus();
     }
 }

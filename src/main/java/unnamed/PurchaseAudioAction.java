@@ -12,11 +12,11 @@ final class PurchaseAudioAction implements Action {
         // A subscribed user only gets the suspend dialog. Otherwise the player sheet is collapsed
         // before the subscription screen opens.
         if (subscribed) {
-            ((MainActivity)fullPlayerView.activity).dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
+            fullPlayerView.activity.dialogManager.showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND);
             return;
         }
-        ((MainActivity)fullPlayerView.activity).bottomSheetController.collapseSheet();
-        ((MainActivity)fullPlayerView.activity).activityHolder.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseAudio));
+        fullPlayerView.activity.bottomSheetController.collapseSheet();
+        fullPlayerView.activity.activityHolder.open(SubscriptionScreen.class, new SourceScreenState(OfferFrom.PurchaseAudio));
     }
 
     PurchaseAudioAction(FullPlayerView owner, Boolean subscribed) {

@@ -34,7 +34,7 @@ public class QueueFragment extends StatefulScreen<PageIndexData> {
                         touchHelper.q(holder);
                     }
                 },
-                (position, rows) -> rows.getTrackList().removeTrack((TrackContainer) rows.getTrackList().getItem(position)),
+                (position, rows) -> rows.getTrackList().removeTrack(rows.getTrackList().getItem(position)),
                 true);
         list.setAdapter(adapter);
         // The player's copy of its list (the one it takes its next track from) under the list's id and

@@ -37,7 +37,7 @@ public class RecentTracksFragment extends StatefulScreen<EditState> implements M
                     final int position = (int) positionValue;
                     final TrackList trackLists = (TrackList) adapter.getInnerCollection();
                     if (trackLists != null && position >= 0 && position <= trackLists.size()) {
-                        final TrackContainer removedTrack = (TrackContainer) trackLists.getItem(position);
+                        final TrackContainer removedTrack = trackLists.getItem(position);
                         // The removal request goes to the server first. The entry leaves the local
                         // list only in the request's result callback, through TrackRemoveAction.
                         final VkMusicApiClient client = getComponent().dataComponent.cacheStore;

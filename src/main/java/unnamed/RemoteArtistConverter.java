@@ -46,7 +46,7 @@ public final class RemoteArtistConverter implements StringConverter {
         JsonUtils.Parser<EntityList> parser = new JsonUtils.Parser<>();
 
         try {
-            return (EntityList) parser.fromJson(EntityList.class, jsonValue);
+            return parser.fromJson(EntityList.class, jsonValue);
         } catch(Exception e) { /* Return null instead. */ }
 
         return null;

@@ -47,7 +47,7 @@ public final class RemoteEntityConverter implements StringConverter {
         JsonUtils.Parser<ImageObject> parser = new JsonUtils.Parser<>();
 
         try {
-            ImageObject profile = (ImageObject) parser.fromJson(ImageObject.class, jsonValue);
+            ImageObject profile = parser.fromJson(ImageObject.class, jsonValue);
             // onDeserialized runs only on a successfully parsed object, before it is returned.
             if(profile != null)
                 profile.validate();

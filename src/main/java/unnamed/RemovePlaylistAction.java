@@ -13,7 +13,7 @@ final class RemovePlaylistAction implements Action {
         Analytics.getInstance().trackEvent(new NextTrackEvent());
         Dialog loadingDialog = UiHelper.createLoadingDialog(holder.itemView.getContext());
         MainActivity mainActivity = holder.activity;
-        VkMusicApiClient apiClient = ((CoreComponent) holder.activity.getLogic()).dataComponent.cacheStore;
+        VkMusicApiClient apiClient = holder.activity.getLogic().dataComponent.cacheStore;
         String playlistId = playlist.id;
         Playlist.PlaylistType playlistType = Playlist.PlaylistType.MY;
         // Fetches the playlist's tracks with type MY. The loading dialog shows on subscribe and is

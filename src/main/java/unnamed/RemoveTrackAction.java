@@ -18,14 +18,14 @@ final class RemoveTrackAction implements ldb {
         // Full sync drops this session and its ProfileCache rows, then the profiles no cache row
         // or playlist still references, before the new rows are written below.
         if (offline) {
-            transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx((String) request.collection.getUuid())).get().value();
-            transaction.T(ProfileCache.class).d(ProfileCache.SESSION_ID_COLUMN.cx((String) request.collection.getUuid())).get().value();
+            transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx(request.collection.getUuid())).get().value();
+            transaction.T(ProfileCache.class).d(ProfileCache.SESSION_ID_COLUMN.cx(request.collection.getUuid())).get().value();
             MusicCacheRepository.deleteExpiredEntries(transaction);
             MusicCacheRepository.deleteOrphanArtists(transaction);
         } else {
             // Partial sync deletes nothing and only copies the collection's timestamp to the
             // matching session row.
-            transaction.S(SessionCache.class).a(SessionCache.lastReadTimestampKey, request.collection.getLastReadTimestamp()).d(SessionCache.uuidKey.cx((String) request.collection.getUuid())).a(SessionCache.lastReadTimestampKey.cw(request.collection.getLastReadTimestamp())).get().value();
+            transaction.S(SessionCache.class).a(SessionCache.lastReadTimestampKey, request.collection.getLastReadTimestamp()).d(SessionCache.uuidKey.cx(request.collection.getUuid())).a(SessionCache.lastReadTimestampKey.cw(request.collection.getLastReadTimestamp())).get().value();
         }
         // Runs on both branches, so the session, its profiles and their links always reach the
         // store after the delete or update.

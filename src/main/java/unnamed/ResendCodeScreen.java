@@ -79,7 +79,7 @@ public class ResendCodeScreen extends ProviderScreen<ConfirmScreenState> {
             }
         }
         // This cast requires the host activity to be MainActivity.
-        final boolean vkSocial = ((MainActivity) activity).userInfo.userType == SocialAccount.Network2.VK;
+        final boolean vkSocial = activity.userInfo.userType == SocialAccount.Network2.VK;
         // The text is chosen by provider type first, then by the session network. String.replace
         // changes every "+" in the chosen string.
         resendInfo.setText(

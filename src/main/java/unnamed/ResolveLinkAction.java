@@ -20,7 +20,7 @@ final class ResolveLinkAction implements lyq {
     @Override
     public void bK(Object o) {
         final Dialog dialog = UiHelper.createLoadingDialog(host.activity);
-        host.rxHelper.subscribe(((CoreComponent) host.activity.getComponent()).
+        host.rxHelper.subscribe(host.activity.getComponent().
                 dataComponent.prefsStore.loadProfile((String) o)
                         .doOnSubscribe(dialog::show)
                         .doAfterTerminate(dialog::cancel),

@@ -15,8 +15,8 @@ final class SaveArtistPlaylistsAction implements ldb {
         // Full sync drops this session and its FeedCache rows, then deletes orphans in dependency
         // order so each step sees what earlier steps removed.
         if (flag) {
-            transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx((String) request.collection.getUuid())).get().value();
-            transaction.T(FeedCache.class).d(FeedCache.sessionIdKey.cx((String) request.collection.getUuid())).get().value();
+            transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx(request.collection.getUuid())).get().value();
+            transaction.T(FeedCache.class).d(FeedCache.sessionIdKey.cx(request.collection.getUuid())).get().value();
             MusicCacheRepository.deleteExpiredEntries(transaction);
 
             // FeedEntity goes first because deleteOrphanArtists below checks FeedEntity actors, so artists
@@ -76,7 +76,7 @@ final class SaveArtistPlaylistsAction implements ldb {
         } else {
             // Partial sync deletes nothing and only copies the collection's timestamp to the
             // matching session row.
-            transaction.S(SessionCache.class).a(SessionCache.lastReadTimestampKey, ((OwnerSync) request).collection.getLastReadTimestamp()).d(SessionCache.uuidKey.cx((String) request.collection.getUuid())).a(SessionCache.lastReadTimestampKey.cw(((OwnerSync) request).collection.getLastReadTimestamp())).get().value();
+            transaction.S(SessionCache.class).a(SessionCache.lastReadTimestampKey, request.collection.getLastReadTimestamp()).d(SessionCache.uuidKey.cx(request.collection.getUuid())).a(SessionCache.lastReadTimestampKey.cw(request.collection.getLastReadTimestamp())).get().value();
         }
 
         // For each owner, the album, playlist and promo are optional and skipped when null. Each

@@ -15,10 +15,10 @@ final class SaveErrorHandler implements lyq {
     public final void bK(final Object o) {
         Throwable e = (Throwable) o;
         if (e instanceof ObjectExistsException) {
-            ((MainActivity) fragment.activity).showToast(R.string.already_exists);
+            fragment.activity.showToast(R.string.already_exists);
             return;
         }
-        ((MainActivity) fragment.activity).showError(e);
+        fragment.activity.showError(e);
     }
 
     SaveErrorHandler(PlaylistEditFragment fragment) {

@@ -18,16 +18,16 @@ final class SaveFailureHandler implements lyq {
     public final void bK(final Object o) {
         Throwable e = (Throwable) o;
         if (e instanceof TitleTooLongException) {
-            ((MainActivity) fragment.activity).showToast(R.string.title_too_long);
+            fragment.activity.showToast(R.string.title_too_long);
             return;
         } else if (e instanceof DescriptionTooLongException) {
-            ((MainActivity) fragment.activity).showToast(R.string.description_too_long);
+            fragment.activity.showToast(R.string.description_too_long);
             return;
         } else if (e instanceof ObjectExistsException) {
-            ((MainActivity) fragment.activity).showToast(R.string.already_exists);
+            fragment.activity.showToast(R.string.already_exists);
             return;
         }
-        ((MainActivity) fragment.activity).showError(e);
+        fragment.activity.showError(e);
     }
 
     SaveFailureHandler(PlaylistEditFragment fragment) {

@@ -14,7 +14,7 @@ final class SaveNewTracksMapper implements lyx {
 
     @Override
     public Object bJ(Object o) {
-        return ((CoreComponent) host.activity.getComponent()).
+        return host.activity.getComponent().
                 playlistManager.
                 checkAllSaved((List) o);
     }

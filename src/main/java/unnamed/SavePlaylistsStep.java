@@ -17,7 +17,7 @@ final class SavePlaylistsStep implements Consumer {
         TracksDatabase tracksDatabase = syncer.tracksDatabase;
         // The read, merge and write chain is only built here and handed to callback. It is not
         // subscribed in this method.
-        callback.add(tracksDatabase.getTracksByPlaylist(playlistId).map(given -> TracksDatabase.mergeTracks(list, playlistId, given)).flatMapCompletable(given -> tracksDatabase.putTracks((List) given)));
+        callback.add(tracksDatabase.getTracksByPlaylist(playlistId).map(given -> TracksDatabase.mergeTracks(list, playlistId, given)).flatMapCompletable(given -> tracksDatabase.putTracks(given)));
     }
 
     SavePlaylistsStep(SyncController syncController, SyncController.SyncState callback, String playlistId) {

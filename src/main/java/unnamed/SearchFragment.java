@@ -81,7 +81,7 @@ public class SearchFragment extends StatefulScreen<SearchTabState> implements Se
 
         // Only results with request code 566, the code used by startVoiceRecognition, reach the
         // voice listener. Null results are dropped.
-        subscribe(((MainActivity) activity).getActivityResults().filter(result -> result != null && result.requestCode == 566),
+        subscribe(activity.getActivityResults().filter(result -> result != null && result.requestCode == 566),
                 new VoiceResultListener(this));
     }
 

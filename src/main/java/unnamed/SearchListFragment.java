@@ -22,7 +22,7 @@ import android.support.v4.view.ViewCompat;
  */
 public abstract class SearchListFragment
         extends StatefulScreen<SubscriptionsState> {
-    final SubscriptionChangeUseCase requestManager = new SubscriptionChangeUseCase((MainActivity) activity);
+    final SubscriptionChangeUseCase requestManager = new SubscriptionChangeUseCase(activity);
 
     private final SubscriptionsLoader loader = new SubscriptionsLoader(activity);
     private final ImageSectionAdapter adapter = new ImageSectionAdapter();
@@ -137,7 +137,7 @@ public abstract class SearchListFragment
             getPresenter().closeScreen();
         } else {
             User user = item.profile;
-            ((MainActivity) activity).activityHolder.open(ProfileFragment.class, new ProfileState(user));
+            activity.activityHolder.open(ProfileFragment.class, new ProfileState(user));
         }
     }
 
@@ -188,7 +188,7 @@ public abstract class SearchListFragment
                     if (queryFilter.matches(user.name)) {
                         // The second argument marks the signed-in user's own entry.
                         itemList.addItem(new ProfileItem(user,
-                                ObjectUtils.equals(user.id, ((MainActivity) activity).userInfo.userId), canSubscribe()));
+                                ObjectUtils.equals(user.id, activity.userInfo.userId), canSubscribe()));
                     }
                 }
 
@@ -204,7 +204,7 @@ public abstract class SearchListFragment
     }
 
     protected boolean canSubscribe() {
-        return ((MainActivity) activity).userInfo.userType == SocialAccount.Network2.OK;
+        return activity.userInfo.userType == SocialAccount.Network2.OK;
     }
 
     private void updateEmptyState() {
@@ -235,7 +235,7 @@ public abstract class SearchListFragment
         }
 
         subscribe(loader.loadSubscriptions(new SubscriptionsGetParams(force, getRequestType())), (users) -> {
-            allItems = (List<User>) users;
+            allItems = users;
             Collection<User> finalUsers = allItems;
             SearchListFragment fragment = SearchListFragment.this;
             fragment.swipeRefresh.setRefreshing(false);
@@ -245,13 +245,13 @@ public abstract class SearchListFragment
                 return;
             }
             fragment.itemList.clear();
-            if (!((SubscriptionsState) fragment.appStateHolder.getState()).boomSubscriptions
+            if (!fragment.appStateHolder.getState().boomSubscriptions
                     && fragment.getHeaderTitle() != null) {
                 fragment.itemList.addItem(new HeaderTitleItem(fragment.getHeaderTitle()));
             }
             fragment.itemList.addAll(ListStream.of(finalUsers)
                     .map((item) -> {
-                        return new ProfileItem(item, ObjectUtils.equals(item.id, ((MainActivity) fragment.activity).userInfo.userId), fragment.canSubscribe());
+                        return new ProfileItem(item, ObjectUtils.equals(item.id, fragment.activity.userInfo.userId), fragment.canSubscribe());
                     }).toList());
             fragment.itemList.addCounterIfNeeded();
             fragment.updateEmptyState();

@@ -13,7 +13,7 @@ public final class SearchLoader extends SearchPageLoader {
 
     @Override
     public final PageResult createPage(OffsetPageResult pageResult, int offset, boolean isPartEmpty) {
-        return (PageResult) new PageResult<>((List) pageResult.result, offset, isPartEmpty);
+        return new PageResult<>((List) pageResult.result, offset, isPartEmpty);
     }
 
     public SearchLoader(String searchQuery, ObservableValue<Integer> offsetObservable, UUID cacheUuid, BaseArtistSource callTranslator) {

@@ -9,7 +9,7 @@ final class SearchResultMapper implements Function {
 	public final java.lang.Object apply(java.lang.Object value) {
 		MyMusicOnlineScreen screen = callbacks;
 		ItemList result = (ItemList) value;
-		FilterState state = (PlaylistRangeState)screen.appState.getState();
+		FilterState state = screen.appState.getState();
 		List items = result.items;
 		state.filteredTracks.set(items);
 		// Stores the first track page in state. Next offset is 100.

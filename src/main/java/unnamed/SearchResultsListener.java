@@ -9,7 +9,7 @@ final class SearchResultsListener implements Consumer {
   @Override
   public final void accept(Object value) {
     ContentBundle results = (ContentBundle) value;
-    ((SearchState) presenter.stateHolder.getState()).results.set(results);
+    presenter.stateHolder.getState().results.set(results);
   }
 
   SearchResultsListener(SearchScreen presenter) {

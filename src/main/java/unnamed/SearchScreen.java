@@ -66,7 +66,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
         this.albumList = new SearchResultsBlock<>(activity, this, getPresenter(), SearchType.ALBUMS, stateHolder.getState(), this);
         this.globalPlaylistList = new SearchResultsBlock<>(activity, this, getPresenter(), SearchType.GLOBAL_PLAYLISTS, stateHolder.getState(), this);
         this.artistList = new SearchArtistsBlock(activity, this, getPresenter(), SearchType.ARTISTS);
-        this.groupList = new SearchUsersBlock(activity, this, getPresenter(), SearchType.GROUPS, ((MainActivity) this.activity).userInfo.userType.groupsTitle,
+        this.groupList = new SearchUsersBlock(activity, this, getPresenter(), SearchType.GROUPS, this.activity.userInfo.userType.groupsTitle,
                 (view, position, response, block) -> {
                     int pos = (int) position;
                     User item = response.items.get(pos);
@@ -156,7 +156,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
             if (TextUtils.isEmpty(pair.first)) return;
             if (!pair.first.equals(stateHolder.getState().prevQuery)) {
                 stateHolder.getState().prevQuery = pair.first;
-                ((MainActivity) this.activity).setTitle(pair.first);
+                this.activity.setTitle(pair.first);
                 this.reload();
             }
             getComponent().recentQueriesSetting.set(SearchHistory.withRecentItem(pair.second, pair.first));
@@ -174,7 +174,7 @@ public class SearchScreen extends ToolbarFragment<SearchState, ScreenFragment<Se
         // Tapping the toolbar goes back and hands the current query to the parent state so the
         // parent can edit it.
         ViewUtils2.setOnClick(toolbar, () -> {
-            ((SearchTabState) ((ScreenFragment) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchTabState.BackNavigation(((SearchState) SearchScreen.this.stateHolder.getState()).getQuery());
+            ((SearchTabState) ((ScreenFragment) SearchScreen.this.stateHolder).getParent().getState()).backNavigationMode = new SearchTabState.BackNavigation(SearchScreen.this.stateHolder.getState().getQuery());
             SearchScreen.this.getPresenter().goBack();
         });
     }

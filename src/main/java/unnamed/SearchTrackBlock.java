@@ -39,8 +39,8 @@ public final class SearchTrackBlock extends SearchPreviewBlock<Track>
         // Every bind builds a new track list over the page's items, with services taken from the
         // activity component.
         TrackList.Builder listBuilder = new TrackList.Builder<>(new ObservableCollection<>(items.items), new ListReorderer());
-        listBuilder.trackActionStatesService = ((CoreComponent) searchScreen.activity.getComponent()).dataComponent.trackActionStatesService;
-        listBuilder.trackFileController = ((CoreComponent) searchScreen.activity.getComponent()).dataComponent.trackFileController;
+        listBuilder.trackActionStatesService = searchScreen.activity.getComponent().dataComponent.trackActionStatesService;
+        listBuilder.trackFileController = searchScreen.activity.getComponent().dataComponent.trackFileController;
         TrackList.Builder analyticsBuilder = listBuilder.setSource(screenAnalyticData);
         analyticsBuilder.mine = mine;
         TrackList trackList = analyticsBuilder.build();

@@ -24,7 +24,7 @@ public final class SearchViewBinder
             @Override
             public void afterTextChanged(Editable s)
             {
-                ((TrackPickerState) searchable.appState.getState()).searchChangeable.set(editText.getText().toString());
+                searchable.appState.getState().searchChangeable.set(editText.getText().toString());
             }
         });
 

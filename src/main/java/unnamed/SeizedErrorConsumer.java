@@ -18,38 +18,38 @@ final class SeizedErrorConsumer implements lyq {
                 // The checks run in this order and the first matching state wins, so a track in
                 // several states gets the earlier dialog.
                 if (track.isInState4()) {
-                    ((MainActivity) presenter.activity)
+                    presenter.activity
                             .dialogManager
                             .showDialog(DialogType.SEIZED_BY_TIME);
                     return;
                 } else if (track.isInState3()) {
-                    ((MainActivity) presenter.activity)
+                    presenter.activity
                             .dialogManager
                             .showDialog(DialogType.SEIZED_IN_REGION);
                     return;
                 } else if (track.isInState2()) {
-                    ((MainActivity) presenter.activity)
+                    presenter.activity
                             .dialogManager
                             .showDialog(DialogType.UNAVAILABLE_WITHOUT_TARIFF);
                     return;
                 } else if (track.isInState5()) {
-                    ((MainActivity) presenter.activity)
+                    presenter.activity
                             .dialogManager
                             .showDialog(DialogType.SEIZED_BY_FORBIDDEN_COUNTRY);
                     return;
                 } else if (track.isInState6()) {
-                    ((MainActivity) presenter.activity)
+                    presenter.activity
                             .dialogManager
                             .showDialog(DialogType.SEIZED_BY_SERVICE_RULE);
                     return;
                 } else if (track.isInState7()) {
-                    ((MainActivity) presenter.activity)
+                    presenter.activity
                             .dialogManager
                             .showDialog(DialogType.SEIZED_BY_SUBSCRIPTION_SUSPEND_TRACK);
                     return;
                 }
             }
-            ((MainActivity) presenter.activity)
+            presenter.activity
                     .dialogManager
                     .showDialog(DialogType.SEIZED);
             return;

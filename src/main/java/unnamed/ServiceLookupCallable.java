@@ -12,7 +12,7 @@ public final class ServiceLookupCallable implements Callable {
 
    @Override
    public Object call() {
-      return (DataComponent) ComponentBase.get(this.worker.FJ, DataComponent.class);
+      return ComponentBase.get(this.worker.FJ, DataComponent.class);
    }
 
    public ServiceLookupCallable(BaseLogicCompletableWorker worker) {

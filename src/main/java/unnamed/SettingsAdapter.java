@@ -300,7 +300,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 equalizerView.setExpandState(true);
             }
 
-            final MainActivity activity = (MainActivity) presenter.activity;
+            final MainActivity activity = presenter.activity;
             final Action selectSystemTheme = new SelectSystemTheme(this);
             final Action selectApplicationTheme = new SelectApplicationTheme(this);
             final Action selectDisabledTheme = new SelectDisabledTheme(this);
@@ -354,7 +354,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * true shows the application equalizer error, false the system one.
          */
         final void reportError(final boolean application) {
-            final MainActivity activity = (MainActivity) presenter.activity;
+            final MainActivity activity = presenter.activity;
             activity.dialogManager.showDialog(application ?
                     DialogType.EQUALIZER_APPLICATION_ERROR :
                     DialogType.EQUALIZER_SYSTEM_ERROR

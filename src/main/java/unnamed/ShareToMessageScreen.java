@@ -16,7 +16,7 @@ public class ShareToMessageScreen extends SubscriptionsListFragment {
 
     @Override
     protected void onItemClicked(ProfileItem item) {
-        ((MainActivity) activity).activityHolder.open(CommentEditorScreen.class,
+        activity.activityHolder.open(CommentEditorScreen.class,
                 getState().shareStateFactory.create(item.profile));
     }
 }

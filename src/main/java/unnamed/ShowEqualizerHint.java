@@ -18,7 +18,7 @@ final class ShowEqualizerHint implements Action {
 
     @Override
     public void run() {
-        ((MainActivity) presenter.settingsAdapter.presenter.activity)
+        presenter.settingsAdapter.presenter.activity
                 .dialogManager
                 .showDialog(DialogType.EQUALIZER_APPLICATION_NO_SESSION);
     }

@@ -10,7 +10,7 @@ final class ShowQueueClickHandler implements lyp {
      */
     @Override public final void WC() {
         MainPagerFragment mphthis = pagerHolder;
-        ((MainActivity) mphthis.activity).bottomSheetController.expandSheet();
+        mphthis.activity.bottomSheetController.expandSheet();
         mphthis.pager.setCurrentItem(2);
     }
 

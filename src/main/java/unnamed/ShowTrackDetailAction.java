@@ -15,8 +15,8 @@ final class ShowTrackDetailAction implements lyp {
         // The detail event is tracked before the player state subscription starts.
         Analytics.getInstance().trackEvent(new TrackDetailEvent());
         BindingContext context = controller.activity;
-        PlaybackController trackRepository = ((CoreComponent) controller.activity.getComponent()).trackRepository;
-        CachedTrackLists trackFilter = ((CoreComponent) controller.activity.getComponent()).trackFilter;
+        PlaybackController trackRepository = controller.activity.getComponent().trackRepository;
+        CachedTrackLists trackFilter = controller.activity.getComponent().trackFilter;
         // Detail handling is driven by the player state stream from the track repository. The
         // handler receives item, source, context and filter.
         context.subscribe(PlaylistAddHelper.createMoveSource(trackRepository),

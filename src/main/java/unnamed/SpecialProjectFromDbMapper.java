@@ -22,7 +22,7 @@ public final class SpecialProjectFromDbMapper extends Mapper {
             dbSpecialProject.entityState.get(Promo.backgroundColorProperty, true),
             dbSpecialProject.entityState.get(Promo.albumIdProperty, true),
             dbSpecialProject.entityState.get(Promo.resourceUrlProperty, true),
-            (List<Track>)(dbSpecialProject.getTracks() != null ? this.playlistMapper.mapAll(dbSpecialProject.getTracks()) : null),
+            (dbSpecialProject.getTracks() != null ? this.playlistMapper.mapAll(dbSpecialProject.getTracks()) : null),
             dbSpecialProject.entityState.get(Promo.titleProperty, true),
             dbSpecialProject.entityState.get(Promo.fromProperty, true),
             dbSpecialProject.entityState.get(Promo.playlistIdProperty, true),

@@ -60,7 +60,7 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
             // LoadingPushAction sets LOADING_PUSH. ButtonsAction sets BUTTONS on a value.
             // AuthErrorHandler sets NO_PUSH on failure.
             this.subscribe(this.coreComponent().dataComponent.cacheStore.pushIdProvider.getTokenWithRetry(0).auH().m(new LoadingPushAction(this)), new ButtonsAction(this), new AuthErrorHandler(this));
-            this.observe(((StartupActivity) this.activity).activityResults, new StartupAuthResultHandler(this));
+            this.observe(this.activity.activityResults, new StartupAuthResultHandler(this));
             // Every change of visible, true or false, calls observeAuth.
             this.observe(this.visible, new AuthSubscribeAction(this));
         });
@@ -112,7 +112,7 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
     private void authorizeStartup() {
         // Only combined so KeepSecondTypedIdCombiner can keep the second value. This null is dropped.
         lyb initial = lyb.df(null);
-        final Uri deepLink = ((StartupActivity) this.activity).deepLink;
+        final Uri deepLink = this.activity.deepLink;
         final lyb trackSource;
         if (deepLink != null && DeepLinkUtils.isSupportedDeepLink(deepLink)) {
             final String pathWithoutSlash = DeepLinkUtils.getPathWithoutSlash(deepLink);

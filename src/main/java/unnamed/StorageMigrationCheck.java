@@ -55,7 +55,7 @@ final class StorageMigrationCheck implements lyq {
             // If the emitted location is available, the user confirms first; otherwise the
             // migration starts at once.
             if (selectedLocation.isAvailable()) {
-                MainActivity activity = (MainActivity) presenter.settingsAdapter.presenter.activity;
+                MainActivity activity = presenter.settingsAdapter.presenter.activity;
 
                 activity.dialogManager.showDialogWithActions(DialogType.MIGRATION_START,
                         null,

@@ -9,7 +9,7 @@ final class SubjectValueExtractor implements lyx {
 
     @Override
     public final Object bJ(Object o) {
-        return ((Setting) (Setting) o).changes;
+        return ((Setting) o).changes;
     }
 
     private SubjectValueExtractor() {

@@ -17,7 +17,7 @@ public final class SubmitParamsMapper implements lyx {
         final Map stringBooleanMap = (Map) o;
         // The emitted map is wrapped in a KeyedItemsHolder and passed to cU on the remote texts
         // setting.
-        return ((CoreComponent) activity.getComponent()).remoteTextsSetting.cU(new KeyedItemsHolder(stringBooleanMap));
+        return activity.getComponent().remoteTextsSetting.cU(new KeyedItemsHolder(stringBooleanMap));
     }
 
 }

@@ -7,7 +7,7 @@ public final class SubscriptionChangeUseCase extends UseCase<SubscriptionChangeR
     final VkMusicApiClient musicApi;
 
     public SubscriptionChangeUseCase(MainActivity activity) {
-        CoreComponent coreComponent = (CoreComponent) activity.getAppComponent();
+        CoreComponent coreComponent = activity.getAppComponent();
         musicApi = coreComponent.dataComponent.cacheStore;
         musicRepository = activity.getAppComponent().getClient(activity.userInfo.userId).getComponent(MusicCacheRepository.class);
     }

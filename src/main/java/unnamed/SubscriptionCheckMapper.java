@@ -18,7 +18,7 @@ final class SubscriptionCheckMapper implements lyx {
         if (tariffAccess.tariff != null) {
             return lyb.df(tariffAccess);
         }
-        return lyf.g(((CoreComponent) activity.getComponent()).dataComponent.accountStore.fetchTariff()
+        return lyf.g(activity.getComponent().dataComponent.accountStore.fetchTariff()
                 .G(TariffAccess::new));
     }
 

@@ -12,7 +12,7 @@ public final class SubscriptionErrorHandler2 implements lyq {
         // An existing subscription opens the same dialog as the dialog.subscription_exist
         // broadcast.
         if (error instanceof ObjectExistsException) {
-            ((MainActivity) screen.activity)
+            screen.activity
                     .dialogManager
                     .showDialog(DialogType.SUBSCRIPTION_EXISTS);
         } else {
@@ -23,7 +23,7 @@ public final class SubscriptionErrorHandler2 implements lyq {
             } else {
                 messageRes = R.string.no_internet;
             }
-            ((MainActivity) screen.activity).showMessage(messageRes);
+            screen.activity.showMessage(messageRes);
         }
     }
 

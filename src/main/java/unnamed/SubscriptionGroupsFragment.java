@@ -16,12 +16,12 @@ public class SubscriptionGroupsFragment extends SearchListFragment {
 
     @Override
     protected void showEmpty(LoadingContentView contentView) {
-        contentView.showMessage(((MainActivity) activity).userInfo.userType.groupsEmptyHint);
+        contentView.showMessage(activity.userInfo.userType.groupsEmptyHint);
     }
 
     @Override
     protected CharSequence getSearchHint() {
-        return getString(((MainActivity) activity).userInfo.userType.groupsFilterHint);
+        return getString(activity.userInfo.userType.groupsFilterHint);
     }
 
     @Override

@@ -24,14 +24,14 @@ final class SubscriptionLoadMapper implements lyx {
             // list, so ids.get(0) exists.
             if (useSubscription) {
                 final lyf<PlaylistTracks> tracksSource =
-                        ((CoreComponent) activity.getComponent()).dataComponent.cacheStore.copyOnlinePlaylist(ids.get(0), null);
-                final SavedMusicManager playlistManager = ((CoreComponent) activity.getComponent()).playlistManager;
+                        activity.getComponent().dataComponent.cacheStore.copyOnlinePlaylist(ids.get(0), null);
+                final SavedMusicManager playlistManager = activity.getComponent().playlistManager;
                 return playlistManager.addTracks(activity.userInfo.userId, tracksSource,
                                 new AddTracks(playlistManager, activity.userInfo.userId),
                                 true)
                         .toObservable();
             } else {
-                return ((CoreComponent) activity.getComponent()).playlistManager.checkAllSaved(ids).toObservable();
+                return activity.getComponent().playlistManager.checkAllSaved(ids).toObservable();
             }
         } else {
             // A false result fails the chain with UnknownHostException, so the caller's error

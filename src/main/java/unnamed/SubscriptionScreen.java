@@ -41,7 +41,7 @@ public class SubscriptionScreen extends StatefulScreen<SourceScreenState> {
         subscriptionReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
-                ((MainActivity) SubscriptionScreen.this.activity)
+                SubscriptionScreen.this.activity
                         .dialogManager
                         .showDialog(DialogType.SUBSCRIPTION_EXISTS);
             }

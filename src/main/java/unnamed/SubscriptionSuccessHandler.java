@@ -16,7 +16,7 @@ public final class SubscriptionSuccessHandler implements lyq {
         } else {
             messageRes = R.string.subscription_failure;
         }
-        ((MainActivity) screen.activity).showMessage(messageRes);
+        screen.activity.showMessage(messageRes);
     }
 
     public SubscriptionSuccessHandler(SubscriptionScreen screen) {

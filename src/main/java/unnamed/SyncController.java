@@ -226,7 +226,7 @@ public final class SyncController {
         if (shouldIgnoreIfMissing) {
             return lyf.di((java.lang.Object) null);
         }
-        return lyf.aH((Throwable) throwable);
+        return lyf.aH(throwable);
     }
 
     static final PlaylistEntry newPlaylistEntry(final SavedPlaylist dbPlaylist, final FileStorage.PendingFile pendingFile, final String v1) {

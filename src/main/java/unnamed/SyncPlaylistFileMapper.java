@@ -12,7 +12,7 @@ final class SyncPlaylistFileMapper implements lyx<SavedPlaylist, lyf<?>> {
             return controller.apiClient
                     .uploadCover(dbPlaylist.getPlaylistId(), Playlist.PlaylistType.FAVORITES, pendingFile.file)
                     .I(SyncController::ignoreMissingFile)
-                    .G(newCoverPath -> SyncController.newPlaylistEntry(dbPlaylist, pendingFile, (String) newCoverPath));
+                    .G(newCoverPath -> SyncController.newPlaylistEntry(dbPlaylist, pendingFile, newCoverPath));
         }
     }
 

@@ -15,7 +15,7 @@ final class SyncThenLogoutAction implements Action {
     @Override
     public final void run() {
         MainActivity activity = manager.activity;
-        CoreComponent coreComponent = (CoreComponent) manager.activity.getComponent();
+        CoreComponent coreComponent = manager.activity.getComponent();
         MainActivity view = manager.activity;
         Dialog d = UiHelper.createLoadingDialog(view);
         // Clears queueDao first, with a loading dialog created here, then runs logout; errors go

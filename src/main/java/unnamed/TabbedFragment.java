@@ -21,7 +21,7 @@ public class TabbedFragment extends StatefulScreen<SubscriptionsItem> {
                         new SubscriptionsState(getState().boomSubscriptions), R.string.friends),
                 new SettingsPagerAdapter.TabDescriptor(SubscriptionGroupsFragment.class,
                         new SubscriptionsState(getState().boomSubscriptions),
-                        ((MainActivity) activity).userInfo.userType.groupsTitle)
+                        activity.userInfo.userType.groupsTitle)
         ));
         // A tab layout is optional, and the pager is linked to it only when one exists.
         if (tabLayout != null) {
@@ -35,15 +35,15 @@ public class TabbedFragment extends StatefulScreen<SubscriptionsItem> {
 
         // VK uses the follows title and other networks use network_title. Boom mode overrides both
         // with "adding".
-        int titleId = ((MainActivity) activity).userInfo.userType == SocialAccount.Network2.VK ?
+        int titleId = activity.userInfo.userType == SocialAccount.Network2.VK ?
                 R.string.follows : R.string.network_title;
 
         toolbar.setTitle(getString(getState().boomSubscriptions ? R.string.adding : titleId));
 
         // The menu appears only in boom mode on VK. Inside this branch the network is always VK,
         // so the clicks menu is the one inflated.
-        if (getState().boomSubscriptions && ((MainActivity) activity).userInfo.userType == SocialAccount.Network2.VK) {
-            toolbar.inflateMenu(((MainActivity) activity).userInfo.userType == SocialAccount.Network2.VK ? R.menu.menu_subscriptions_clicks :
+        if (getState().boomSubscriptions && activity.userInfo.userType == SocialAccount.Network2.VK) {
+            toolbar.inflateMenu(activity.userInfo.userType == SocialAccount.Network2.VK ? R.menu.menu_subscriptions_clicks :
                     R.menu.menu_subscriptions_manual);
             toolbar.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.action_sort_by_diff) {

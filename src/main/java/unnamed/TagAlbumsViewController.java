@@ -48,7 +48,7 @@ public class TagAlbumsViewController extends StatefulScreen<TagTrendCacheParams>
     final void loadAlbums(boolean initialLoading) {
         subscription.atf();
         loadingView.showLoading();
-        subscription = subscribe(((CoreComponent) activity.getComponent()).dataComponent.prefsStore.observeUserId().auH().auA()
+        subscription = subscribe(activity.getComponent().dataComponent.prefsStore.observeUserId().auH().auA()
                 .h(lym.auR())
                 .E(s -> {
                     // Without a token the screen is closed.

@@ -73,7 +73,7 @@ public class TagFeedViewController extends StatefulScreen<TagFeedState> {
         // The previous subscription gets atf before the new one is stored. The m and n steps
         // switch the swipe indicator on and off.
         subscription.atf();
-        subscription = subscribe(((CoreComponent) activity.getComponent()).dataComponent.prefsStore.observeUserId().first().auA()
+        subscription = subscribe(activity.getComponent().dataComponent.prefsStore.observeUserId().first().auA()
                 .h(lym.auR())
                 .E(s -> {
                     // Without a token the screen is closed.

@@ -23,7 +23,7 @@ final class TariffInfoMapper implements Function2 {
         final TariffAccess tariffAccess = (TariffAccess) p;
         // LinkedHashMap keeps insertion order, so the message lists fields in the order they are
         // put.
-        final LinkedHashMap reasonMap = (LinkedHashMap) (new LinkedHashMap());
+        final LinkedHashMap reasonMap = (new LinkedHashMap());
         reasonMap.put("ActiveTariffStatus", tariffAccess.getBonusStatus().name());
 
         // Stored timestamps are formatted. The string entries below are copied as stored, and a

@@ -55,8 +55,8 @@ public final class TariffViewHolder extends BaseViewHolder2 {
         this.presenter = presenter;
         // The field names differ from the services they hold: errorReporter holds
         // paymentOptionRepository and tariffRepository holds musicApiClient.
-        this.errorReporter = ((CoreComponent) presenter.activity.getComponent()).dataComponent.accountStore;
-        this.tariffRepository = ((CoreComponent) presenter.activity.getComponent()).dataComponent.cacheStore;
+        this.errorReporter = presenter.activity.getComponent().dataComponent.accountStore;
+        this.tariffRepository = presenter.activity.getComponent().dataComponent.cacheStore;
 
         container = itemView.findViewById(R.id.container);
         headerView = itemView.findViewById(R.id.headerContainer);
@@ -171,7 +171,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
                 cancelButton.setText(R.string.plus__cancel_tariff);
                 ViewUtils2.setOnClick(cancelButton, () -> {
                     final String tariffId = subscription.tariffId;
-                    ((MainActivity) presenter.activity).dialogManager.showDialogWithActions(DialogType.UNSUBSCRIBE_PROVIDER_SUBSCRIPTION, null, () -> {
+                    presenter.activity.dialogManager.showDialogWithActions(DialogType.UNSUBSCRIBE_PROVIDER_SUBSCRIPTION, null, () -> {
                         final Dialog d = UiHelper.createLoadingDialog(presenter.activity);
 
                         lxw c = lxw.n(tariffRepository.execute(new AwaitFirstResult(tariffRepository, tariffId)));
@@ -255,7 +255,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
         // other cases fall through to the Unknown event and an error log.
         ViewUtils2.setOnClick(subscribeButton, () -> {
             if (s.isInApp()) {
-                ((MainActivity) presenter.activity).activityHolder.open(TariffPurchaseScreen.class, new TariffPurchaseModel(s, from));
+                presenter.activity.activityHolder.open(TariffPurchaseScreen.class, new TariffPurchaseModel(s, from));
             } else {
                 if (s.id.equals("megafon")) {
                     Analytics.getInstance().trackEvent(new PurchaseOfferEvent(from, PaymentOption.Megafon));

@@ -61,7 +61,7 @@ public class TermsScreen extends BaseFormFragment {
         // buttons appear.
         webView.getSettings().setDisplayZoomControls(false);
 
-        final String currentUserId = ((MainActivity) activity).userInfo.userId;
+        final String currentUserId = activity.userInfo.userId;
         final String termsUrl = "https://app.example/pages/megafon-terms/";
 
         // Adds platform and theme to the URL, and user_id only when the session has one.

@@ -9,7 +9,7 @@ public final class TrackDbModelMapper implements Mapper2 {
 
     @Override
     public Object apply(Object trackItem) {
-        return (SavedTrack)((SavedTrackViewModel)trackItem).dbModel;
+        return ((SavedTrackViewModel)trackItem).dbModel;
     }
 
     private TrackDbModelMapper() {

@@ -109,7 +109,7 @@ public final class TrackList<T extends TrackContainer> extends ItemHolder {
      * result as T.
      */
     public final T getItem(int index) {
-        return (T) observableCollection.get(index);
+        return observableCollection.get(index);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class TrackListFactory {
         List<Track> tracks = uq.a(feeds).c(TracksExtractor.INSTANCE).kC();
         TrackList.Builder builder = new TrackList.Builder<>(new ObservableCollection(tracks), new ListReorderer());
         // The activity's component must be a CoreComponent, or this cast throws.
-        builder.trackActionStatesService = ((CoreComponent) activity.getComponent()).dataComponent.trackActionStatesService;
-        builder.trackFileController = ((CoreComponent) activity.getComponent()).dataComponent.trackFileController;
+        builder.trackActionStatesService = activity.getComponent().dataComponent.trackActionStatesService;
+        builder.trackFileController = activity.getComponent().dataComponent.trackFileController;
         return builder.setSource(name, eventName).build();
     }
 

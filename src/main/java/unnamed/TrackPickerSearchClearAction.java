@@ -20,10 +20,10 @@ final class TrackPickerSearchClearAction implements lyp
     public final void WC()
     {
         TrackPickerScreen screen = this.presenter;
-        TrackPickerState searchState = ((TrackPickerState) screen.getState());
+        TrackPickerState searchState = screen.getState();
         searchState.searchTermChangeable.set("");
         editText.getEditableText().clear();
         editText.clearFocus();
-        ((MainActivity) screen.activity).hideKeyboard();
+        screen.activity.hideKeyboard();
     }
 }

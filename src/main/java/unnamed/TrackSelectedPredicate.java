@@ -8,7 +8,7 @@ final class TrackSelectedPredicate implements Function2 {
 
     @Override
     public Object apply(Object obj) {
-        return ((TrackPickerState) screen.appState.getState()).addedTrackIds.contains((String) obj);
+        return screen.appState.getState().addedTrackIds.contains((String) obj);
     }
 
     TrackSelectedPredicate(TrackPickerScreen screen) {

@@ -476,7 +476,7 @@ public final class TracksDatabase extends BaseDatabase {
      */
     static final Integer updateFromMap(Map<String, Integer> result, StorageTransaction transaction) {
         for (Map.Entry<String, Integer> aResult : result.entrySet()) {
-            QueryResult update = (QueryResult) transaction
+            QueryResult update = transaction
                     .update(SavedPlaylist.class)
                     .set(SavedPlaylist.SEQ_NUMBER, aResult.getValue())
                     .where((Condition) ((ColumnAttribute) SavedPlaylist.PLAYLIST_ID).eq(aResult.getKey()))

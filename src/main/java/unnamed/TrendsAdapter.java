@@ -47,8 +47,8 @@ public final class TrendsAdapter extends ms<AlbumBlock, TrendItemViewHolder> {
         // Unlike banners, colors that fail to parse still go into the gradient as 0. With other
         // than two colors, a recycled background is kept.
         if (item.getGradient().size() == 2) {
-            final int startColor = UiHelper.parseColorOr((String) item.getGradient().get(0), 0);
-            final int endColor = UiHelper.parseColorOr((String) item.getGradient().get(1), 0);
+            final int startColor = UiHelper.parseColorOr(item.getGradient().get(0), 0);
+            final int endColor = UiHelper.parseColorOr(item.getGradient().get(1), 0);
             // A new gradient drawable is created on every bind.
             holder.itemView.setBackground(BackgroundDrawables.createRippleDrawable(holder.itemView.getContext(), new int[]{startColor, endColor}));
         }

@@ -163,7 +163,7 @@ public final class UiHelper {
     }
 
     public static void shareApp(MainActivity activity) {
-        CoreComponent component = (CoreComponent) activity.getComponent();
+        CoreComponent component = activity.getComponent();
         FlurryReporter.logEvent(AnalyticsCategory.SHARE, "app", "app", "popup");
         Analytics.getInstance().trackEvent(new ShareEvent(ShareWhat.App));
 

@@ -16,7 +16,7 @@ final class UserSearchFollowToggleAction implements lyp {
         User target = this.user;
         int index = fragment.adapter.indexOf(oldItem);
         target.followed = (!target.followed);
-        fragment.adapter.setItem(index, new ProfileItem(target, ObjectUtils.equals(target.id, ((MainActivity)fragment.activity).userInfo.userId), (((MainActivity)fragment.activity).userInfo.userType == SocialAccount.Network2.OK)));
+        fragment.adapter.setItem(index, new ProfileItem(target, ObjectUtils.equals(target.id, fragment.activity.userInfo.userId), (fragment.activity.userInfo.userType == SocialAccount.Network2.OK)));
     }
 
     UserSearchFollowToggleAction(UserSearchFragment presenter, ProfileItem item, User user) {

@@ -78,7 +78,7 @@ public class UserSearchFragment extends StatefulScreen<UserSearchArgs> {
     @Override
     protected final CharSequence getTitle() {
         return getString(appStateHolder.getState().searchType == SearchType.GROUPS ?
-                ((MainActivity) context).userInfo.userType.groupsTitle :
+                context.userInfo.userType.groupsTitle :
                 appStateHolder.getState().searchType.name);
     }
 

@@ -10,9 +10,9 @@ final class UserSearchResultConsumer implements Consumer {
         ProfileItem event = (ProfileItem) it;
         // Read-only events send the user to login instead of opening the profile.
         if (event.readOnly) {
-            ((MainActivity) fragment.context).openOwnProfile();
+            fragment.context.openOwnProfile();
         } else {
-            ((MainActivity) fragment.context).activityHolder.openScreen(ProfileFragment.class, new
+            fragment.context.activityHolder.openScreen(ProfileFragment.class, new
                     ProfileState(event.profile));
         }
     }

@@ -9,7 +9,7 @@ final class ValueExtractor implements Function {
     @Override
     public final Object apply(Object o) {
         // Throws ClassCastException unless the input is a ProfileCache.
-        return (Profile) ((ProfileCache)o).proxy.get(ProfileCache.PROFILE, true);
+        return ((ProfileCache)o).proxy.get(ProfileCache.PROFILE, true);
     }
 
     private ValueExtractor() {}

@@ -8,7 +8,7 @@ final class ViewModelExtractor implements Mapper2 {
 
     @Override
     public final Object apply(Object o) {
-        return (SavedTrack) ((SavedTrackViewModel) o).dbModel;
+        return ((SavedTrackViewModel) o).dbModel;
     }
 
     private ViewModelExtractor() {

@@ -22,9 +22,9 @@ final class VkFailureHandler implements lyq {
         // UserBlockedException. Every other throwable goes to showError.
         final boolean b = t instanceof UserBlockedException;
         if (b || t instanceof UserDeactivatedException) {
-            ((StartupActivity) vkSdkListener.fragment().activity).showAuthorizationError(b ? AuthErrorReason.UserBlocked : AuthErrorReason.UserDeactivated, SocialAccount.Network2.VK);
+            vkSdkListener.fragment().activity.showAuthorizationError(b ? AuthErrorReason.UserBlocked : AuthErrorReason.UserDeactivated, SocialAccount.Network2.VK);
         } else {
-            ((StartupActivity) vkSdkListener.fragment().activity).showError(t);
+            vkSdkListener.fragment().activity.showError(t);
         }
     }
 
