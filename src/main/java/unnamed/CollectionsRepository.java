@@ -26,7 +26,7 @@ public final class CollectionsRepository {
     private final EmptyRelay<Boolean> forceRefreshSignal = EmptyRelay.empty();
     final SyncController syncController;
     final TracksDatabase trackRepository;
-    final lyw<lxw> setDatabaseChanged;
+    final Callable<lxw> setDatabaseChanged;
 
     // Preference key telling whether the user's collections have been initialized
     public static String initializedKey(String userId) {
@@ -34,7 +34,7 @@ public final class CollectionsRepository {
         return userId + "|IS_COLLECTIONS_INITIALIZED";
     }
 
-    public CollectionsRepository(Context context, TracksDatabase trackRepository, SyncController syncController, PaymentOptionRepository settingsController, Observable<String> activeAccountId, FavoriteTracksRepository stateService, Observable<Boolean> accessChecker, SharedPreferences preferences, lyw<lxw> relay, TrackFileRepository fileRepository) {
+    public CollectionsRepository(Context context, TracksDatabase trackRepository, SyncController syncController, PaymentOptionRepository settingsController, Observable<String> activeAccountId, FavoriteTracksRepository stateService, Observable<Boolean> accessChecker, SharedPreferences preferences, Callable<lxw> relay, TrackFileRepository fileRepository) {
         this.trackRepository = trackRepository;
         this.syncController = syncController;
         collection = syncController.syncThread;

@@ -73,14 +73,14 @@ public final class CoreComponent extends ComponentBase {
 
         TracksDatabase boomDatabase = dataComponent.boomDatabase;
         VkMusicApiClient cacheStore = dataComponent.cacheStore;
-        lyw databaseCallable = DatabaseCallable.create(dataComponent.boomController);
+        Callable databaseCallable = DatabaseCallable.create(dataComponent.boomController);
         lye scheduler = dataComponent.boomController.syncThread;
         PaymentOptionRepository accountStore = dataComponent.accountStore;
         lyf<String> userKey = dataComponent.prefsStore.observeUserId().auH().auA();
         FavoriteTracksRepository trackActionStatesService = dataComponent.trackActionStatesService;
         CollectionsRepository collectionsRepository = dataComponent.playerController;
 
-        lyw dataComponentCallable = DataComponentCallable.create(dataComponent);
+        Callable dataComponentCallable = DataComponentCallable.create(dataComponent);
         TrackFileRepository trackFileController = dataComponent.trackFileController;
         FileStorage fileStorage = dataComponent.tokenStore;
 

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Defers syncIfUnsynced() until call(), so creating this object starts no loading.
  */
-final class DatabaseCallable implements lyw {
+final class DatabaseCallable implements Callable {
     private final SyncController database;
 
     private DatabaseCallable(SyncController database) {
         this.database = database;
     }
 
-    static lyw create(SyncController database) {
+    static Callable create(SyncController database) {
         return new DatabaseCallable(database);
     }
 

@@ -8,11 +8,11 @@ import java.util.List;
  */
 public final class FavoritesViewModel extends DbModelOperation<SavedPlaylist> implements PlaylistInfo {
 
-    final lyw<lxw> setDatabaseChanged;
+    final Callable<lxw> setDatabaseChanged;
     final TracksDatabase boomDatabase;
     List<ImageObject> thumbs;
 
-    public FavoritesViewModel(final TracksDatabase db, final SavedPlaylist dbPlaylist, final lyw<lxw> setDatabaseChanged) {
+    public FavoritesViewModel(final TracksDatabase db, final SavedPlaylist dbPlaylist, final Callable<lxw> setDatabaseChanged) {
         super(dbPlaylist);
         this.boomDatabase = db;
         this.setDatabaseChanged = setDatabaseChanged;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PopularQueriesCallable implements lyw {
+final class PopularQueriesCallable implements Callable {
     private final SearchPresenter presenter;
 
     PopularQueriesCallable(SearchPresenter presenter) {

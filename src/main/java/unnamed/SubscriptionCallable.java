@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The API request is only built when call() runs, so each subscription repeats the choice.
  */
-final class SubscriptionCallable implements lyw {
+final class SubscriptionCallable implements Callable {
     private final boolean subscribe;
     private final SubscriptionChangeUseCase owner;
     private final SubscriptionChangeRequest request;

@@ -35,7 +35,7 @@ public class TrackAdapter<T extends TrackContainer> extends TrackListAdapter<T> 
     /**
      * When set, track rows play from the list it hands out at bind time instead of the shown one.
      */
-    public lyw<ItemHolder> tracksProvider;
+    public Callable<ItemHolder> tracksProvider;
     /**
      * Owner of the listed playlists, passed on when one is opened.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TrackListCallable implements lyw {
+final class TrackListCallable implements Callable {
 
     private final TrackAdapter adapter;
 
