@@ -1,4 +1,4 @@
-// Stands in for RxJava 1's Actions (readable name; lyu is the same class): a no-op action of any arity.
+// Stands in for RxJava 1's Actions (readable name): a no-op action of any arity.
 package unnamed;
 
 public class Actions {
@@ -41,11 +41,6 @@ public class Actions {
     }
 
     public static <T, U> Empty<T, U> emptyAction() {
-        return empty();
-    }
-
-    /** empty */
-    public static <T, U> Empty<T, U> auT() {
         return empty();
     }
 }

@@ -32,7 +32,7 @@ final class AccountSwitchListener implements CompoundButton.OnCheckedChangeListe
             LastFmDatabase api = controller.localDb;
             lxw.e(lyf.h((kyd) api.store.delete(UserTrackInfo.class).get()))
                     .compose(completable -> api.logErrors(completable))
-                    .subscribe(lyu.auT(), ScrobbleManager::logDeleteFailure);
+                    .subscribe(Actions.empty(), ScrobbleManager::logDeleteFailure);
         } else if (isChecked && !loggedIn) {
             // Checking while logged out opens the login dialog and unchecks the switch again. That
             // uncheck re-enters here and matches neither branch.

@@ -688,7 +688,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
                 getComponent().trackRepository.setShuffle(true);
             }
         };
-        subscribe(lyf.g(shuffleSingle), playAction, new SeizedErrorConsumer(this), lyu.auT());
+        subscribe(lyf.g(shuffleSingle), playAction, new SeizedErrorConsumer(this), Actions.empty());
     }
 
     @Override

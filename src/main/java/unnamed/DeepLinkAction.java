@@ -71,7 +71,7 @@ public final class DeepLinkAction implements lyq {
                                 .b(lym.auR())
                                 .j(new DeepLinkHandlerAction(activity, deepLinkType, intentUrl))
                                 .n(MainActivity::onDeepLinkOpened),
-                        lyu.auT(),
+                        Actions.empty(),
                         error -> activity.showError(error)
                 );
             }

@@ -207,7 +207,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         ViewUtils2.setOnClickWithInterval(rewindButton, () -> {
             // The analytics event is logged whether or not the skip succeeds. Errors go to
             // ShowErrorFallbackConsumer.
-            subscribe(activity.playerService.auH().A(PlayerService::skipToPrevious), lyu.auT(), new ShowErrorFallbackConsumer(this));
+            subscribe(activity.playerService.auH().A(PlayerService::skipToPrevious), Actions.empty(), new ShowErrorFallbackConsumer(this));
             final Analytics analytics = Analytics.getInstance();
             FlurryReporter.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "back", "full_player");
         }, 0L);
@@ -217,7 +217,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         ViewUtils2.setOnClickWithInterval(forwardButton, () -> {
             final Analytics analytics = Analytics.getInstance();
             FlurryReporter.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "forward", "full_player");
-            subscribe(getComponent().trackRepository.skipToNext(false), lyu.auT(), new ShowErrorConsumer(this));
+            subscribe(getComponent().trackRepository.skipToNext(false), Actions.empty(), new ShowErrorConsumer(this));
         }, 0L);
 
         // Play/pause button
@@ -370,7 +370,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
     }
 
     /**
-     * Disabled gives a null flag with lyu.auT(). System mode gives false with
+     * Disabled gives a null flag with Actions.empty(). System mode gives false with
      * OpenEffectPanelAction. Application mode is built from the manager's state stream.
      */
     private lyb<EqualizerState> observeEqualizerState() {
@@ -384,7 +384,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
                         }
                         return lyb.df(new EqualizerState(false, new OpenEffectPanelAction(this)));
                     }
-                    return lyb.df(new EqualizerState(null, lyu.auT()));
+                    return lyb.df(new EqualizerState(null, Actions.empty()));
                 });
     }
 

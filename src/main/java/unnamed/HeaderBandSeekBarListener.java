@@ -22,7 +22,7 @@ final class HeaderBandSeekBarListener implements SeekBar.OnSeekBarChangeListener
             owner.levels = new ArrayList<>(owner.levels);
             // Progress 0 maps to minLevel.
             owner.levels.set(index, progress + owner.minLevel);
-            owner.subscribe(owner.levelsSource.firstOrError().flatMap(new HeaderLevelsMapper(this)), lyu.auT());
+            owner.subscribe(owner.levelsSource.firstOrError().flatMap(new HeaderLevelsMapper(this)), Actions.empty());
         }
     }
 

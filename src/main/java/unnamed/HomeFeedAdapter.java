@@ -17,9 +17,9 @@ public final class HomeFeedAdapter extends ms<SerializableIdentity, RecyclerView
      * appear. stringClickListener is read at each bind.
      */
     @NonNull
-    public lyq<AlbumBlock> trendClickListener = lyu.auT();
+    public lyq<AlbumBlock> trendClickListener = Actions.empty();
     @NonNull
-    public lyq<String> stringClickListener = lyu.auT();
+    public lyq<String> stringClickListener = Actions.empty();
     @NonNull
     private final BindingContext bindingContext;
     @NonNull

@@ -22,7 +22,7 @@ final class LoadTrackAction implements lyp {
         // after subscribing, without waiting for that result.
         owner.subscriptions.subscribe(
                 (owner.app.trackFilter.fetch(source, item)).e(3L, TimeUnit.SECONDS),
-                new PlayFromStatsAction(owner, item, source), lyu.auT());
+                new PlayFromStatsAction(owner, item, source), Actions.empty());
         owner.notifySelection(item.getTrack(), selection);
     }
 }

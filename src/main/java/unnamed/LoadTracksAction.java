@@ -21,7 +21,7 @@ final class LoadTracksAction implements Action {
                             getComponent()).
                             dataComponent.playerController
                             .saveTracks(post.tracks, new SaveNewTracksMapper(host)),
-                    lyu.auT(), host::handleError);
+                    Actions.empty(), host::handleError);
         }
     }
 }

@@ -232,7 +232,7 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
                             .A(collection -> collection != null
                                     ? collection.loadRange(position,
                                     position + ITEMS_PER_PAGE).toObservable() : lyb.auB()),
-                    lyu.auT(),
+                    Actions.empty(),
                     new FooterRetryConsumer(this));
         }
 

@@ -57,7 +57,7 @@ public class MainPagerFragment extends StatefulScreen<EditModeState> {
         // The shadow is drawn on the player container and follows pager scrolling.
         shadowController = new PlayerShadowController(pager, playerContainer);
 
-        ViewUtils2.setOnClick(coverView, lyu.auT());
+        ViewUtils2.setOnClick(coverView, Actions.empty());
 
         // Adds the mini player only when there are no saved args, so a recreated screen does not
         // add a second one.

@@ -17,7 +17,7 @@ final class PlayTrackListAction implements lyp {
             Analytics.getInstance().trackEvent(callback);
         }
 
-        controller.lifecycle.subscribe(controller.component.trackFilter.fetchList(loader, true), lyu.auT(),
+        controller.lifecycle.subscribe(controller.component.trackFilter.fetchList(loader, true), Actions.empty(),
             new PlaybackErrorHandler(controller));
     }
 

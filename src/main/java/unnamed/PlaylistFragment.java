@@ -68,7 +68,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
                                             .b(mgc.awe())
                                             .g(new ShowDialogConsumer2(dialog))
                                             .k(dialog::dismiss),
-                                    lyu.auT());
+                                    Actions.empty());
                         } else {
                             // Online lists: the server gets the id of the item now preceding the
                             // moved one. PlaylistItem does not override equals, so this matches by
@@ -92,7 +92,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
                                             .D(vkMusicApiClient::withResult))
                                             .g(new ShowDialogOnSuccess(dialog))
                                             .k(dialog::dismiss),
-                                    lyu.auT(), new RevertMoveAction(PlaylistFragment.this, fromPosition, toPosition));
+                                    Actions.empty(), new RevertMoveAction(PlaylistFragment.this, fromPosition, toPosition));
                         }
                     }
                 });
@@ -259,7 +259,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
                 .m(dialog::show)
                 .n(dialog::dismiss);
 
-        subscribe(deleteCompletable.akV(), lyu.auT(), activity::showError,
+        subscribe(deleteCompletable.akV(), Actions.empty(), activity::showError,
                 () -> {
                     boolean listIsEmpty = false;
                     // Removes the item from whichever list backs the screen, and shows the empty

@@ -33,7 +33,7 @@ public class RecentTracksFragment extends StatefulScreen<EditState> implements M
         loadingView = (LoadingContentView) root.findViewById(R.id.loading_view);
         final LinearLayoutManager layoutManager = (LinearLayoutManager) trackList.getLayoutManager();
         trackAdapter = new EditModeTrackAdapter<>(this, getComponent(), activity, layoutManager,
-                lyu.auT(), (positionValue, adapter) -> {
+                Actions.empty(), (positionValue, adapter) -> {
                     final int position = (int) positionValue;
                     final TrackList trackLists = (TrackList) adapter.getInnerCollection();
                     if (trackLists != null && position >= 0 && position <= trackLists.size()) {
@@ -42,7 +42,7 @@ public class RecentTracksFragment extends StatefulScreen<EditState> implements M
                         // list only in the request's result callback, through TrackRemoveAction.
                         final VkMusicApiClient client = getComponent().dataComponent.cacheStore;
                         subscribe(client.execute(new MapAudioResult(client, removedTrack.getId())),
-                                new TrackRemoveAction(trackLists, removedTrack), lyu.auT());
+                                new TrackRemoveAction(trackLists, removedTrack), Actions.empty());
                     }
                 }, false);
         trackList.setAdapter(trackAdapter);

@@ -36,7 +36,7 @@ final class ResolveToggleState implements lyx {
                         new ConnectAction(presenter, activity)));
             }
         } else {
-            return lyb.df(presenter.new EqualizerState(null, lyu.auT()));
+            return lyb.df(presenter.new EqualizerState(null, Actions.empty()));
         }
     }
 }

@@ -26,7 +26,7 @@ final class SaveToMyMusicClickListener implements View.OnClickListener {
                     holder.collection, holder.track, false,
                     new AddToMyMusicResultConsumer(holder),
                     new HideDividerAction(holder),
-                    lyu.auT(),
+                    Actions.empty(),
                     trackId);
         }
     }

@@ -23,7 +23,7 @@ public abstract class SearchableListFragment extends SwipeRefreshListFragment<Tr
         // createSource is abstract and called during construction, so implementations must not
         // rely on subclass fields.
         playlistSource = new PlaylistsPagedList(createSource(false, false));
-        adapter = new ExtAdapter<>(this, getComponent(), context, isEditable(), isMineList() && context.userInfo.userType == SocialAccount.Network2.VK, false, isSearchable(), layoutManager, lyu.auT());
+        adapter = new ExtAdapter<>(this, getComponent(), context, isEditable(), isMineList() && context.userInfo.userType == SocialAccount.Network2.VK, false, isSearchable(), layoutManager, Actions.empty());
         // On a filter change, row 0 is rebound. Turning the filter off drops the cached filtered
         // results. Either way the list reloads with clear=true.
         adapter.bindFilter(appState.state().query, appState.state().filterIsActive, () -> {

@@ -15,9 +15,9 @@ final class TrackAddToPlaylistAction implements lyp {
     @Override
     public final void WC() {
         CoreComponent appContainer = controller.appContainer;
-        // lyu.auT() is passed in both middle slots, and the item's own id is passed last.
+        // Actions.empty() is passed in both middle slots, and the item's own id is passed last.
         TrackDeleter.deleteTrackFromPlaylist(
                 controller.activity, appContainer, controller.host, source,
-                item, lyu.auT(), lyu.auT(), item.getId());
+                item, Actions.empty(), Actions.empty(), item.getId());
     }
 }

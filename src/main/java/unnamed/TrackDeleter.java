@@ -206,7 +206,7 @@ public final class TrackDeleter {
 								.k(() -> FavoriteTracksRepository.removeFrom(serviceContainer.dataComponent.trackActionStatesService.removingIds, track.trackId));
 					}
 
-					context.subscribe(performedRemove, lyu.auT(), context::showError);
+					context.subscribe(performedRemove, Actions.empty(), context::showError);
 				}
 		);
 	}

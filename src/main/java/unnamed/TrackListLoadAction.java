@@ -33,8 +33,8 @@ final class TrackListLoadAction implements lyq {
                                                   .auH())
                                            .q(PlaybackController::isNull)
                                            .i(new PauseObserver(playContext)))
-                               .a(lyu.auT(),
-                                  lyu.auT()));
+                               .a(Actions.empty(),
+                                  Actions.empty()));
         }
         // Shares the subscription container with the pause observer, so the next reset disposes of
         // this load as well. ClearRequestAction sets currentRequest back to null for this load.

@@ -15,7 +15,7 @@ final class TrackLoadConsumer implements lyq {
                 ((Track) pair.second),
                 true,
                 new SelectViewConsumer(playerView),
-                lyu.auT(),
+                Actions.empty(),
                 new EnableViewConsumer(playerView),
                 null
         );

@@ -334,7 +334,7 @@ public final class TrackRowStateBinder {
                               .w(TrackActionResultMapper.INSTANCE)
                               .d(lym.auR()).w(new TrackListCallbackMapper(listCallback)).d(mgc.awe())
                               .A(new ScreenTrackHandler(this, screen, item)).d(lym.auR())
-                              .n(new ReleaseStateAction(action, service, trackId)), lyu.auT(),
+                              .n(new ReleaseStateAction(action, service, trackId)), Actions.empty(),
                         new TrackActionErrorHandler(this, errorCallback, screen, item),
                         new ResetTrackStateAction(this));
     }
