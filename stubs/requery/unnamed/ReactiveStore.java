@@ -106,8 +106,4 @@ public class ReactiveStore<T> {
         return update(type);
     }
 
-    /** insert */
-    public <E extends T> lyf<E> cB(E entity) {
-        return insert(entity);
-    }
 }

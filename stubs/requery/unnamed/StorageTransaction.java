@@ -38,10 +38,6 @@ public class StorageTransaction<T> {
         return select(type, attributes);
     }
 
-    /** delete */
-    public <E extends T> kwy<kwq<Integer>> T(Class<E> type) {
-        return delete(type);
-    }
 
     /** update */
     public <E extends T> kwy<kwq<Integer>> S(Class<E> type) {

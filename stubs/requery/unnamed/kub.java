@@ -49,10 +49,6 @@ public class kub<T> extends TypeBuilder<T> {
         return this;
     }
 
-    /** build */
-    public kua<T> ajZ() {
-        return build();
-    }
 
     @Override
     public kua<T> build() {

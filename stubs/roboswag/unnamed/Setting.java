@@ -121,9 +121,6 @@ public class Setting<K, O, S> {
         return Observable.wrap(observable);
     }
 
-    public lyb<O> aug() {
-        return observe();
-    }
 
     public lyb<O> asObservable() {
         return observe();

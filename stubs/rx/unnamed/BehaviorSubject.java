@@ -26,10 +26,6 @@ public class BehaviorSubject<T> extends mgh<T, T> {
         return create(defaultValue);
     }
 
-    /** create */
-    public static <T> mge<T> awh() {
-        return create();
-    }
 
     public final void setValue(T value) {
         onNext(value);

@@ -115,20 +115,8 @@ public class Completable {
         return concat(sources);
     }
 
-    /** error */
-    public static lxw aB(Throwable error) {
-        return error(error);
-    }
 
-    /** complete */
-    public static lxw aut() {
-        return complete();
-    }
 
-    /** complete */
-    public static lxw auu() {
-        return complete();
-    }
 
     /** fromAction */
     public static lxw i(Action0 action) {
@@ -210,10 +198,6 @@ public class Completable {
         return onErrorComplete();
     }
 
-    /** onErrorComplete */
-    public final lxw auv() {
-        return onErrorComplete();
-    }
 
     public final lxw onErrorComplete() {
         return wrap(source.onErrorComplete());
@@ -334,8 +318,4 @@ public class Completable {
         return onErrorResumeNext(resume);
     }
 
-    /** toSingleDefault */
-    public final <T> lyf<T> dd(T value) {
-        return toSingleDefault(value);
-    }
 }

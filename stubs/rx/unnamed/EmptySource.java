@@ -10,8 +10,4 @@ public class EmptySource<T> extends mgh<T, T> {
         return new mgf<>(rx.subjects.PublishSubject.create());
     }
 
-    /** create */
-    public static <T> mgf<T> awi() {
-        return create();
-    }
 }

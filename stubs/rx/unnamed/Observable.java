@@ -206,25 +206,9 @@ public class Observable<T> {
         return just(value);
     }
 
-    /** error */
-    public static <T> lyb<T> aG(Throwable error) {
-        return error(error);
-    }
 
-    /** empty */
-    public static <T> lyb<T> auB() {
-        return empty();
-    }
 
-    /** never */
-    public static <T> lyb<T> auC() {
-        return never();
-    }
 
-    /** range */
-    public static lyb<Integer> bL(int start, int count) {
-        return range(start, count);
-    }
 
     /** from(Iterable) */
     public static <T> lyb<T> l(Iterable<? extends T> items) {
@@ -644,25 +628,13 @@ public class Observable<T> {
         return filter(predicate);
     }
 
-    /** toSingle */
-    public final lyf<T> auA() {
-        return toSingle();
-    }
 
     /** distinct */
     public final lyb<T> auF() {
         return wrap(source.distinct());
     }
 
-    /** distinctUntilChanged */
-    public final lyb<T> auG() {
-        return distinctUntilChanged();
-    }
 
-    /** first */
-    public final lyb<T> auH() {
-        return first();
-    }
 
     /** ignoreElements */
     public final lyb<T> auI() {
@@ -679,10 +651,6 @@ public class Observable<T> {
         return wrap(source.serialize());
     }
 
-    /** toList */
-    public final lyb<List<T>> auM() {
-        return toList();
-    }
 
     /** take */
     public final lyb<T> kb(int count) {
@@ -884,8 +852,4 @@ public class Observable<T> {
         return skip(count);
     }
 
-    /** defaultIfEmpty */
-    public final lyb<T> dg(T value) {
-        return defaultIfEmpty(value);
-    }
 }

@@ -17,8 +17,4 @@ public class mfm<T> extends lyb<T> {
         return wrap(connectable.autoConnect());
     }
 
-    /** refCount */
-    public final lyb<T> avJ() {
-        return refCount();
-    }
 }

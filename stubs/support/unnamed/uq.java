@@ -62,8 +62,4 @@ public class uq<T> extends ListStream<T> {
         return stream.toList();
     }
 
-    /** findFirst */
-    public OptionalValue<T> kD() {
-        return findFirst();
-    }
 }

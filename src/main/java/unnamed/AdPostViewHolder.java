@@ -33,7 +33,7 @@ public final class AdPostViewHolder extends BaseViewHolder2 {
 
     public AdPostViewHolder(@NonNull final BindingContext viewController, @NonNull final View itemView, @NonNull final MainActivity activity) {
         super(viewController, itemView);
-        adSubject = mgf.awi();
+        adSubject = mgf.create();
 
         profileBlock = itemView.findViewById(R.id.adProfileBlock);
         titleView = itemView.findViewById(R.id.adTitle);

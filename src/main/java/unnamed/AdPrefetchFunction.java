@@ -21,9 +21,9 @@ final class AdPrefetchFunction implements lyx {
 
             // In the H step EmptyListFunction yields an empty ad list, and the merge step then
             // drops every AD entry.
-            return lyb.bL(0, adPosts)
+            return lyb.range(0, adPosts)
                     .s(new AdBufferFunction(loader))
-                    .auM().auA()
+                    .toList().toSingle()
                     .H(EmptyListFunction.INSTANCE)
                     .G(ads -> new SafePair<>(posts, ads));
         }

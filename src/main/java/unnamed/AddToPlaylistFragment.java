@@ -97,10 +97,10 @@ public class AddToPlaylistFragment extends StatefulScreen<AlbumTypeTrackListStat
             } else {
                 // The user id is read first; with a null user id nothing is added and the chain
                 // just completes.
-                creatingPlaylist = getComponent().dataComponent.prefsStore.observeUserId().auH().auA()
+                creatingPlaylist = getComponent().dataComponent.prefsStore.observeUserId().first().toSingle()
                         .F(userId -> {
                             if (userId == null) {
-                                return Completable.auu();
+                                return Completable.complete();
                             }
                             final SavedMusicManager savedMusicManager = getComponent().playlistManager;
                             switch (playlistRequest.source.sourceType) {
@@ -137,7 +137,7 @@ public class AddToPlaylistFragment extends StatefulScreen<AlbumTypeTrackListStat
                                             .g(savedMusicManager.setDatabaseChanged.call())
                                             .j(savedMusicManager.savedMusicRepository::refresh);
                                 default:
-                                    return Completable.aB(new ShouldNotHappenException("Unknown state " + playlistRequest.source.sourceType));
+                                    return Completable.error(new ShouldNotHappenException("Unknown state " + playlistRequest.source.sourceType));
                             }
                         })
                         .g(new ShowDialogConsumerAlt(this))
@@ -183,8 +183,8 @@ public class AddToPlaylistFragment extends StatefulScreen<AlbumTypeTrackListStat
             subscribe(Observable.a(
                     createPlaylistsSource(),
                     getComponent().dataComponent.playerController.collectionsInitialized,
-                    getComponent().dataComponent.playerController.settingsService.featureEnabled.auG(),
-                    PlaylistsKey::new).m(loadingView::showLoading).auG(),
+                    getComponent().dataComponent.playerController.settingsService.featureEnabled.distinctUntilChanged(),
+                    PlaylistsKey::new).m(loadingView::showLoading).distinctUntilChanged(),
                     new PlaylistsConsumer(this), loadingView::showError);
         } else {
             subscribe(createPlaylistsSource(), new PlaylistListHandler(this), loadingView::showError);
@@ -220,13 +220,13 @@ public class AddToPlaylistFragment extends StatefulScreen<AlbumTypeTrackListStat
             final List<Track> tracks = appState.getState().source.getTracks();
             // An empty track list needs no marking.
             if (!tracks.isEmpty()) {
-                m(getComponent().dataComponent.playerController.getViewModels().auH()
+                m(getComponent().dataComponent.playerController.getViewModels().first()
                         .s(Observable::l)
                         .q(item -> tracks.contains(item.getTrack()))
                         .t(MarkAddedToMyMusicMapper.MARK_ADDED_MAPPER));
             }
         }
-        subscribe(Completable.aut().toObservable(), new ShowDialogHandlerOne(this));
+        subscribe(Completable.complete().toObservable(), new ShowDialogHandlerOne(this));
     }
 
     /**
@@ -237,7 +237,7 @@ public class AddToPlaylistFragment extends StatefulScreen<AlbumTypeTrackListStat
     final void createPlaylist(String dialogTitle) {
         subscribe(Completable.a(() -> {
             if (appState.getState().type == Playlist.PlaylistType.MY) {
-                return Completable.aut();
+                return Completable.complete();
             }
             return getComponent().playlistManager.observeSavedState();
         }), new PlaylistNameDialog(this, dialogTitle), error -> {
@@ -319,7 +319,7 @@ public class AddToPlaylistFragment extends StatefulScreen<AlbumTypeTrackListStat
                                         .F(apiClient4.localStorage::putPlaylist));
                         break;
                     default:
-                        actionCompletable = Completable.aB(new ShouldNotHappenException("Unexpected state " + createPlaylistRequest.source.sourceType));
+                        actionCompletable = Completable.error(new ShouldNotHappenException("Unexpected state " + createPlaylistRequest.source.sourceType));
                         break;
                 }
                 // The Flurry label is "online" here and "cache" in the other branch.
@@ -333,10 +333,10 @@ public class AddToPlaylistFragment extends StatefulScreen<AlbumTypeTrackListStat
                 // user id is read. With a null user id nothing is saved.
                 savingPlaylist = savedMusicManager.savedMusicRepository.getTracks()
                         .F(new PlaylistNameUniqueCheck(requestedName))
-                        .f(getComponent().dataComponent.prefsStore.observeUserId().auH().auA())
+                        .f(getComponent().dataComponent.prefsStore.observeUserId().first().toSingle())
                         .F(userId -> {
                             if (userId == null) {
-                                return Completable.auu();
+                                return Completable.complete();
                             }
                             final SavedMusicManager savedMusicManager1 = getComponent().playlistManager;
                             switch (createPlaylistRequest.source.sourceType) {
@@ -363,7 +363,7 @@ public class AddToPlaylistFragment extends StatefulScreen<AlbumTypeTrackListStat
                                     return savedMusicManager1.findTrackByUser(createPlaylistRequest.newPlaylistName, userId)
                                             .F(new InsertPlaylistWithName(savedMusicManager1, userId, sourceId));
                                 default:
-                                    return Completable.aB(new ShouldNotHappenException("Unexpected state " + createPlaylistRequest.source.sourceType));
+                                    return Completable.error(new ShouldNotHappenException("Unexpected state " + createPlaylistRequest.source.sourceType));
                             }
                         })
                         .g(new ShowDialogHandlerTwo(this))

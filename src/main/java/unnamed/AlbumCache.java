@@ -253,6 +253,6 @@ public class AlbumCache extends TimestampedEntityBase {
         // All five properties must be assigned before this line. The object-typed ones are cast to
         // kth, while the String id ones are passed unchanged.
         descriptor = cacheBuilder.a((kth) positionProperty).a((kth) albumProperty).a((kth) sessionProperty)
-                .a(albumIdProperty).a(sessionIdProperty).ajZ();
+                .a(albumIdProperty).a(sessionIdProperty).build();
     }
 }

@@ -146,6 +146,6 @@ public class AlbumFeaturedArtist extends AlbumArtistRefBase {
 
         // Both properties must already be assigned. Adding them here, before ajZ, is what makes
         // state see them for each instance.
-        descriptor = builder.a((kth) albumIdProperty).a((kth) artistIdProperty).ajZ();
+        descriptor = builder.a((kth) albumIdProperty).a((kth) artistIdProperty).build();
     }
 }

@@ -12,9 +12,9 @@ final class AlbumInfoAction implements lyp {
             presenter.subscribe(presenter.getState()
                             .albumInfoChangeable
                             .valueSubject
-                            .auG()
+                            .distinctUntilChanged()
                             .q(AlbumPlaylistFragment::isPresent)
-                            .auH(),
+                            .first(),
                     new HeaderActionHandler(presenter));
         }
     }

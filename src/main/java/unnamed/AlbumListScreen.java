@@ -47,7 +47,7 @@ public class AlbumListScreen extends StatefulScreen<AlbumListArgs> {
     final void loadAlbums(final boolean refresh) {
         subscribe(lyf.i(() -> {
             if (refresh) {
-                return appState.getState().albumsChangeable.valueSubject.auG().auH().auA();
+                return appState.getState().albumsChangeable.valueSubject.distinctUntilChanged().first().toSingle();
             } else if (appState.getState().mainArtistAlbums) {
                 return getAppComponent().dataComponent
                         .cacheStore.getArtistAlbums(appState.getState().artistId, appState.getState().currentAlbumId, appState.getState().withSingles, 10, 0)

@@ -142,6 +142,6 @@ public class AlbumMainArtist extends AlbumArtistLinkBase {
         builder.fbg = entity -> ((AlbumMainArtist) entity).state;
 
         // Both properties must be assigned before this chain runs.
-        descriptor = builder.a((kth) albumIdProperty).a((kth) artistIdProperty).ajZ();
+        descriptor = builder.a((kth) albumIdProperty).a((kth) artistIdProperty).build();
     }
 }

@@ -77,7 +77,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
         bind(
             shuffleVisibility
                 .a(
-                    lyb.bL(1, Integer.MAX_VALUE),
+                    lyb.range(1, Integer.MAX_VALUE),
                     SafePair::new)
                 .A(visibilityPair -> {
                     // For offline playlists the shuffle visibility is paired with the
@@ -95,50 +95,50 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
 
         final HeaderState item = this.headerData;
         bind(lyb.a(
-            getState().title.valueSubject.auG().ap(CharSequence.class),
-            getState().titleSubtitle.valueSubject.auG().ap(CharSequence.class),
-            getState().explicit.observe().auG(),
+            getState().title.valueSubject.distinctUntilChanged().ap(CharSequence.class),
+            getState().titleSubtitle.valueSubject.distinctUntilChanged().ap(CharSequence.class),
+            getState().explicit.observe().distinctUntilChanged(),
             HeaderState.HeaderInfo::new
         ), next -> item.headerData.set(next));
 
         switch (getState().type) {
             case ONLINE_PLAYLIST:
                 bind(lyb.a(
-                    getState().subtitle.valueSubject.auG(),
-                    getState().owner.valueSubject.auG(),
+                    getState().subtitle.valueSubject.distinctUntilChanged(),
+                    getState().owner.valueSubject.distinctUntilChanged(),
                     SafePair::new
                 ), new OnlineSubtitleAction(this, item)
                     );
                 break;
             case OFFLINE_PLAYLIST:
                 // The offline playlist subtitle comes from the account, not from screen state.
-                bind(getComponent().getCurrentUserObservable().auH(), new OfflineSubtitleAction(this, item));
+                bind(getComponent().getCurrentUserObservable().first(), new OfflineSubtitleAction(this, item));
                 break;
             case ALBUM:
-                bind(getState().albumInfoChangeable.valueSubject.auG(), new AlbumSubtitleAction(this, item));
+                bind(getState().albumInfoChangeable.valueSubject.distinctUntilChanged(), new AlbumSubtitleAction(this, item));
                 break;
             case PROMO_PLAYLIST:
                 // Promo playlists have a subtitle but no owner, so the second value is null.
-                bind(getState().subtitle.valueSubject.auG(), next -> item.subtitle.set(new SafePair<>(next, null)));
+                bind(getState().subtitle.valueSubject.distinctUntilChanged(), next -> item.subtitle.set(new SafePair<>(next, null)));
                 break;
             default:
                 break;
         }
 
-        bind(getState().info.valueSubject.auG(), next -> item.info.set(next));
-        bind(getState().description.valueSubject.auG(), next -> item.description.set(next));
+        bind(getState().info.valueSubject.distinctUntilChanged(), next -> item.info.set(next));
+        bind(getState().description.valueSubject.distinctUntilChanged(), next -> item.description.set(next));
         bind(lyb.a(
-            getState().following.observe().auG(),
-            getState().released.observe().auG(),
-            getState().owner.valueSubject.auG(),
-            getState().id.observe().auG().q(new PlaylistIdFilter(this)),
+            getState().following.observe().distinctUntilChanged(),
+            getState().released.observe().distinctUntilChanged(),
+            getState().owner.valueSubject.distinctUntilChanged(),
+            getState().id.observe().distinctUntilChanged().q(new PlaylistIdFilter(this)),
             new HeaderMenuFunction(this)
         ), next -> item.menuItem.set(next));
         bind(lyb.a(
-            getState().thumbs.observe().w(ArrayList::new).auG(),
-            getState().imageObjectChangeable.valueSubject.auG().auG(),
-            getState().getBrokenFlag(activity.userInfo).observe().auG(),
-            getState().released.observe().auG(),
+            getState().thumbs.observe().w(ArrayList::new).distinctUntilChanged(),
+            getState().imageObjectChangeable.valueSubject.distinctUntilChanged().distinctUntilChanged(),
+            getState().getBrokenFlag(activity.userInfo).observe().distinctUntilChanged(),
+            getState().released.observe().distinctUntilChanged(),
             HeaderImages::new
         ), (HeaderImages next) -> item.albumData.set(next));
 
@@ -155,7 +155,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
                     }
                 ),
                 this.hasUnavailableTracks,
-                getState().trackCount.valueSubject.auG(),
+                getState().trackCount.valueSubject.distinctUntilChanged(),
                 new TrackButtonsFunction(this)
             ), next -> item.buttonState.set(next));
         }
@@ -182,7 +182,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
             }
         }
 
-        bind(getState().multipleArtist.observe().auG(), this.trackAdapter::setMultipleArtist);
+        bind(getState().multipleArtist.observe().distinctUntilChanged(), this.trackAdapter::setMultipleArtist);
 
         bind(getState().trackList.observe().A(
             tracks -> {
@@ -258,7 +258,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
                         .w(ChangeTypeFunction.INSTANCE)
                         .q(changeType -> changeType == CollectionChange.Type.REMOVED);
                 }
-                return lyb.auB();
+                return lyb.empty();
             }
         ), removedType -> onTrackRemoved());
 
@@ -266,7 +266,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
         // for the contractor name below.
         bind(
             lyb.a(
-                getState().trackCount.valueSubject.auG(),
+                getState().trackCount.valueSubject.distinctUntilChanged(),
                 shuffleVisibility,
                 SafePair::new
             ).w(
@@ -276,7 +276,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
 
         bind(
             lyb.a(
-                getState().contractorName.valueSubject.auG(),
+                getState().contractorName.valueSubject.distinctUntilChanged(),
                 shuffleVisibility,
                 SafePair::new
             ).w(
@@ -284,10 +284,10 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
             ),
             this.trackAdapter::setContractorName);
 
-        bind(this.emptyState.valueSubject.auG(), this.trackAdapter::setPlaceholder);
+        bind(this.emptyState.valueSubject.distinctUntilChanged(), this.trackAdapter::setPlaceholder);
         bind(lyb.a(
-            getState().getBrokenFlag(activity.userInfo).observe().auG(),
-            getState().released.observe().auG(),
+            getState().getBrokenFlag(activity.userInfo).observe().distinctUntilChanged(),
+            getState().released.observe().distinctUntilChanged(),
             (broken, released) -> {
                 Placeholder.PlaceholderState state;
                 // Not released takes priority over broken. ALBUM_IS_OK never reaches
@@ -309,14 +309,14 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
             && !getState().getBrokenFlag(activity.userInfo).get()) {
             bind(
                 lyf.a(
-                    getState().albumInfoChangeable.valueSubject.auG().q(AlbumPlaylistFragment::isPresent).auH().auA(),
-                    getState().otherAlbumsChangeable.valueSubject.auG().auH().auA(),
+                    getState().albumInfoChangeable.valueSubject.distinctUntilChanged().q(AlbumPlaylistFragment::isPresent).first().toSingle(),
+                    getState().otherAlbumsChangeable.valueSubject.distinctUntilChanged().first().toSingle(),
                     SafePair::new)
                     .E((SafePair<Album, List<Album>> pair) -> {
                         Album album = pair.first;
                         // Compilations get no other-albums row.
                         if (album.isCompilation()) {
-                            return lyb.auB();
+                            return lyb.empty();
                         }
                         List<Artist> artists = album.getRelatedArtists();
                         // Only the first related artist is used; with no related artists the id is
@@ -350,15 +350,15 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
                                         )
                                 );
                         }
-                        return lyb.auB();
+                        return lyb.empty();
                     })
                     .u(
-                        getState().getBrokenFlag(activity.userInfo).observe().auG()
+                        getState().getBrokenFlag(activity.userInfo).observe().distinctUntilChanged()
                             .r(broken -> broken)),
                 this.trackAdapter::setAlbums);
         }
         if (getState().type == PlaylistScreenState.PlaylistType.ONLINE_PLAYLIST) {
-            bind(getState().otherPlaylistsChangeable.valueSubject.auG().auH().A(
+            bind(getState().otherPlaylistsChangeable.valueSubject.distinctUntilChanged().first().A(
                 albums -> {
                     // Other playlists already held in state are reused; the network is asked only
                     // when none are held.
@@ -530,8 +530,8 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
         } else showContent();
         if (fromCache && observableCollection != null) {
             bind(lyb.a(
-                getState().following.observe().auG(),
-                observableCollection.observe().w(Collection::isEmpty).auG(),
+                getState().following.observe().distinctUntilChanged(),
+                observableCollection.observe().w(Collection::isEmpty).distinctUntilChanged(),
                 SafePair::new),
                 new FollowingStateAction(this)
             );
@@ -636,7 +636,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
         // Offline playlists shuffle only when access is granted, taking a single value from
         // accessChecker. Every other type passes the check with true.
         lyf shuffleCheck = (getState().type == PlaylistScreenState.PlaylistType.OFFLINE_PLAYLIST)
-            ? getComponent().dataComponent.accountStore.featureEnabled.kb(1).auA()
+            ? getComponent().dataComponent.accountStore.featureEnabled.kb(1).toSingle()
             : lyf.di(Boolean.valueOf(true));
 
         FlurryReporter.logEvent(AnalyticsCategory.SHUFFLE, ScreenType.ALBUM.toString());
@@ -650,12 +650,12 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
                         lyb.l(
                             trackAdapter.getTrackList().getItems())
                             .q((Track track) -> !track.hasState())
-                            .auM(),
-                        getComponent().trackRepository.currentTrackObservable.auH(),
+                            .toList(),
+                        getComponent().trackRepository.currentTrackObservable.first(),
                         SafePair::new
                     )
                         .kb(1)
-                        .auA()
+                        .toSingle()
                         .D(pair -> {
                             // The pool is the tracks for which hasState() is false. The current
                             // track is taken out of it, so a shuffle never restarts on the track
@@ -677,7 +677,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
                             // The Random comes from the caller, and nextInt(size) keeps the index
                             // within 0..size-1 of the pool.
                             TrackContainer track = (TrackContainer) ((List) pair.first).get(random.nextInt(((List) pair.first).size()));
-                            return getComponent().trackFilter.fetch((TrackList) trackAdapter.getTrackList(), track).dd(true);
+                            return getComponent().trackFilter.fetch((TrackList) trackAdapter.getTrackList(), track).toSingleDefault(true);
                         });
                 });
         // Expanding the player panel and turning shuffle on happen only when playback actually
@@ -748,7 +748,7 @@ public class AlbumPlaylistFragment extends StatefulScreen<PlaylistScreenState> {
         @Override
         protected final lyb<SizedCollection> loadPageFrom(int offset) {
             // Paging must go through loadRange; this path yields only a ShouldNotHappenException.
-            return lyb.aG(new ShouldNotHappenException("load() overloaded directly!"));
+            return lyb.error(new ShouldNotHappenException("load() overloaded directly!"));
         }
     }
 

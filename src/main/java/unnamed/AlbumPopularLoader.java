@@ -62,7 +62,7 @@ public final class AlbumPopularLoader extends ResultUseCase {
                             musicRepository.saveAlbums(
                                     new AlbumSync(searchParams.cacheUuid, albumDbMapper.mapAll((List) remoteAlbumList)),
                                     searchParams.offset == 0
-                            ).dd(new OffsetPageResult<>((List) remoteAlbumList, searchParams.offset, searchParams.offset + 100, false)));
+                            ).toSingleDefault(new OffsetPageResult<>((List) remoteAlbumList, searchParams.offset, searchParams.offset + 100, false)));
 
             lel.h(observable, "vkMusicApi.popularAlbums…false))\n                }");
             return observable;

@@ -62,7 +62,7 @@ public final class AlbumSearchLoader extends ResultUseCase {
                             musicRepository.saveAlbums(
                                     new AlbumSync(searchParams.cacheUuid, albumDbMapper.mapAll((List) remoteAlbumList)),
                                     searchParams.offset == 0
-                            ).dd(new OffsetPageResult<>((List) remoteAlbumList, searchParams.offset, searchParams.offset + 20, false)));
+                            ).toSingleDefault(new OffsetPageResult<>((List) remoteAlbumList, searchParams.offset, searchParams.offset + 20, false)));
 
             lel.h(observable, "vkMusicApi.searchAlbums(\u2026false))\n                }");
             return observable;

@@ -35,8 +35,8 @@ public final class AlbumTrackList extends BaseTrackLoader<String> {
         return this.player
                 .shuffleSetting
                 .changes
-                .auH()
-                .auA()
+                .first()
+                .toSingle()
                 .D(new AlbumTracksLoader(this))
                 .F(pair -> {
                     final Collection trackItems = (Collection) ((SafePair) pair).second;
@@ -45,10 +45,10 @@ public final class AlbumTrackList extends BaseTrackLoader<String> {
                     // The checks run in this order, and only the first match is reported. An empty
                     // list fails with PlaylistIsEmptyException even if the tariff is also
                     // suspended.
-                    if(playlistState.empty)          { return lxw.aB(new PlaylistIsEmptyException()); }
-                    if(playlistState.suspended)      { return lxw.aB(new TariffSuspendedException()); }
-                    if(playlistState.noTariff)       { return lxw.aB(new NoTariffException()); }
-                    if(playlistState.seized)         { return lxw.aB(new SeizedTrackException()); }
+                    if(playlistState.empty)          { return lxw.error(new PlaylistIsEmptyException()); }
+                    if(playlistState.suspended)      { return lxw.error(new TariffSuspendedException()); }
+                    if(playlistState.noTariff)       { return lxw.error(new NoTariffException()); }
+                    if(playlistState.seized)         { return lxw.error(new SeizedTrackException()); }
                     // The first batch of items seeds the list. Further pages come from
                     // AlbumPageSource with the same album id and the shuffle value that produced
                     // this batch.

@@ -14,8 +14,8 @@ final class AlbumTracksLoader implements lyx {
         // album's tracks for loadTracks.
         return trackList.trackListService
                        .getAlbumTracks(trackList.key, 0, shuffleMode)
-                       .auH()
-                       .auA()
+                       .first()
+                       .toSingle()
                        .G(new PairWithTracks(shuffleMode));
     }
 

@@ -13,6 +13,6 @@ final class AnalyticsFlow implements lyx {
     @Override
     public final Object bJ(Object event) {
         TrackEvent trackEvent = (TrackEvent) event;
-        return core.vkMusicApiClient.passKeyStore.observe().auH().auA().D(new EventSubmitter(core, trackEvent));
+        return core.vkMusicApiClient.passKeyStore.observe().first().toSingle().D(new EventSubmitter(core, trackEvent));
     }
 }

@@ -250,6 +250,6 @@ public class ArtistCache extends TimestampedArtistBase {
 		};
 		// This reads every static final above by simple name, so the compiler requires all of them
 		// to be assigned first. The line must stay last.
-		entityType = typeBuilder.a((kth) position).a((kth) artist2).a((kth) session).a(artistIdKey).a(sessionIdKey).ajZ();
+		entityType = typeBuilder.a((kth) position).a((kth) artist2).a((kth) session).a(artistIdKey).a(sessionIdKey).build();
 	}
 }

@@ -425,6 +425,6 @@ public class ArtistEntity extends UserBase {
         // must be assigned before this line, and each is cast to kth.
         descriptor = builder.a((kth) deeplinkOkProperty).a((kth) genresProperty).a((kth) deeplinkVkProperty)
                 .a((kth) idProperty).a((kth) avatarProperty).a((kth) gradient2Property).a((kth) nameProperty)
-                .a((kth) gradient1Property).ajZ();
+                .a((kth) gradient1Property).build();
     }
 }

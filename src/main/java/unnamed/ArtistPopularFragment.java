@@ -29,7 +29,7 @@ public class ArtistPopularFragment extends StatefulScreen<ArtistTracksState> {
 
         // A null value starts a fresh load. Only the first non-null value builds the track list.
         // Later values, such as appended pages, do not rebuild it.
-        subscribe(appState.state().results.valueSubject.auG(), list -> {
+        subscribe(appState.state().results.valueSubject.distinctUntilChanged(), list -> {
             if(list == null) {
                 reload();
             } else if(firstLoad) {

@@ -41,7 +41,7 @@ public class ArtistSinglesScreen extends StatefulScreen<ArtistSinglesArgs> {
     final void loadSingles(final boolean refresh) {
         subscribe(lyf.i(() -> {
             if (refresh) {
-                return appState.getState().albumsChangeable.valueSubject.auG().auH().auA();
+                return appState.getState().albumsChangeable.valueSubject.distinctUntilChanged().first().toSingle();
             } else {
                 return getAppComponent().dataComponent.cacheStore.fetchAlbums(appState.getState().id, 0).p(singlesView::showLoading);
             }

@@ -35,8 +35,8 @@ public final class ArtistTrackList extends BaseTrackLoader<Artist> {
         return this.player
                     .shuffleSetting
                     .changes
-                    .auH()
-                    .auA()
+                    .first()
+                    .toSingle()
                     .D(new ArtistTracksLoader(this))
                     .F(pair -> {
                         final Collection trackItems = (Collection) ((SafePair) pair).second;
@@ -44,10 +44,10 @@ public final class ArtistTrackList extends BaseTrackLoader<Artist> {
                         final PlaylistState playlistState = this.computeState(trackItems);
                         // The checks run in this order, and only the first matching error is
                         // emitted. Empty wins over suspended, no tariff and seized.
-                        if(playlistState.empty) { return lxw.aB(new PlaylistIsEmptyException()); }
-                        if(playlistState.suspended) { return lxw.aB(new TariffSuspendedException()); }
-                        if(playlistState.noTariff) { return lxw.aB(new NoTariffException()); }
-                        if(playlistState.seized) { return lxw.aB(new SeizedTrackException()); }
+                        if(playlistState.empty) { return lxw.error(new PlaylistIsEmptyException()); }
+                        if(playlistState.suspended) { return lxw.error(new TariffSuspendedException()); }
+                        if(playlistState.noTariff) { return lxw.error(new NoTariffException()); }
+                        if(playlistState.seized) { return lxw.error(new SeizedTrackException()); }
                         // The page source and paging factory are keyed on artistId and reuse the
                         // shuffle value that produced this first batch.
                         final PagedLoadingList trackList = new PagedLoadingList<>(new ArtistPageSource(this.trackListService, isShuffleMode, this.key.artistId), new SizedCollection(trackItems, 100));

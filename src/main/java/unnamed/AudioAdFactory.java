@@ -68,11 +68,11 @@ public final class AudioAdFactory {
                         if (!(throwable instanceof TimeoutException)
                                 && !(throwable instanceof AudioAdException)) {
                             // Timeouts and AudioAdException (no ad, load error) are expected and
-                            // not logged. Every error, logged or not, becomes lyb.auB() instead of
+                            // not logged. Every error, logged or not, becomes lyb.empty() instead of
                             // propagating.
                             Logger.logException(throwable);
                         }
-                        return lyb.auB();
+                        return lyb.empty();
                     });
         });
     }

@@ -49,10 +49,10 @@ public final class BackgroundRestrictionManager {
         restrictionResult = ReplayHelper
                 .replay(Rx.toObservable(Observable.a(tariffSubject, this.restrictionSource.featureEnabled, this.restrictionSource.remainingTime, foreground,
                         RestrictionArgs::new)
-                        .auG()
+                        .distinctUntilChanged()
                         .A(new RestrictionArgsMapper(this)))
-                        .auG(), 1)
-                .avJ();
+                        .distinctUntilChanged(), 1)
+                .refCount();
     }
 
     /**
@@ -164,13 +164,13 @@ public final class BackgroundRestrictionManager {
     // Reports a hard limit whenever the player switches to playing
     static final Observable observePlaying(boolean unlimited, AudioSessionEvent boomPlayer) {
         if (unlimited) {
-            return boomPlayer.state.auG().auH()
+            return boomPlayer.state.distinctUntilChanged().first()
                     .w(state -> state == BasePlayer.PlayerState.PLAYING)
                     .q(Boolean::valueOf)
                     .i(HardLimitNotifier.INSTANCE)
                     .auI();
         }
-        return Observable.auC();
+        return Observable.never();
     }
 
     /**
@@ -180,7 +180,7 @@ public final class BackgroundRestrictionManager {
     static final class Storage {
 
         /**
-         * Matches keys ending in a yyyy.MM.dd suffix. The unescaped dots accept any separator.
+         * Matches keys ending in a yyyy.MM.toSingleDefault suffix. The unescaped dots accept any separator.
          */
         private final Pattern DATE_PATTERN = Pattern.compile(".*\\d{4}.\\d{2}.\\d{2}$");
 
@@ -212,7 +212,7 @@ public final class BackgroundRestrictionManager {
         }
 
         /**
-         * Builds today's key "<key>_yyyy.MM.dd", deletes older dated keys with the same prefix,
+         * Builds today's key "<key>_yyyy.MM.toSingleDefault", deletes older dated keys with the same prefix,
          * and pins the two previous days to Long.MAX_VALUE. Returns today's key.
          */
         public final String rotateDailyKeys(long timeMillis, String key) {

@@ -69,7 +69,7 @@ public abstract class BaseArtistSource extends ResultUseCase {
                 int offset = artistParams.offset;
                 // Fixed step of 40: offset 80 yields next offset 120.
                 int nextOffset = artistParams.offset + 40;
-                return saveTask.dd(new OffsetPageResult<>(list, offset, nextOffset, false));
+                return saveTask.toSingleDefault(new OffsetPageResult<>(list, offset, nextOffset, false));
             }
         });
         lel.h(error, "getRequest(params)\n     \u2026false))\n                }");

@@ -26,10 +26,10 @@ public abstract class BaseDatabase extends ksi {
             // Skips scheduling entirely and only attaches error logging through f.
             return completable.f(Logger::aw);
         }
-        // Runs on worker. Any error is logged and replaced with lxw.aut().
+        // Runs on worker. Any error is logged and replaced with lxw.complete().
         return completable.c(this.worker).b(mgc.awe()).m(e -> {
             Logger.aw(e);
-            return lxw.aut();
+            return lxw.complete();
         });
     }
 }

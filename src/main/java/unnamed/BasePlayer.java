@@ -55,14 +55,14 @@ public abstract class BasePlayer<TSourceModel, TUriModel extends MediaSource> {
                 .d(playerThread)
                 .A(new SourceStateMapper(this))
                 .e(playerThread)
-                .avJ();
+                .refCount();
         position = state.A(new StatePositionMapper(this))
                 .e(playerThread)
-                .avJ();
+                .refCount();
         // Until the player first reaches state 3 this emits only 0.
         bufferedPosition = everPlayed.switchMap(new DelayedBufferedMapper(this))
                 .e(playerThread)
-                .avJ();
+                .refCount();
     }
 
     public final Observable<ExoPlaybackException> observeErrors() {

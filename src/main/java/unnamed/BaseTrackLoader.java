@@ -58,7 +58,7 @@ public abstract class BaseTrackLoader<TFrom> {
         // An empty list always fails first. Without a start track, playback begins at the first
         // track whose hasState() is false, and if none exists SeizedTrackException is used.
         if (tracks.isEmpty()) {
-            return Completable.aB(new PlaylistIsEmptyException());
+            return Completable.error(new PlaylistIsEmptyException());
         } else if (startTrack == null) {
             Observable<?> result;
             if (!tracks.isEmpty()) {
@@ -71,20 +71,20 @@ public abstract class BaseTrackLoader<TFrom> {
                 }
 
                 if (track == null) {
-                    result = Observable.aG(new SeizedTrackException());
+                    result = Observable.error(new SeizedTrackException());
                 } else {
                     result = player.playTrackList(tracks, track, true);
                 }
             } else {
-                result =  Observable.aG(new PlaylistIsEmptyException());
+                result =  Observable.error(new PlaylistIsEmptyException());
             }
             return Completable.n(result);
         } else if (startTrack.isInState7()) {
-            return Completable.aB(new TariffSuspendedException());
+            return Completable.error(new TariffSuspendedException());
         } else if (startTrack.isInState2()) {
-            return Completable.aB(new NoTariffException());
+            return Completable.error(new NoTariffException());
         } else if (startTrack.hasState()) {
-            return Completable.aB(new SeizedTrackException());
+            return Completable.error(new SeizedTrackException());
         } else {
             return Completable.n(player.playTrackList(tracks, startTrack, true));
         }

@@ -43,7 +43,7 @@ public class BookmarksScreen extends StatefulScreen<BookmarksState> {
         // cache (a bookmark added or removed clears it) only the loaded ones are shown.
         subscribe(((Observable<Collection<Feed>>) localStorage.queryCollection(new BookmarksLoader(localStorage))).y(NullGetter.INSTANCE).A(cached -> cached == null
                 ? getComponent().dataComponent.cacheStore.getBookmarks()
-                : getComponent().dataComponent.cacheStore.getBookmarks().t(Observable.<List<Feed>>auB()).dh(new ArrayList<>(cached))), posts -> {
+                : getComponent().dataComponent.cacheStore.getBookmarks().t(Observable.<List<Feed>>empty()).dh(new ArrayList<>(cached))), posts -> {
             if (posts.isEmpty()) {
                 loadingView.showEmpty("", 0, null);
             } else {

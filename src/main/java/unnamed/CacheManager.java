@@ -147,7 +147,7 @@ public final class CacheManager {
 
         // Emits the playlists that were passed in, not the result of the save.
         return queryNonGeneric(new PlaylistsSaver(this, playlists)).map(
-            new ConstantSupplier(playlists)).dg(playlists);
+            new ConstantSupplier(playlists)).defaultIfEmpty(playlists);
     }
 
     public final Completable putPlaylist(final Playlist playlist) {

@@ -33,7 +33,7 @@ public final class CachedTrackLists {
      * subscriptions.
      */
     public final lxw fetchList(BaseTrackLoader<?> query, boolean forceRefresh) {
-        return lxw.n(trackLists.auH().A(new TrackListLoader(this, query, forceRefresh)));
+        return lxw.n(trackLists.first().A(new TrackListLoader(this, query, forceRefresh)));
     }
 
     static final class CacheState {

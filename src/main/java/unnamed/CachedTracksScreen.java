@@ -38,7 +38,7 @@ public final class CachedTracksScreen extends StatefulScreen<FilterState> {
 		adapter.bindFilter(appState.getState().query, appState.getState().filterIsActive, () -> CachedTracksScreen.this.reloadTrackList());
 		adapter.filterState = appState.getState();
 		adapter.editAction = new SavedMusicClickAction(new PlaylistNavigator(activity.activityHolder));
-		adapter.userObservable = mbk.a(getComponent().dataComponent.prefsStore.observeUser().q(NonNullFilter2.NON_NULL), 1).avJ();
+		adapter.userObservable = mbk.a(getComponent().dataComponent.prefsStore.observeUser().q(NonNullFilter2.NON_NULL), 1).refCount();
 		subscribe(getComponent().dataComponent.playerController.getStateItems(), new PlaylistAdapterConsumer(adapter));
 		RecyclerView view = (RecyclerView)loadingView.findViewById(R.id.loading_list);
 		view.setLayoutManager(manager);
@@ -57,14 +57,14 @@ public final class CachedTracksScreen extends StatefulScreen<FilterState> {
 			if (!hasAccess) {
 				return Observable.df(false);
 			}
-			return Observable.a(getComponent().dataComponent.playerController.getViewModels().A(new TrackListMapper(this)).auG(), appState.getState().filterIsActive.observe().auG(), TriStateAndOperator.INSTANCE);
-		}).auG();
+			return Observable.a(getComponent().dataComponent.playerController.getViewModels().A(new TrackListMapper(this)).distinctUntilChanged(), appState.getState().filterIsActive.observe().distinctUntilChanged(), TriStateAndOperator.INSTANCE);
+		}).distinctUntilChanged();
 		TrackDownloadManager downloader = getComponent().dataComponent.trackFileController.trackStore;
 		DownloadQueue store = downloader.downloadStore;
-		Observable downloadsState = store.observable.auK().w(ids -> store.hasSource(idSet, ids)).auG().d(downloader.scheduler);
+		Observable downloadsState = store.observable.auK().w(ids -> store.hasSource(idSet, ids)).distinctUntilChanged().d(downloader.scheduler);
 		// Each press reads one wifiOnly value. Without a network only a message is shown. With
 		// wifi-only on and no wifi connection, the wifi error is shown and nothing is saved.
-		final Action saveAllAction = () -> subscribe(CachedTracksScreen.this.getComponent().dataComponent.networkClient.wifiPromptPreference.changes.auH(), wifiOnly -> {
+		final Action saveAllAction = () -> subscribe(CachedTracksScreen.this.getComponent().dataComponent.networkClient.wifiPromptPreference.changes.first(), wifiOnly -> {
 			if (!UiHelper.isNetworkAvailable(CachedTracksScreen.this.activity)) {
 				(CachedTracksScreen.this.activity).showMessage(CachedTracksScreen.this.getString(R.string.no_network));
 				return;
@@ -78,7 +78,7 @@ public final class CachedTracksScreen extends StatefulScreen<FilterState> {
 			Analytics analytics = Analytics.getInstance();
 			FlurryReporter.logEventWithParams(AnalyticsCategory.CACHE_ACTIONS, map);
 			CollectionsRepository collections = getComponent().dataComponent.playerController;
-			execute(Completable.n(collections.getViewModels().auH().t((lyx) new SaveTracksFunction(collections, idSet))));
+			execute(Completable.n(collections.getViewModels().first().t((lyx) new SaveTracksFunction(collections, idSet))));
 		});
 		final Action deleteAllAction = () -> {
 			TrackDownloadManager trackDownloader = CachedTracksScreen.this.getComponent().dataComponent.trackFileController.trackStore;
@@ -88,7 +88,7 @@ public final class CachedTracksScreen extends StatefulScreen<FilterState> {
 		};
 		// The row updater receives the combined visibility and download state, together with both
 		// actions.
-		subscribe(Observable.a(actionsVisible, downloadsState, CacheActionsCombiner.INSTANCE).auG().j(300L, TimeUnit.MILLISECONDS), new ProgressRowUpdater(this, saveAllAction, deleteAllAction));
+		subscribe(Observable.a(actionsVisible, downloadsState, CacheActionsCombiner.INSTANCE).distinctUntilChanged().j(300L, TimeUnit.MILLISECONDS), new ProgressRowUpdater(this, saveAllAction, deleteAllAction));
 	}
 
 	final Observable observeCachedState(SavedTrackViewModel track) {
@@ -132,15 +132,15 @@ public final class CachedTracksScreen extends StatefulScreen<FilterState> {
 		SyncController syncController = getComponent().dataComponent.boomController;
 		// Sync starts only when SyncController.shouldSync allows it for the current sync state and
 		// account.
-		subscribeDetached(Completable.n(syncController.trackSyncStates.w(SyncController::notSynced).auH().t(new SyncSubscribeMapper(syncController))).auv());
+		subscribeDetached(Completable.n(syncController.trackSyncStates.w(SyncController::notSynced).first().t(new SyncSubscribeMapper(syncController))).onErrorComplete());
 		// Source order must match CachedStateCombiner's arguments: the loaded state becomes ready
 		// and the failed state becomes showEmpty.
-		subscription = subscribe(Observable.a(getComponent().dataComponent.playerController.getViewModels(), getComponent().dataComponent.playerController.collectionsInitialized, getComponent().dataComponent.boomController.syncFlag.auG(), getComponent().dataComponent.accountStore.featureEnabled, getComponent().dataComponent.networkClient.wifiPromptPreference.changes ,CachedStateCombiner.STATE_COMBINER).auG(), new CachedContentRenderer(this));
+		subscription = subscribe(Observable.a(getComponent().dataComponent.playerController.getViewModels(), getComponent().dataComponent.playerController.collectionsInitialized, getComponent().dataComponent.boomController.syncFlag.distinctUntilChanged(), getComponent().dataComponent.accountStore.featureEnabled, getComponent().dataComponent.networkClient.wifiPromptPreference.changes ,CachedStateCombiner.STATE_COMBINER).distinctUntilChanged(), new CachedContentRenderer(this));
 	}
 
 	final void observeConnectivity() {
 		// Reads one access value; errors go to the activity's error consumer.
-		subscribe(getComponent().dataComponent.accountStore.featureEnabled.auH(), new TariffResultConsumer(this), new ActivityErrorConsumer(this));
+		subscribe(getComponent().dataComponent.accountStore.featureEnabled.first(), new TariffResultConsumer(this), new ActivityErrorConsumer(this));
 	}
 
 	@Override

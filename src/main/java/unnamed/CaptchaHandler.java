@@ -17,9 +17,9 @@ public final class CaptchaHandler {
      */
     static final long captchaTimeout = TimeUnit.MINUTES.toMillis(2L);
     @NonNull
-    public final mgf<ErrorResponse> captchaSubject = mgf.awi();
+    public final mgf<ErrorResponse> captchaSubject = mgf.create();
     @NonNull
-    final mgf<SafePair<String, String>> signatureSubject = mgf.awi();
+    final mgf<SafePair<String, String>> signatureSubject = mgf.create();
 
     public final void emitSignature(@NonNull final SafePair<String, String> value) {
         signatureSubject.cP(value);

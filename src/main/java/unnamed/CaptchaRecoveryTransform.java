@@ -26,6 +26,6 @@ final class CaptchaRecoveryTransform implements lyx {
         // Waits on signatureSubject with CaptchaHandler.captchaTimeout read as milliseconds, then
         // checks the signature against this request. Any failure goes through
         // TimeoutCaptchaTransform.
-        return !(t instanceof CaptchaException) ? lyb.aG(t) : lyb.b(new mal(captchaHandler.signatureSubject, CaptchaHandler.captchaTimeout, TimeUnit.MILLISECONDS, mgc.awe())).auH().i(signature -> CaptchaHandler.verifySignature(captchaRequest, (SafePair) signature)).x(new TimeoutCaptchaTransform(captchaHandler));
+        return !(t instanceof CaptchaException) ? lyb.error(t) : lyb.b(new mal(captchaHandler.signatureSubject, CaptchaHandler.captchaTimeout, TimeUnit.MILLISECONDS, mgc.awe())).first().i(signature -> CaptchaHandler.verifySignature(captchaRequest, (SafePair) signature)).x(new TimeoutCaptchaTransform(captchaHandler));
     }
 }

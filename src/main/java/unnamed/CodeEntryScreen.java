@@ -150,7 +150,7 @@ public class CodeEntryScreen extends ProviderScreen<CodeEntryState> {
     @Override
     public final void onStart() {
         super.onStart();
-        lyb<ErrorDetails> resendTimeSubject = fragment.getState().fatalError.valueSubject.auG()
+        lyb<ErrorDetails> resendTimeSubject = fragment.getState().fatalError.valueSubject.distinctUntilChanged()
                 .A(new ResendCountdownFunction(this));
 
         // Bound only until stop. The countdown is computed from the wall clock, so time spent

@@ -8,7 +8,7 @@ final class CodeSentTimeSupplier implements lyx<Object, lyb<CodeSentInfo>> {
 
     @Override
     public final lyb<CodeSentInfo> bJ(Object ignored) {
-        return screen.fragment.getState().codeSentTime.observe().auG();
+        return screen.fragment.getState().codeSentTime.observe().distinctUntilChanged();
     }
 
     CodeSentTimeSupplier(CodeEntryScreen screen) {

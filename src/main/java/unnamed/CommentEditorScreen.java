@@ -25,7 +25,7 @@ public class CommentEditorScreen extends StatefulScreen<MediaTarget> {
     /**
      * Each send outcome is pushed here and handled by the observer set up in the constructor.
      */
-    final mge<SendResult> sendResult = mge.awh();
+    final mge<SendResult> sendResult = mge.create();
     private final EditText inputField;
     private final KeyboardAwareLayoutListener keyboardLayoutListener;
     /**

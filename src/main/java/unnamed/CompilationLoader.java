@@ -14,6 +14,6 @@ public final class CompilationLoader implements lyx {
         CacheManager cacheManager = this.store;
         // Each name gets its own key: prefix, "compilation", name. PlaylistList matches
         // CompilationSaver.
-        return QueryHelper.a(CacheManager.join((String) prefix, "compilation", name), CacheManager.PlaylistList.class, cacheManager.preferences).fMK.auH();
+        return QueryHelper.a(CacheManager.join((String) prefix, "compilation", name), CacheManager.PlaylistList.class, cacheManager.preferences).fMK.first();
     }
 }

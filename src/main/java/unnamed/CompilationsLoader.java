@@ -12,6 +12,6 @@ public final class CompilationsLoader implements lyx {
         CacheManager cacheManager = this.store;
         // Uses the same prefix plus "compilations" key and AlbumList type that CompilationsSaver
         // writes.
-        return QueryHelper.a(CacheManager.join((String) prefix, "compilations"), CacheManager.AlbumList.class, cacheManager.preferences).fMK.auH();
+        return QueryHelper.a(CacheManager.join((String) prefix, "compilations"), CacheManager.AlbumList.class, cacheManager.preferences).fMK.first();
     }
 }

@@ -12,6 +12,6 @@ public final class CompilationsPlaylistMonthsLoader implements lyx {
         CacheManager cacheManager = this.store;
         // Shares the "compilations_playlist_months" key and TrackList type with
         // CompilationsPlaylistMonthsSaver, so change both together.
-        return QueryHelper.a(CacheManager.join((String) prefix, "compilations_playlist_months"), CacheManager.TrackList.class, cacheManager.preferences).fMK.auH();
+        return QueryHelper.a(CacheManager.join((String) prefix, "compilations_playlist_months"), CacheManager.TrackList.class, cacheManager.preferences).fMK.first();
     }
 }

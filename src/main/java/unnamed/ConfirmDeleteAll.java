@@ -22,8 +22,8 @@ final class ConfirmDeleteAll implements lyp {
 
         // The dialog goes both to DismissDialogAction and to dialog::dismiss in the chain.
         presenter.settingsAdapter.presenter.execute(
-                presenter.playlistSettings.favoriteIds.auH()
-                        .auA()
+                presenter.playlistSettings.favoriteIds.first()
+                        .toSingle()
                         .F(new RemovePlaylistTracksFunction(presenter.playlistSettings))
                         .g(new DismissDialogAction(dialog))
                         .k(dialog::dismiss));

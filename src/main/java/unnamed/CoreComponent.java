@@ -76,7 +76,7 @@ public final class CoreComponent extends ComponentBase {
         Callable databaseCallable = DatabaseCallable.create(dataComponent.boomController);
         lye scheduler = dataComponent.boomController.syncThread;
         PaymentOptionRepository accountStore = dataComponent.accountStore;
-        lyf<String> userKey = dataComponent.prefsStore.observeUserId().auH().auA();
+        lyf<String> userKey = dataComponent.prefsStore.observeUserId().first().toSingle();
         FavoriteTracksRepository trackActionStatesService = dataComponent.trackActionStatesService;
         CollectionsRepository collectionsRepository = dataComponent.playerController;
 
@@ -114,7 +114,7 @@ public final class CoreComponent extends ComponentBase {
         trackCleaner = new PlaybackStopController(trackRepository);
         deviceInfoProvider = new TestDeviceCoordinator(dataComponent.cacheStore);
 
-        backgroundServiceObservable = mbk.a(ServiceBinder.bind(context, BackgroundTasksService.class), 1).avJ();
+        backgroundServiceObservable = mbk.a(ServiceBinder.bind(context, BackgroundTasksService.class), 1).refCount();
         // One shared pair with no account and no user. It is the default given to
         // ProfileWithUserFunction and also the value handed to ConstantFunction.
         SafePair<SocialAccount, User> emptyPair = new SafePair<>(null, null);
@@ -134,7 +134,7 @@ public final class CoreComponent extends ComponentBase {
                         .G(given0 -> pairWith(input, given0)))
                         .dh(input);
             }
-        }), 1).avJ();
+        }), 1).refCount();
 
         // These trackers are created only for what their constructors set up; no reference to them
         // is kept.
@@ -191,7 +191,7 @@ public final class CoreComponent extends ComponentBase {
     }
 
     public final lyb<User> getCurrentUserObservable() {
-        return dataComponent.prefsStore.observeUser().auH().auA().E(new CurrentUserLoader(this));
+        return dataComponent.prefsStore.observeUser().first().toSingle().E(new CurrentUserLoader(this));
     }
 
     /**
@@ -203,7 +203,7 @@ public final class CoreComponent extends ComponentBase {
                 dataComponent.prefsStore.userSetting.changes,
                 dataComponent.cacheStore.passKeyStore.changes,
                 (socialAccount, s) -> socialAccount != null && s != null
-        ).auG();
+        ).distinctUntilChanged();
     }
 
     /**
@@ -249,7 +249,7 @@ public final class CoreComponent extends ComponentBase {
                         playbackController.trackListSourceState.set(null), playbackController.trackPositionState.set(null))))
                 .g(lxw.n(sessionManager.translatingFlag.set(Boolean.valueOf(false))))
                 .g(lxw.n(dataComponent.trackActionStatesService.favoritesFlag.set(null)))
-                .auv()
+                .onErrorComplete()
                 .g(lxw.n(dataComponent.cacheStore.passKeyStore.set(null)))
                 .g(lxw.n(dataComponent.prefsStore.userSetting.set(null)));
     }

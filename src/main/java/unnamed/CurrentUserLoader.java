@@ -12,7 +12,7 @@ final class CurrentUserLoader implements lyx {
         if (user == null) {
             return lyf.g(app.dataComponent.cacheStore.getCurrentTrack());
         }
-        return lyf.g(app.dataComponent.cacheStore.getCurrentTrack()).t(lyb.auB()).dh(user);
+        return lyf.g(app.dataComponent.cacheStore.getCurrentTrack()).t(lyb.empty()).dh(user);
     }
 
     CurrentUserLoader(CoreComponent app) {

@@ -48,9 +48,9 @@ public final class DataComponent extends ComponentBase {
                 return lyb.df(PreferenceUtils.load(s + "|DATABASE_SYNC_STATE", TrackSyncState.class, sharedPreferences, TrackSyncState.CHANGED_WHILE_NOT_SYNCING));
             } else {
                 // Without a user id, no per-user setting is loaded.
-                return lyb.auC();
+                return lyb.never();
             }
-        }), 1).avJ();
+        }), 1).refCount();
         userSettingsStore = new PreferencesStore(sharedPreferences, prefsStore.observeUserId());
         accountStore = new PaymentOptionRepository(prefsStore, sharedPreferences);
         boomDatabase = new TracksDatabase(context, sharedPreferences);
@@ -72,8 +72,8 @@ public final class DataComponent extends ComponentBase {
         // The callback writes whatever state it gets into the current user's sync setting through
         // mapDatabaseState.
         boomController = new SyncController(boomDatabase, cacheStore, databaseSyncState.A(SubjectValueExtractor.INSTANCE),
-                state -> lxw.n(databaseSyncState.auH().s(flag -> mapDatabaseState(state, (Setting) flag))),
-                prefsStore.observeUserId().auH().auA(), userSettingsStore, trackFileController, tokenStore, cacheStore.localStorage);
+                state -> lxw.n(databaseSyncState.first().s(flag -> mapDatabaseState(state, (Setting) flag))),
+                prefsStore.observeUserId().first().toSingle(), userSettingsStore, trackFileController, tokenStore, cacheStore.localStorage);
         // this::setDatabaseChanged reads boomController and databaseSyncState, and both are
         // assigned above this line.
         playerController = new CollectionsRepository(context, boomDatabase, boomController, accountStore, prefsStore.observeUserId(), trackActionStatesService, userSettingsStore.observeDatabaseInitialized(), sharedPreferences, this::setDatabaseChanged, trackFileController);
@@ -86,7 +86,7 @@ public final class DataComponent extends ComponentBase {
      * The lambda ignores what flag.observe() yields and sets state on flag.
      */
     static final lyb mapDatabaseState(TrackSyncState state, Setting flag) {
-        return flag.observe().auH().s(o -> setState(flag, state));
+        return flag.observe().first().s(o -> setState(flag, state));
     }
 
     static final lyb setState(Setting flag, TrackSyncState state) {
@@ -98,11 +98,11 @@ public final class DataComponent extends ComponentBase {
      * CHANGED_WHILE_SYNCING; false gives CHANGED_WHILE_NOT_SYNCING.
      */
     public final lxw setDatabaseChanged() {
-        return lxw.n(boomController.syncing.auG().auH()
+        return lxw.n(boomController.syncing.distinctUntilChanged().first()
                 .i(b -> SyncController.syncLog.debug("setDatabaseChanged. isSyncing %s", b))
                 .s(o -> {
                     Boolean syncing = o;
-                    return databaseSyncState.auH().s(given0 -> setSyncing(syncing, given0));
+                    return databaseSyncState.first().s(given0 -> setSyncing(syncing, given0));
                 }));
     }
 

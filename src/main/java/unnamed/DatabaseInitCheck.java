@@ -15,7 +15,7 @@ final class DatabaseInitCheck implements Function {
     public final Object apply(final Object o) {
         final String pseudonym = (String) o;
         return pseudonym == null
-                ? Observable.auC()
+                ? Observable.never()
                 : Observable.df(PreferenceUtils.booleanProperty(PreferencesStore.databaseInitKey(pseudonym), preferences, false));
     }
 

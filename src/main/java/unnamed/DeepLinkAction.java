@@ -66,7 +66,7 @@ public final class DeepLinkAction implements lyq {
             // Opens the link only when its type is known and matches() is false. The open runs
             // after a 1 ms delay on lym.auR().
             if (deepLinkType != null && !deepLinkType.matches(activity, intentUrl)) {
-                activity.execute(lxw.aut()
+                activity.execute(lxw.complete()
                                 .e(1L, TimeUnit.MILLISECONDS)
                                 .b(lym.auR())
                                 .j(new DeepLinkHandlerAction(activity, deepLinkType, intentUrl))
@@ -91,7 +91,7 @@ public final class DeepLinkAction implements lyq {
         // Waits on the saved-music loading state, then saves the items through PlaylistLoadAction.
         // Success and failure are both reported.
         activity.bindWithErrorHandler(activity.getComponent().dataComponent.boomController.syncing
-                        .auH()
+                        .first()
                         .d(lym.auR())
                         .s(new PlaylistLoadAction(activity, items, playlist)),
                 new LoadSuccessAction(activity),

@@ -17,7 +17,7 @@ final class DelayedBufferedMapper implements Func1 {
         if ((Boolean) o) {
             return Observable.a(500L, TimeUnit.MILLISECONDS, player.playerThread)
                     .map(new BufferedPositionMapper(player))
-                    .auG();
+                    .distinctUntilChanged();
         }
         return Observable.just(0);
     }

@@ -33,7 +33,7 @@ public final class DownloadQueue {
             lock.readLock().unlock();
         }
         return first == null
-                ? lyb.aG(new EmptyQueueException())
+                ? lyb.error(new EmptyQueueException())
                 : lyb.df(first);
     }
 
@@ -77,7 +77,7 @@ public final class DownloadQueue {
             lock.readLock().lock();
             return uq.a(tracks)
                     .a(new QueueTrackIdPredicate(trackId))
-                    .kD()
+                    .findFirst()
                     .isPresent();
         } finally {
             lock.readLock().unlock();
@@ -89,7 +89,7 @@ public final class DownloadQueue {
             lock.readLock().lock();
             return uq.a(tracks)
                     .a(new SourcePredicate(source))
-                    .kD()
+                    .findFirst()
                     .isPresent();
         } finally {
             lock.readLock().unlock();

@@ -13,6 +13,6 @@ final class DownloadStateMapper implements lyx {
     @Override
     public final Object bJ(Object audioTrackModel) {
         SavedTrackViewModel track = (SavedTrackViewModel) audioTrackModel;
-        return core.trackFileController.observeFiles(track.getId()).auH().w(AnalyticsCore::isDownloaded);
+        return core.trackFileController.observeFiles(track.getId()).first().w(AnalyticsCore::isDownloaded);
     }
 }

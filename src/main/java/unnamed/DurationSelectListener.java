@@ -11,7 +11,7 @@ final class DurationSelectListener implements lyq<TimePreset> {
     final SleepTimerScreen sleepTimerScreen = screen;
     final int duration = preset.duration;
     screen.subscribe(
-        sleepTimerScreen.stateObservable.auH(),
+        sleepTimerScreen.stateObservable.first(),
         new DurationChangeCallback(sleepTimerScreen, duration));
   }
 

@@ -5,7 +5,7 @@ public final class EmptyRelay<T> extends mgg<T, T> {
      * Each call returns a new instance because the constructor is private.
      */
     public static <T> EmptyRelay<T> empty() {
-        return new EmptyRelay<>(EmptySource.<T>awi());
+        return new EmptyRelay<>(EmptySource.<T>create());
     }
 
     private EmptyRelay(EmptySource<T> source) {

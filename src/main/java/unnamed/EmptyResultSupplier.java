@@ -8,6 +8,6 @@ final class EmptyResultSupplier implements lyx {
 
     @Override
     public final Object bJ(Object ignored) {
-        return lyb.auB();
+        return lyb.empty();
     }
 }

@@ -23,7 +23,7 @@ public final class EqualizerSource {
      * The stored mode now and after each change.
      */
     public final lyb<EqualizerMode> observeStatus() {
-        return modeSetting.observe().auG();
+        return modeSetting.observe().distinctUntilChanged();
     }
 
     public final lyb<EqualizerMode> observeMode() {

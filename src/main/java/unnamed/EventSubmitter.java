@@ -54,7 +54,7 @@ final class EventSubmitter implements lyx {
                 Logger.error("AnalyticsInfo is null. Did your call Analytics.addEvent()?");
             }
 
-            return eventStorage.eventDao.cB(eventModel)
+            return eventStorage.eventDao.insert(eventModel)
                     .i(eventStorage.databaseThread)
                     .m(EventInsertedLogger.instance)
                     .m(new EventSavedCallback(eventStorage))

@@ -15,6 +15,6 @@ final class FavoritesThumbnailsLoader implements lyx<ObservableCollection<Favori
                 .q(IsNotZeroIdFunction.INSTANCE) // not zero
                 .v((lyx) new LoadThumbnailsSingleFunction(repository)) // load thumbs
                 .ap(PlaylistInfo.class)
-                .auM();
+                .toList();
     }
 }

@@ -243,6 +243,6 @@ public class FeedCache extends TimestampedPayloadBase {
 		};
 		// Every static final used here must be assigned above, so this line stays last in the
 		// block.
-		entityType = typeBuilder.a((kth) position).a((kth) session).a((kth) feed).a(feedIdKey).a(sessionIdKey).ajZ();
+		entityType = typeBuilder.a((kth) position).a((kth) session).a((kth) feed).a(feedIdKey).a(sessionIdKey).build();
 	}
 }

@@ -30,6 +30,6 @@ public final class FeedEntryCacheLoader {
         }
         return api.<FeedResponse>unwrapSingle(new FeedEntryLoader(api, request.feedId))
                 .D(response -> cache.saveArtist(new OwnerSync(request.cacheUuid.toString(),
-                        toDbMapper.mapAll(Collections.singletonList(response.feed))), true).dd(response.feed));
+                        toDbMapper.mapAll(Collections.singletonList(response.feed))), true).toSingleDefault(response.feed));
     }
 }

@@ -152,6 +152,6 @@ public class FeedPlaylist extends FeedPlaylistBase {
 		};
 		// Both keys must be assigned before this point, and the compiler enforces that for static
 		// finals.
-		entityType = typeBuilder.a((kth) feedIdKey).a((kth) playlistIdKey).ajZ();
+		entityType = typeBuilder.a((kth) feedIdKey).a((kth) playlistIdKey).build();
 	}
 }

@@ -152,6 +152,6 @@ public class FeedPromo extends FeedPromoBase {
 			}
 		};
 		// Reads both static finals, so they must be assigned above this line.
-		entityType = typeBuilder.a((kth) feedIdKey).a((kth) promoIdKey).ajZ();
+		entityType = typeBuilder.a((kth) feedIdKey).a((kth) promoIdKey).build();
 	}
 }

@@ -29,6 +29,6 @@ public final class FeedRepository extends ResultUseCase<FeedRequest, ReferencedP
         }
         return api.<ReferencedPosts>unwrapSingle(new FeedSocialLoader(api, request.ref))
                 .D(posts -> cache.saveArtist(new OwnerSync(CACHE_NAME, toDbMapper.mapAll(posts.getItems())), request.ref == null)
-                        .dd(posts));
+                        .toSingleDefault(posts));
     }
 }

@@ -62,7 +62,7 @@ public final class FeedSearchSource extends ResultUseCase {
                 OwnerSync feedSearchCache = new OwnerSync(s, list);
                 // The second argument is true only when ref is null, which is the first page. The
                 // network response is returned unchanged after the save.
-                return searchRepository.saveArtist(feedSearchCache, feedSearchParams.ref == null).dd(response);
+                return searchRepository.saveArtist(feedSearchCache, feedSearchParams.ref == null).toSingleDefault(response);
             }
         });
         lel.h(error, "vkMusicApi.searchFeed(pa\u2026sponse)\n                }");

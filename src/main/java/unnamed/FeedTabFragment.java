@@ -102,7 +102,7 @@ public class FeedTabFragment extends StatefulScreen<ExpandedPostsHolder> {
                             // repository is built.
                             if (response == null) {
                                 getPresenter().goBack();
-                                return lyb.auB();
+                                return lyb.empty();
                             }
                             final FeedRepository feedRepository = new FeedRepository(getCoreComponent().getClient(response)
                                     .getComponent(MusicCacheRepository.class), getCoreComponent().dataComponent.cacheStore);
@@ -122,7 +122,7 @@ public class FeedTabFragment extends StatefulScreen<ExpandedPostsHolder> {
                                 return postsLoadTask.b(new LoadResult<>(null, 0))
                                         .s(page -> {
                                             if (page.items.isEmpty()) {
-                                                return lyb.aG(error);
+                                                return lyb.error(error);
                                             } else {
                                                 return lyb.df(page);
                                             }

@@ -10,7 +10,7 @@ public final class FetchAndDecode implements Function2 {
         String raw1 = (String) raw;
         // Each call passes a new DataResponse to dd, so no response object is shared between
         // calls.
-        return service.playlistApi.reorderPlaylists(raw1, accountId, playlistId).dd(new DataResponse<>());
+        return service.playlistApi.reorderPlaylists(raw1, accountId, playlistId).toSingleDefault(new DataResponse<>());
     }
 
     public FetchAndDecode(VkMusicApiClient service, String accountId, String playlistId) {

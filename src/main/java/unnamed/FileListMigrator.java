@@ -17,6 +17,6 @@ public final class FileListMigrator implements lyx {
                 .v(new MigrationFileLoader(migration))
                 .d(migration.migrationScheduler)
                 .i(MigratedFileDeleter.INSTANCE)
-                .auM();
+                .toList();
     }
 }

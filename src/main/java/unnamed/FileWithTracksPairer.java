@@ -20,7 +20,7 @@ public final class FileWithTracksPairer implements lyx {
 
         // Every saved track's file is resolved through SavedTrackFilesMapper, then the list is paired with
         // the location for OrphanFileCleaner.
-        return query.akV().auM().auA()
+        return query.akV().toList().toSingle()
                 .i(database.worker)
                 .h(this.migration.migrationScheduler)
                 .D(new SavedTrackFilesMapper(this.migration))

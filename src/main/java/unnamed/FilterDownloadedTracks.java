@@ -21,6 +21,6 @@ final class FilterDownloadedTracks implements Function2 {
                 .observeFiles(track.getId())
                 .w(DownloadedStateFilter.instance)
                 .kb(1)
-                .auA();
+                .toSingle();
     }
 }

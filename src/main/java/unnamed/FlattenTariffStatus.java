@@ -8,7 +8,7 @@ public final class FlattenTariffStatus implements lyx {
     public final Object bJ(final Object setting) {
         final Setting typedSetting = (Setting) setting;
         // Maps aug() through a TariffCopyMapper bound to that same element.
-        return typedSetting.aug().A(new TariffCopyMapper(typedSetting));
+        return typedSetting.observe().A(new TariffCopyMapper(typedSetting));
     }
 
     private FlattenTariffStatus() {

@@ -38,7 +38,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         return activeCount
                 .j(100L, TimeUnit.MILLISECONDS)
                 .w(count -> count > 0)
-                .auG();
+                .distinctUntilChanged();
     }
 
     /**
@@ -47,8 +47,8 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public final Single<Boolean> observeActiveNow() {
         return activeCount
                 .w(i -> i > 0)
-                .auH()
-                .auA();
+                .first()
+                .toSingle();
     }
 
     @Override

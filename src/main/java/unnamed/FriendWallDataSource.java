@@ -23,7 +23,7 @@ public final class FriendWallDataSource extends ResultUseCase<FriendWallRequest,
         final String cacheName = request.cacheUuid.toString();
         final lyf<ReferencedPosts> page = api.<ReferencedPosts>unwrapSingle(new FetchByTitle(api, request.userId, request.ref))
                 .D(posts -> request.ref != null ? Single.<ReferencedPosts>just(posts)
-                        : cache.saveArtist(new OwnerSync(cacheName, toDbMapper.mapAll(posts.getItems())), true).dd(posts));
+                        : cache.saveArtist(new OwnerSync(cacheName, toDbMapper.mapAll(posts.getItems())), true).toSingleDefault(posts));
         if (request.ref != null) {
             return page;
         }

@@ -131,8 +131,8 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         titleView.setSelected(true);
         subtitleView.setSelected(true);
 
-        observe(lyb.a(getComponent().trackRepository.currentTrackFile.auG(),
-                getComponent().trackRepository.currentTrackSubject.auG(),
+        observe(lyb.a(getComponent().trackRepository.currentTrackFile.distinctUntilChanged(),
+                getComponent().trackRepository.currentTrackSubject.distinctUntilChanged(),
                 SafePair::new), new ContentPairConsumer(this));
 
         // Favorite button
@@ -189,7 +189,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
             // While the user drags the bar nothing is synced; afterwards the bar follows the stream volume
             observe(volumeSubject.A((lyx<Boolean, lyb>) tracking -> {
                 if (tracking)
-                    return lyb.auC();
+                    return lyb.never();
                 else
                     return lyb.h(1L, TimeUnit.SECONDS);
             }), new VolumeSyncConsumer(this));
@@ -207,7 +207,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         ViewUtils2.setOnClickWithInterval(rewindButton, () -> {
             // The analytics event is logged whether or not the skip succeeds. Errors go to
             // ShowErrorFallbackConsumer.
-            subscribe(activity.playerService.auH().A(PlayerService::skipToPrevious), Actions.empty(), new ShowErrorFallbackConsumer(this));
+            subscribe(activity.playerService.first().A(PlayerService::skipToPrevious), Actions.empty(), new ShowErrorFallbackConsumer(this));
             final Analytics analytics = Analytics.getInstance();
             FlurryReporter.logEvent(AnalyticsCategory.PLAYING_ACTIONS, "back", "full_player");
         }, 0L);
@@ -221,11 +221,11 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         }, 0L);
 
         // Play/pause button
-        subscribe(getComponent().trackRepository.isPlayingSubject.auG(), new PlayPauseConsumer(this));
+        subscribe(getComponent().trackRepository.isPlayingSubject.distinctUntilChanged(), new PlayPauseConsumer(this));
 
         // Progress
         observe(activity.playbackItems.A(item ->
-                lyb.a(item.duration.auG(), item.position, SafePair::new)), new ProgressConsumer(this));
+                lyb.a(item.duration.distinctUntilChanged(), item.position, SafePair::new)), new ProgressConsumer(this));
 
         observe(activity.playbackItems.A(InnerSourceMapper.INSTANCE), seekProgress::setSecondaryProgress);
 
@@ -256,7 +256,7 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
                 // for this bar.
                 subscribe(
                         activity.playbackItems
-                                .auH()
+                                .first()
                                 .A(seeker -> seeker.observeSeekPosition(seekBar.getProgress())),
                         new SeekBarSyncConsumer(FullPlayerView.this, seekBar)
                 );
@@ -269,12 +269,12 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
             // again by PairFilterMapper or by the EnableSwitchAction passed below.
             likeButton.setEnabled(false);
             subscribe(lyb.a(getComponent().trackRepository.trackListSubject
-                            .auH(), getComponent().trackRepository.currentTrackSubject.auG().auH(), SafePair::new)
+                            .first(), getComponent().trackRepository.currentTrackSubject.distinctUntilChanged().first(), SafePair::new)
                             .A(new PairFilterMapper(this)),
                     new TrackLoadConsumer(this), new EnableSwitchAction(this));
         });
 
-        observe(getComponent().trackRepository.currentTrackSubject.auG().A(track -> {
+        observe(getComponent().trackRepository.currentTrackSubject.distinctUntilChanged().A(track -> {
             // No current track gives null, which FavoriteConsumer turns into a disabled,
             // unselected like button.
             if (track != null) {
@@ -283,12 +283,12 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
                 return lyb.df(null);
         }), new FavoriteConsumer(this));
 
-        observe(lyb.a(getComponent().trackRepository.trackListSubject, getComponent().trackRepository.currentTrackSubject.auG(), SafePair::new).A(pair -> {
+        observe(lyb.a(getComponent().trackRepository.trackListSubject, getComponent().trackRepository.currentTrackSubject.distinctUntilChanged(), SafePair::new).A(pair -> {
             // Resolving needs both a track list and a current track.
             if ((pair.first != null) && (pair.second != null))
                 return pair.first.observeStates(getComponent(), pair.second).w(trackItemState -> new ResolvedTrack(pair.second, pair.first, trackItemState));
             else
-                return lyb.auB();
+                return lyb.empty();
         }), new ApplyEffectConsumer(this));
 
         subscribe(getComponent().dataComponent.accountStore.suspended, new SubscriptionToggleConsumer(this));
@@ -296,15 +296,15 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         subscribe(getComponent().trackRepository.hasCurrentTrackFile(), new ToggleControlsVisibilityConsumer(this));
 
         // Looks up the track that follows the current one in the track list
-        observe(activity.playbackItems.A(player -> player.playbackState).auG()
+        observe(activity.playbackItems.A(player -> player.playbackState).distinctUntilChanged()
                 .d(mgc.awe())
                 .A(state -> {
                     // The next track is looked up only while the player state is 3. Any other
-                    // state emits lyb.auC().
+                    // state emits lyb.never().
                     if (state != 3) {
-                        return lyb.auC();
+                        return lyb.never();
                     }
-                    return lyb.a(getComponent().trackRepository.currentTrackSubject.auG(), getComponent().trackRepository.trackListObservable,
+                    return lyb.a(getComponent().trackRepository.currentTrackSubject.distinctUntilChanged(), getComponent().trackRepository.trackListObservable,
                             SafePair::new)
                             .d(mgc.awe())
                             .w(pair1 -> {
@@ -359,14 +359,14 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         Analytics.getInstance().trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.System));
         subscribe(getComponent().userSettings.setMode(EqualizerMode.SYSTEM)
                 .e(500L, TimeUnit.MILLISECONDS)
-                .o(observeEqualizerState().auH()), state -> state.action.WC());
+                .o(observeEqualizerState().first()), state -> state.action.WC());
     }
 
     final void enableAppEqualizer() {
         Analytics.getInstance().trackEvent(new EqualizerEvent(EqualizerAction.On, EqualizerType.Application));
         subscribe(getComponent().userSettings.setMode(EqualizerMode.APPLICATION)
                 .e(500L, TimeUnit.MILLISECONDS)
-                .o(observeEqualizerState().auH()), state -> state.action.WC());
+                .o(observeEqualizerState().first()), state -> state.action.WC());
     }
 
     /**
@@ -474,9 +474,9 @@ public class FullPlayerView extends ToolbarFragment<SimpleState, ScreenFragment<
         artworkSubscription.atf();
 
         if (request != null && request.isValid()) {
-            final lyb<Integer> observable = activity.playbackItems.A(player -> player.playbackState).auG()
+            final lyb<Integer> observable = activity.playbackItems.A(player -> player.playbackState).distinctUntilChanged()
                     .q(state -> state == 3 || state == 1 || state == 2)
-                    .auH();
+                    .first();
 
             artworkSubscription = subscribe(observable, new ArtworkConsumer(this, circular, request));
             return;

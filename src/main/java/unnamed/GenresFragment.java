@@ -37,7 +37,7 @@ public class GenresFragment extends StatefulScreen<GenresState> {
         subscribe(getComponent().dataComponent.cacheStore.localStorage.loadFeed()
                         .y(NullGetter.INSTANCE)
                         .w(output -> output != null ? new ArrayList<>(output) : null)
-                        .A(cached -> cached == null ? loadFeeds() : loadFeeds().t(lyb.auB()).dh(cached))
+                        .A(cached -> cached == null ? loadFeeds() : loadFeeds().t(lyb.empty()).dh(cached))
                         .w(GenresFragment::collectGenres),
                 genres -> {
                     if (genres.isEmpty()) {

@@ -7,7 +7,7 @@ final class InnerSourceMapper implements lyx {
     
     @Override
     public final Object bJ(Object o) {
-        return ((BasePlayer<?, ?>) o).bufferedPosition.auG();
+        return ((BasePlayer<?, ?>) o).bufferedPosition.distinctUntilChanged();
     }
 
     static final lyx INSTANCE = new InnerSourceMapper();

@@ -15,6 +15,6 @@ public final class ItemsPipeline {
      */
     public static <TItem> lyb<List<TItem>> mergeByFilter(lyf<List<TItem>> cached, lyx<List<TItem>, lxw> save, lyf<List<TItem>> remote) {
         lyb fetched = lyf.g(remote.D(new MapThenApply(save)));
-        return cached.H(NullMapper.INSTANCE).E(new ListOrEmptyMapper(fetched)).auG();
+        return cached.H(NullMapper.INSTANCE).E(new ListOrEmptyMapper(fetched)).distinctUntilChanged();
     }
 }

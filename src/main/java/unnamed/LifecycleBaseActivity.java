@@ -23,7 +23,7 @@ public abstract class LifecycleBaseActivity extends BaseApiActivity {
                 .fMK
                 .ka(1)
                 .b(200L, TimeUnit.MILLISECONDS, lym.auR())
-                .auG(), new RecreateAction(this));
+                .distinctUntilChanged(), new RecreateAction(this));
         // Called last, so setTheme and the window background take effect before the base class
         // builds the screen.
         super.onCreate(savedInstanceState);

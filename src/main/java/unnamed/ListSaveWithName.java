@@ -16,7 +16,7 @@ final class ListSaveWithName implements lyx {
       List playlists = (List)input;
       // Only mode 0 writes the list to local storage; otherwise it is passed through.
       return mode == 0
-         ? service.localStorage.queryNonGeneric(new UserPlaylistsSaver(service.localStorage, scope, playlists)).w(new ConstantSupplier(playlists)).dg(playlists).auA()
+         ? service.localStorage.queryNonGeneric(new UserPlaylistsSaver(service.localStorage, scope, playlists)).w(new ConstantSupplier(playlists)).defaultIfEmpty(playlists).toSingle()
          : lyf.di(playlists);
    }
 

@@ -14,7 +14,7 @@ final class ListSaver implements lyx {
    public final Object bJ(Object input) {
       List<Playlist> playlists = (List<Playlist>)input;
       // Only mode 0 writes the list to local storage; otherwise it is passed through.
-      return mode == 0 ? service.localStorage.savePlaylists(playlists).w(ArrayList::new).auA() : lyf.di(playlists);
+      return mode == 0 ? service.localStorage.savePlaylists(playlists).w(ArrayList::new).toSingle() : lyf.di(playlists);
    }
 
    ListSaver(VkMusicApiClient service, int mode) {

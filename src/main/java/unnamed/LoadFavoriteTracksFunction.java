@@ -14,6 +14,6 @@ public final class LoadFavoriteTracksFunction implements lyx<Object, Object> {
         // The input is ignored and the query is rebuilt on every call. The cast throws if get()
         // returns another type.
         final kyc query = (kyc) database.store.a(SavedTrack.class, SavedTrack.TRACK_ID, SavedTrack.TRACK).get();
-        return query.akV().auM().auA().i(database.worker);
+        return query.akV().toList().toSingle().i(database.worker);
     }
 }

@@ -16,7 +16,7 @@ final class LoadThumbnailsSingleFunction implements lyx<FavoritesViewModel, Obje
                 mediaItem.getId())
                 .x(ReturnNullSingleOnErrorFunction.INSTANCE)
                 .w(new SetThumbsOnceFunction(mediaItem))
-                .auH()
-                .auA();
+                .first()
+                .toSingle();
     }
 }

@@ -231,7 +231,7 @@ public abstract class LoadingFooterAdapter<TItem, TViewHolder extends SectionIte
                     adapter.collectionHolder.observe()
                             .A(collection -> collection != null
                                     ? collection.loadRange(position,
-                                    position + ITEMS_PER_PAGE).toObservable() : lyb.auB()),
+                                    position + ITEMS_PER_PAGE).toObservable() : lyb.empty()),
                     Actions.empty(),
                     new FooterRetryConsumer(this));
         }

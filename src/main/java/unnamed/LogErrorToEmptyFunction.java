@@ -7,8 +7,8 @@ final class LogErrorToEmptyFunction implements lyx<Throwable, lyb> {
 
     @Override
     public final lyb bJ(Throwable _throwable) {
-        // The error is logged first, so it stays recorded after being replaced by lyb.auC().
+        // The error is logged first, so it stays recorded after being replaced by lyb.never().
         Logger.log(_throwable);
-        return lyb.auC();
+        return lyb.never();
     }
 }

@@ -6,8 +6,8 @@ final class LogErrorToEmptyListFunction implements lyx<Throwable, lyb> {
 
     @Override
     public final lyb bJ(Throwable _throwable) {
-        // The error is logged before lyb.auC() replaces it, so the failure is still recorded.
+        // The error is logged before lyb.never() replaces it, so the failure is still recorded.
         Logger.log(_throwable);
-        return lyb.auC();
+        return lyb.never();
     }
 }

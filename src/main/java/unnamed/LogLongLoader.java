@@ -14,6 +14,6 @@ final class LogLongLoader implements lyx {
         CacheManager cacheManager = this.store;
         // This uses the same "logs_" plus name key scheme as the String variants, but typed as
         // Long.
-        return QueryHelper.a(CacheManager.join((String) prefix, "logs_".concat(String.valueOf(name))), Long.class, cacheManager.preferences).fMK.auH();
+        return QueryHelper.a(CacheManager.join((String) prefix, "logs_".concat(String.valueOf(name))), Long.class, cacheManager.preferences).fMK.first();
     }
 }

@@ -14,6 +14,6 @@ final class LogStringLoader implements lyx {
         CacheManager cacheManager = this.store;
         // A null name maps to "logs_null". The String type must match LogStringSaver for that
         // name.
-        return QueryHelper.a(CacheManager.join((String) prefix, "logs_".concat(String.valueOf(name))), String.class, cacheManager.preferences).fMK.auH();
+        return QueryHelper.a(CacheManager.join((String) prefix, "logs_".concat(String.valueOf(name))), String.class, cacheManager.preferences).fMK.first();
     }
 }

@@ -106,7 +106,7 @@ public class MainPagerFragment extends StatefulScreen<EditModeState> {
             }
         };
 
-        lyb<Integer> stateObservable = activity.bottomSheetController.sheetState.auG();
+        lyb<Integer> stateObservable = activity.bottomSheetController.sheetState.distinctUntilChanged();
         // Leaving the sheet clears edit mode and returns to the player page.
         subscribe(
                 // collapsed or hidden sheet
@@ -175,7 +175,7 @@ public class MainPagerFragment extends StatefulScreen<EditModeState> {
                     }
                     subscription = subscribe(lyb.a(
                             getCoreComponent().trackRepository.trackListSubject,
-                            getCoreComponent().trackRepository.currentTrackSubject.auG(),
+                            getCoreComponent().trackRepository.currentTrackSubject.distinctUntilChanged(),
                             SafePair::new
                     ).A(pair -> {
                         // Without both a source and a current track, no PlaybackBundle is built.
@@ -184,7 +184,7 @@ public class MainPagerFragment extends StatefulScreen<EditModeState> {
                             TrackContainer item = pair.second;
                             return source.observeStates(getCoreComponent(), item).w(trackItemState -> new PlaybackBundle(item, source, trackItemState));
                         } else {
-                            return lyb.auB();
+                            return lyb.empty();
                         }
                     }), new QueueBinder(this), NoOpObserver.NO_OP);
                     break;

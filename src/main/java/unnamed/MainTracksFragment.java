@@ -69,9 +69,9 @@ public class MainTracksFragment extends StatefulScreen<ScrollableState> {
             if (data == null) {
                 return createTracksSource();
             } else {
-                return createTracksSource().t(Observable.auB()).dh(data);
+                return createTracksSource().t(Observable.empty()).dh(data);
             }
-        }).auG(), trackFeeds -> {
+        }).distinctUntilChanged(), trackFeeds -> {
             // An empty result shows the empty state instead of an empty list; each feed is wrapped
             // with FeedOrAd.of.
             if (!trackFeeds.isEmpty()) {

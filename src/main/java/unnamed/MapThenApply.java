@@ -13,6 +13,6 @@ final class MapThenApply implements lyx {
     public final Object bJ(Object compilations) {
         List list = (List) compilations;
         // The mapper must return an lxw. The same list is then passed to dd.
-        return ((lxw) mapper.bJ(list)).dd(list);
+        return ((lxw) mapper.bJ(list)).toSingleDefault(list);
     }
 }

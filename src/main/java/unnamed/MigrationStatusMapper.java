@@ -17,7 +17,7 @@ public final class MigrationStatusMapper implements lyx<lyb<TrackFileMigrationSt
             return input
                     .w(SuccessValueMapper.INSTANCE)
                     .x(FailureMapper.INSTANCE)
-                    .dg(new SafePair<>(TrackFileMigrationStatus.EMPTY_STATUS, null));
+                    .defaultIfEmpty(new SafePair<>(TrackFileMigrationStatus.EMPTY_STATUS, null));
         }
     }
 }

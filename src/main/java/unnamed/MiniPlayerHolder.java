@@ -54,8 +54,8 @@ public class MiniPlayerHolder extends StatefulScreen<SimpleState> {
 
         // Ad and track arrive together so that ContentBinder can let an ad override the track.
         subscribe(lyb.a(
-                getCoreComponent().trackRepository.currentTrackFile.auG(),
-                getCoreComponent().trackRepository.currentTrackSubject.auG(),
+                getCoreComponent().trackRepository.currentTrackFile.distinctUntilChanged(),
+                getCoreComponent().trackRepository.currentTrackSubject.distinctUntilChanged(),
                 SafePair::new
         ), new ContentBinder(this));
 
@@ -63,10 +63,10 @@ public class MiniPlayerHolder extends StatefulScreen<SimpleState> {
         // Progress follows the activity's current player state, pairing its duration (first) with
         // its position (second).
         subscribe(stateObservable.A(state ->
-                        lyb.a(state.duration.auG(), state.position, SafePair::new)
+                        lyb.a(state.duration.distinctUntilChanged(), state.position, SafePair::new)
         ), new ProgressObserver(this));
 
-        subscribe(getCoreComponent().trackRepository.isPlayingSubject.auG(), new PlayingStateObserver(this));
+        subscribe(getCoreComponent().trackRepository.isPlayingSubject.distinctUntilChanged(), new PlayingStateObserver(this));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class MusicCacheRepository implements Repository {
 
             return entityStateObservable.kC();
 
-        }).E(lyb::l).w(TrackMapper.INSTANCE).auM().auA().I(e -> {
+        }).E(lyb::l).w(TrackMapper.INSTANCE).toList().toSingle().I(e -> {
             // NoSuchElementException is reported as InvalidCacheUuidException carrying the uuid,
             // and every other error passes through as is.
             if (e instanceof NoSuchElementException) {
@@ -93,7 +93,7 @@ public class MusicCacheRepository implements Repository {
 
             return profiles.kC();
 
-        }).E(lyb::l).w(ValueExtractor.INSTANCE).auM().auA().I(e -> {
+        }).E(lyb::l).w(ValueExtractor.INSTANCE).toList().toSingle().I(e -> {
             if (e instanceof NoSuchElementException) {
                 return lyf.aH(new InvalidCacheUuidException(uuid));
             } else {
@@ -126,7 +126,7 @@ public class MusicCacheRepository implements Repository {
 
             return entityStateObservable.kC();
 
-        }).E(lyb::l).w(AlbumMapper.INSTANCE).auM().auA().I(e -> {
+        }).E(lyb::l).w(AlbumMapper.INSTANCE).toList().toSingle().I(e -> {
             if (e instanceof NoSuchElementException) {
                 return lyf.aH(new InvalidCacheUuidException(uuidString));
             } else {
@@ -159,7 +159,7 @@ public class MusicCacheRepository implements Repository {
 
             return itemListCacheEntityStateObservable.kC();
 
-        }).E(lyb::l).w(PlaylistMapper.INSTANCE).auM().auA().I(e -> {
+        }).E(lyb::l).w(PlaylistMapper.INSTANCE).toList().toSingle().I(e -> {
             if (e instanceof NoSuchElementException) {
                 return lyf.aH(new InvalidCacheUuidException(uuidString));
             } else {
@@ -191,7 +191,7 @@ public class MusicCacheRepository implements Repository {
 
             return entityStateObservable.kC();
 
-        }).E(lyb::l).w(ArtistMapper.INSTANCE).auM().auA().I(e -> {
+        }).E(lyb::l).w(ArtistMapper.INSTANCE).toList().toSingle().I(e -> {
             if (e instanceof NoSuchElementException) {
                 return lyf.aH(new InvalidCacheUuidException(uuidString));
             } else {
@@ -380,7 +380,7 @@ public class MusicCacheRepository implements Repository {
 
     // Deletes sessions not read for a day, filtered against the fixed feed names.
     static void deleteExpiredEntries(final StorageTransaction<Object> transaction) {
-        transaction.T(SessionCache.class)
+        transaction.delete(SessionCache.class)
                 .d(SessionCache.lastReadTimestampKey.cw(System.currentTimeMillis() - ONE_DAY_MILLIS))
                 .a(SessionCache.uuidKey.K(SubscriptionFeeds.getFeedNames()))
                 .get()

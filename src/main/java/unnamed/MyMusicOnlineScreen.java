@@ -32,7 +32,7 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 
 		@Override
         public final Observable loadMore(LoadResult request) {
-			return Observable.auB();
+			return Observable.empty();
 		}
 	});
 
@@ -53,7 +53,7 @@ public final class MyMusicOnlineScreen extends SearchableListFragment {
 		TrackList trackSource = analyticsBuilder.build();
 		// The track source is attached while filteredTracks is non-null and detached when it
 		// becomes null.
-		subscribe(appState.getState().filteredTracks.valueSubject.auG().w(NullCollectionPredicate.IS_NULL_CHECK).auG(), noTracks -> {
+		subscribe(appState.getState().filteredTracks.valueSubject.distinctUntilChanged().w(NullCollectionPredicate.IS_NULL_CHECK).distinctUntilChanged(), noTracks -> {
 			if (!(Boolean) noTracks) {
 				setAdapterSource(trackSource);
 			} else {

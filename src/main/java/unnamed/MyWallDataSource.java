@@ -24,7 +24,7 @@ public final class MyWallDataSource extends ResultUseCase<MyWallRequest, Referen
     public final lyf<ReferencedPosts> execute(final MyWallRequest request) {
         final lyf<ReferencedPosts> page = api.<ReferencedPosts>unwrapSingle(new FetchStartPage(api, request.ref))
                 .D(posts -> request.ref != null ? Single.<ReferencedPosts>just(posts)
-                        : cache.saveArtist(new OwnerSync(CACHE_NAME, toDbMapper.mapAll(posts.getItems())), true).dd(posts));
+                        : cache.saveArtist(new OwnerSync(CACHE_NAME, toDbMapper.mapAll(posts.getItems())), true).toSingleDefault(posts));
         if (request.ref != null) {
             return page;
         }

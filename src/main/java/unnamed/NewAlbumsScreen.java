@@ -41,7 +41,7 @@ public class NewAlbumsScreen extends StatefulScreen<AlbumsState> {
             .y(NullGetter.INSTANCE)
             .w(output -> output != null ? new ArrayList<>(output) : null)
             .A(result -> result == null ? getAlbumMonths() : getAlbumMonths()
-                .t(lyb.auB())
+                .t(lyb.empty())
                 .dh(result))
             .w(this::getMonthsPair)
             .q(pair -> pair != null),

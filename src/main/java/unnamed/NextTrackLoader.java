@@ -28,14 +28,14 @@ final class NextTrackLoader implements Function2<ItemHolder<TrackContainer>, Obs
         final Collection<TrackContainer> tracks = loadedTracks.getItems();
         if (tracks.isEmpty()) {
             presenter.currentTrackSubject.onNext(null);
-            return Observable.auB();
+            return Observable.empty();
         }
 
         if (limitSkips) {
             presenter.skipCount++;
             if (tracks.size() <= presenter.skipCount || presenter.skipCount > 2
                     && !NetworkUtils.isOnline(presenter.context)) {
-                return Observable.auB();
+                return Observable.empty();
             }
         }
 

@@ -10,7 +10,7 @@ final class OpenEffectPanelAction implements Action {
         final FullPlayerView fullPlayerView = owner;
         // The panel is launched only once the activity's audio session stream emits, so the
         // current session id can be attached.
-        fullPlayerView.observe(fullPlayerView.activity.playbackItems.auH(), new LaunchEqualizerPanelConsumer(fullPlayerView));
+        fullPlayerView.observe(fullPlayerView.activity.playbackItems.first(), new LaunchEqualizerPanelConsumer(fullPlayerView));
     }
 
     OpenEffectPanelAction(FullPlayerView owner) {

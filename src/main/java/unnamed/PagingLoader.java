@@ -38,7 +38,7 @@ public final class PagingLoader implements PageSource {
     /** Nothing comes before the first page. */
     @Override
     public Observable loadMore(final LoadResult request) {
-        return Observable.auB();
+        return Observable.empty();
     }
 
     private lyb<SizedCollection> loadAt(final int offset) {

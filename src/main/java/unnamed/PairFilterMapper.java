@@ -13,7 +13,7 @@ final class PairFilterMapper implements lyx {
             return lyb.df(new SafePair<>(pair.first, pair.second));
         else {
             player.likeButton.setEnabled(true);
-            return lyb.auB();
+            return lyb.empty();
         }
     }
 

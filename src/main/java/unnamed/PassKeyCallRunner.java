@@ -20,7 +20,7 @@ final class PassKeyCallRunner implements Function2 {
                     .h(handler.createErrorHandler(state))
                     .z(new CaptchaRetryMapper(handler, state));
         }
-        return Observable.aG(new VkMusicException("passKey is null"));
+        return Observable.error(new VkMusicException("passKey is null"));
     }
 
     PassKeyCallRunner(VkMusicApiClient service, BiFunction passKeyCall) {

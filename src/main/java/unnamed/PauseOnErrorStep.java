@@ -14,7 +14,7 @@ final class PauseOnErrorStep implements Function2<TrackUrlResponse, Observable<T
     public final Observable<TrackUrlResponse> apply(final TrackUrlResponse audioTrackUrl) {
         if (audioTrackUrl.error != null) {
             presenter.pause();
-            return Observable.<TrackUrlResponse>aG(audioTrackUrl.error).dh(
+            return Observable.<TrackUrlResponse>error(audioTrackUrl.error).dh(
                     new TrackUrlResponse(track, audioTrackUrl.error)
             );
         } else {

@@ -19,7 +19,7 @@ final class PausePlaybackAction implements lyp {
 
         controller.lifecycle.execute(lxw.n(
             controller.component.trackFilter.trackLists
-                .auH()
+                .first()
                 .A(new RequestCanceller(loader))
         ));
         controller.component.trackRepository.pause();

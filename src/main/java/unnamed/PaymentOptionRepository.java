@@ -25,7 +25,7 @@ public final class PaymentOptionRepository {
      * reordered.
      */
     public PaymentOptionRepository(final UserProfileRepository userProfileRepository, final SharedPreferences sharedPref) {
-        this.priorityRequests = mgf.awi();
+        this.priorityRequests = mgf.create();
 
 
         // Status is read per user id, so each user has its own saved record.
@@ -33,28 +33,28 @@ public final class PaymentOptionRepository {
                 userProfileRepository.observeUserId()
                         .A(new PaymentStatusLoader(sharedPref)),
                 1)
-                .avJ();
+                .refCount();
 
         statusRecord = mbk.a(
                 statusStream.A(StatusExtractor.INSTANCE),
                 1)
-                .avJ();
+                .refCount();
 
         // The value is -1 when playback is not blocked, otherwise whole minutes of at least 0.
         remainingTime = mbk.a(
-                statusRecord.w(RemainingTimeExtractor.INSTANCE).auG(),
-                1).avJ();
+                statusRecord.w(RemainingTimeExtractor.INSTANCE).distinctUntilChanged(),
+                1).refCount();
 
         suspended = mbk.a(
-                statusRecord.w(SuspendedExtractor.INSTANCE).auG(),
-                1).avJ();
+                statusRecord.w(SuspendedExtractor.INSTANCE).distinctUntilChanged(),
+                1).refCount();
 
         // Only unavailable statuses that carry a tariff go through the delayed refresh in
         // CooldownMapper.
         mfm tariffStatuses = mbk.a(statusRecord.w(
                 TariffAccess::new).A(
                 new CooldownMapper(
-                        this)).auG(),
+                        this)).distinctUntilChanged(),
                 1);
         // TimeUnit.SECONDS.toMillis(10) gives 10000, paired with MILLISECONDS as the unit.
         this.tariffState = lyb.b(
@@ -64,7 +64,7 @@ public final class PaymentOptionRepository {
                         TimeUnit.MILLISECONDS));
 
         // Depends on tariffState, so bonus data follows every tariff change.
-        mfm bonusStates = mbk.a(this.tariffState.w(TariffAccess::getBonusStatus).auG(),
+        mfm bonusStates = mbk.a(this.tariffState.w(TariffAccess::getBonusStatus).distinctUntilChanged(),
                 1);
         this.featureSettings = lyb.b(
                 new luq(
@@ -75,7 +75,7 @@ public final class PaymentOptionRepository {
         this.featureEnabled = mbk.a(
                 featureSettings.w(EnabledExtractor.INSTANCE),
                 1)
-                .avJ();
+                .refCount();
     
     }
 
@@ -101,7 +101,7 @@ public final class PaymentOptionRepository {
 
     public final lyf<TariffInfo> observeTariffStateSingle()
     {
-        return observeTariffState().r(NonNullFilter2.NON_NULL).auH().auA();
+        return observeTariffState().r(NonNullFilter2.NON_NULL).first().toSingle();
     }
 
     /**

@@ -10,7 +10,7 @@ final class PaymentStatusLoader implements lyx {
         // With a null user id nothing is read from preferences.
         String userId = (String) id;
         if (userId == null) {
-            return lyb.auC();
+            return lyb.never();
         }
         // The key is "PAYMENT_OPTION_STATUS|" plus the user id, for example
         // "PAYMENT_OPTION_STATUS|42".

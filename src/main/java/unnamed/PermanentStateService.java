@@ -57,7 +57,7 @@ public final class PermanentStateService {
             // currentTrack stays null when there is no queue or no saved id, and RestoreTrackTask
             // then reports EMPTY.
             if (this.trackQueue != null && trackId != null) {
-                track = uq.a(this.trackQueue.getItems()).a(new TrackIdPredicate(trackId)).kD().a(EmptySupplier.INSTANCE);
+                track = uq.a(this.trackQueue.getItems()).a(new TrackIdPredicate(trackId)).findFirst().a(EmptySupplier.INSTANCE);
             }
             this.currentTrack = track;
             // A missing position starts the track at 0.

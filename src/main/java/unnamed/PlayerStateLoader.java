@@ -14,6 +14,6 @@ final class PlayerStateLoader implements lyx {
     @Override
     public Object bJ(Object o) {
         // NonNullCheck drops null tracks before getTrackId, so the id mapping never sees null.
-        return service.playbackService.currentTrackSubject.auG().j(1L, TimeUnit.SECONDS).q(NonNullCheck.INSTANCE).w(track -> ((TrackContainer) track).getId()).A(new TrackStateCombiner(service, fallback));
+        return service.playbackService.currentTrackSubject.distinctUntilChanged().j(1L, TimeUnit.SECONDS).q(NonNullCheck.INSTANCE).w(track -> ((TrackContainer) track).getId()).A(new TrackStateCombiner(service, fallback));
     }
 }

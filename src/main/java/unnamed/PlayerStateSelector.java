@@ -8,7 +8,7 @@ final class PlayerStateSelector implements lyx {
 
     @Override
     public final Object bJ(Object player) {
-        return ((BasePlayer) player).state.auG();
+        return ((BasePlayer) player).state.distinctUntilChanged();
     }
 
     private PlayerStateSelector() {

@@ -68,9 +68,9 @@ public final class PlaylistAddHelper {
      */
     public static lyf<TrackMove> createMoveSource(final PlaybackController playerModel) {
         return lyb.b(
-                playerModel.trackListSubject.auG().auH(),
+                playerModel.trackListSubject.distinctUntilChanged().first(),
                 playerModel.currentTrackSubject, playerModel.trackListObservable,
-                (list, current, holder) -> new TrackMove(current != null ? current.getTrack() : null, (TrackList) list, (ItemHolder) holder)).auH().auA();
+                (list, current, holder) -> new TrackMove(current != null ? current.getTrack() : null, (TrackList) list, (ItemHolder) holder)).first().toSingle();
     }
 
     /**

@@ -44,7 +44,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
 
         // Clearing first keeps at most one toolbar subscription in the bag when this runs again.
         disposables.clear();
-        disposables.add(subscribe(appState.getState().observeTracks().auH(),
+        disposables.add(subscribe(appState.getState().observeTracks().first(),
                 new ToolbarSetup(toolbar)));
 
         toolbar.setOnMenuItemClickListener(new PlaylistEditMenuClickListener(this));
@@ -110,9 +110,9 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
                                 .auF()
                                 .kb(4)
                                 .w(url -> ImageObject.ofResizable(url))
-                                .auM()
+                                .toList()
                                 .f(mgc.awe()))
-                        .auG(),
+                        .distinctUntilChanged(),
                 new TracksLoadedListener(this));
 
 
@@ -176,11 +176,11 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
                                         return lyb.df(userPlaylist);
                                     }
                                 }
-                                return lyb.auC();
+                                return lyb.never();
                             })
-                            .auH(),
+                            .first(),
                     getComponent().dataComponent.playerController.findPlaylists(id)
-                            .auH(),
+                            .first(),
                     SafePair::new);
         }
 
@@ -219,7 +219,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
     }
 
     final void observePendingTracks() {
-        subscribe(appState.getState().observeTracks().auH(), new PendingTracksAdder(this));
+        subscribe(appState.getState().observeTracks().first(), new PendingTracksAdder(this));
     }
 
     /**
@@ -228,7 +228,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
      */
     static final lyb nextPage(PagedLoadingList pagedList) {
         return pagedList.hasMoreItems()
-                ? lyb.aG(new IllegalStateException("List still has more items!"))
+                ? lyb.error(new IllegalStateException("List still has more items!"))
                 : lyb.df(pagedList.getItems());
     }
 
@@ -348,7 +348,7 @@ public class PlaylistEditFragment extends BottomBarFragment<PlaylistEditorViewMo
 
     protected final void closeScreen() {
         /* return to previous page afterwards */
-        subscribe(lxw.aut(), () -> getPresenter().goBack());
+        subscribe(lxw.complete(), () -> getPresenter().goBack());
     }
 
     protected final lxw attachProgressDialog(lxw completable) {

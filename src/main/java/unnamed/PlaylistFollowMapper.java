@@ -11,7 +11,7 @@ final class PlaylistFollowMapper implements lyx {
     @Override
     public final Object bJ(Object other) {
         String resolvedId = (String)other;
-        return owner.musicRepository.updateFollowedState(request.playlistId, resolvedId, true).dd(resolvedId);
+        return owner.musicRepository.updateFollowedState(request.playlistId, resolvedId, true).toSingleDefault(resolvedId);
     }
 
     PlaylistFollowMapper(PlaylistIdResolver owner, PlaylistRequest request) {

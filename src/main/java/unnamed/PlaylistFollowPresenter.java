@@ -20,7 +20,7 @@ public final class PlaylistFollowPresenter {
 
     // The same emptySource reaches the button actions, whose ResultCompleter sends true into it
     // after a successful request.
-    mgf emptySource = mgf.awi();
+    mgf emptySource = mgf.create();
     lyb observable = emptySource.dh(true);
     FollowButtonFactory followButtonFactory;
     followButtonFactory = new FollowButtonFactory(

@@ -61,7 +61,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
                             final SavedMusicManager savedMusicManager = getComponent().playlistManager;
 
                             subscribe(lxw.n(savedMusicManager.savedMusicRepository.stateItemsCache
-                                            .auH()
+                                            .first()
                                             .d(savedMusicManager.scheduler)
                                             .w(new PlaylistOrderMapper(urls))
                                             .s(PlaylistOrderSaver.INSTANCE))
@@ -164,7 +164,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
                         } else {
                             // A catalog source with neither a genre id nor an artist id has
                             // nothing to request.
-                            return lyb.auB();
+                            return lyb.empty();
                         }
                     } else {
                         singleObs = (lyf) getComponent().dataComponent.cacheStore.getUserPlaylists(
@@ -194,7 +194,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
         }
 
         // Edit-mode changes switch the row view types; see EditModeConsumer.
-        lyb<Boolean> editModeObservable = appState.getState().editState.observe().auG();
+        lyb<Boolean> editModeObservable = appState.getState().editState.observe().distinctUntilChanged();
         PlaylistItemAdapter adapter = PlaylistFragment.this.adapter;
         bind(editModeObservable, new EditModeConsumer(adapter));
     }
@@ -216,7 +216,7 @@ public class PlaylistFragment extends StatefulScreen<PlaylistEditViewModel> {
         // Each toolbar setup replaces the previous binding, and the old one goes through atf()
         // first.
         loadSubscription.atf();
-        loadSubscription = bind(appState.getState().editState.observe().auG(),
+        loadSubscription = bind(appState.getState().editState.observe().distinctUntilChanged(),
                 new ToolbarEditConsumer(this, toolbar, editMenuItem, doneMenuItem));
 
         toolbar.setOnMenuItemClickListener(new ToolbarMenuClickListener(this));

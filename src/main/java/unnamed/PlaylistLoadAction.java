@@ -24,10 +24,10 @@ final class PlaylistLoadAction implements lyx {
         // the hide calls.
         final Dialog loadDialog = ((Boolean) o).booleanValue() ? UiHelper.createLoadingDialog(activity) : null;
         return activity.getComponent().dataComponent.boomController.syncIfUnsynced()
-                .o(ids.isEmpty() ? lyb.auB()
+                .o(ids.isEmpty() ? lyb.empty()
                         : activity.getComponent().dataComponent.accountStore.tariffState
-                        .auH()
-                        .auH()
+                        .first()
+                        .first()
                         .A(new SubscriptionCheckMapper(activity))
                         .d(lym.auR())
                         .A(new TariffCheckMapper(activity, playlist, ids)))

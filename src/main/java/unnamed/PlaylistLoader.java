@@ -61,8 +61,8 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
     protected final Completable loadTracks() {
         // The pair reaching the next step holds the shuffle flag first and the track collection
         // second, the order PlaylistTracksFunction builds it in.
-        return player.shuffleSetting.changes.auH()
-                .auA()
+        return player.shuffleSetting.changes.first()
+                .toSingle()
         .D((Function2<Boolean, Single<SafePair>>) new PlaylistTracksFunction(this)).F(pair -> {
             final Collection<Track> allTracks = (Collection<Track>) pair.second;
             final boolean shuffleEnabled = (Boolean) pair.first;
@@ -70,13 +70,13 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
             // Order matters here. SUSPENDED also has seized set, so suspended must be tested
             // before seized.
             if (playlistState.empty) {
-                return Completable.aB(new PlaylistIsEmptyException());
+                return Completable.error(new PlaylistIsEmptyException());
             } else if (playlistState.suspended) {
-                return Completable.aB(new TariffSuspendedException());
+                return Completable.error(new TariffSuspendedException());
             } else if (playlistState.noTariff) {
-                return Completable.aB(new NoTariffException());
+                return Completable.error(new NoTariffException());
             } else if (playlistState.seized) {
-                return Completable.aB(new SeizedTrackException());
+                return Completable.error(new SeizedTrackException());
             } else {
                 final ItemHolder<? extends Track> trackList;
                 switch (playlistType) {
@@ -91,7 +91,7 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
                         break;
                     default:
                         // For other types both holders stay null, the build below is skipped and
-                        // Completable.aut() is returned.
+                        // Completable.complete() is returned.
                         Logger.assertion("Invalid type: " + playlistType);
                         trackList = null;
                         break;
@@ -138,7 +138,7 @@ public final class PlaylistLoader extends BaseTrackLoader<String> {
                     );
                 }
             }
-            return Completable.aut();
+            return Completable.complete();
         });
     }
 

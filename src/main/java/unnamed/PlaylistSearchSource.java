@@ -64,7 +64,7 @@ public final class PlaylistSearchSource extends ResultUseCase {
                 int offset = playlistSearchParams.offset;
                 // Example: offset 20 gives next offset 40.
                 int nextOffset = playlistSearchParams.offset + 20;
-                return saveTask.dd(new OffsetPageResult<>(list, offset, nextOffset, false));
+                return saveTask.toSingleDefault(new OffsetPageResult<>(list, offset, nextOffset, false));
             }
         });
         lel.h(error, "vkMusicApi.searchPlaylis\u2026false))\n                }");

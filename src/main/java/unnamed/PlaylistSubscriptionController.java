@@ -19,7 +19,7 @@ public final class PlaylistSubscriptionController {
         // subscription.
         disposeSubscription();
         requestDialog = new AlbumSubscriptionLoader(activity);
-        mgf updateTrigger = mgf.awi();
+        mgf updateTrigger = mgf.create();
 
         SocialAccount.Network2 network = activity.userInfo.userType;
         // The follow button is offered only for VK accounts; other networks hide it.

@@ -153,7 +153,7 @@ public class PlaylistTrackJunction extends PlaylistTrackOffsetBase {
 				return ((PlaylistTrackJunction) entity).state;
 			}
 		};
-		descriptor = typeBuilder.a((kth) offsetKey).a((kth) playlistIdKey).a((kth) trackIdKey).ajZ();
+		descriptor = typeBuilder.a((kth) offsetKey).a((kth) playlistIdKey).a((kth) trackIdKey).build();
 	}
 
 	/**

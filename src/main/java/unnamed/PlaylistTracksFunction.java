@@ -25,8 +25,8 @@ final class PlaylistTracksFunction implements Function2 {
             case FAVORITES:
                 // Seized tracks are dropped here, so a playlist of only seized tracks reaches
                 // computeState as empty.
-                allTracks = loader.favoritesService.findPlaylists(loader.key).auH()
-                        .auA()
+                allTracks = loader.favoritesService.findPlaylists(loader.key).first()
+                        .toSingle()
                         .G(ListCastFunction.INSTANCE)
                         .G(CollectionFilterFunction.INSTANCE); // Фильтруем треки
 
@@ -37,7 +37,7 @@ final class PlaylistTracksFunction implements Function2 {
                         loader.key,
                         0,
                         shuffleEnabled
-                ).auH().auA().G(CollectionFilterFunction.INSTANCE);
+                ).first().toSingle().G(CollectionFilterFunction.INSTANCE);
                 break;
             default:
                 allTracks = Single.aH(new ShouldNotHappenException("Invalid type: " + loader.playlistType));

@@ -41,13 +41,13 @@ public final class PreferencesStore {
         modeSetting = PreferenceUtils.booleanProperty("POWER_SAVING_MODE", preferences, false);
         // Each pseudonym emitted maps to its own flag property through DatabaseInitCheck. A null
         // pseudonym gets no property.
-        databaseInitialized = mbk.a(pseudonyms.A(new DatabaseInitCheck(preferences)), 1).avJ();
+        databaseInitialized = mbk.a(pseudonyms.A(new DatabaseInitCheck(preferences)), 1).refCount();
     }
 
     @NonNull
     public final Observable<Boolean> observeDatabaseInitialized() {
         return databaseInitialized
                 .A(FieldValueExtractor.FIELD_VALUE)
-                .auG();
+                .distinctUntilChanged();
     }
 }

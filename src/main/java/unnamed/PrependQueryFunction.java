@@ -13,7 +13,7 @@ final class PrependQueryFunction implements lyx {
         SearchHistory history = ((SearchHistory)value);
         if(!history.items.contains(text)) {
             history.items.add(0, text);
-            return lxw.n(owner.component.recentQueriesSetting.saveHistory(history)).dd(bundle);
+            return lxw.n(owner.component.recentQueriesSetting.saveHistory(history)).toSingleDefault(bundle);
         }
         // A query already present is neither moved nor saved.
         return lyf.di(bundle);

@@ -21,7 +21,7 @@ final class ProfileFollowConsumer implements lyq {
         Dialog loadingDialog = UiHelper.createLoadingDialog(holder.host);
         holder.navigator.bind(
                 holder.host.getComponent().dataComponent
-                        .prefsStore.loadProfile(userId).auH().auA()
+                        .prefsStore.loadProfile(userId).first().toSingle()
                 .p(loadingDialog::show)
                 .q(loadingDialog::cancel),
                 new ProfileFollowResultConsumer(holder, source),

@@ -65,7 +65,7 @@ public final class ProfileSearchSource extends ResultUseCase {
                 throw new NoWhenBranchMatchedException();
         }
         // Both requests return counted items; only the item list is passed on and stored.
-        error = request.auA().G(CountedItemsExtractor.INSTANCE).D(new lyx() {
+        error = request.toSingle().G(CountedItemsExtractor.INSTANCE).D(new lyx() {
             @Override
             public final Object bJ(Object o) {
                 List list = (List) o;
@@ -75,7 +75,7 @@ public final class ProfileSearchSource extends ResultUseCase {
                 ArtistItemSync profileSearchCache = new ArtistItemSync(cacheUuid, dbList);
                 // The save flag is true only for the first page (offset 0). The network list is
                 // returned, not its stored form.
-                return searchRepository.saveTracks(profileSearchCache, profileSearchParams.offset == 0).dd(list);
+                return searchRepository.saveTracks(profileSearchCache, profileSearchParams.offset == 0).toSingleDefault(list);
             }
         });
         lel.h(error, "baseNetworkRequest.toSin\u2026t(profiles)\n            }");

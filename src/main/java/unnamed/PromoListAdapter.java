@@ -91,7 +91,7 @@ public final class PromoListAdapter extends RecyclerView.Adapter<TariffViewHolde
         if (item.isInApp() && viewHolder.tariffRelay.getValue() == null) {
             viewHolder.subscribe(viewHolder.purchaseService.loadPurchases(viewHolder.presenter.activity.userInfo.userId),
                     viewHolder.tariffRelay::cP);
-            viewHolder.execute(lxw.auu().k(new StopCurrentAction(viewHolder)));
+            viewHolder.execute(lxw.complete().k(new StopCurrentAction(viewHolder)));
         }
 
         // With no active tariff, in-app items wait on non-null relay values and other items bind
@@ -100,7 +100,7 @@ public final class PromoListAdapter extends RecyclerView.Adapter<TariffViewHolde
         if (activeProduct.activeTariff == null) {
             if (item.isInApp()) {
                 viewHolder.subscribe(viewHolder.tariffRelay.r(NonNullFilter2.NON_NULL)
-                                .auA()
+                                .toSingle()
                                 .D(new TariffListFunction(viewHolder, activeProduct)),
                         new TariffsLoadedConsumer(viewHolder, item, firstColor, secondColor),
                         new ClearNoPurchasesConsumer(viewHolder));

@@ -16,7 +16,7 @@ public final class PurchaseErrorHandler implements Function2<Throwable, Completa
 		boolean restore = false;
 		// Errors other than PurchaseErrorException pass through unchanged.
 		if (!(t instanceof PurchaseErrorException)) {
-			return Completable.aB(t);
+			return Completable.error(t);
 		}
 		PurchaseErrorException e = (PurchaseErrorException) t;
 		// Responses 7 and 0 trigger a purchase restore instead of an error.
@@ -33,9 +33,9 @@ public final class PurchaseErrorHandler implements Function2<Throwable, Completa
 			FlurryReporter.logSimpleEvent(AnalyticsCategory.CANCEL_PAYMENT);
 			FlurryReporter.logSimpleEvent(AnalyticsCategory.PURCHASE_CANCEL);
 			Throwable err = purchaseService.new UserCancelSubscriptionException();
-			return Completable.aB(err);
+			return Completable.error(err);
 		}
-		Completable err = Completable.aB(t);
+		Completable err = Completable.error(t);
 		return err;
 	}
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 /**
  * Reads the PurchaseRequest stored under "PURCHASE_INFO|" + key. A null key returns
- * Observable.auC() without reading.
+ * Observable.never() without reading.
  */
 public final class PurchaseInfoLoader implements Function2<String, Observable<PurchaseRequest>> {
     private final SharedPreferences prefs;
@@ -14,7 +14,7 @@ public final class PurchaseInfoLoader implements Function2<String, Observable<Pu
         if (key != null) {
             return Observable.df(PreferenceUtils.create("PURCHASE_INFO|" + key, PurchaseRequest.class, prefs).get());
         } else {
-            return Observable.auC();
+            return Observable.never();
         }
     }
 

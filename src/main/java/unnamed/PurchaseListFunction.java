@@ -32,7 +32,7 @@ final class PurchaseListFunction implements lyx {
         // shown and dismissed through the last two hooks.
         return lyb.l((List) purchaseList)
                 .o(new PurchaseVerifyFunction(service, context, tariff))
-                .auM()
+                .toList()
                 .w(AnySuccessPredicate.INSTANCE)
                 .f(lym.auR())
                 .g(lym.auR())

@@ -80,7 +80,7 @@ public class RecentTracksFragment extends StatefulScreen<EditState> implements M
                 },
                 loadingView::showError);
         // The adapter's edit mode follows the shared edit state for as long as the fragment lives.
-        subscribe(getState().editState.observe().auG(), trackAdapter::setEditMode);
+        subscribe(getState().editState.observe().distinctUntilChanged(), trackAdapter::setEditMode);
     }
 
     static void removeTrack(@NonNull final TrackList tracks, @NonNull final TrackContainer track) {
@@ -109,7 +109,7 @@ public class RecentTracksFragment extends StatefulScreen<EditState> implements M
         // onToolbarReady can run again, so the old subscription is dropped first. This leaves one
         // observer updating the toolbar.
         editSubscription.atf();
-        editSubscription = subscribe(getState().editState.observe().auG(),
+        editSubscription = subscribe(getState().editState.observe().distinctUntilChanged(),
                 new EditModeObserver(this, toolbar, doneItem, editItem));
         toolbar.setOnMenuItemClickListener(new EditMenuClickListener(this));
     }

@@ -19,9 +19,9 @@ final class RemoveAllUserTracksFunction implements lyx<List<SavedTrack>, lxw> {
         return lxw.n(
                 repository.trackFileController.deleteTracks(_tracks)
                         .g(repository.trackRepository.removeTracks(id, _tracks))
-                        .o(repository.syncController.syncing.auG())
+                        .o(repository.syncController.syncing.distinctUntilChanged())
                         .q(NegateFunction.INSTANCE)
-                        .auH())
+                        .first())
                 .g(repository.setDatabaseChanged.call())
                 .g(lxw.n(repository.syncController.syncObservable))
                 .j(new lyp() {
@@ -32,6 +32,6 @@ final class RemoveAllUserTracksFunction implements lyx<List<SavedTrack>, lxw> {
                     }
                 })
                 .f(LogRemoveFailureConsumer.INSTANCE)
-                .auv();
+                .onErrorComplete();
     }
 }

@@ -12,7 +12,7 @@ public final class RemovePlaylistTracksFunction implements lyx<String, lxw> {
     public final lxw bJ(final String id) {
         // A null id does nothing. Otherwise the playlist's tracks go to
         // RemoveAllUserTracksFunction with the same id.
-        if(id == null) return lxw.aut();
+        if(id == null) return lxw.complete();
         else return repository.trackRepository.getTracksByPlaylist(id)
                 .F(new RemoveAllUserTracksFunction(repository, id));
     }

@@ -18,8 +18,8 @@ final class RemoveTrackAction implements ldb {
         // Full sync drops this session and its ProfileCache rows, then the profiles no cache row
         // or playlist still references, before the new rows are written below.
         if (offline) {
-            transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx(request.collection.getUuid())).get().value();
-            transaction.T(ProfileCache.class).d(ProfileCache.SESSION_ID_COLUMN.cx(request.collection.getUuid())).get().value();
+            transaction.delete(SessionCache.class).d(SessionCache.uuidKey.cx(request.collection.getUuid())).get().value();
+            transaction.delete(ProfileCache.class).d(ProfileCache.SESSION_ID_COLUMN.cx(request.collection.getUuid())).get().value();
             MusicCacheRepository.deleteExpiredEntries(transaction);
             MusicCacheRepository.deleteOrphanArtists(transaction);
         } else {

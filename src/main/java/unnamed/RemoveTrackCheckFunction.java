@@ -15,6 +15,6 @@ final class RemoveTrackCheckFunction implements lyx {
     @Override
     public final Object bJ(Object status) {
         StatusHolder holder = (StatusHolder) status;
-        return holder.isStatusOk() ? lyb.df(holder) : lyb.aG(new VkMusicApiException("Track was not removed"));
+        return holder.isStatusOk() ? lyb.df(holder) : lyb.error(new VkMusicApiException("Track was not removed"));
     }
 }

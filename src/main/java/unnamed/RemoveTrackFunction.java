@@ -15,7 +15,7 @@ public final class RemoveTrackFunction implements lyx<ObservableCollection<Saved
         // The index found here is the position RemoveTrackRowAction later removes.
         final int index = _list.indexOf(track);
         // A track not in the list leaves the database untouched.
-        if(index == -1) return lxw.aut();
+        if(index == -1) return lxw.complete();
         else return repository.trackRepository.removeTrack(track.dbModel)
                 .g(repository.trackRepository.deleteTracksOf(track.getId()))
                 .g(repository.setDatabaseChanged.call())

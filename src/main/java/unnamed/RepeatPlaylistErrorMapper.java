@@ -10,12 +10,12 @@ final class RepeatPlaylistErrorMapper implements lyx {
 
     @Override
     public final Object bJ(Object arg) {
-        // RepeatPlaylistFakeException maps to lyb.auB(); every other Throwable goes to lyb.aG
+        // RepeatPlaylistFakeException maps to lyb.empty(); every other Throwable goes to lyb.error
         // unchanged.
         Throwable error = (Throwable) arg;
         if (error instanceof RepeatPlaylistFakeException) {
-            return lyb.auB();
+            return lyb.empty();
         }
-        return lyb.aG(error);
+        return lyb.error(error);
     }
 }

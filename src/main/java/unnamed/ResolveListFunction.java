@@ -15,8 +15,8 @@ final class ResolveListFunction implements lyx {
 
         return lyb.l((List) trackPairs)
                 .v(new ResolveItemFunction(itemResolver))
-                .auM()
-                .auA();
+                .toList()
+                .toSingle();
     }
 
     ResolveListFunction(final ItemResolver itemResolver) {

@@ -13,10 +13,10 @@ public final class RestoreOnReadyTransform implements lyx {
 
     @Override
     public Object bJ(Object o) {
-        // False returns lyb.auB() without touching the playback service; only true goes on to the
+        // False returns lyb.empty() without touching the playback service; only true goes on to the
         // track list.
         if (!((Boolean) o).booleanValue()) {
-            return lyb.auB();
+            return lyb.empty();
         }
         return service.playbackService.trackListSubject.j(1L, TimeUnit.SECONDS).w(ResultMapper.INSTANCE).A(new CombinedStatesFunction(service, fallback));
     }

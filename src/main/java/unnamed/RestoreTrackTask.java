@@ -23,6 +23,6 @@ public final class RestoreTrackTask implements lyx {
         }
         // Set before the fetch starts; ResetRestoreFlagAction sets it back to false.
         restoreFlag.cP(true);
-        return lxw.n(service.trackDownloader.fetch(restored.trackQueue, restored.currentTrack).o(positionProvider.positionAt(restored.position))).dd(PermanentStateService.RestoreResult.RESTORED).q(new ResetRestoreFlagAction(restoreFlag));
+        return lxw.n(service.trackDownloader.fetch(restored.trackQueue, restored.currentTrack).o(positionProvider.positionAt(restored.position))).toSingleDefault(PermanentStateService.RestoreResult.RESTORED).q(new ResetRestoreFlagAction(restoreFlag));
     }
 }

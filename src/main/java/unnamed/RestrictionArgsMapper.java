@@ -37,7 +37,7 @@ final class RestrictionArgsMapper implements Function2<BackgroundRestrictionMana
                 final boolean unlimited = !args.hasTariff && args.timeLimit < 0;
                 Observable playingObservable = Observable.b(() -> BackgroundRestrictionManager.observePlaying(unlimited, boomPlayer));
                 Observable settingsObservable = owner.appComponent.userSetting.changes;
-                Observable stateWithSettings = Observable.a(boomPlayer.state.auG().j(500L, TimeUnit.MILLISECONDS).auG(), settingsObservable, SafePair::new);
+                Observable stateWithSettings = Observable.a(boomPlayer.state.distinctUntilChanged().j(500L, TimeUnit.MILLISECONDS).distinctUntilChanged(), settingsObservable, SafePair::new);
                 Observable limitObservable = stateWithSettings.A(new LightRestrictionFunction(owner, limit, unlimited));
                 Observable merged = Observable.b(playingObservable, limitObservable);
                 result = merged.w(it -> BackgroundRestrictionManager.resolveResult(args, (Boolean) it));

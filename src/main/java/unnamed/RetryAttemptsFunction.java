@@ -13,7 +13,7 @@ public final class RetryAttemptsFunction implements lyx {
     @Override
     public final Object bJ(Object throwableObservable) {
         // Pair every error with its attempt number (1 and 2)
-        return ((lyb) throwableObservable).a(lyb.bL(1, 2), (lyy<Throwable, Integer, SafePair>) SafePair::new)
+        return ((lyb) throwableObservable).a(lyb.range(1, 2), (lyy<Throwable, Integer, SafePair>) SafePair::new)
                 .A(RetryDelayFunction.INSTANCE);
     }
 }

@@ -26,7 +26,7 @@ final class RetryDelayFunction implements lyx {
             return lyb.i(10L, TimeUnit.SECONDS).w(NullResultFunction2.INSTANCE);
         } else {
             // Any other error, or a timeout on attempt 2, ends the chain with that error.
-            return lyb.aG((Throwable) pair.first);
+            return lyb.error((Throwable) pair.first);
         }
     }
 }

@@ -13,7 +13,7 @@ import okhttp3.internal.http2.StreamResetException;
 /**
  * Turns a failure into a retry delay. Only socket timeouts, VkMusicApiException,
  * ExternalServiceTimeoutException and StreamResetException are retried; any other error goes to
- * lyb.aG.
+ * lyb.error.
  */
 public final class RetryOnFailureFunction implements lyx {
     private final BackgroundTasksService service;
@@ -27,7 +27,7 @@ public final class RetryOnFailureFunction implements lyx {
         Throwable error = (Throwable) throwable;
         boolean notRetriable = !(error instanceof SocketTimeoutException) && !(error instanceof VkMusicApiException) && !(error instanceof ExternalServiceTimeoutException) && !(error instanceof StreamResetException);
         if (notRetriable) {
-            return lyb.aG(error);
+            return lyb.error(error);
         } else {
             // The counter is never reset here. Attempts 1 and 2 wait 3 seconds, and every attempt
             // from the third on waits 15 seconds.

@@ -14,8 +14,8 @@ final class SaveAlbumsAction implements ldb {
         // Full sync drops this session and its AlbumCache rows. It then removes AlbumEntity rows no
         // playlist uses and ArtistEntity rows no link or ArtistCache uses.
         if (flag) {
-            transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx(((AlbumSync) request).collection.getUuid())).get().value();
-            transaction.T(AlbumCache.class).d(AlbumCache.sessionIdProperty.cx(((AlbumSync) request).collection.getUuid())).get().value();
+            transaction.delete(SessionCache.class).d(SessionCache.uuidKey.cx(((AlbumSync) request).collection.getUuid())).get().value();
+            transaction.delete(AlbumCache.class).d(AlbumCache.sessionIdProperty.cx(((AlbumSync) request).collection.getUuid())).get().value();
             MusicCacheRepository.deleteExpiredEntries(transaction);
             MusicCacheRepository.deleteOrphanSubscriptions(transaction);
             MusicCacheRepository.deleteOrphanTracks(transaction);

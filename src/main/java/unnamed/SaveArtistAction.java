@@ -14,8 +14,8 @@ final class SaveArtistAction implements ldb {
         // Full sync drops this session and its ArtistCache rows before cleanup, so ArtistEntity rows
         // held only by this session are deleted. The request then rewrites the session.
         if (flag) {
-            transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx(((ArtistSync) request).collection.getUuid())).get().value();
-            transaction.T(ArtistCache.class).d(ArtistCache.sessionIdKey.cx(((ArtistSync) request).collection.getUuid())).get().value();
+            transaction.delete(SessionCache.class).d(SessionCache.uuidKey.cx(((ArtistSync) request).collection.getUuid())).get().value();
+            transaction.delete(ArtistCache.class).d(ArtistCache.sessionIdKey.cx(((ArtistSync) request).collection.getUuid())).get().value();
             MusicCacheRepository.deleteExpiredEntries(transaction);
             MusicCacheRepository.deleteOrphanTracks(transaction);
 

@@ -15,8 +15,8 @@ final class SaveArtistPlaylistsAction implements ldb {
         // Full sync drops this session and its FeedCache rows, then deletes orphans in dependency
         // order so each step sees what earlier steps removed.
         if (flag) {
-            transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx(request.collection.getUuid())).get().value();
-            transaction.T(FeedCache.class).d(FeedCache.sessionIdKey.cx(request.collection.getUuid())).get().value();
+            transaction.delete(SessionCache.class).d(SessionCache.uuidKey.cx(request.collection.getUuid())).get().value();
+            transaction.delete(FeedCache.class).d(FeedCache.sessionIdKey.cx(request.collection.getUuid())).get().value();
             MusicCacheRepository.deleteExpiredEntries(transaction);
 
             // FeedEntity goes first because deleteOrphanArtists below checks FeedEntity actors, so artists

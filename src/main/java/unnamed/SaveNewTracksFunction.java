@@ -12,6 +12,6 @@ final class SaveNewTracksFunction implements lyx<SafePair<List<String>, List<Obj
     @Override
     public final Object bJ(final SafePair<List<String>, List<Object>> tuple) {
         // Only tuple.second is saved, with a null sort order. The whole tuple is passed to dd.
-        return repository.storeFiles((List) tuple.second, null).dd(tuple);
+        return repository.storeFiles((List) tuple.second, null).toSingleDefault(tuple);
     }
 }

@@ -14,8 +14,8 @@ final class SavePlaylistsAction implements ldb {
         // Full sync drops this session and its PlaylistCache rows, then cleans up in dependency
         // order.
         if (flag) {
-            transaction.T(SessionCache.class).d(SessionCache.uuidKey.cx(((PlaylistSync) request).collection.getUuid())).get().value();
-            transaction.T(PlaylistCache.class).d(PlaylistCache.SESSION_ID_COLUMN.cx(((PlaylistSync) request).collection.getUuid())).get().value();
+            transaction.delete(SessionCache.class).d(SessionCache.uuidKey.cx(((PlaylistSync) request).collection.getUuid())).get().value();
+            transaction.delete(PlaylistCache.class).d(PlaylistCache.SESSION_ID_COLUMN.cx(((PlaylistSync) request).collection.getUuid())).get().value();
             MusicCacheRepository.deleteExpiredEntries(transaction);
             // Playlists go first, so AlbumEntity and Profile rows referenced only by the removed
             // playlists become orphans and are caught by the next two calls.

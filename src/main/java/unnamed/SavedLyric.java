@@ -115,7 +115,7 @@ public class SavedLyric extends TextItemBase {
             }
         };
         // Both attributes are built above; lyricsIdKey is registered before textKey.
-        descriptor = typeBuilder.a((kth) lyricsIdKey).a((kth) textKey).ajZ();
+        descriptor = typeBuilder.a((kth) lyricsIdKey).a((kth) textKey).build();
     }
 
     /**

@@ -18,7 +18,7 @@ final class SavedTrackCheckFunction implements Function {
             String id = playable.getId();
             return savedMusicManager.evaluateCollection(Collections.singletonList(id)).F(new TrackPresenceVerifier(id));
         }
-        return lxw.aB(new UnknownHostException());
+        return lxw.error(new UnknownHostException());
     }
 
     SavedTrackCheckFunction(TrackRowStateBinder TrackRowStateBinder, TrackContainer TrackContainer) {

@@ -16,7 +16,7 @@ final class SavedTrackFilesMapper implements lyx {
     public final Object bJ(Object tracks) {
         return lyb.l((List<SavedTrack>) tracks)
                 .v(new MigrationFileMapper(migration))
-                .auM()
-                .auA();
+                .toList()
+                .toSingle();
     }
 }

@@ -8,7 +8,7 @@ final class SearchTermObserver implements lyq {
 
     @Override
     public void bK(Object obj) {
-        screen.bind(screen.appState.getState().searchTermChangeable.observe().auG(), new SearchTermEmptyHandler(screen));
+        screen.bind(screen.appState.getState().searchTermChangeable.observe().distinctUntilChanged(), new SearchTermEmptyHandler(screen));
     }
 
     SearchTermObserver(TrackPickerScreen screen) {

@@ -34,7 +34,7 @@ public final class SearchViewBinder
 
         editText.setOnFocusChangeListener(new FocusStateListener(focusState));
 
-        searchable.subscribe(lyb.a(focusState, searchable.appState.getState().searchChangeable.observe().auG(), SafePair::new), new SearchStateConsumer(view, elevation, clearButton));
+        searchable.subscribe(lyb.a(focusState, searchable.appState.getState().searchChangeable.observe().distinctUntilChanged(), SafePair::new), new SearchStateConsumer(view, elevation, clearButton));
         ViewUtils2.setOnClickAction(clearButton, new TrackPickerSearchClearAction(searchable, editText));
         // Set after the watcher is installed, so the restored term also reaches the live text.
         editText.setText(searchable.appState.getState().searchTermChangeable.get());

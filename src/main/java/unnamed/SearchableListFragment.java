@@ -55,7 +55,7 @@ public abstract class SearchableListFragment extends SwipeRefreshListFragment<Tr
         // EmptyStateCombiner takes tracks, filter flag and playlists in that order. Each value
         // that passes on shows the empty view.
         subscribe(lyb.a(playlistSource.changes, appState.state().filterIsActive.observe(), playlistSource.playlistObservableList.changes, EmptyStateCombiner.instance).q(BooleanUnwrapper.instance), new ListRefreshCallback(this));
-        subscribe(lyb.a(playlistSource.playlistObservableList.changes, appState.state().filteredPlaylists.valueSubject.auG(), SafePair::new), pair -> {
+        subscribe(lyb.a(playlistSource.playlistObservableList.changes, appState.state().filteredPlaylists.valueSubject.distinctUntilChanged(), SafePair::new), pair -> {
             // Filtered playlists are shown only while the filter is active and a result exists;
             // otherwise the full playlist list is shown. Both are copied into a new ArrayList.
             if (appState.state().filterIsActive.get() && pair.second != null) {

@@ -152,6 +152,6 @@ public class SessionCache extends TimedStringBase {
 			}
 		};
 		// Both keys must already be assigned, which the compiler enforces for these static finals.
-		entityType = typeBuilder.a((kth) lastReadTimestampKey).a((kth) uuidKey).ajZ();
+		entityType = typeBuilder.a((kth) lastReadTimestampKey).a((kth) uuidKey).build();
 	}
 }

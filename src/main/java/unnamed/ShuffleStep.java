@@ -24,6 +24,6 @@ final class ShuffleStep implements Function2<PlaybackController.CurrentTrackStat
                     .removeItem(trackList.observableCollection, currentTrack));
         }
 
-        return Observable.auB();
+        return Observable.empty();
     }
 }

@@ -23,9 +23,9 @@ public class SleepTimerScreen extends BaseFormFragment {
   final HorizontalCenteredScrollingSelectorView<TimePreset> durationSelector;
   final PlaybackStopController model = getComponent().trackCleaner;
   final lyb<PlaybackStopController.StopState> stateObservable =
-      mbk.a(model.stopState.auK(), 1).avJ();
+      mbk.a(model.stopState.auK(), 1).refCount();
   private final lyb<Boolean> enabledObservable =
-      mbk.a(model.observeActive(), 1).avJ();
+      mbk.a(model.observeActive(), 1).refCount();
 
   public SleepTimerScreen(ScreenHost.ScreenFactory localFactory, Bundle params) {
     super(localFactory, params);
@@ -49,7 +49,7 @@ public class SleepTimerScreen extends BaseFormFragment {
     // map positions by that index.
     durationSelector.setItems(Arrays.asList(TimePreset.values()));
 
-    subscribe(stateObservable.auH(), new DurationSyncListener(this));
+    subscribe(stateObservable.first(), new DurationSyncListener(this));
     // The switch listener is not set here; EnabledBinder attaches it only after each enabled value
     // has been mirrored onto the switch.
     SwitchCheckListener switchListener = new SwitchCheckListener(this);

@@ -30,7 +30,7 @@ final class StartMigrationAction implements lyp {
         TrackFileMigrator downloadQueue = presenter.settingsAdapter.appComponent.downloadQueue;
 
         // An initial status for the target is published before the pending-work chain is built.
-        downloadQueue.migrationStatusSubject.cP(lyb.<TrackFileMigrationStatus>auC()
+        downloadQueue.migrationStatusSubject.cP(lyb.<TrackFileMigrationStatus>never()
                 .dh(new TrackFileMigrationStatus(Integer.MAX_VALUE, 0, 0, targetLocation)));
 
         // The chain waits for playback to stop, then clears the track files' records, then starts

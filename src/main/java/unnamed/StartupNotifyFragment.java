@@ -51,7 +51,7 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
         ViewUtils2.setClickListener(this.logoView, new OpenPushSettingsAction(this));
         this.observe(this.state, new StateObserver(this));
         // When already authorized, push and login setup is skipped and startup continues at once.
-        this.observe(this.coreComponent().isLoggedIn().auH(), authorized -> {
+        this.observe(this.coreComponent().isLoggedIn().first(), authorized -> {
             if (authorized) {
                 authorizeStartup();
                 return;
@@ -59,7 +59,7 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
             this.logoView.setVisibility(View.VISIBLE);
             // LoadingPushAction sets LOADING_PUSH. ButtonsAction sets BUTTONS on a value.
             // AuthErrorHandler sets NO_PUSH on failure.
-            this.subscribe(this.coreComponent().dataComponent.cacheStore.pushIdProvider.getTokenWithRetry(0).auH().m(new LoadingPushAction(this)), new ButtonsAction(this), new AuthErrorHandler(this));
+            this.subscribe(this.coreComponent().dataComponent.cacheStore.pushIdProvider.getTokenWithRetry(0).first().m(new LoadingPushAction(this)), new ButtonsAction(this), new AuthErrorHandler(this));
             this.observe(this.activity.activityResults, new StartupAuthResultHandler(this));
             // Every change of visible, true or false, calls observeAuth.
             this.observe(this.visible, new AuthSubscribeAction(this));
@@ -153,9 +153,9 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
     // HTTP 465 is reported as an internal error, everything else is passed through.
     static lxw mapAuthError(final Throwable t) {
         if (t instanceof HttpException && ((HttpException) t).code() == 465) {
-            return lxw.aB(new InternalErrorException());
+            return lxw.error(new InternalErrorException());
         } else {
-            return lxw.aB(t);
+            return lxw.error(t);
         }
     }
 
@@ -196,7 +196,7 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
                 final VkMusicApiClient vkClient = coreComponent.dataComponent.cacheStore;
                 // Chain order is push id, OkAuthFunction with the token, PassKeyRefresher, then
                 // OkAccountBinder. AuthErrorMapper applies mapAuthError to failures.
-                startupNotifyFragment.subscribe(vkClient.pushIdProvider.getTokenWithRetry(0).auH().auA().D(new OkAuthFunction(vkClient, accessToken)).D(new PassKeyRefresher(coreComponent)).F(new OkAccountBinder(coreComponent, accessToken)).m(new AuthErrorMapper(this)), new OkSuccessAction(this), new OkFailureHandler(this));
+                startupNotifyFragment.subscribe(vkClient.pushIdProvider.getTokenWithRetry(0).first().toSingle().D(new OkAuthFunction(vkClient, accessToken)).D(new PassKeyRefresher(coreComponent)).F(new OkAccountBinder(coreComponent, accessToken)).m(new AuthErrorMapper(this)), new OkSuccessAction(this), new OkFailureHandler(this));
             } catch (JSONException ex) {
                 Logger.logException(ex);
             }
@@ -246,7 +246,7 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
                 final VkMusicApiClient vkClient = coreComponent.dataComponent.cacheStore;
                 // The chain is push id, VkAuthFunction with token and user id, PassKeyLoader, then
                 // VkAccountBinder. VkErrorMapper maps failures.
-                startupNotifyFragment.subscribe(vkClient.pushIdProvider.getTokenWithRetry(0).auH().auA().D(new VkAuthFunction(vkClient, accessToken, userId)).D(new PassKeyLoader(coreComponent)).F(new VkAccountBinder(coreComponent, accessToken)).m(new VkErrorMapper(this)), new VkSuccessAction(this), new VkFailureHandler(this));
+                startupNotifyFragment.subscribe(vkClient.pushIdProvider.getTokenWithRetry(0).first().toSingle().D(new VkAuthFunction(vkClient, accessToken, userId)).D(new PassKeyLoader(coreComponent)).F(new VkAccountBinder(coreComponent, accessToken)).m(new VkErrorMapper(this)), new VkSuccessAction(this), new VkFailureHandler(this));
             }
         }
 

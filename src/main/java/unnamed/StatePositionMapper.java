@@ -20,7 +20,7 @@ final class StatePositionMapper implements Func1 {
             case PLAYING:
                 return Observable.b(Observable.a(300L, TimeUnit.MILLISECONDS, player.playerThread)
                         .map(new PositionMapper(player)), player.seekPosition)
-                        .auG();
+                        .distinctUntilChanged();
             case PAUSED:
                 return player.seekPosition.startWith((int) player.player.getPosition());
             case STOPPED:

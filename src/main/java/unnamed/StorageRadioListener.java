@@ -33,7 +33,7 @@ final class StorageRadioListener implements CompoundButton.OnCheckedChangeListen
                             .dataComponent
                             .networkClient
                             .locations
-                            .auH(),
+                            .first(),
                     new StorageMigrationCheck(presenter, context, location, index));
         }
     }

@@ -36,7 +36,7 @@ final class SubscriptionLoadMapper implements lyx {
         } else {
             // A false result fails the chain with UnknownHostException, so the caller's error
             // handler receives it.
-            return lyb.aG(new UnknownHostException());
+            return lyb.error(new UnknownHostException());
         }
     }
 

@@ -16,7 +16,7 @@ public final class SubscriptionUpdater implements ldb {
             if (subscribe) {
                 // Subscribing clears the artist's ProfileCache rows for the two vk subscription
                 // sessions, then adds it to the boom group or user session chosen by isGroup.
-                transaction.T(ProfileCache.class).d(ProfileCache.PROFILE_ID_COLUMN.cx(artistId)).a(ProfileCache.SESSION_ID_COLUMN.a("subscriptions_vk_users", "subscriptions_vk_groups")).get().value();
+                transaction.delete(ProfileCache.class).d(ProfileCache.PROFILE_ID_COLUMN.cx(artistId)).a(ProfileCache.SESSION_ID_COLUMN.a("subscriptions_vk_users", "subscriptions_vk_groups")).get().value();
 
                 String uuid = artist.isGroup() ? "subscriptions_boom_groups" : "subscriptions_boom_users";
                 SessionCache sessionCache = transaction.a(SessionCache.class).d(SessionCache.uuidKey.cx(uuid)).get().akr();
@@ -32,7 +32,7 @@ public final class SubscriptionUpdater implements ldb {
 
             } else {
                 // Unsubscribing removes only the boom session rows, and vk rows stay.
-                transaction.T(ProfileCache.class).d(ProfileCache.PROFILE_ID_COLUMN.cx(artistId)).a(ProfileCache.SESSION_ID_COLUMN.a("subscriptions_boom_users", "subscriptions_boom_groups")).get().value();
+                transaction.delete(ProfileCache.class).d(ProfileCache.PROFILE_ID_COLUMN.cx(artistId)).a(ProfileCache.SESSION_ID_COLUMN.a("subscriptions_boom_users", "subscriptions_boom_groups")).get().value();
             }
         }
 

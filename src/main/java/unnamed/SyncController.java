@@ -42,7 +42,7 @@ public final class SyncController {
     final TrackFileRepository trackFileController;
     final CacheManager cacheManager;
     public final mge<Boolean> syncing = mge.dt(false);
-    public final mgf<Boolean> stopSignal = mgf.awi();
+    public final mgf<Boolean> stopSignal = mgf.create();
     public final mge<Boolean> ready = mge.dt(false);
     /**
      * True after a sync failed, false again once one completes (SyncErrorHandler, SyncDoneHandler).
@@ -77,7 +77,7 @@ public final class SyncController {
                 .g(new SyncStartAction(this))
                 .k(new SyncCompleteAction(this))
                 .akV())
-                .avJ();
+                .refCount();
 
         syncThread = SchedulerFactory.createSingleThread("SynchronizationThread");
     }
@@ -85,7 +85,7 @@ public final class SyncController {
     public final lxw syncIfUnsynced() {
         return lxw.n(trackSyncStates
                 .w(SyncController::notSynced)
-                .auH()
+                .first()
                 .t(new SyncResultMapper(this)));
     }
 
@@ -105,7 +105,7 @@ public final class SyncController {
         // stateSeqNumber.
         uq.a(oldList)
                 .a(remotePlaylist -> ObjectUtils.equals(remotePlaylist.id, it.getPlaylistId()))
-                .kD()
+                .findFirst()
                 .g(() -> removed.add(it));
     }
 
@@ -120,7 +120,7 @@ public final class SyncController {
                                 && ObjectUtils.equals(remotePlaylist.seqNumber.intValue(), localPlaylist.getSeqNumber())
                                 && ObjectUtils.equals(remotePlaylist.stateSeqNumber.intValue(), localPlaylist.getStateSeqNumber())
                 )
-                .kD()
+                .findFirst()
                 .g(() -> {
                     // A null remote order becomes position 0.
                     final int pos = remotePlaylist.order != null ? remotePlaylist.order : 0;
@@ -131,10 +131,10 @@ public final class SyncController {
 
     static final lyb retryWithDelay(final lyb errors) {
         return errors.A((lyx<Throwable, lyb>) throwable -> {
-            // SQLException and PersistenceException go to lyb.aG. Every other error maps to a
+            // SQLException and PersistenceException go to lyb.error. Every other error maps to a
             // RETRY_DELAY (10 s) timer.
             if (throwable instanceof SQLException || throwable instanceof PersistenceException) {
-                return lyb.aG(throwable);
+                return lyb.error(throwable);
             }
             return lyb.i(RETRY_DELAY, TimeUnit.MILLISECONDS);
         });
@@ -143,7 +143,7 @@ public final class SyncController {
     static final lxw runInTransactionError(final Throwable throwable) {
         // Wrapping in SQLException, with the original as cause, puts transaction failures on
         // retryWithDelay's database-error branch.
-        return lxw.aB(new SQLException("runInTransaction error", throwable));
+        return lxw.error(new SQLException("runInTransaction error", throwable));
     }
 
     /**

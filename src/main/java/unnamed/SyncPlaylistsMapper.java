@@ -16,8 +16,8 @@ final class SyncPlaylistsMapper implements lyx<List, lyf<?>> {
         return lyb.l(playlists)
                 .v(new SyncPlaylistFileMapper(controller))
                 .w(entry -> SyncController.buildPlaylistJson(tracks, (SyncController.PlaylistEntry) entry))
-                .auM()
-                .auA();
+                .toList()
+                .toSingle();
     }
 
     SyncPlaylistsMapper(final SyncController controller, final List<PlaylistTrackJunction> dbTracks) {

@@ -5,7 +5,7 @@ final class SyncResultMapper implements lyx<Boolean, lxw> {
     private final SyncController controller;
 
     /**
-     * true maps to syncObservable wrapped by lxw.n, false to lxw.aut(). A null Boolean throws
+     * true maps to syncObservable wrapped by lxw.n, false to lxw.complete(). A null Boolean throws
      * NullPointerException.
      */
     @Override
@@ -13,7 +13,7 @@ final class SyncResultMapper implements lyx<Boolean, lxw> {
         if (it.booleanValue()) {
             return lxw.n(controller.syncObservable);
         } else {
-            return lxw.aut();
+            return lxw.complete();
         }
     }
 

@@ -19,6 +19,6 @@ public final class SyncStartMapper implements lyx {
                 .h(new SyncErrorHandler(controller))
                 .m(new SyncDoneHandler(controller))
                 .z(errors -> SyncController.retryWithDelay((lyb) errors))
-                .t(lyb.auB());
+                .t(lyb.empty());
     }
 }

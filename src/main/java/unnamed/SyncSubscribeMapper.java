@@ -12,7 +12,7 @@ public final class SyncSubscribeMapper implements lyx<Boolean, lxw> {
         return bool ?
                 lxw.n(controller.syncObservable)
                 :
-                lxw.aut();
+                lxw.complete();
     }
 
     public SyncSubscribeMapper(final SyncController controller) {

@@ -27,6 +27,6 @@ final class SyncThenLogoutAction implements Action {
                         .k(d::dismiss)
                         .g(coreComponent.logout(view))
                         .f(new LogoutErrorListener(view))
-                        .auv());
+                        .onErrorComplete());
     }
 }

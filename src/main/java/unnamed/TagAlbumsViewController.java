@@ -48,13 +48,13 @@ public class TagAlbumsViewController extends StatefulScreen<TagTrendCacheParams>
     final void loadAlbums(boolean initialLoading) {
         subscription.atf();
         loadingView.showLoading();
-        subscription = subscribe(activity.getComponent().dataComponent.prefsStore.observeUserId().auH().auA()
+        subscription = subscribe(activity.getComponent().dataComponent.prefsStore.observeUserId().first().toSingle()
                 .h(lym.auR())
                 .E(s -> {
                     // Without a token the screen is closed.
                     if (s == null) {
                         getPresenter().goBack();
-                        return lyb.auB();
+                        return lyb.empty();
                     } else {
                         AlbumTrendUseCase useCase = new AlbumTrendUseCase(getCoreComponent().getClient(s).getComponent(MusicCacheRepository.class),
                                 getCoreComponent().dataComponent.cacheStore);

@@ -73,13 +73,13 @@ public class TagFeedViewController extends StatefulScreen<TagFeedState> {
         // The previous subscription gets atf before the new one is stored. The m and n steps
         // switch the swipe indicator on and off.
         subscription.atf();
-        subscription = subscribe(activity.getComponent().dataComponent.prefsStore.observeUserId().first().auA()
+        subscription = subscribe(activity.getComponent().dataComponent.prefsStore.observeUserId().first().toSingle()
                 .h(lym.auR())
                 .E(s -> {
                     // Without a token the screen is closed.
                     if (s == null) {
                         getPresenter().goBack();
-                        return lyb.auB();
+                        return lyb.empty();
                     } else {
                         AlbumTrendUseCase useCase = new AlbumTrendUseCase(getCoreComponent().getClient(s).getComponent(MusicCacheRepository.class),
                                 getCoreComponent().dataComponent.cacheStore);

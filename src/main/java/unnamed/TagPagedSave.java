@@ -18,7 +18,7 @@ final class TagPagedSave implements lyx {
       Collection tracks = (Collection)input;
       return service.localStorage.queryNonGeneric(new PlaylistTracksSaver(service.localStorage, tag, offset, includeAll, tracks))
          .w(new ConstantSupplier(tracks))
-         .dg(tracks);
+         .defaultIfEmpty(tracks);
    }
 
    TagPagedSave(VkMusicApiClient service, String tag, int offset, boolean includeAll) {

@@ -37,8 +37,8 @@ final class TariffCheckMapper implements lyx {
         }
 
         if (noAccess) {
-            // Without access, lyb.auB() is returned and SubscriptionLoadMapper is never reached.
-            return lyb.auB();
+            // Without access, lyb.empty() is returned and SubscriptionLoadMapper is never reached.
+            return lyb.empty();
         }
         // With access, the Boolean from lxb.df(activity) decides in SubscriptionLoadMapper whether
         // to save.

@@ -8,9 +8,9 @@ final class TariffCopyMapper implements lyx {
     public final Object bJ(final Object data) {
         final Setting setting = sink;
         final TariffInfo source = (TariffInfo) data;
-        // A null source gives lyb.auB() and no copy is made.
+        // A null source gives lyb.empty() and no copy is made.
         if (source == null) {
-            return lyb.auB();
+            return lyb.empty();
         } else {
             // A new object is filled, so the source itself stays unchanged.
             TariffInfo copy = new TariffInfo();

@@ -30,6 +30,6 @@ public final class TariffRegisterFunction implements lyx {
         return service.queryInventory(tariffRequest, tariff)
                 .G(SubscriptionsExtractor.INSTANCE).E(
                     new PurchaseListFunction(service, context, tariff, dialog))
-                .auA();
+                .toSingle();
     }
 }

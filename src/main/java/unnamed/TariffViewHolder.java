@@ -305,7 +305,7 @@ public final class TariffViewHolder extends BaseViewHolder2 {
                     p.subscribe(p.tariffPurchaseService.connect(p.activity), p.pendingPurchase::cP);
                 }
 
-                p.subscribe(p.pendingPurchase.r(NonNullFilter2.NON_NULL).auA().D(new TariffPurchaseAction(p)),
+                p.subscribe(p.pendingPurchase.r(NonNullFilter2.NON_NULL).toSingle().D(new TariffPurchaseAction(p)),
                                         new SubscriptionSuccessHandler(p),
                                         new SubscriptionErrorHandler2(p));
             });

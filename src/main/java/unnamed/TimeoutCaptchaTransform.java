@@ -30,6 +30,6 @@ final class TimeoutCaptchaTransform implements lyx {
             }
             value = new CaptchaException(null);
         }
-        return lyb.aG(value);
+        return lyb.error(value);
     }
 }

@@ -84,7 +84,7 @@ public final class TrackActionsController {
         if (((PlaylistLoader) loader).playlistType == Playlist.PlaylistType.FAVORITES) {
           // favorites show the actions only while an active, unsuspended tariff exists
           subscriptions.b(lifecycle.observe(component.dataComponent.accountStore
-                  .observeTariffState().auH(),
+                  .observeTariffState().first(),
               new SuspendedStateObserver(this)));
         }
       } else {
@@ -100,10 +100,10 @@ public final class TrackActionsController {
         component.trackFilter.trackLists
             .A(RequestLoaderSelector.INSTANCE)
             .w(loader::equals)
-            .auG(),
+            .distinctUntilChanged(),
         new PlaybackVisibilityCombiner(this, loader)
     ).j(100L, TimeUnit.MILLISECONDS)
-        .auG(),
+        .distinctUntilChanged(),
         new ActivatedStateObserver(this, loader, callback)));
   }
 }

@@ -14,11 +14,11 @@ final class TrackChangeHandler implements Function2<TrackContainer, Observable<T
             final CollectionsRepository collectionsRepository = presenter.collectionsRepository;
             final Track track = currentTrack.getTrack();
             return collectionsRepository.collectionsInitialized
-                    .auH()
+                    .first()
                     .A((lyx) new FavoriteIfAvailableFunction(collectionsRepository, track))
                     .A(new TrackLoadStep(presenter, currentTrack))
                     .A(new PauseOnErrorStep(presenter, currentTrack))
-                    .auH()
+                    .first()
                     .z(new LoadTracksAfterStep(presenter))
                     .dh(null);
         } else {

@@ -21,7 +21,7 @@ public final class TrackDeleter {
 	}
 
 	/**
-	 * A null player item becomes lyb.auB() instead of being wrapped, so DeleteMapper is not handed
+	 * A null player item becomes lyb.empty() instead of being wrapped, so DeleteMapper is not handed
 	 * null. On success the track is flagged deleted; errors are only logged.
 	 */
 	public static void deleteFavoriteTrack(final MainActivity context,
@@ -32,7 +32,7 @@ public final class TrackDeleter {
 		taskRunner.subscribe(
 				serviceContainer.dataComponent.playerController.getItem(track)
 
-						.A(trackItem -> trackItem == null ? lyb.<SavedTrackViewModel>auB() : lyb.df(trackItem))
+						.A(trackItem -> trackItem == null ? lyb.<SavedTrackViewModel>empty() : lyb.df(trackItem))
 
 						.t(new DeleteMapper(serviceContainer, sourceList, taskRunner, context, track)),
 
@@ -43,7 +43,7 @@ public final class TrackDeleter {
 	}
 
 	/**
-	 * With skipCheck the removal is returned to the caller directly. Otherwise lxw.aut() is
+	 * With skipCheck the removal is returned to the caller directly. Otherwise lxw.complete() is
 	 * returned at once, and the removal runs only if the user confirms the dialog.
 	 */
 	final static lxw removeTrackOrFavorite(final boolean skipCheck,
@@ -72,7 +72,7 @@ public final class TrackDeleter {
 				})
 		);
 
-		return lxw.aut();
+		return lxw.complete();
 	}
 
 	/**
@@ -227,8 +227,8 @@ public final class TrackDeleter {
 		final CollectionsRepository playerController = serviceContainer.dataComponent.playerController;
 
 		return playerController.viewModelsCache
-				.auH()
-				.auA()
+				.first()
+				.toSingle()
 				.h(playerController.collection)
 				.F(new RemoveTrackFunction(playerController, trackItem))
 				.g(playerController.trackActionStatesService.update(new TrackIdFilterFunction(trackItem.favoriteId)))

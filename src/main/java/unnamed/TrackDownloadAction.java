@@ -104,7 +104,7 @@ final class TrackDownloadAction implements lyq {
             if (imageUrl != null) {
                 try {
                     final ImageCache imageCache = downloader.remoteService;
-                    final mfl blocking = mfl.y(lxw.n(imageCache.cacheSource.auH().t(new CacheEntryFetcher(imageCache, imageUrl))).akV());
+                    final mfl blocking = mfl.y(lxw.n(imageCache.cacheSource.first().t(new CacheEntryFetcher(imageCache, imageUrl))).akV());
                     final CountDownLatch latch = new CountDownLatch(1);
                     final Throwable[] errors = {null};
                     final lyb observable = blocking.fXN;

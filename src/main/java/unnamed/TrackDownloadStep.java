@@ -22,7 +22,7 @@ final class TrackDownloadStep implements Function2<SafePair<TrackList, TrackCach
         final TrackList t = pair.first;
         final TrackCacheState cacheState = pair.second;
         if (t.favoriteList && !track.getTrack().availableInFavorites) {
-            return presenter.favoriteStatesService.tariffState.auH().auH().s(
+            return presenter.favoriteStatesService.tariffState.first().first().s(
                     new TariffInfoMapper(presenter, track));
         } else if (downloadedTrack != null && cacheState != null &&
                 cacheState.state == DownloadState.DOWNLOADED && downloadedTrack.getTrack()

@@ -45,13 +45,13 @@ public final class TrackDownloader {
     static final lyb retryDelay(final lyb retry) {
         // Pairs each error with attempt numbers 1, 2, 3 and so on. From attempt 4 on, the error
         // passes through.
-        return retry.a(lyb.bL(1, Integer.MAX_VALUE), (lyy<Throwable, Integer, SafePair>) SafePair::new)
+        return retry.a(lyb.range(1, Integer.MAX_VALUE), (lyy<Throwable, Integer, SafePair>) SafePair::new)
                 .s(p -> {
                     final SafePair pair = (SafePair) p;
                     final Throwable err = (Throwable) pair.first;
                     final int count = (Integer) pair.second;
                     if (count > 3) {
-                        return lyb.aG(err);
+                        return lyb.error(err);
                     }
                     // Space, path and Wi-Fi errors fail at once. Other errors wait count*2
                     // seconds, which gives delays of 2, 4 and 6 s.
@@ -59,17 +59,17 @@ public final class TrackDownloader {
                         return lyb.i(count * 2, TimeUnit.SECONDS);
                     }
 
-                    return lyb.aG(err);
+                    return lyb.error(err);
                 });
     }
 
     static final lyb handleDownloadError(final Throwable err) {
         // Interrupt and cancel take a different result from every other error.
         if (err instanceof InterruptDownloadException || err instanceof CancelDownloadException) {
-            return lxw.aut().akV();
+            return lxw.complete().akV();
         }
 
-        return lyb.aG(err);
+        return lyb.error(err);
     }
 
     /**

@@ -1225,7 +1225,7 @@ public class TrackEntity extends AlbumDetailsBase {
                 .a((kth) albumIdProperty).a((kth) imageProperty).a((kth) audioIdProperty)
                 .a((kth) seqNumberProperty).a(mainArtistsProperty).a((kth) trackNumProperty)
                 .a((kth) titleProperty).a((kth) idProperty).a((kth) addedToMyMusicProperty)
-                .a((kth) durationProperty).a((kth) explicitProperty).ajZ();
+                .a((kth) durationProperty).a((kth) explicitProperty).build();
     }
 
     /**

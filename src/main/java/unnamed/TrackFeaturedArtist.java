@@ -134,7 +134,7 @@ public class TrackFeaturedArtist extends ArtistTrackRefBase {
                 return ((TrackFeaturedArtist) entity).state;
             }
         };
-        descriptor = typeBuilder.a((kth) artistIdKey).a((kth) trackIdKey).ajZ();
+        descriptor = typeBuilder.a((kth) artistIdKey).a((kth) trackIdKey).build();
     }
 
     /**

@@ -44,9 +44,9 @@ public final class TrackFileLocationController {
                 context, "file", "android.intent.action.MEDIA_UNMOUNTED", "android.intent.action.MEDIA_MOUNTED").observe();
         // Every MEDIA_MOUNTED or MEDIA_UNMOUNTED event becomes true, so the value carries no mount
         // state and only signals that locations should be rebuilt.
-        this.mediaMountedState = mbk.a(mediaEvents.w(AlwaysTrueMapper.INSTANCE).dh(Boolean.valueOf(true)), 1).avJ();
+        this.mediaMountedState = mbk.a(mediaEvents.w(AlwaysTrueMapper.INSTANCE).dh(Boolean.valueOf(true)), 1).refCount();
         // Each signal maps the path preference to a fresh TrackSavePath.
-        this.locations = mbk.a(this.mediaMountedState.A(new LocationLoader(this)), 1).avJ();
+        this.locations = mbk.a(this.mediaMountedState.A(new LocationLoader(this)), 1).refCount();
     }
 
     public final List<TrackSavePath> getStorageLocations() {
@@ -128,12 +128,12 @@ public final class TrackFileLocationController {
     }
 
     public final lyf<TrackFileLocation> getFileSingle(String userId, String key) {
-        return getFileForKey(userId, key).auH().auA();
+        return getFileForKey(userId, key).first().toSingle();
     }
 
     public final lyf<TrackFileLocation> getFileSingleFor(String key) {
         lyb<TrackFileLocation> observeFilesForResult = observeFilesFor(key);
-        return observeFilesForResult.auH().auA();
+        return observeFilesForResult.first().toSingle();
     }
 
 }

@@ -24,9 +24,9 @@ public final class TrackFileRepository {
 
     public final lxw storeTracks(Collection<? extends ImageTrack> tracks, SortOrder sortOrder) {
         TrackDownloadManager store = trackStore;
-        // Empty input returns lxw.aut() at once, with no scheduler work.
+        // Empty input returns lxw.complete() at once, with no scheduler work.
         if (tracks.isEmpty()) {
-            return lxw.aut();
+            return lxw.complete();
         }
 
         lyb observable = lyb.l(tracks);
@@ -36,7 +36,7 @@ public final class TrackFileRepository {
                 .s(new FirstDownloadStatePairer(store))
                 .q(IsNotDownloadedPredicate.INSTANCE)
                 .w(PairFirstFunction.INSTANCE)
-                .auM()
+                .toList()
                 .t(new DownloadListFunction(store, sortOrder)));
     }
 
@@ -45,9 +45,9 @@ public final class TrackFileRepository {
     }
 
     public final lxw deleteTracks(Collection<SavedTrack> tracks) {
-        // Empty input returns lxw.aut() without building a stream.
+        // Empty input returns lxw.complete() without building a stream.
         if (tracks.isEmpty()) {
-            return lxw.aut();
+            return lxw.complete();
         }
         return lxw.n(lyb.l(tracks)
                 .t(new TrackDeleteMapper(this)));

@@ -14,7 +14,7 @@ final class TrackListCallable implements Callable {
         if (adapter.tracksProvider != null) {
             return lyb.df(adapter.tracksProvider.call());
         } else {
-            return adapter.collectionHolder.observe().auG();
+            return adapter.collectionHolder.observe().distinctUntilChanged();
         }
     }
 }

@@ -26,11 +26,11 @@ final class TrackListLoadAction implements lyq {
             cacheState.subscriptions
                       .b(lxw.n(playContext
                                            .currentTrackFile
-                                           .auG()
+                                           .distinctUntilChanged()
                                            .u(playContext
                                                   .trackListSubject
                                                   .ka(1)
-                                                  .auH())
+                                                  .first())
                                            .q(PlaybackController::isNull)
                                            .i(new PauseObserver(playContext)))
                                .a(Actions.empty(),
@@ -42,7 +42,7 @@ final class TrackListLoadAction implements lyq {
                   .b(lxw.n(this.query
                                        .player
                                        .trackListSubject
-                                       .auH()
+                                       .first()
                                        .t(given0 -> this.query.playOrLoad((TrackList) given0)))
                                 .k(new ClearRequestAction(this.state))
                                 .a(emitter::ate,

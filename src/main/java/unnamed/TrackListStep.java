@@ -10,6 +10,6 @@ final class TrackListStep implements Function2<Object, Observable<?>> {
 
     @Override
     public final Observable<?> apply(final Object object) {
-        return presenter.isPlayingSubject.auG().q(PlaybackController::identity);
+        return presenter.isPlayingSubject.distinctUntilChanged().q(PlaybackController::identity);
     }
 }

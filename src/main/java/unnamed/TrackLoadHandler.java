@@ -15,7 +15,7 @@ final class TrackLoadHandler implements lyq {
         final TypedId typedId = (TypedId) o;
         final StartupActivity activity = startupNotifyFragment.activity;
         final lyp resetButtonsAction = new ResetButtonsAction(startupNotifyFragment);
-        activity.subscribe(activity.getComponent().dataComponent.prefsStore.userSetting.observe().auH().auA(), new OpenItemAction(activity, typedId), result -> activity.handleResult(resetButtonsAction, result));
+        activity.subscribe(activity.getComponent().dataComponent.prefsStore.userSetting.observe().first().toSingle(), new OpenItemAction(activity, typedId), result -> activity.handleResult(resetButtonsAction, result));
     }
 
     TrackLoadHandler(StartupNotifyFragment fragment) {

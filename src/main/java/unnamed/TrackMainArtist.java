@@ -132,7 +132,7 @@ public class TrackMainArtist extends ArtistTrackLinkBase {
                 return ((TrackMainArtist) entity).state;
             }
         };
-        descriptor = typeBuilder.a((kth) artistIdKey).a((kth) trackIdKey).ajZ();
+        descriptor = typeBuilder.a((kth) artistIdKey).a((kth) trackIdKey).build();
     }
 
     /**

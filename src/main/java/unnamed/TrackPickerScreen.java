@@ -62,7 +62,7 @@ public final class TrackPickerScreen extends BottomBarFragment<TrackPickerState,
 
         @Override
         public lyb loadMore(LoadResult pagedLoadingListStates) {
-            return lyb.auB();
+            return lyb.empty();
         }
     });
     /**
@@ -98,7 +98,7 @@ public final class TrackPickerScreen extends BottomBarFragment<TrackPickerState,
                             .m(new MyTracksLoadingStarted(this)),
                     new PlaylistsLoadedHandler(this),
                     new PlaylistsErrorHandler(this));
-            bind(appState.getState().searchTermChangeable.observe().auG(),
+            bind(appState.getState().searchTermChangeable.observe().distinctUntilChanged(),
                     new SearchFilterHandler(this));
             bind(lyb.a(trackList.changesObservable, hasTracksSubject, SafePair::new),
                     new EmptyStateHandler(this));

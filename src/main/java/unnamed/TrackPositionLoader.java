@@ -15,6 +15,6 @@ final class TrackPositionLoader implements lyx {
     public Object bJ(Object o) {
         // The combined input is unused. The result comes from fallback, given a 5-second argument,
         // and then the stored position.
-        return this.fallback.m(5L, TimeUnit.SECONDS).auG().A(position -> service.trackPositionState.set((Integer) position));
+        return this.fallback.m(5L, TimeUnit.SECONDS).distinctUntilChanged().A(position -> service.trackPositionState.set((Integer) position));
     }
 }

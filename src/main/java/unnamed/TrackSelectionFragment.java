@@ -124,7 +124,7 @@ public class TrackSelectionFragment extends BottomBarFragment<SimpleState, Scree
     }
 
     protected final void navigateBackDelayed() {
-        subscribe(lxw.aut().e(50L, TimeUnit.MILLISECONDS), () -> getPresenter().navigateBack());
+        subscribe(lxw.complete().e(50L, TimeUnit.MILLISECONDS), () -> getPresenter().navigateBack());
     }
 
     /**

@@ -14,6 +14,6 @@ final class TrackStateCombiner implements lyx {
         String trackId = (String) o;
         // Pairs the selected-track-id and position settings for the current track id, then
         // continues in TrackPositionLoader.
-        return lyb.b(service.selectedTrackIdState.set(trackId).dg(null), service.trackPositionState.set(null).dg(null)).A(new TrackPositionLoader(service, fallback));
+        return lyb.b(service.selectedTrackIdState.set(trackId).defaultIfEmpty(null), service.trackPositionState.set(null).defaultIfEmpty(null)).A(new TrackPositionLoader(service, fallback));
     }
 }

@@ -31,12 +31,12 @@ public abstract class TrackViewHolder extends BaseViewHolder2 {
                                       .auK().d(mgc.awe())
                                       .A(trackWithSource -> {
                                           // A pair with a null track is not observed for states,
-                                          // and lyb.auB() is used in its place.
+                                          // and lyb.empty() is used in its place.
                                           if (trackWithSource.track != null) {
                                               return trackWithSource.source.observeStates(coreComponent,
                                                                                           trackWithSource.track);
                                           }
-                                          return lyb.auB();
+                                          return lyb.empty();
                                       }),
                               new TrackBindCallback(this));
     }

@@ -11,7 +11,7 @@ public final class TracksPageLoader implements lyx {
         CacheManager cacheManager = this.store;
         // Pages live in a separate "tracks" preferences store for each prefix. The key joins key,
         // page and page size.
-        return QueryHelper.a(CacheManager.join(key, Integer.valueOf(page), Integer.valueOf(pageSize)), CacheManager.PlaylistTrackList.class, cacheManager.openPrefs((String) prefix, "tracks")).fMK.auH();
+        return QueryHelper.a(CacheManager.join(key, Integer.valueOf(page), Integer.valueOf(pageSize)), CacheManager.PlaylistTrackList.class, cacheManager.openPrefs((String) prefix, "tracks")).fMK.first();
     }
 
     public TracksPageLoader(CacheManager cacheManager, String key, int page) {

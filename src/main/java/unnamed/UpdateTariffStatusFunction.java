@@ -33,7 +33,7 @@ public final class UpdateTariffStatusFunction implements lyx {
                     TimeUnit.SECONDS.convert(SystemClock.elapsedRealtime(),
                             TimeUnit.MILLISECONDS));
             return service.tariffStore.loadTariffStatus(tariff)
-                    .dd(response.isSuccess()).m(new ServiceStopAction(service));
+                    .toSingleDefault(response.isSuccess()).m(new ServiceStopAction(service));
         } else {
             // With no tariff in the response, nothing is saved, but the success flag is still
             // passed on and listeners are notified.

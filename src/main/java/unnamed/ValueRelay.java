@@ -4,7 +4,7 @@ public final class ValueRelay<T> extends mgg<T, T> {
     public final mge<T> source;
 
     public static <T> ValueRelay<T> empty() {
-        return new ValueRelay<>(mge.<T>awh());
+        return new ValueRelay<>(mge.<T>create());
     }
 
     public static <T> ValueRelay<T> of(T value) {

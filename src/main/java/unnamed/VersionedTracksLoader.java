@@ -22,6 +22,6 @@ public final class VersionedTracksLoader implements lyx {
         kyc result = (kyc) query.get();
 
         // The result is taken on database.worker.
-        return result.akV().auM().auA().i(database.worker);
+        return result.akV().toList().toSingle().i(database.worker);
     }
 }

@@ -28,7 +28,7 @@ public abstract class WebViewFragment<TActivity extends BaseApiActivity, TState 
         // Starts in LOADING, so the progress bar shows until the first page finishes.
         stateSubject = mge.dt(LoadState.LOADING);
         // Has no initial title; the toolbar title is set only once a page finishes.
-        titleSubject = mge.awh();
+        titleSubject = mge.create();
         View root = ViewUtils2.inflate(R.layout.screen_web_view, getContainer());
         toolbar = (Toolbar) root.findViewById(R.id.toolbar_view);
         webView = (WebView) root.findViewById(R.id.web_view_fragment_web);

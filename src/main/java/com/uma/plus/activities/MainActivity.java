@@ -189,7 +189,7 @@ public class MainActivity extends CompatActivity {
         // The API asks for a captcha through the client's handler; the dialog sends the answer back.
         subscribe(getLogic().dataComponent.cacheStore.sessionState.captchaSubject, new CaptchaAction(this));
         // Signing out anywhere sends the user back to startup, or to the error screen for a refused account.
-        subscribe(getLogic().isLoggedIn().q(loggedIn -> !loggedIn).auH(), new StartupRedirector(this));
+        subscribe(getLogic().isLoggedIn().q(loggedIn -> !loggedIn).first(), new StartupRedirector(this));
         // A background-listening limit that the player reached shows its dialog.
         SyncStateHolder limit = getLogic().searchHistoryHolder;
         subscribe(Observable.combineLatest(limit.syncing.distinctUntilChanged(), limit.selectedIndex.distinctUntilChanged(),

@@ -33,7 +33,7 @@ public class StartupActivity extends BaseApiActivity {
     /**
      * Each onActivityResult, for the sign-in screen: the sign-in services answer through it.
      */
-    public final mgf<ActivityResult> activityResults = mgf.awi();
+    public final mgf<ActivityResult> activityResults = mgf.create();
     /**
      * The link the app was opened with, opened on the main screen after sign-in.
      */

@@ -47,7 +47,7 @@ public final class BackgroundTasksService extends BaseService<CoreComponent> {
     private lyj periodicSync;
 
     public static lyb<BackgroundTasksService> getService() {
-        return RUNNING.source.auG();
+        return RUNNING.source.distinctUntilChanged();
     }
 
     /**
@@ -141,7 +141,7 @@ public final class BackgroundTasksService extends BaseService<CoreComponent> {
         final Completable tariffUpdate = withRetries(
                 lxw.i(tariffService.tariffStore::requestPriorityRefresh), new TariffUpdateFunction(this, counter));
         return tariffUpdate.g(registration)
-                .dd(true)
+                .toSingleDefault(true)
                 .akV()
                 .i(new RetryCounterResetConsumer(counter))
                 .i(done -> pending.set(false));
@@ -151,7 +151,7 @@ public final class BackgroundTasksService extends BaseService<CoreComponent> {
      * The due tasks, run once from a fresh retry count.
      */
     public final Observable<Boolean> flushTasks() {
-        return executeTasks(new AtomicInteger(0)).auH();
+        return executeTasks(new AtomicInteger(0)).first();
     }
 
     @SuppressWarnings("unchecked")

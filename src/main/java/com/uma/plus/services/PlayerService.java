@@ -88,7 +88,7 @@ public final class PlayerService extends PlaybackServiceBase {
      * The running service, once it is created; null after it is destroyed.
      */
     public static lyb<PlayerService> getService() {
-        return RUNNING.source.auG();
+        return RUNNING.source.distinctUntilChanged();
     }
 
     /**
@@ -223,7 +223,7 @@ public final class PlayerService extends PlaybackServiceBase {
                 }, error -> unnamed.Logger.logError(error)));
         // The saved queue comes back once signed in, paused; from then on the queue and its track are saved.
         final PermanentStateService savedState = core.playbackController;
-        subscriptions.add(savedState.restored.r(loggedIn -> loggedIn).s(new TrackStateLoader(savedState)).auH()
+        subscriptions.add(savedState.restored.r(loggedIn -> loggedIn).s(new TrackStateLoader(savedState)).first()
                 .v(new RestoreTrackTask(savedState, BehaviorSubject.create(false), playbackController))
                 .subscribe(result -> {
                     if (result == PermanentStateService.RestoreResult.RESTORED) {
@@ -231,7 +231,7 @@ public final class PlayerService extends PlaybackServiceBase {
                     }
                 }, error -> unnamed.Logger.logError((Throwable) error)));
         subscriptions.add(lyb.a(savedState.restored, controller.trackListSubject, RestoreQueueCombiner.INSTANCE)
-                .A(new RestoreOnReadyTransform(savedState, playbackController.position.auG()))
+                .A(new RestoreOnReadyTransform(savedState, playbackController.position.distinctUntilChanged()))
                 .subscribe(saved -> { }, error -> unnamed.Logger.logError((Throwable) error)));
         RUNNING.onNext(this);
     }
@@ -283,13 +283,13 @@ public final class PlayerService extends PlaybackServiceBase {
     private lyb<AudioAdTrack> preroll(final TrackUrlResponse response) {
         final TrackContainer track = controller.currentTrackSubject.source.getValue();
         if (response == null || response.uri == null || track == null) {
-            return lyb.auB();
+            return lyb.empty();
         }
         final Action0 end = () -> {
             controller.setCurrentTrackFile(null);
             audioPlayer.load(null);
         };
-        return AudioAdFactory.createAdSource(this, model.dataComponent.prefsStore.userSetting.changes.auH(), track, audioPlayer)
+        return AudioAdFactory.createAdSource(this, model.dataComponent.prefsStore.userSetting.changes.first(), track, audioPlayer)
                 .i(ad -> {
                     controller.setCurrentTrackFile(ad);
                     audioPlayer.load(new AudioMediaSource(model.dataComponent.syncFlags, ad.uri));

@@ -41,7 +41,7 @@ public final class TrackFileVerificationService extends PlaybackServiceBase {
         final FileMigrationManager migration = new FileMigrationManager(this, data.boomDatabase, data.networkClient, new MetaFileService());
         final FileWithTracksPairer pairer = new FileWithTracksPairer(migration);
         subscriptions.unsubscribe();
-        subscriptions = withWakeLocks(data.networkClient.locations.auH()
+        subscriptions = withWakeLocks(data.networkClient.locations.first()
                         .d(migration.migrationScheduler)
                         .A(location -> lyf.g((lyf<SafePair>) pairer.bJ(location)))
                         .i(new OrphanFileCleaner(migration)),

@@ -140,7 +140,7 @@ public final class TariffPurchaseService {
         return confirm(request.sku, new Gson().toJson(request))
                 .F((lyx<TariffsStateResponse, Completable>) response -> response.isSuccess()
                         ? tariffStore.loadTariffStatus(toTariff(response, null))
-                        : lxw.aB(new IllegalStateException(response.errorMessage)));
+                        : lxw.error(new IllegalStateException(response.errorMessage)));
     }
 
     /**
@@ -172,9 +172,9 @@ public final class TariffPurchaseService {
                 .F((lyx<List<loq>, Completable>) purchases -> {
                     // Nothing bought: nothing is restored, and the user is told so.
                     if (purchases.isEmpty()) {
-                        return lxw.aB(new NoPurchasesException());
+                        return lxw.error(new NoPurchasesException());
                     }
-                    Completable result = lxw.aut();
+                    Completable result = lxw.complete();
                     for (final loq purchase : purchases) {
                         result = result.g(lxw.e(tariffStore.observeTariffStateSingle()
                                 .D((lyx<TariffInfo, lyf<Boolean>>) tariff -> registerPurchase(context, tariff, purchase.ejX, purchase.axv, silent))));
