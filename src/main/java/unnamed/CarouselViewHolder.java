@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class CarouselViewHolder extends BaseViewHolder2 {
 
-  private static final ArgbColorEvaluator argbEvaluator = new ArgbColorEvaluator();
+  private static final android.animation.ArgbEvaluator argbEvaluator = new android.animation.ArgbEvaluator();
   /**
    * Delay between automatic advances. Each run queues the next one, so while auto-scroll is on the
    * page moves every 6 seconds.

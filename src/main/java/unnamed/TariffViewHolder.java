@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TariffViewHolder extends BaseViewHolder2 {
 
-    private static final hyu colorEvaluator = new hyu();
+    private static final android.animation.ArgbEvaluator colorEvaluator = new android.animation.ArgbEvaluator();
 
     final SubscriptionScreen presenter;
     final PaymentOptionRepository errorReporter;
