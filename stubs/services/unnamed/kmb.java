@@ -4,5 +4,5 @@ package unnamed;
 public interface kmb {
     void bX(Object result);
 
-    void a(kmg error);
+    void a(VkError error);
 }

@@ -50,7 +50,7 @@ public final class kmd {
             token.put("expires_in", "0");
             callback.bX(VkAccessToken.fromMap(token));
         } else {
-            callback.a(new kmg(VkError.VK_CANCELED));
+            callback.a(new VkError(VkError.VK_CANCELED));
         }
         return true;
     }

@@ -251,7 +251,7 @@ public class StartupNotifyFragment extends ScreenHost<StartupActivity, ScreenFra
         }
 
         @Override
-        public final void a(final kmg error) {
+        public final void a(final VkError error) {
             final FlurryReporter settingsStore = StartupNotifyFragment.this.coreComponent().dataComponent.settingsStore;
             FlurryReporter.logEvent(AnalyticsCategory.AUTH, "vk", "failed");
             // A null error gives the general message and code -102 shows nothing. Any other code
