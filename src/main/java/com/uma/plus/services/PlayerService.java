@@ -104,9 +104,7 @@ public final class PlayerService extends PlaybackServiceBase {
     public static lyb<?> prepareRequest(final PlaybackRequest request) {
         return runningService().A(service -> {
             service.controller.pause();
-            @SuppressWarnings("unchecked")
-            final Observable<Object> load = (Observable<Object>) service.controller.playTrackList(request.trackList, request.track, false);
-            return load.concatWith(service.playbackController.positionAt(request.position));
+            return service.executeRequest(request, false);
         });
     }
 
@@ -271,9 +269,14 @@ public final class PlayerService extends PlaybackServiceBase {
      * Plays the request's list from its track, then seeks to its position.
      */
     public final Observable<?> executeRequest(final PlaybackRequest request) {
+        return executeRequest(request, true);
+    }
+
+    /** Puts the request's list in place at its track and position, and plays it when play is set. */
+    final Observable<?> executeRequest(final PlaybackRequest request, final boolean play) {
         @SuppressWarnings("unchecked")
-        final Observable<Object> play = (Observable<Object>) controller.playTrackList(request.trackList, request.track, true);
-        return play.concatWith(playbackController.positionAt(request.position));
+        final Observable<Object> load = (Observable<Object>) controller.playTrackList(request.trackList, request.track, play);
+        return load.concatWith(playbackController.positionAt(request.position));
     }
 
     /**
