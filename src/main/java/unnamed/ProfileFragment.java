@@ -109,8 +109,7 @@ public class ProfileFragment extends TabbedScreen<ProfileState> {
         analytics.logEvent(AnalyticsCategory.FOLLOW, profile.followed ? "unfollow" : "follow", profile.profileLink, CacheAnalytics.getTypeName(profile.group));
         Dialog dialog = UiHelper.createLoadingDialog(activity);
         subscribe(requestManager.prepareUseCase(new SubscriptionChangeRequest(profile))
-                        .doOnSubscribe(new ProfileDialogShower(dialog)).doOnComplete(dialog::dismiss)
-                        .doOnError(e -> dialog.dismiss()),
+                        .doOnSubscribe(new ProfileDialogShower(dialog)).doAfterTerminate(dialog::dismiss),
                 new ProfileFollowToggleAction(this, profile), new ProfileErrorConsumer(this));
     }
 
