@@ -15,7 +15,8 @@ public class PlaylistSearchFragment extends StatefulScreen<PlaylistSearchArgs> {
      * Set by the loaded consumer and null until the first page arrives.
      */
     LoadingMoreList<Playlist, Integer, PageResult<Playlist, Integer>> playlists;
-    private volatile PlaylistSearchLoader currentLoader;
+    /** The running load, stopped when a later call starts another. */
+    private lyj currentLoad;
 
     public PlaylistSearchFragment(ScreenHost.ScreenFactory factory, Bundle savedState) {
         super(factory, savedState);
@@ -67,18 +68,14 @@ public class PlaylistSearchFragment extends StatefulScreen<PlaylistSearchArgs> {
 
     /**
      * Points refresh at this loader and subscribes from an empty first result. Loading shows on
-     * each start, and errors go to the content view. Results and errors from a loader replaced by a
-     * later call are dropped.
+     * each start, and errors go to the content view. A load replaced by a later call is stopped.
      */
     final void loadSearch(PlaylistSearchLoader loader) {
-        currentLoader = loader;
+        if (currentLoad != null) {
+            currentLoad.unsubscribe();
+        }
         contentView.setOnRefreshClickListener(new RefreshPlaylistSearchAction(this, loader));
-        bindUntilDestroy(loader.load(new LoadResult<>(null, 0))
-                .filter(result -> loader == currentLoader)
-                .doOnSubscribe(contentView::showLoading), new PlaylistSearchLoadedConsumer(this, loader), error -> {
-                    if (loader == currentLoader) {
-                        contentView.showError(error);
-                    }
-                });
+        currentLoad = bindUntilDestroy(loader.load(new LoadResult<>(null, 0))
+                .doOnSubscribe(contentView::showLoading), new PlaylistSearchLoadedConsumer(this, loader), contentView::showError);
     }
 }

@@ -14,7 +14,8 @@ public class SearchResultsFragment extends StatefulScreen<SearchScreenArgs> {
     final LoadingContentView contentView = (LoadingContentView) ViewUtils2.inflateInto(R.layout
             .list_container, getContainer());
     final SearchArtistsAdapter adapter;
-    private volatile SearchLoader currentLoader;
+    /** The running load, stopped when a later call starts another. */
+    private lyj currentLoad;
 
     public SearchResultsFragment(ScreenHost.ScreenFactory factory, Bundle savedState) {
         super(factory, savedState);
@@ -84,17 +85,14 @@ public class SearchResultsFragment extends StatefulScreen<SearchScreenArgs> {
     /**
      * Points the refresh button at this loader, then subscribes from an empty first result.
      * Loading shows on each load start, and errors go to the content view until the fragment is
-     * destroyed. Results and errors from a loader replaced by a later call are dropped.
+     * destroyed. A load replaced by a later call is stopped.
      */
     final void loadSearch(SearchLoader loader) {
-        currentLoader = loader;
+        if (currentLoad != null) {
+            currentLoad.unsubscribe();
+        }
         contentView.setOnRefreshClickListener(new RefreshSearchAction(this, loader));
-        bindUntilDestroy(loader.load(new LoadResult<>(null, 0))
-                .filter(result -> loader == currentLoader)
-                .doOnSubscribe(contentView::showLoading), new SearchLoadedConsumer(this, loader), error -> {
-                    if (loader == currentLoader) {
-                        contentView.showError(error);
-                    }
-                });
+        currentLoad = bindUntilDestroy(loader.load(new LoadResult<>(null, 0))
+                .doOnSubscribe(contentView::showLoading), new SearchLoadedConsumer(this, loader), contentView::showError);
     }
 }
