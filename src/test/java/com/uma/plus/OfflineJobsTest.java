@@ -190,18 +190,11 @@ public class OfflineJobsTest {
         String notice = main.getString(R.string.cached_tracks_message_notice);
         assertTrue("saved tracks not loaded", AppRun.idleUntil(() -> findText(main, notice) != null, 10000));
         // Robolectric's network is mobile data.
-        toggleWifiOnly(main);
-        saveToDevice(main, "Blue Null");
-        awaitSaved(main);
-        main.onBackPressed();
-        AppRun.idle();
+        saveWhileWifiOnly(main);
         File file = trackFile(main, "t13");
         assertFalse("downloaded over mobile data", file.exists());
         toggleWifiOnly(main);
-        AppRun.clickText(main, main.getString(R.string.tracks_title));
-        String saveAll = main.getString(R.string.save_tracks_title);
-        assertTrue("no save-all row", AppRun.idleUntil(() -> findText(main, saveAll) != null, 10000));
-        LibraryJobsTest.tap(findText(main, saveAll));
+        tapSaveAll(main);
         assertTrue("saved track not downloaded", AppRun.idleUntil(() -> file.length() > 0, 15000));
     }
 
@@ -213,19 +206,12 @@ public class OfflineJobsTest {
     public void savedTracksTabSavesAllOverWifiWhileWifiOnly() {
         app.server.giveTariff("1", "premium");
         MainActivity main = app.signIn();
-        toggleWifiOnly(main);
-        saveToDevice(main, "Blue Null");
-        awaitSaved(main);
-        main.onBackPressed();
-        AppRun.idle();
+        saveWhileWifiOnly(main);
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        AppRun.clickText(main, main.getString(R.string.tracks_title));
-        String saveAll = main.getString(R.string.save_tracks_title);
-        assertTrue("no save-all row", AppRun.idleUntil(() -> findText(main, saveAll) != null, 10000));
-        LibraryJobsTest.tap(findText(main, saveAll));
+        tapSaveAll(main);
         AppRun.idle();
         assertNull("Wi-Fi error shown on Wi-Fi", AppRun.dialogText(main.getString(R.string.save_via_wifi_only_title)));
         File file = trackFile(main, "t13");
@@ -396,6 +382,23 @@ public class OfflineJobsTest {
     private static void awaitSaved(MainActivity main) {
         String done = main.getString(R.string.snackbar_playlist_created_add_track, "Saved");
         assertTrue("save not done", AppRun.idleUntil(() -> findText(main, done) != null, 15000));
+    }
+
+    /** Turns Wi-Fi only on, then saves 'Blue Null' (t13) to the device and comes back from the save. */
+    private static void saveWhileWifiOnly(MainActivity main) {
+        toggleWifiOnly(main);
+        saveToDevice(main, "Blue Null");
+        awaitSaved(main);
+        main.onBackPressed();
+        AppRun.idle();
+    }
+
+    /** Opens the library's Saved tracks tab and taps its "Save tracks" row. */
+    private static void tapSaveAll(MainActivity main) {
+        AppRun.clickText(main, main.getString(R.string.tracks_title));
+        String saveAll = main.getString(R.string.save_tracks_title);
+        assertTrue("no save-all row", AppRun.idleUntil(() -> findText(main, saveAll) != null, 10000));
+        LibraryJobsTest.tap(findText(main, saveAll));
     }
 
     /** Flips the settings' Wi-Fi only switch and goes back to the library. */
