@@ -316,10 +316,10 @@ public final class EditablePlaylistAdapter extends RecyclerView.Adapter<Recycler
             playlistEditHolder.titleField.addTextChangedListener(playlistEditHolder.titleWatcher);
             playlistEditHolder.descriptionWatcher = new DescriptionWatcher(playlistEditHolder, headerItem);
             playlistEditHolder.descriptionField.addTextChangedListener(playlistEditHolder.descriptionWatcher);
-            if (headerChange == null || headerChange.descriptionChanged) {
+            if (headerChange == null || headerChange.headerChanged) {
                 titleSelectionKeeper.restoreSelection(playlistEditHolder.titleField);
             }
-            if (headerChange == null || headerChange.headerChanged) {
+            if (headerChange == null || headerChange.descriptionChanged) {
                 descriptionSelectionKeeper.restoreSelection(playlistEditHolder.descriptionField);
             }
         } else if ((item instanceof TrackItem) && (holder instanceof TrackRowHolder)) {
