@@ -143,9 +143,11 @@ public class ErrorScreen extends ProviderScreen<ErrorScreenState> {
                                 stateHolder.getState().errorText.set(getErrorText(r));
                                 stateHolder.getState().errorTitle.set(getErrorTitle(r));
                             } else {
-                                // Failures other than kind 2 reopen code entry and pass the error
-                                // text in the fifth argument.
-                                getActivityHolder().openScreen(CodeEntryScreen.class, new CodeEntryState(getProviderType(), phone, serviceId, 0, getErrorText(r)));
+                                // Failures other than kind 2 reopen code entry with the retry's
+                                // price, the error text shown in place of the countdown.
+                                CodeEntryState codeEntryState = new CodeEntryState(getProviderType(), phone, serviceId, 0, price);
+                                codeEntryState.fatalError.set(getErrorText(r));
+                                getActivityHolder().openScreen(CodeEntryScreen.class, codeEntryState);
                             }
                         }, e -> {
                             stateHolder.getState().errorText.set(getErrorMessage(e));
