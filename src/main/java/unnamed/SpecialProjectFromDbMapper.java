@@ -28,7 +28,7 @@ public final class SpecialProjectFromDbMapper extends Mapper {
             dbSpecialProject.entityState.get(Promo.playlistIdProperty, true),
             dbSpecialProject.getSecondOverlayText(),
             dbSpecialProject.entityState.get(Promo.overlayDescriptionProperty, true),
-            dbSpecialProject.getSecondOverlayText()
+            dbSpecialProject.entityState.get(Promo.overlayTextColorProperty, true)
       );
       return promoContent;
    }
