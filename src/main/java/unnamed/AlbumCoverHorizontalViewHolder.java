@@ -27,9 +27,9 @@ public final class AlbumCoverHorizontalViewHolder extends AbstractBlockViewHolde
         this.albumCover.setImage(album);
 
         // Without an artist name, the subtitle comes from the current user. The previous
-        // subscription gets atf() before it is replaced.
+        // album's subscription gets atf() on every bind, so it sets no later subtitle.
+        this.subscription.atf();
         if (TextUtils.isEmpty(album.getArtistName()) && currentUserObservable != null) {
-            this.subscription.atf();
             this.subscription = subscribe(currentUserObservable, new SubtitleCallback(this));
         } else {
             this.albumCover.setSubtitle(album.getArtistName());
