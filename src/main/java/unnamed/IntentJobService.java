@@ -187,7 +187,7 @@ public abstract class IntentJobService extends Service {
         }
     }
 
-    public abstract void onHandleWork();
+    public abstract void onHandleWork(Intent intent);
 
     interface Work {
         void complete();
@@ -220,8 +220,7 @@ public abstract class IntentJobService extends Service {
                 if (work == null) {
                     return null;
                 }
-                work.getIntent();
-                onHandleWork();
+                onHandleWork(work.getIntent());
                 work.complete();
             }
         }
