@@ -55,11 +55,11 @@ public final class AttributeReader {
         return typedArray.getString(index);
     }
 
-    public static TypedValue peekAttribute(TypedArray typedArray, XmlPullParser parser, String attributeName) {
+    public static TypedValue peekAttribute(TypedArray typedArray, XmlPullParser parser, String attributeName, int index) {
         if (!hasAttribute(parser, attributeName)) {
             return null;
         }
-        return typedArray.peekValue(0);
+        return typedArray.peekValue(index);
     }
 
     public static TypedArray obtainAttributes(Resources resources, Resources.Theme theme, AttributeSet attributes, int[] attrs) {
