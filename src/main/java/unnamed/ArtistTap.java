@@ -7,7 +7,7 @@ public enum ArtistTap {
   Singles("singles"),
   Albums("albums"),
   SimilarArtists("similar_artists"),
-  Compilations("albums"),
+  Compilations("compilations"),
   Profile("profile");
 
   /**
