@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener form of OpenGenresFeedAction: logs the genres feed tap when the source matches,
- * then opens the genres feed.
+ * then opens the user's own profile (FeedAdapter sets it on a repost of the user's own post).
  */
 public final class GenresFeedClickListener implements View.OnClickListener {
     private final FeedPostHolder host;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Logs the genres feed tap when the source matches, then opens the genres feed.
+ * Logs the genres feed tap when the source matches, then opens the user's own profile.
  */
 public final class OpenGenresFeedAction implements lyp {
     private final FeedPostHolder host;

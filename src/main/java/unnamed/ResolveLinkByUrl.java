@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Sends the url of a UrlModel input to streamApi.resolveUrl, with the resolver fixed at
- * construction.
+ * Posts to the url of a UrlModel input with streamApi.fetchRaw, the options (the file to upload)
+ * fixed at construction.
  */
 final class ResolveLinkByUrl implements Function2 {
     private final VkMusicApiClient service;
