@@ -16,7 +16,6 @@ public final class SearchTrackBlock extends SearchPreviewBlock<Track>
     private final boolean                    mine;
     private final ScreenAnalyticData         screenAnalyticData;
 
-    private lyj removeSubscription;
     private final Map<View, lyj> rowSubscriptions = new HashMap<>();
     lyq<SearchTrackBlock> rebindCallback;
 
@@ -67,8 +66,7 @@ public final class SearchTrackBlock extends SearchPreviewBlock<Track>
         if (previousSubscription != null)
             previousSubscription.atf();
         final lyj[] ownSubscription = new lyj[1];
-        // The field holds the subscription of the most recently bound row.
-        removeSubscription = ownSubscription[0] = searchScreen.subscribe(
+        ownSubscription[0] = searchScreen.subscribe(
             trackList.observableCollection.observeChanges(),
             event ->
             {
