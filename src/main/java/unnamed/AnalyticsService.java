@@ -25,15 +25,14 @@ public final class AnalyticsService {
         // Sending is rescheduled once at start, whether or not new events arrive.
         BackgroundSyncScheduler.scheduleAnalyticsSync();
         AnalyticsCore.ANALYTICS_LOG.info("initialize AnalyticsService");
-        // firstElement keeps only the first non-null track. Later emissions come from the combined
-        // streams for that same track.
+        // Each new non-null track switches to its own combined stream, whose later emissions are
+        // for that same track.
         SafeSubscriber.observe(this.playerRepo.currentTrackObservable
                 .distinctUntilChanged()
                 .observeOn(scheduler)
                 .filter((response) -> response != null
                 )
-                .firstElement()
-                .flatMap(new TrackCombineFunction(this))
+                .switchMap(new TrackCombineFunction(this))
         ).subscribe(new TrackPlayAction(this), (error) ->
                 AnalyticsCore.ANALYTICS_LOG.error((Throwable) error, "observeCurrentPlayingTrack")
         );

@@ -13,6 +13,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,6 +67,27 @@ public class AnalyticsJobsTest {
         assertTrue("track events", trackBytes > 0 && trackBytes % 38 == 0);
         assertEquals("audio id of Open Socket", 1001L, batch.getLong());
         assertEquals("its owner", -10L, batch.getLong());
+
+        // Four minutes on, the user plays Open Socket again: Blue Null's own play is sent as well.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        AppRun.awaitRow(main, "Open Socket", 10000).performClick();
+        assertTrue("the second track's play sent", AppRun.idleUntil(() -> sentAudioIds().contains(1013L), 10000));
+    }
+
+    /** The audio ids of the track events in every batch sent so far. */
+    private List<Long> sentAudioIds() {
+        List<Long> ids = new ArrayList<>();
+        for (byte[] sent : app.server.statistics()) {
+            ByteBuffer batch = ByteBuffer.wrap(sent).order(ByteOrder.LITTLE_ENDIAN);
+            batch.position(18);
+            skip(batch);
+            skip(batch);
+            int end = batch.getInt() + batch.position();
+            for (int at = batch.position(); at < end; at += 38) {
+                ids.add(batch.getLong(at));
+            }
+        }
+        return ids;
     }
 
     /** Skips a length-prefixed part. */
