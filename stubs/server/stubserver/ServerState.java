@@ -706,7 +706,9 @@ public final class ServerState {
         final JsonObject o = new JsonObject();
         o.addProperty("id", g.get("id").getAsString());
         o.addProperty("title", g.get("title").getAsString());
-        o.addProperty("subtitle", g.get("subtitle").getAsString());
+        if (g.has("subtitle")) {
+            o.addProperty("subtitle", g.get("subtitle").getAsString());
+        }
         o.addProperty("image", image(g.get("id").getAsString()));
         return o;
     }

@@ -83,7 +83,7 @@ public final class GradientBanner extends BaseModel implements Parcelable, HasIm
             subtitle = null;
         }
         cZ(id);
-        cZ(subtitle);
+        da(subtitle);
         da(gradient);
     }
 

@@ -163,9 +163,10 @@ public class SearchFeedJobsTest {
         RecyclerView home = homeList(main);
         assertTrue("compilations row not shown", scrollTo(main, home, () -> rowShows(home, R.id.compilations_block_list, "Rock Essentials")));
         assertTrue("popular albums not shown", scrollTo(main, home, () -> shows(main, "Popular albums")));
-        // Each row lays out its cards side by side, the fourth genre and artist among them.
+        // Each row lays out its cards side by side, the fourth genre and artist among them, and Jazz,
+        // whose banner has no subtitle.
         assertTrue("genres row not shown", scrollTo(main, home, () -> rowShows(home, R.id.genres_recycler_view, "Guitars and drums")
-                && rowShows(home, R.id.genres_recycler_view, "Synths")));
+                && rowShows(home, R.id.genres_recycler_view, "Synths") && rowShows(home, R.id.genres_recycler_view, "Jazz")));
         assertTrue("artists row not shown", scrollTo(main, home, () -> rowShows(home, R.id.artistsRecycler, "The Loopbacks")
                 && rowShows(home, R.id.artistsRecycler, "Mira Sine")));
     }
