@@ -12,9 +12,9 @@ import java.net.URL;
 public final class FileDownloader {
     /**
      * Copies the response body to outputFile in 1 MiB chunks until read returns no more bytes.
-     * Failures are only logged, so the caller gets no signal.
+     * Failures are logged and thrown on, so the caller can tell the download failed.
      */
-    public static void downloadToFile(String url, File outputFile) {
+    public static void downloadToFile(String url, File outputFile) throws IOException {
         try {
             URL u = new URL(url);
             HttpURLConnection c = (HttpURLConnection) u.openConnection();
@@ -49,10 +49,13 @@ public final class FileDownloader {
             }
         } catch (FileNotFoundException e) {
             Logger.logException(e);
+            throw e;
         } catch (MalformedURLException e) {
             Logger.logException(e);
+            throw e;
         } catch (IOException e) {
             Logger.logException(e);
+            throw e;
         }
     }
 }

@@ -224,7 +224,7 @@ public final class ProviderDialogFragment extends BaseFragment<MainActivity> imp
     }
 
     @NonNull
-    final File downloadLicensePdf() {
+    final File downloadLicensePdf() throws IOException {
         @NonNull final File cacheDir = cE().getFilesDir();
         @NonNull final File pdfsDir = new File(cE().getFilesDir(), "pdfs");
         //noinspection ResultOfMethodCallIgnored
