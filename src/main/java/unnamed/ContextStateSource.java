@@ -30,9 +30,11 @@ final class ContextStateSource implements rx.Observable.OnSubscribe<Boolean> {
                 }
             }
         };
+        // Registered before the unregister action is added and the first value emitted, so a
+        // subscriber that leaves at once unregisters a registered receiver.
+        context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         subscriber.add(Subscriptions.create(() -> context.unregisterReceiver(receiver)));
         subscriber.onNext(isUnmetered());
-        context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     private boolean isUnmetered() {
