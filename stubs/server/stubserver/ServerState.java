@@ -706,9 +706,7 @@ public final class ServerState {
         final JsonObject o = new JsonObject();
         o.addProperty("id", g.get("id").getAsString());
         o.addProperty("title", g.get("title").getAsString());
-        if (g.has("subtitle")) {
-            o.addProperty("subtitle", g.get("subtitle").getAsString());
-        }
+        o.addProperty("subtitle", str(g, "subtitle"));
         o.addProperty("image", image(g.get("id").getAsString()));
         return o;
     }
