@@ -56,7 +56,7 @@ public final class TrackFileMigrator {
 
   /**
    * Copies aFile to bFile through AtomicFile staging and returns whether the copy finished. The
-   * source is deleted in every case; the target is deleted only when the copy failed.
+   * source is left for the caller to delete; the target is deleted only when the copy failed.
    */
   static boolean copyFileAtomically(File aFile, File bFile) {
     FileInputStream inputStream = null;
@@ -115,7 +115,6 @@ public final class TrackFileMigrator {
       bee.a(inputStream);
     }
 
-    aAtomicFile.delete();
     if (!success) {
       bAtomicFile.delete();
     }
