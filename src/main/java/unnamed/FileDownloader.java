@@ -1,12 +1,10 @@
 package unnamed;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
 import java.net.URL;
 
 public final class FileDownloader {
@@ -34,10 +32,7 @@ public final class FileDownloader {
                         complete = true;
                     } finally {
                         if (!complete) {
-                            try {
-                                out.close();
-                            } catch (IOException ignored) {
-                            }
+                            bee.a(out);
                             outputFile.delete();
                         }
                     }
@@ -47,12 +42,6 @@ public final class FileDownloader {
             } finally {
                 c.disconnect();
             }
-        } catch (FileNotFoundException e) {
-            Logger.logException(e);
-            throw e;
-        } catch (MalformedURLException e) {
-            Logger.logException(e);
-            throw e;
         } catch (IOException e) {
             Logger.logException(e);
             throw e;
