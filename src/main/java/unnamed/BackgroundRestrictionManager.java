@@ -180,7 +180,7 @@ public final class BackgroundRestrictionManager {
     static final class Storage {
 
         /**
-         * Matches keys ending in a yyyy.MM.toSingleDefault suffix. The unescaped dots accept any separator.
+         * Matches keys ending in a yyyy.MM.dd suffix. The unescaped dots accept any separator.
          */
         private final Pattern DATE_PATTERN = Pattern.compile(".*\\d{4}.\\d{2}.\\d{2}$");
 
@@ -212,7 +212,7 @@ public final class BackgroundRestrictionManager {
         }
 
         /**
-         * Builds today's key "<key>_yyyy.MM.toSingleDefault", deletes older dated keys with the same prefix,
+         * Builds today's key "<key>_yyyy.MM.dd", deletes older dated keys with the same prefix,
          * and pins the two previous days to Long.MAX_VALUE. Returns today's key.
          */
         public final String rotateDailyKeys(long timeMillis, String key) {
