@@ -67,7 +67,6 @@ final class TrackDownloadAction implements lyq {
             // Resume offset equals the size, so the first progress is (size - size)/size = 0 and
             // the whole length is copied.
             plan = new TrackDownloader.DownloadPlan(openedSource, usedSpace, usedSpace);
-            source = plan.source;
             if (!targetFileVar.getParentFile().exists() && !targetFileVar.getParentFile().mkdirs()) {
                 throw new FileNotFoundException(targetFileVar.getAbsolutePath() + " parent folder can't be created by mkdirs");
             }
